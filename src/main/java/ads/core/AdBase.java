@@ -1,0 +1,6 @@
+package ads.core;
+
+public interface AdBase {
+    void destroy();
+    AdResponseData getResponseInfo();
+}

@@ -1,0 +1,7 @@
+package ads.model;
+
+/**
+ * Empty interface; implementing it adds no methods.
+ */
+public interface Marker {
+}

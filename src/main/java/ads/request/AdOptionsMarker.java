@@ -1,0 +1,7 @@
+package ads.request;
+
+/**
+ * Has no members; used only as a type.
+ */
+public interface AdOptionsMarker {
+}

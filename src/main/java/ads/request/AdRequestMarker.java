@@ -1,0 +1,7 @@
+package ads.request;
+
+/**
+ * Has no members; instances carry no state.
+ */
+public final class AdRequestMarker {
+}

@@ -1,0 +1,34 @@
+package app.ads;
+
+import androidx.compose.runtime.Composer;
+
+import app.drag.Modifier2;
+import app.func.ComposeFunction2;
+import app.picker.ComposeKeys;
+import app.spec.ComposeUnit;
+
+/**
+ * Re-renders LayoutHelper with the modifier, value and color captured at construction.
+ */
+public final class FloatLongContent implements ComposeFunction2 {
+
+   public final Modifier2 modifier;
+
+   public final float value;
+
+   public final long color;
+
+   public FloatLongContent(Modifier2 modifier, float value, long color, int changed) {
+      this.modifier = modifier;
+      this.value = value;
+      this.color = color;
+   }
+
+   @Override
+   public Object invoke(Object composer, Object changed) {
+      changed.getClass();
+      // The flags are always 55. The constructor's changed argument is not stored.
+      LayoutHelper.render(this.modifier, this.value, this.color, (Composer)composer, ComposeKeys.keyOf(55));
+      return ComposeUnit.INSTANCE;
+   }
+}

@@ -1,0 +1,28 @@
+package app.ads.dispatch;
+
+import com.chartboost.sdk.impl.id;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Deferred accessor on the stored id. Kind 0 calls id.l, and other kinds call id.e.
+ */
+public final class IdSupplier implements Function0 {
+   public final int kind;
+   public final id first;
+
+   public IdSupplier(id first, int kind) {
+      this.kind = kind;
+      this.first = first;
+   }
+
+   @Override
+public final Object invoke() {
+      switch (this.kind) {
+         case 0:
+            return id.l((id)this.first);
+         default:
+            return id.e((id)this.first);
+      }
+   }
+}

@@ -1,0 +1,6 @@
+package app.airplay
+
+import app.converters.MirrorSessionBase
+
+object CastUuidHolder : MirrorSessionBase(){
+}

@@ -1,0 +1,8 @@
+package app.airplay
+
+import android.content.SharedPreferences
+
+object PreferenceHolder {
+    @JvmField
+    var prefs: SharedPreferences? = null
+}

@@ -1,0 +1,7 @@
+package app.airplay
+
+import app.converters.MirrorSessionBase
+
+object StreamStateHolder : MirrorSessionBase(){
+
+}

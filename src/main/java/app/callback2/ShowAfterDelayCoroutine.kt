@@ -1,0 +1,16 @@
+package app.callback2
+
+import app.compose.state.MutableStateHolder
+import kotlinx.coroutines.delay
+
+/**
+ * When [enabled], hides the state and shows it again after 100 ms.
+ */
+internal suspend fun ShowAfterDelayCoroutine(enabled: Boolean, visibleState: MutableStateHolder<Boolean>) {
+    // Does nothing when disabled. If cancelled during the delay, the state stays false.
+    if (enabled) {
+        setStateValue(visibleState, false)
+        delay(100L)
+        setStateValue(visibleState, true)
+    }
+}

@@ -1,0 +1,49 @@
+package app.cast.controller;
+
+import app.func.Function1;
+
+import app.spec.Unit;
+
+import remote.common.media.MediaItem;
+
+public final class PlayStateHandler implements Function1 {
+    public final MediaItem item;
+
+    public final boolean listener;
+
+    public PlayStateHandler(MediaItem mediaItem, boolean z) {
+
+        this.item = mediaItem;
+
+        this.listener = z;
+    }
+
+    @Override
+
+    public final Object invoke(Object obj) {
+
+        // The argument must be a non-null Boolean.
+        boolean success = ((Boolean) obj).booleanValue();
+
+        CastController castController = CastController.INSTANCE;
+
+        // Unlike the play-callback handler, listeners are told false only on failure, and no
+        // PLAY_ERROR is raised.
+        if (success) {
+            CastController.reportPhotoCast(this.item);
+
+            if (this.listener) {
+
+                castController.openMediaItem(item);
+
+            }
+        }
+
+        else {
+            CastController.notifyListeners(castController, false);
+        }
+
+        return Unit.INSTANCE;
+
+    }
+}

@@ -1,0 +1,22 @@
+package app.cast.init;
+
+import android.os.Handler;
+
+import com.common.impl.amazon.FireTvDeviceInfo;
+
+public final class FireTvDiscoveryTask implements Runnable {
+    public final FireTvDeviceInfo deviceInfo;
+
+    public FireTvDiscoveryTask(FireTvDeviceInfo info) {
+        this.deviceInfo = info;
+    }
+
+    @Override
+    public final void run() {
+        Handler handler = DeviceControlManager.handler;
+        FireTvDeviceInfo info = this.deviceInfo;
+        // The device is keyed by its raw device's unique identifier, so info must carry a raw
+        // device.
+        DeviceControlManager.updateDevice(info, info.getRawDevice().getUniqueIdentifier());
+    }
+}

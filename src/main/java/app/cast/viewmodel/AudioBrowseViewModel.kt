@@ -1,0 +1,69 @@
+package app.cast.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.media.store.AlbumQuery
+import app.media.store.ArtistQuery
+import app.media.store.AudioQuery
+import com.dalvevan.chromecast.ChromecastApp
+import comparators.ArtistComparator
+import app.converters.ListConverterDispatch
+import refresh.RefreshNotifier
+import remote.common.media.local.audio.AlbumItem
+import remote.common.media.local.audio.ArtistItem
+import remote.common.media.local.audio.AudioItem
+import util.postTimestamp
+import java.util.ArrayList
+
+/**
+ * Exposes the device's audio library and a timestamp that changes on each refresh.
+ */
+class AudioBrowseViewModel : ViewModel() {
+    val libraryLiveData: MutableLiveData<AudioLibrary> = MutableLiveData<AudioLibrary>()
+    val audioRepository: AudioQuery =
+        AudioQuery(ChromecastApp.getInstance())
+    val albumRepository: AlbumQuery =
+        AlbumQuery(ChromecastApp.getInstance())
+    val artistRepository: ArtistQuery =
+        ArtistQuery(ChromecastApp.getInstance())
+    val albumIdLiveData = MutableLiveData<Long>()
+
+    val refreshListener: RefreshNotifier.Listener =
+        object : RefreshNotifier.Listener {
+            override fun onRefresh() {
+                postTimestamp(albumIdLiveData)
+            }
+        }
+
+    /**
+     * These comparators are statics on the item classes, so creating this ViewModel changes the
+     * ordering for every user of those types.
+     */
+    init {
+        audioRepository.mediaFilter = ListConverterDispatch(7)
+        AudioItem.comparator = AudioOrderComparator(0)
+        ArtistItem.comparator = ArtistComparator(1)
+        AlbumItem.comparator = AlbumFileComparator(0)
+        // Post a new value whenever the notifier asks for a refresh.
+        RefreshNotifier.addListener(refreshListener)
+    }
+
+    /**
+     * Unregisters the listener added in init so the notifier keeps no reference after clearing.
+     */
+    public override fun onCleared() {
+        RefreshNotifier.removeListener(refreshListener)
+    }
+
+    /**
+     * A simple holder for a library of audio.
+     */
+    class AudioLibrary {
+        /**
+         * Elements are nullable, so readers must handle null entries.
+         */
+        val audioItems: ArrayList<AudioItem?> = ArrayList<AudioItem?>()
+        val albums: ArrayList<AlbumItem?> = ArrayList<AlbumItem?>()
+        val artists: ArrayList<ArtistItem?> = ArrayList<ArtistItem?>()
+    }
+}

@@ -1,0 +1,30 @@
+package app.cast.viewmodel;
+
+import androidx.fragment.app.OooOOo0_2;
+
+import kotlin.jvm.functions.Function0;
+
+import app.airplay.FragmentFlagController;
+
+import ooOOooOo.OooOoo0_2;
+
+/**
+ * Applies the stored visibility flag to the fragment when invoked, and always returns
+ * OooOoo0_2.OooO00o.
+ */
+public final class FragmentFlagAction implements Function0 {
+    public final OooOOo0_2 fragment;
+    public final boolean isVisible;
+
+    public FragmentFlagAction(OooOOo0_2 fragment, boolean z) {
+        this.fragment = fragment;
+        this.isVisible = z;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        FragmentFlagController fragmentFlagController = FragmentFlagController.INSTANCE;
+        FragmentFlagController.apply(this.fragment, this.isVisible);
+        return OooOoo0_2.OooO00o;
+    }
+}

@@ -1,0 +1,402 @@
+package app.cast.viewmodel
+
+import android.util.Log
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModel
+import app.ads2.AdManager
+import app.ads2.CastingRewards
+import app.auth.AuthorizationCallback
+import app.billing.SubscriptionManager
+import app.cast.controller.CastController
+import app.cast.controller.SessionInfo
+import app.core.CastManager
+import app.core.LiveDataUtils
+import app.core.TaskRunnable
+import app.download.DownloadResponseHandler
+import app.drive.FileItem
+import app.eventlog.EventLogger
+import app.http.HttpClient
+import app.http.HttpRequest
+import app.identity.AuthorizationResultHandler
+import app.mime.MimeTypes
+import app.photos.picker.DownloadCallback
+import app.photos.picker.PickerManager
+import app.photos.picker.UserEmailFetcher
+import app.ui6.MainThread
+import app.ui7.ActivityTracker
+import app.util.BundleFactory
+import cast.player.CastPlayer
+import cast.player.PlaybackState
+import cast.player.PlayerEvent
+import com.applovin.impl.Ooooo0o_2
+import com.applovin.impl.sdk.nativeAd.OooO0O0_2
+import com.dalvevan.chromecast.cast.drive.DriveImageItem
+import com.dalvevan.chromecast.cast.drive.DriveVideoItem
+import com.dalvevan.chromecast.ui.GooglePhotosActivity
+import com.dalvevan.chromecast.utils.AppReviewUtil
+import com.google.android.gms.auth.api.identity.AuthorizationRequest
+import com.google.android.gms.auth.api.identity.Identity
+import java.io.IOException
+import java.lang.ref.WeakReference
+import java.util.concurrent.CopyOnWriteArrayList
+import remote.common.media.MediaItem
+import remote.common.media.local.LocalMediaItem
+import remote.market.analytics.AnalyticsManager
+
+/**
+ * This class exposes picker, download and cast state for the Google Photos screen, and logs the
+ * outcome of each cast started here.
+ */
+class PhotosCastViewModel : ViewModel() {
+    val connectionState = MutableLiveData<Boolean>()
+    val pendingDownloadId = MutableLiveData<Long>()
+    val downloadedCount = MutableLiveData<Long>()
+    val showRatePrompt = MutableLiveData<Boolean>()
+    val fileItems = MutableLiveData<List<FileItem>>()
+    val currentMediaItem = MutableLiveData<MediaItem>()
+    val progress = MutableLiveData<Double>()
+    val totalSize = MutableLiveData<Long>()
+    val downloadDuration = MutableLiveData<Long>()
+    val elapsedTime = MutableLiveData<Long>()
+
+    // Casts started from this screen, matched against player events for analytics.
+    val pendingCastItems = CopyOnWriteArrayList<HashMap<String, Any?>>()
+
+    val castEventListener =
+            object : CastPlayer.Listener<SessionInfo> {
+                override fun onEvent(event: PlayerEvent<SessionInfo>) {
+                    val state = event.state
+                    when (event.type) {
+                        PlayerEvent.Type.PLAY_STARTED,
+                        PlayerEvent.Type.PLAY_ERROR,
+                        PlayerEvent.Type.TRANSCODE_FAILED -> {
+                            val success = event.type == PlayerEvent.Type.PLAY_STARTED
+                            // The rate prompt is posted only after a successful start. It also
+                            // requires that neither free casting nor a subscription is available,
+                            // while the free casting count is still above zero.
+                            if (success &&
+                                            !CastingRewards.isFreeCastingAvailable() &&
+                                            !SubscriptionManager.isSubscriptionAvailable()
+                            ) {
+                                if (CastingRewards.getFreeCastingCount() > 0) {
+                                    showRatePrompt.postValue(true)
+                                }
+                            }
+
+                            // Only the oldest pending cast is checked. An event for any other item
+                            // leaves the queue unchanged, so entries are matched strictly in the
+                            // order they were added.
+                            val pending = pendingCastItems.firstOrNull()
+                            if (pending != null) {
+                                val currentId = state?.mediaItem?.id
+                                if (currentId == pending["cast_item_id"]) {
+                                    if (success) {
+                                        val currentItem = state?.mediaItem
+                                        if (currentItem is DriveImageItem) {
+                                            // For images, the cast dialog is shown only when the
+                                            // FIRST_CAST rating check returns false. Other items
+                                            // use the default rating check. Either way, the dialog
+                                            // and the rating prompt are never both requested from
+                                            // one event.
+                                            if (!AppReviewUtil.shouldShowRate(
+                                                            AppReviewUtil.CustomRateType.FIRST_CAST
+                                                    )
+                                            ) {
+                                                showCastDialog(this@PhotosCastViewModel)
+                                            }
+                                        } else if (!AppReviewUtil.shouldShowRate()) {
+                                            showCastDialog(this@PhotosCastViewModel)
+                                        }
+                                    }
+                                    val currentItem = state?.mediaItem as LocalMediaItem
+                                    val kind =
+                                            when (currentItem) {
+                                                is DriveImageItem -> "photo"
+                                                is DriveVideoItem -> "video"
+                                                else -> "video"
+                                            }
+                                    val eventName =
+                                            when (success) {
+                                                true -> "photos_google_cast_success"
+                                                else -> "photos_google_cast_failed"
+                                            }
+                                    val params =
+                                            BundleFactory.create(
+                                                    "cast_type" to kind,
+                                                    "download_duration" to pending["download_duration"]
+                                            )
+
+                                    when (currentItem) {
+                                        is DriveVideoItem -> {
+                                            // The length is logged in whole seconds, so 95 400 ms
+                                            // becomes 95.
+                                            params.putLong(
+                                                    "video_length",
+                                                    currentItem.durationMs / 1000
+                                            )
+                                        }
+                                    }
+
+                                    if (!success) {
+                                        // The extension is uppercased, so "mp4" becomes "MP4". A
+                                        // path with no known MIME entry logs an empty string.
+                                        val failedFormat =
+                                                MimeTypes.getMimeEntryForPath(currentItem.path)
+                                                        ?.extension
+                                                        ?.uppercase()
+                                                        .orEmpty()
+                                        params.putString("failed_format", failedFormat)
+                                    }
+
+                                    AnalyticsManager.logEvent(eventName, params)
+                                    EventLogger.logEvent(params, eventName)
+                                    // The entry is dropped only after a matching success or
+                                    // failure, so each cast is logged at most once.
+                                    pendingCastItems.remove(pending)
+                                }
+                            }
+                        }
+                        else -> {}
+                    }
+
+                    // This check runs for every event type, not only the three handled above.
+                    if (state?.mediaItem is DriveVideoItem &&
+                                    state?.state == PlaybackState.Status.PLAYING
+                    ) {
+                        AppReviewUtil.shouldShowRate(AppReviewUtil.CustomRateType.FIRST_CAST)
+                    }
+                }
+            }
+
+    /**
+     * When the ad state changes, the current totalSize value is re-emitted to its observers.
+     */
+    val sessionListener =
+            object : AdManager.Listener {
+                override fun onStateChanged() {
+                    LiveDataUtils.notifyChanged(totalSize)
+                }
+            }
+
+    /**
+     * These registrations are made on process-wide singletons. The cast and ad listeners are
+     * removed in onCleared.
+     */
+    init {
+        val photosCallback =
+                object : com.dalvevan.chromecast.ui.PickerCallback {
+                    override fun onMediaItems(mediaItems: List<FileItem>) {
+                        fileItems.postValue(mediaItems)
+                    }
+                }
+        CastController.getCastController().addListener(castEventListener)
+        AdManager.addListener(sessionListener)
+        PickerManager.pickerCallback = photosCallback
+    }
+
+    companion object {
+        @JvmStatic
+        fun showCastDialog(viewModel: PhotosCastViewModel) {
+            // The first gate returns unless ads are enabled, not turned off by the flag, and the
+            // Google Photos cast interstitial is enabled.
+            if (!(AdManager.adsEnabled &&
+                            !AdManager.adsDisabledFlag &&
+                            AdManager.googlePhotosCastInterstitialEnabled)
+            ) {
+                return
+            }
+
+            // The second gate returns only when none of these four conditions holds.
+            if (!(SubscriptionManager.isSubscriptionAvailable() ||
+                            !AdManager.isRewardedInterstitialAllowed() ||
+                            CastingRewards.isFreeCastingAvailable() ||
+                            CastingRewards.getFreeCastingCount() > 0)
+            ) {
+                return
+            }
+
+            // The task is posted only for a resumed FragmentActivity, and it runs 500 ms later on
+            // the main thread.
+            ActivityTracker.getResumedActivity()?.let { activity ->
+                (activity as? FragmentActivity)?.let { fragmentActivity ->
+                    MainThread.handler.postDelayed(TaskRunnable(11, fragmentActivity), 500L)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun isAccountMissing(): Boolean {
+            // A missing next page token is treated as a missing account.
+            return PickerManager.pickerClient.nextPageToken == null
+        }
+
+        @JvmStatic
+        fun loadPickerSession(activity: FragmentActivity) {
+            // The activity is held weakly, so the picker does not keep it alive.
+            PickerManager.activityRef = WeakReference(activity)
+            val client = PickerManager.pickerClient
+            val length = client.sessionId.length
+            val service = client.pickerService
+            // Without a stored session a new one is created, otherwise the existing one is fetched.
+            if (length == 0) {
+                service.createSession().enqueue(androidx.lifecycle.OooO0O0_2(client))
+                return
+            }
+            service.getSession(client.sessionId)
+                    .enqueue(com.google.android.gms.internal.consent_sdk.OooO0o_2(5, client))
+        }
+    }
+
+    fun observePendingDownloadId(
+            activity: GooglePhotosActivity,
+            observer: Observer<in Long>,
+    ) {
+        pendingDownloadId.observe(activity, observer)
+    }
+
+    fun observeDownloadedCount(
+            activity: GooglePhotosActivity,
+            observer: Observer<in Long>,
+    ) {
+        downloadedCount.observe(activity, observer)
+    }
+
+    fun observeShowRatePrompt(
+            lifecycleOwner: LifecycleOwner,
+            observer: Observer<in Boolean>,
+    ) {
+        showRatePrompt.observe(lifecycleOwner, observer)
+    }
+
+    fun observeCurrentMediaItem(
+            lifecycleOwner: LifecycleOwner,
+            observer: Observer<MediaItem>,
+    ) {
+        currentMediaItem.observe(lifecycleOwner, observer)
+    }
+
+    fun observeProgress(
+            lifecycleOwner: LifecycleOwner,
+            observer: Observer<in Double>,
+    ) {
+        progress.observe(lifecycleOwner, observer)
+    }
+
+    fun observeFileItems(
+            lifecycleOwner: LifecycleOwner,
+            observer: Observer<in List<FileItem>>,
+    ) {
+        fileItems.observe(lifecycleOwner, observer)
+    }
+
+    fun observeDownloadDuration(
+            lifecycleOwner: LifecycleOwner,
+            observer: Observer<in Long>,
+    ) {
+        downloadDuration.observe(lifecycleOwner, observer)
+    }
+
+    fun observeTotalSize(
+            lifecycleOwner: LifecycleOwner,
+            observer: Observer<in Long>,
+    ) {
+        totalSize.observe(lifecycleOwner, observer)
+    }
+
+    fun observeElapsedTime(
+            activity: GooglePhotosActivity,
+            observer: Observer<in Long>,
+    ) {
+        elapsedTime.observe(activity, observer)
+    }
+
+    fun recordCastStart(
+            mediaItem: LocalMediaItem,
+            downloadDuration: Long,
+    ) {
+        val sessionInfo = CastController.getCastController().getCurrentSession()
+        val currentItem = sessionInfo?.state
+        val activePlayer = CastController.getCastController().getCurrentMediaItem()
+        // A non-idle session showing an item that is neither a Drive image nor a Drive video is
+        // released before the new cast. Drive items are left alone. With no session, the state is
+        // null and counts as non-idle, so any current item that is not a Drive item is still
+        // released.
+        if (currentItem != PlaybackState.Status.IDLE &&
+                        activePlayer != null &&
+                        activePlayer !is DriveVideoItem &&
+                        activePlayer !is DriveImageItem
+        ) {
+            CastManager.releaseItem(activePlayer)
+        }
+        // The entry is queued before castMedia so that a player event raised by this cast can
+        // already find it. The duration is stored in whole seconds by integer division, so 2500 ms
+        // becomes 2.
+        pendingCastItems.add(
+                hashMapOf(
+                        "cast_item_id" to mediaItem.id,
+                        "download_duration" to downloadDuration / 1000
+                )
+        )
+        CastController.castMedia(mediaItem, true)
+    }
+
+    fun requestAuthorization(
+            activity: GooglePhotosActivity,
+            observer: Observer<Boolean>,
+    ) {
+        // The observer is tied to the activity's lifecycle. Each call adds another observer.
+        connectionState.observe(activity, observer)
+        val callback = AuthorizationCallback(8, this, activity)
+        val requestBuilder = AuthorizationRequest.builder()
+        requestBuilder.setRequestedScopes(UserEmailFetcher.requiredScopes)
+        val authorizationRequest = requestBuilder.build()
+        Identity.getAuthorizationClient(activity)
+                .authorize(authorizationRequest)
+                .addOnSuccessListener(
+                        OooO0O0_2(7, AuthorizationResultHandler(3, activity, callback))
+                )
+                .addOnFailureListener(Ooooo0o_2(7, callback))
+    }
+
+    fun downloadFile(fileItem: FileItem) {
+        val downloadCallback =
+                object : DownloadCallback {
+                    override fun onDownloadFinished(fileItem: FileItem) {
+                        LiveDataUtils.notifyChanged(downloadDuration)
+                    }
+                }
+        val client = PickerManager.pickerClient
+        try {
+            val target = client.driveCache.openOutput(fileItem)
+            client.downloadTarget = target
+            // Even without an output target, the finish callback still fires, so listeners are
+            // notified as they are on a normal finish. The previous downloadTarget has already
+            // been replaced by null at this point.
+            if (target == null) {
+                downloadCallback.onDownloadFinished(fileItem)
+                return
+            }
+            // The current file is recorded only once an output target exists.
+            client.currentFileItem = fileItem
+            val requestBuilder = HttpRequest.Builder()
+            requestBuilder.url(fileItem.downloadUrl)
+            // The request carries the client's access token as an OAuth bearer header.
+            requestBuilder.addHeader("Authorization", "Bearer " + client.accessToken)
+            val request = requestBuilder.build()
+            val call = HttpClient().newCall(request)
+            client.currentCall = call
+            call.enqueue(DownloadResponseHandler(client, downloadCallback, fileItem))
+        } catch (e: IOException) {
+            Log.e("GooglePhotosPicker", "downloading failed3!", e)
+            downloadCallback.onDownloadFinished(fileItem)
+        }
+    }
+
+    override fun onCleared() {
+        CastController.getCastController().removeListener(castEventListener)
+        AdManager.removeListener(sessionListener)
+    }
+}

@@ -1,0 +1,22 @@
+package app.cast.viewmodel
+
+import app.frame2.AnalyticsUtils
+import kotlinx.coroutines.delay
+
+private suspend fun ConnectViewModel.startQrTargetSearchTimeout() {
+    // After 10 seconds, show the connect-failed prompt once if the QR target is still not connected.
+    delay(10_000L)
+    if (!isQrConnectionPending()) {
+        return
+    }
+    if (isSelectedRokuAvailable() || rokuAutoConnectStarted) {
+        return
+    }
+    // isRetrying stays set, so the events and pin error fire once until something clears it.
+    if (!isRetrying) {
+        isRetrying = true
+        AnalyticsUtils.logEvent("open_app_connect_failed", null)
+        AnalyticsUtils.logEvent("open_app_connect_failed_pop_show", null)
+        setPinError(true)
+    }
+}

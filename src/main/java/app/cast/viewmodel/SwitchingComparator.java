@@ -1,0 +1,29 @@
+package app.cast.viewmodel;
+
+import java.util.Comparator;
+
+import app.registry.ComposeActionFunction;
+
+import app.func.Function2;
+
+public final class SwitchingComparator implements Comparator {
+    public final int caseId;
+    public final Function2 function;
+
+    public SwitchingComparator(int i, Function2 function2) {
+        this.caseId = i;
+        this.function = function2;
+    }
+
+    @Override // java.util.Comparator
+    public final int compare(Object obj, Object obj2) {
+        // Whatever the caseId, the function must be a ComposeActionFunction whose result is a
+        // Number, or compare throws ClassCastException.
+        switch (this.caseId) {
+            case 0:
+                return ((Number) ((ComposeActionFunction) this.function).invoke(obj, obj2)).intValue();
+            default:
+                return ((Number) ((ComposeActionFunction) this.function).invoke(obj, obj2)).intValue();
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.cast2
+
+import app.cast.media.CastManager
+import app.cast.media.CastSessionInfo
+import app.cast.media.PlayPauseResultCallback
+import com.dalvevan.chromecast.iptv.db.DbManager
+
+/**
+ * Dispatches on type: 0 calls play on the active session's media control, 1 attaches a play/pause
+ * result callback, and any other value inserts sessionId into the channel table.
+ */
+class CastAction(val sessionId: String, val type: Int) : Runnable {
+
+    override fun run() {
+        if (type == 0) {
+            val session = CastSessionManager.activeSession
+            val mediaControl = session?.mediaControl
+            mediaControl?.mediaControl?.play(TrackSelectionPolicy(0, sessionId))
+        } else if (type == 1) {
+            (CastManager.device as CastSessionInfo?)?.castSession?.remoteMediaClient?.OooOOo()
+                ?.setResultCallback(PlayPauseResultCallback(sessionId))
+        } else {
+            DbManager.db.channelDao.value.insert(sessionId)
+        }
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.cast2;
+
+import com.connectsdk.service.capability.MediaControl;
+
+import valnovex.ConnectSdkLaunchSession;
+
+public final class CastSeekRunnable implements Runnable {
+    
+    public final long durationMs;
+    public final String callerId;
+
+    public CastSeekRunnable(long j, String str) {
+        this.durationMs = j;
+        this.callerId = str;
+    }
+
+    @Override
+    public final void run() {
+        ConnectSdkLaunchSession connectSdkLaunchSession = CastSessionManager.activeSession;
+        MediaControl mediaControl = connectSdkLaunchSession != null ? connectSdkLaunchSession.mediaControl : null;
+        if (mediaControl != null) {
+            // Integer division turns milliseconds into seconds, so 90500 becomes 90. The listener
+            // gets the original milliseconds. This is a no-op without a media control.
+            mediaControl.seek(this.durationMs / 1000, new SessionResponseListener(this.callerId, this.durationMs));
+        }
+    }
+}

@@ -1,0 +1,116 @@
+package app.cast2;
+
+import com.connectsdk.service.capability.MediaControl;
+import com.connectsdk.service.capability.MediaPlayer;
+import com.connectsdk.service.sessions.LaunchSession;
+import com.google.android.gms.cast.framework.CastSession;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.google.android.gms.common.internal.Preconditions;
+
+import valnovex.ConnectSdkLaunchSession;
+import valnovex.ProgressFetcher;
+
+import app.cast.media.CastManager;
+import app.cast.media.CastSessionInfo;
+
+import app.cast.controller.CastMediaUrlProvider;
+import app.cast.controller.PlaybackTracker;
+
+import mediarequest.StopRequest;
+
+import provider.base.BaseProvider;
+
+import cast.player.ProgressCallback;
+
+public final class SessionRunnable implements Runnable {
+    
+    public final int index;
+    public final String callerId;
+
+    public SessionRunnable(String str, int i) {
+        this.index = i;
+        this.callerId = str;
+    }
+
+    @Override
+    public final void run() {
+        // Index 0 tears down the Connect SDK session. Any other value stops Google Cast.
+        switch (this.index) {
+            case 0:
+                ProgressFetcher<CastDevice2> progressFetcher = CastSessionManager.progressTicker;
+                if (progressFetcher != null) {
+                    // The ticker is cancelled first, so no progress polling runs during teardown.
+                    progressFetcher.cancel();
+                }
+                CastSessionManager.progressTicker = null;
+                PlayStateObserver playStateObserver = CastSessionManager.playStateListener2;
+                ConnectSdkLaunchSession connectSdkLaunchSession = CastSessionManager.activeSession;
+                if (connectSdkLaunchSession != null) {
+                    MediaControl mediaControl = connectSdkLaunchSession.mediaControl;
+                    if (mediaControl != null) {
+                        // The observer is unsubscribed before closeMedia is called.
+                        mediaControl.unsubscribePlayState(playStateObserver);
+                    }
+                }
+                // The field is cleared even when there was no session to unsubscribe from.
+                CastSessionManager.playStateListener2 = null;
+                ConnectSdkLaunchSession connectSdkLaunchSession2 = CastSessionManager.activeSession;
+                if (connectSdkLaunchSession2 != null) {
+                    LaunchSession launchSession = connectSdkLaunchSession2.launchSession;
+                    if (launchSession != null) {
+                        CastDevice2 castDevice2 = (CastDevice2) CastSessionManager.instance.connection;
+                        if (castDevice2 != null) {
+                            MediaPlayer mediaPlayer = castDevice2.player;
+                            if (mediaPlayer != null) {
+                                // Media is closed only when the launch session, device and player
+                                // all exist. Any missing piece skips it silently.
+                                mediaPlayer.closeMedia(launchSession, new ResponseHandler(0, this.callerId));
+                            }
+                        }
+                    }
+                }
+                // The ticker is cancelled again after closeMedia, so a ticker stored in between is
+                // stopped as well.
+                ProgressFetcher<CastDevice2> progressFetcher2 = CastSessionManager.progressTicker;
+                if (progressFetcher2 != null) {
+                    progressFetcher2.cancel();
+                }
+                CastSessionManager.progressTicker = null;
+                return;
+            default:
+                BaseProvider baseProvider = CastManager.currentListener;
+                if (baseProvider != null) {
+                    // The provider is released and cleared before playback is reported stopped.
+                    baseProvider.release();
+                }
+                CastManager.currentListener = null;
+                CastMediaUrlProvider provider = CastManager.INSTANCE;
+                ProgressCallback progressCallback = provider.getPlayStateListener();
+                ((PlaybackTracker) progressCallback).onPlayStopped(this.callerId, true);
+                // Reset to -1L after every stop, even if no session follows.
+                CastManager.lastPosition = -1L;
+                CastSessionInfo castSessionInfo = (CastSessionInfo) provider.connection;
+                if (castSessionInfo != null) {
+                    CastSession castSession = castSessionInfo.castSession;
+                    if (castSession != null) {
+                        RemoteMediaClient client = castSession.getRemoteMediaClient();
+                        if (client != null) {
+                            // Throws IllegalStateException when called off the main thread.
+                            Preconditions.checkMainThread("Must be called from the main thread.");
+                            // The result of Oooo0OO decides between the static OooOoo0 and sending
+                            // a StopRequest for this client.
+                            if (!client.Oooo0OO()) {
+                                RemoteMediaClient.OooOoo0();
+                                return;
+                            }
+                            RemoteMediaClient.Oooo0o0(new StopRequest(client));
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+}

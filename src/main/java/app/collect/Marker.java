@@ -1,0 +1,7 @@
+package app.collect;
+
+/**
+ * Declares no members; implementations are known by type only.
+ */
+public interface Marker {
+}

@@ -1,0 +1,7 @@
+package app.collect;
+
+/**
+ * Implements Marker with no state or behaviour of its own.
+ */
+public final class MarkerImpl implements Marker {
+}

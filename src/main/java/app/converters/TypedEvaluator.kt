@@ -1,0 +1,6 @@
+package app.converters
+
+/**
+ * Adds no members; the JsEvaluator contract applies unchanged for T.
+ */
+interface TypedEvaluator<T> : JsEvaluator<T>

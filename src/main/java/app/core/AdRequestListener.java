@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Adds no members beyond what ValueSource already declares.
+ */
+public interface AdRequestListener extends ValueSource {
+}

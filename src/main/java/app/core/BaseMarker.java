@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Memberless abstract class; subclasses inherit nothing from it.
+ */
+public abstract class BaseMarker {
+}

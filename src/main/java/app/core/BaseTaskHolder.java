@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Abstract base with no members; SimpleTaskHolder extends it.
+ */
+public abstract class BaseTaskHolder {
+}

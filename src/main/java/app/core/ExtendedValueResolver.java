@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Adds no members. ValueResolver2 defines the whole contract.
+ */
+public interface ExtendedValueResolver extends ValueResolver2 {
+}

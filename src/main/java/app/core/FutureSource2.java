@@ -1,0 +1,10 @@
+package app.core;
+
+import com.google.common.util.concurrent.ListenableFuture;
+
+/**
+ * Exposes a single ListenableFuture.
+ */
+public interface FutureSource2 {
+  ListenableFuture getFuture();
+}

@@ -1,0 +1,6 @@
+package app.core;
+
+/**
+ * Empty interface with no members; implementing it adds no behavior.
+ */
+public interface MarkerInterfaceE {}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Compiles only because RequestHandler2 leaves no abstract method to implement.
+ */
+public final class NoopListenerA implements RequestHandler2 {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Empty class with no fields or methods, so instances carry no state.
+ */
+public final class PlaceholderMarker {
+}

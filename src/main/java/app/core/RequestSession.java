@@ -1,0 +1,14 @@
+package app.core;
+
+import dramerex.us1;
+
+import app.func.ComposeLambdaContract;
+
+/**
+ * Adds no behaviour of its own; both lookups and the callback pass straight to us1.
+ */
+public final class RequestSession extends us1 {
+   public RequestSession(NamedLookup first, NamedLookup second, ComposeLambdaContract callback) {
+      super(first, second, callback);
+   }
+}

@@ -1,0 +1,10 @@
+package app.core;
+
+import runtime.Unit;
+
+/**
+ * Single-method callback taking a boolean signal and returning Unit, not a value.
+ */
+public interface ResolverInterface {
+    Unit resolve(boolean signal);
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Marker interface that adds no members to ValueResolver2.
+ */
+public interface SignalsBridge extends ValueResolver2 {
+}

@@ -1,0 +1,22 @@
+package app.core2
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import app.dispatch.ComponentHostActivity
+import app.result.ResultLauncher
+import kotlin.jvm.internal.Ref
+
+class ActivityResultLifecycleObserver(
+    val callbackHolder: Ref.ObjectRef<ResultLauncher<Any?>>,
+    val owner: ComponentHostActivity
+): LifecycleEventObserver {
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+        // On destroy, unregisters the launcher if one was set, then detaches itself so this runs
+        // once.
+        if (Lifecycle.Event.ON_DESTROY == event) {
+            callbackHolder.element?.unregister()
+            owner.lifecycle.removeObserver(this)
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.core2
+
+import androidx.lifecycle.MutableLiveData
+import java.util.concurrent.CopyOnWriteArrayList
+import app.lazy.LazyValue
+import app.velnotec.LazyFactory
+import app.ads.DefaultProvider
+import app.ui.IndexedProvider
+
+object SharedState {
+    val defaultDispatcher: LazyValue = LazyFactory.create(DefaultProvider(9))
+
+    val filterProvider = LazyFactory.create(IndexedProvider(5))
+    
+    /**
+     * Copy-on-write lists let observers iterate a posted list while other threads change it.
+     */
+    val permissionRequests = MutableLiveData<CopyOnWriteArrayList<String>>()
+    
+    val isRecording = MutableLiveData<Boolean>()
+}

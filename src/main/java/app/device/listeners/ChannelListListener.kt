@@ -1,0 +1,28 @@
+package app.device.listeners
+
+import app.connectsdk.ConnectSdkControl
+import app.model.DeviceEvent
+import com.connectsdk.service.capability.listeners.ResponseListener
+import com.connectsdk.service.command.ServiceCommandError
+
+/**
+ * Posts the channel list from a ChannelControl request as a CHANNEL_LIST custom event.
+ */
+class ChannelListListener : ResponseListener<Any>
+{
+    override fun onSuccess(o: Any?)
+    {
+        // The result must be a List or null; null is forwarded as a null channel list.
+        val channels = o as List<*>?
+        val event = DeviceEvent(DeviceEvent.EventType.DEVICE_CUSTOM_EVENT, DeviceEvent.PairingCommand.CHANNEL_LIST, channels)
+        // The event is dropped when no event listener is registered.
+        ConnectSdkControl.eventListener?.onEvent(event)
+    }
+
+    /**
+     * A failed request posts no event.
+     */
+    override fun onError(error: ServiceCommandError?)
+    {
+    }
+}

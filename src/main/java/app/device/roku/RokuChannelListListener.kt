@@ -1,0 +1,28 @@
+package app.device.roku
+
+import app.connectsdk.ConnectSdkControl
+import app.model.DeviceEvent
+import com.connectsdk.service.capability.listeners.ResponseListener
+import com.connectsdk.service.command.ServiceCommandError
+
+/**
+ * Posts the Roku channel list as a CHANNEL_LIST custom event.
+ */
+class RokuChannelListListener : ResponseListener<Any>
+{
+    override fun onSuccess(o: Any?)
+    {
+        // The result must be a List or null; null is forwarded as a null channel list.
+        val channels = o as List<*>?
+        val event = DeviceEvent(DeviceEvent.EventType.DEVICE_CUSTOM_EVENT, DeviceEvent.PairingCommand.CHANNEL_LIST, channels)
+        // The event is dropped when no event listener is registered.
+        ConnectSdkControl.eventListener?.onEvent(event)
+    }
+
+    /**
+     * A failed request posts no event.
+     */
+    override fun onError(error: ServiceCommandError?)
+    {
+    }
+}

@@ -1,0 +1,27 @@
+package app.device.samsung
+
+import app.connectsdk.ConnectSdkControl
+import app.device.model.CastDevice2
+import app.device.model.DeviceEvent
+import com.connectsdk.service.capability.listeners.ResponseListener
+import com.connectsdk.service.command.ServiceCommandError
+
+/**
+ * Reports only failures. It keeps the channel being opened so the ERROR event names the failed
+ * launch.
+ */
+internal class SamsungResponseForwarder(val value: Any?) : ResponseListener<Any?> {
+
+    override fun onSuccess(`object`: Any?) {
+    }
+
+    override fun onError(error: ServiceCommandError?) {
+        ConnectSdkControl.eventListener?.handleEvent(
+            DeviceEvent(
+                DeviceEvent.EventType.ERROR,
+                CastDevice2.LAUNCH_CHANNEL_ERROR,
+                value
+            )
+        )
+    }
+}

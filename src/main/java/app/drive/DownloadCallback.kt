@@ -1,0 +1,5 @@
+package app.drive
+
+interface DownloadCallback {
+    fun onResult(result: FileListResult)
+}

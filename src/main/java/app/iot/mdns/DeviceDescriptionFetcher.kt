@@ -1,0 +1,51 @@
+package app.iot.mdns
+
+import android.util.Log
+import ssdp.SsdpDevice
+import java.net.URL
+
+/**
+ * Builds an SsdpDevice from location and posts exactly one DeviceDescribedTask to the worker
+ * handler, with all-null hints on failure.
+ */
+class DeviceDescriptionFetcher(
+    private val owner: SsdpScanner,
+    private val location: String,
+    private val localAddress: String,
+    private val usn: String,
+    private val st: String,
+    private val deviceType: String,
+    private val port: Int,
+    private val server: String,
+    private val bootId: String,
+    private val configId: String
+) : Runnable {
+
+    override fun run() {
+        val hints = try {
+            val device = SsdpDevice(URL(location), localAddress, usn)
+            // Blank strings become null. serial holds friendlyName, type holds productCap and
+            // title holds descriptionXml.
+            DeviceDescriptionHints(
+                service = device.manufacturer?.takeIf { it.isNotBlank() },
+                model = device.modelName?.takeIf { it.isNotBlank() },
+                modelNumber = device.modelNumber?.takeIf { it.isNotBlank() },
+                serial = device.friendlyName?.takeIf { it.isNotBlank() },
+                type = device.productCap?.takeIf { it.isNotBlank() },
+                title = device.descriptionXml?.takeIf { it.isNotBlank() }
+            )
+        } catch (e: Exception) {
+            "Failed to fetch device description from $location: ${e.javaClass.simpleName}".also {
+                Log.w("IotSsdpAllScanner", it)
+            }
+            DeviceDescriptionHints(
+                service = null, model = null, modelNumber = null,
+                serial = null, type = null, title = null
+            )
+        }
+        // Posted after failure too, so every run yields one result.
+        owner.workerHandler.post(
+            DeviceDescribedTask(owner, st, usn, deviceType, port, server, bootId, configId, location, hints)
+        )
+    }
+}

@@ -1,0 +1,28 @@
+package app.keys
+
+import android.view.KeyEvent
+import app.measurement.tasks.Modifier2
+
+/**
+ * Modifier node that passes key events to its optional handlers; a missing handler
+ * leaves the event unhandled.
+ */
+class FunctionKeyHandler : Modifier2.Node(), KeyEventCallback {
+
+    /**
+     * Both are replaced in place when the element is copied, so a null clears a handler.
+     */
+    var downHandler: ((KeyEventWrapper) -> Boolean)? = null
+    var upHandler: ((KeyEventWrapper) -> Boolean)? = null
+
+    override fun onKeyDown(keyEvent: KeyEvent): Boolean {
+        val handler = downHandler ?: return false
+        // Each event is wrapped in a new KeyEventWrapper before the handler sees it.
+        return handler(KeyEventWrapper(keyEvent))
+    }
+
+    override fun onKeyUp(keyEvent: KeyEvent): Boolean {
+        val handler = upHandler ?: return false
+        return handler(KeyEventWrapper(keyEvent))
+    }
+}

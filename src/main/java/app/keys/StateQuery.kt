@@ -1,0 +1,9 @@
+package app.keys
+
+import app.hex.DelegatableNode
+
+interface StateQuery : DelegatableNode {
+    fun isReady(): Boolean
+
+    fun hasPending(): Boolean
+}

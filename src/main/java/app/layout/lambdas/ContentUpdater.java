@@ -1,0 +1,28 @@
+package app.layout.lambdas;
+
+import androidx.compose.runtime.OooO00o_2;
+import app.base.Unit;
+import app.drag.Modifier2;
+import app.func.Lambda2;
+import app.picker.ComposeKeys;
+
+public final class ContentUpdater implements Lambda2 {
+
+    public final Modifier2 modifier;
+    public final int flags;
+
+    public ContentUpdater(Modifier2 modifier, int flags) {
+        this.modifier = modifier;
+        this.flags = flags;
+    }
+
+    @Override
+    public Object invoke(Object arg1, Object arg2) {
+        OooO00o_2 composer = (OooO00o_2) arg1;
+        ((Integer) arg2).intValue();
+        // Bit 0 is always set on the captured flags before they are converted.
+        int changed = ComposeKeys.changedFlags(flags | 1);
+        LayoutSupport.spacer(modifier, composer, changed);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,6 @@
+package app.measurement
+
+/**
+ * Has no fields. It is the argument type of deleteRegistrations.
+ */
+class DeletionRequest

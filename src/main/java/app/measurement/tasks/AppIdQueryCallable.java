@@ -1,0 +1,35 @@
+package app.measurement.tasks;
+
+import com.google.android.gms.measurement.internal.zzjd;
+import com.google.android.gms.measurement.internal.zzpg;
+
+import java.util.Objects;
+import java.util.concurrent.Callable;
+
+/**
+ * The Future's result is queryUserProperties(appId, origin, name), the same call
+ * UserPropertyQueryCallable makes, preceded by o000oOoO() and an OoooO check.
+ */
+public final class AppIdQueryCallable implements Callable {
+    public final zzjd owner;
+    public final String appId;
+    public final String origin;
+    public final String name;
+
+    public AppIdQueryCallable(zzjd host, String appId, String origin, String name) {
+        this.appId = appId;
+        this.origin = origin;
+        this.name = name;
+        Objects.requireNonNull(host);
+        owner = host;
+    }
+
+    @Override
+    public final Object call() throws Exception {
+        zzjd host = owner;
+        host.Oooo00o.o000oOoO();
+        ConfigDatabase config = host.Oooo00o.Oooo0O0;
+        zzpg.OoooO(config);
+        return config.queryUserProperties(appId, origin, name);
+    }
+}

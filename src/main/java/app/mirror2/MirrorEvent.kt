@@ -1,0 +1,7 @@
+package app.mirror2
+
+data class MirrorEvent(
+    val eventType: EventType,
+    val subType: Any?,
+    val param: Any?
+)

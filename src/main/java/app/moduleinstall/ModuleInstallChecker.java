@@ -1,0 +1,34 @@
+package app.moduleinstall;
+
+import androidx.annotation.Nullable;
+
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.TaskUtil;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.moduleinstall.ModuleInstallResponse;
+import com.google.android.gms.common.moduleinstall.internal.zaa;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+public final class ModuleInstallChecker extends zaa {
+    public final TaskCompletionSource taskSource;
+
+    public ModuleInstallChecker(TaskCompletionSource taskCompletionSource) {
+        super();
+        this.taskSource = taskCompletionSource;
+    }
+
+    @Override
+    public final void o000OoOo(Status status, @Nullable ModuleInstallResponse moduleInstallResponse) {
+        if (moduleInstallResponse != null) {
+            // A non-null response always ends here with NullPointerException, so later lines only
+            // see null.
+            throw null;
+        }
+        // Runs only with a null response, so the task always receives null beside the status.
+        TaskUtil.OooO0O0(status, null, this.taskSource);
+        if (!status.o0000Oo() || (moduleInstallResponse != null && moduleInstallResponse.Oooo0)) {
+            Preconditions.OooO(null, "Listener must not be null");
+            throw null;
+        }
+    }
+}

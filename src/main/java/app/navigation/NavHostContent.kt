@@ -1,0 +1,32 @@
+package app.navigation
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import app.DragSpec.Modifier2
+import app.layout.lambdas.RoundedShape
+import app.navigation.compose.NavHost
+import app.navigation.core.RemoteController
+
+// Hosts the navigation graph, starting at the empty screen
+@Composable
+fun NavHostContent(
+    modifier: Modifier2,
+    navController: RemoteController,
+    navHolder: NavControllerHolder?,
+    screenSlot: ScreenSlot?,
+    index: Int,
+    innerPadding: RoundedShape,
+) {
+    // The graph is rebuilt only when navHolder, index or innerPadding change; a new navController,
+    // modifier or screenSlot reuses it.
+    val builder = remember(navHolder, index, innerPadding) {
+        NavGraphSetup(navHolder, index, innerPadding)
+    }
+    // startDestination must match a route string registered in NavGraphSetup.
+    NavHost(
+        navController = navController,
+        startDestination = "screen_empty",
+        modifier = modifier,
+        builder = builder,
+    )
+}

@@ -1,0 +1,49 @@
+package app.navigation.compose;
+
+import androidx.compose.runtime.Composer;
+import app.drag.ColorSpec;
+import app.drag.Modifier2;
+import app.func.Lambda1;
+import app.func.Lambda2;
+import app.lang.UnitValue;
+import app.navigation.NavEntry;
+import app.navigation.RemoteController;
+import app.picker.ComposeKeys;
+
+/**
+ * Same call as SlotInvokerA: re-runs renderEntrySlot with the captured arguments; the Integer
+ * argument is ignored.
+ */
+public final class SlotInvokerC implements Lambda2 {
+    public final int changedFlags;
+    public final RemoteController remoteController;
+    public final NavEntry navEntry;
+    public final Lambda1 firstCallback;
+    public final ColorSpec colorSpec;
+    public final Lambda1 secondCallback;
+    public final Modifier2 modifier;
+    public final Lambda1 thirdCallback;
+    public final Lambda1 fourthCallback;
+
+    public SlotInvokerC(RemoteController remoteController, NavEntry navEntry, Modifier2 modifier2, ColorSpec colorSpec, Lambda1 function1, Lambda1 function12, Lambda1 function13, Lambda1 function14, int i) {
+        this.remoteController = remoteController;
+        this.navEntry = navEntry;
+        this.modifier = modifier2;
+        this.colorSpec = colorSpec;
+        this.firstCallback = function1;
+        this.secondCallback = function12;
+        this.thirdCallback = function13;
+        this.fourthCallback = function14;
+        this.changedFlags = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // Bit 0 is always set on the captured flags before updateChangedFlags, e.g. 2 becomes 3;
+        // flags already odd pass unchanged.
+        SlotRenderer.renderEntrySlot(this.remoteController, this.navEntry, this.modifier, this.colorSpec, this.firstCallback, this.secondCallback, this.thirdCallback, this.fourthCallback, composer, ComposeKeys.updateChangedFlags(this.changedFlags | 1));
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package app.picker;
+
+import androidx.compose.foundation.lazy.layout.OooO0O0_2;
+import androidx.compose.runtime.Composer;
+import core.Unit;
+import app.func.Function2;
+
+/**
+ * Content for one lazy item, bound at construction to a fixed index and key that are passed on
+ * unchanged.
+ */
+public final class LazyItemContentLambda implements Function2 {
+    public final OooO0O0_2 items;
+    public final int index;
+    public final Object key;
+
+    public LazyItemContentLambda(int i, OooO0O0_2 itemContentFactory, Object obj) {
+        this.items = itemContentFactory;
+        this.index = i;
+        this.key = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        {
+            Composer composer = (Composer) obj;
+            int intValue = ((Integer) obj2).intValue();
+            // The second argument must be an Integer; its low bit and whether its two low bits
+            // equal 2 choose between OooO0oO and Oooo000.
+            if (composer.OooOOOo(intValue & 1, (intValue & 3) != 2)) {
+                this.items.OooO0oO(this.index, this.key, composer, 0);
+            } else {
+                composer.Oooo000();
+            }
+            return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.picker
+
+import modifier.UiModifier
+import nodes.KeyedNode
+
+class PrefetchStateNode(
+    @JvmField var state: PrefetchState,
+) :
+    UiModifier.BaseNode(),
+    KeyedNode {
+    /**
+     * Every node returns this same fixed string as its traversal tag.
+     */
+    @JvmField
+    val ROUTE_NAME = "androidx.compose.foundation.lazy.layout.TraversablePrefetchStateNode"
+
+    override val tag: Any
+        get() = (ROUTE_NAME)
+}

@@ -1,0 +1,32 @@
+package app.picker;
+
+import action.ActionItem;
+import androidx.compose.runtime.Composer;
+import core.Unit;
+import app.func.Function2;
+import modifier.Modifier2;
+
+public final class ScreenLayoutLambda implements Function2 {
+    public final ActionItem layout;
+    public final Modifier2 modifier;
+    public final ButtonKt state;
+    public final ScreenState onClick;
+
+    public ScreenLayoutLambda(ActionItem extraLayoutInfo, Modifier2 modifier2, ButtonKt clickBehavior, ScreenState onItemClick, int i) {
+        this.layout = extraLayoutInfo;
+        this.modifier = modifier2;
+        this.state = clickBehavior;
+        this.onClick = onItemClick;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        // The incoming int is ignored, and render always receives updateChangedFlags(1) whatever
+        // the caller passed.
+        int changed = ComposeDefaults.updateChangedFlags(1);
+        ScreenComposer.render(this.layout, this.modifier, this.state, this.onClick, composer, changed);
+        return Unit.INSTANCE;
+    }
+}

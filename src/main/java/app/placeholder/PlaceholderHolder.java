@@ -1,0 +1,7 @@
+package app.placeholder;
+
+/**
+ * Declares no members; being final, it cannot be subclassed.
+ */
+public final class PlaceholderHolder {
+}

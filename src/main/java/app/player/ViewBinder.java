@@ -1,0 +1,7 @@
+package app.player;
+
+import android.view.View;
+
+public interface ViewBinder {
+    public void bindView(VideoView videoView, View view);
+}

@@ -1,0 +1,47 @@
+package app.roku
+
+import app.websocket.RequestContext
+import app.websocket.SocketConnection
+import app.websocket.SocketListener
+import com.connectsdk.core.Util
+import com.connectsdk.service.capability.listeners.ResponseListener
+import samsung.pairing.SamsungPairingCrypto
+
+/** Tracks the pairing socket; on open it joins the companion channel and sends the pairing command. */
+class PairingSocketListener(
+    private val service: LegacySamsungService,
+    private val listener: ResponseListener<Any?>?
+) : SocketListener() {
+    override fun onOpen(socket: SocketConnection, response: RequestContext) {
+        super.onOpen(socket, response)
+        // The port and the connected flag are set before anything is sent.
+        service.pairingPort = socket
+        service.connected = true
+        // The channel is joined before the pairing command goes out.
+        socket.send("1::/com.samsung.companion")
+        val customCommand = SamsungPairingCrypto.buildCommandMessage(3, "")
+        // Nothing is sent when the builder returns null or an empty string.
+        if (customCommand != null && customCommand.length > 0) {
+            service.pairingPort!!.send(customCommand)
+        }
+        // Success is posted when the socket opens, without waiting for any reply.
+        Util.postSuccess(listener, response)
+    }
+
+    override fun onMessage(socket: SocketConnection, text: String) {
+        super.onMessage(socket, text)
+    }
+
+    override fun onFailure(socket: SocketConnection, e: Throwable, response: RequestContext?) {
+        super.onFailure(socket, e, response)
+        // Failure clears only the port. Only a close resets connected and reconnects.
+        service.pairingPort = null
+    }
+
+    override fun onClosed(socket: SocketConnection, code: Int, reason: String) {
+        super.onClosed(socket, code, reason)
+        service.pairingPort = null
+        service.connected = false
+        service.reconnect()
+    }
+}

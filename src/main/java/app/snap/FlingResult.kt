@@ -1,0 +1,9 @@
+package app.snap
+
+import converters.AnimationState
+import converters.AnimationVector
+
+/**
+ * Pairs the velocity left after a fling, which may be null, with its final animation state.
+ */
+class FlingResult<T, V : AnimationVector>(val velocity: Float?, val animationState: AnimationState<T, V>)

@@ -1,0 +1,13 @@
+package app.state
+
+import app.dispatch.ComponentHostActivity
+import java.util.concurrent.CopyOnWriteArraySet
+
+class ObservableState {
+    /**
+     * Copy-on-write: iteration sees a snapshot, so listeners can unsubscribe during notification.
+     */
+    val listeners = CopyOnWriteArraySet<Listener>()
+    @Volatile
+    var value: ComponentHostActivity? = null
+}

@@ -1,0 +1,7 @@
+package app.stream
+
+data class MirrorEvent(
+    val eventType: StreamEventType,
+    val subType: Any,
+    val param: String?
+)

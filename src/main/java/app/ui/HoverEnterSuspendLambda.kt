@@ -1,0 +1,10 @@
+package app.ui
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Coroutine body that emits the hover-enter interaction to the interaction source.
+ */
+fun hoverEnter(node: OooOooo.OooOO0_2, interaction: OooOooo.OooO0oO_2): suspend CoroutineScope.() -> Unit = {
+    node.OooO0O0(interaction)
+}

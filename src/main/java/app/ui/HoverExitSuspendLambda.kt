@@ -1,0 +1,10 @@
+package app.ui
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Coroutine body that emits the hover-exit interaction to the interaction source.
+ */
+fun hoverExit(node: OooOooo.OooOO0_2, interaction: OooOooo.OooO0oo_2): suspend CoroutineScope.() -> Unit = {
+    node.OooO0O0(interaction)
+}

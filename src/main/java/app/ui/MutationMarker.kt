@@ -1,0 +1,6 @@
+package app.ui
+
+/**
+ * Has no members, so implementing it adds nothing to a type.
+ */
+interface MutationMarker

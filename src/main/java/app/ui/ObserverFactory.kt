@@ -1,0 +1,27 @@
+package app.ui
+
+import app.compose.state.StateHolder
+import app.inspect.InspectorDefaults
+import app.interaction.ShapeState
+import app.modifier.ComposeModifier
+import app.modifier.ModifierFactory
+
+class ObserverFactory {
+    companion object {
+        @JvmField
+        val stateHolder: StateHolder<Any> = StateHolder(StateFactory(0))
+
+        @JvmStatic
+        fun createBinding(mutation: MutationMarker?, shape: ShapeState): ComposeModifier {
+            val none = ComposeModifier.Empty.NONE
+            return when (mutation) {
+                null -> none
+                is SourceSpec -> PairedUpdate(shape, mutation)
+                else -> {
+                    val binding = ObserverBinding(mutation, shape)
+                    ModifierFactory.composed(none, InspectorDefaults.NO_INFO, binding)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui;
+
+import androidx.compose.runtime.Composer;
+
+import app.func.Lambda3;
+import app.modifier.Modifier2;
+import app.shape.ShapeState;
+
+public final class RememberCallback implements Lambda3 {
+    public final MutationMarker stateHolder;
+    public final ShapeState shapeState;
+
+    public RememberCallback(MutationMarker MutationMarker, ShapeState shapeState) {
+        this.stateHolder = MutationMarker;
+        this.shapeState = shapeState;
+    }
+
+    /**
+     * The arguments arrive in this order: Modifier2, Composer, Integer. A different type fails
+     * with ClassCastException. The modifier and the integer are read but not used.
+     */
+    @Override // app.func.Lambda3
+    public final Object invoke(Object first, Object second, Object third) {
+        ((Integer) third).intValue();
+        Composer composer = (Composer) second;
+        Modifier2 modifier2 = (Modifier2) first;
+        composer.Oooo0o(-353972293);
+        this.stateHolder.getClass();
+        composer.Oooo0o(1257603829);
+        composer.Oooo00O();
+        EmptyChain emptyChain = EmptyChain.instance;
+        boolean changed = composer.Oooo0o0(emptyChain);
+        Object remembered = composer.OooOo();
+        // A new ForwardingCallback is built only when EmptyChain.instance has changed or the slot
+        // still holds the marker value. Otherwise the stored instance is reused across
+        // recompositions.
+        if (changed || remembered == Composer.OooO00o_3.OooO00o) {
+            remembered = new ForwardingCallback(emptyChain);
+            composer.OooOOo0(remembered);
+        }
+        ForwardingCallback forwardingCallback = (ForwardingCallback) remembered;
+        composer.Oooo00O();
+        return forwardingCallback;
+    }
+}

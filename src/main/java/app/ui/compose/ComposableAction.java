@@ -1,0 +1,39 @@
+package app.ui.compose;
+
+import recompose.Update;
+
+import state.ComposeFunction;
+
+import functions.ComposeLambdaContract;
+
+import androidx.compose.runtime.OooO00o_2;
+
+import common.UnitValue;
+
+import ui.compose.ActionState;
+
+import modifier.UiModifier;
+
+public final class ComposableAction implements ComposeLambdaContract {
+    public final UiModifier owner;
+    public final ComposeFunction function;
+    public final ActionState modifier;
+    public final int flags;
+
+    public ComposableAction(UiModifier owner, ComposeFunction function, ActionState modifier, int flags) {
+        this.owner = owner;
+        this.function = function;
+        this.modifier = modifier;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        OooO00o_2 composer = (OooO00o_2) o;
+        ((Integer) o1).getClass();
+        int changed = Update.readInvalidations(flags | 1);
+        ActionState content = modifier;
+        ComposableCall.render(owner, function, content, composer, changed);
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.compose2;
+
+import androidx.compose.runtime.OooO00o_2;
+
+import base.Unit;
+import dragspec.Modifier2;
+import app.func.Function2;
+import app.picker.ComposeKeys;
+
+/** Recomposition lambda for Divider. */
+public final class ComposeWithFloatArg implements Function2 {
+    public final Modifier2 state;
+    public final float spacing;
+    public final long duration;
+
+    public ComposeWithFloatArg(Modifier2 state, float spacing, long duration, int changedBits) {
+        this.state = state;
+        this.spacing = spacing;
+        this.duration = duration;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changed) {
+        OooO00o_2 composer = (OooO00o_2) composerObj;
+        ((Integer) changed).getClass();
+        // Always passes the fixed 1 through updateChangedFlags. state, spacing and duration go
+        // through as captured.
+        DividerKt.Divider(state, spacing, duration, composer, ComposeKeys.updateChangedFlags(1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui.compose2;
+
+import androidx.compose.runtime.OooO00o_2;
+
+import base.Unit;
+import dragspec.Modifier2;
+import app.func.Function2;
+import app.picker.ComposeKeys;
+
+/** Recomposition lambda for Image. */
+public final class ComposeWithIntegers implements Function2 {
+    public final Modifier2 state;
+    public final Object label;
+    public final Integer minValue;
+    public final Integer maxValue;
+    public final int flags;
+
+    public ComposeWithIntegers(Modifier2 state, Object label, Integer minValue, Integer maxValue, int changedBits, int flags) {
+        this.state = state;
+        this.label = label;
+        this.minValue = minValue;
+        this.maxValue = maxValue;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changed) {
+        OooO00o_2 composer = (OooO00o_2) composerObj;
+        ((Integer) changed).getClass();
+        // The fixed 7 goes through updateChangedFlags, while the captured flags go unchanged as
+        // the last argument. minValue and maxValue are passed as given, null included.
+        ImageKt.Image(state, label, minValue, maxValue, composer, ComposeKeys.updateChangedFlags(7), flags);
+        return Unit.INSTANCE;
+    }
+}

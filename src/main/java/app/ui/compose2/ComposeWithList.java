@@ -1,0 +1,36 @@
+package app.ui.compose2;
+
+import androidx.compose.runtime.OooO00o_2;
+
+import base.Unit;
+import dragspec.Modifier2;
+import app.func.Function1;
+import app.func.Function2;
+import app.picker.ComposeKeys;
+
+import java.util.List;
+
+/** Recomposition lambda for itemGroupSection. */
+public final class ComposeWithList implements Function2 {
+    public final Modifier2.Companion state;
+    public final String title;
+    public final List items;
+    public final Function1 onSelect;
+
+    public ComposeWithList(Modifier2.Companion state, String title, List items, Function1 onSelect, int changedBits) {
+        this.state = state;
+        this.title = title;
+        this.items = items;
+        this.onSelect = onSelect;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changed) {
+        OooO00o_2 composer = (OooO00o_2) composerObj;
+        ((Integer) changed).getClass();
+        // items is the same List reference the constructor received, so later changes to it reach
+        // itemGroupSection. The flags are the fixed 1.
+        ItemGroupsKt.itemGroupSection(state, title, items, onSelect, composer, ComposeKeys.updateChangedFlags(1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.compose2;
+
+import androidx.compose.runtime.OooO00o_2;
+
+import base.Unit;
+import dragspec.Modifier2;
+import app.func.Function2;
+import app.picker.ComposeKeys;
+
+import kotlin.jvm.functions.Function0;
+
+/** Recomposition lambda for IconButton. */
+public final class ComposeWithLongAndFunction implements Function2 {
+    public final Modifier2 state;
+    public final long duration;
+    public final Function0 action;
+
+    public ComposeWithLongAndFunction(Modifier2 state, long duration, Function0 action, int changedBits) {
+        this.state = state;
+        this.duration = duration;
+        this.action = action;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changed) {
+        OooO00o_2 composer = (OooO00o_2) composerObj;
+        ((Integer) changed).getClass();
+        // The flags are the fixed 7 through updateChangedFlags. duration and action go through as
+        // captured.
+        IconButtonKt.IconButton(state, duration, action, composer, ComposeKeys.updateChangedFlags(7));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.compose2;
+
+import androidx.compose.runtime.Composer;
+import app.base.Unit;
+import app.func.Function1;
+import app.func.Function2;
+import app.modifier.Modifier2;
+import app.picker.ComposeKeys;
+import app.state.ButtonState;
+
+/**
+ * Composable wrapper that renders RemoteDirectionPad with the captured state holder, scope and
+ * content.
+ */
+public final class ItemLambda implements Function2 {
+
+    public final ButtonState stateHolder;
+
+    public final Modifier2 scope;
+
+    public final Function1 content;
+
+    public ItemLambda(ButtonState buttonState, Modifier2 modifier2, Function1 function1, int i) {
+
+        this.stateHolder = buttonState;
+        this.scope = modifier2;
+        this.content = function1;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object n) {
+
+        // The key comes from a fixed constant; the second invoke argument is not read.
+        RemoteDirectionPadKt.RemoteDirectionPad(this.stateHolder, this.scope, this.content, (Composer) o, ComposeKeys.keyOf(57));
+        return Unit.INSTANCE;
+    }
+}

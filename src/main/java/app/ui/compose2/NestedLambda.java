@@ -1,0 +1,37 @@
+package app.ui.compose2;
+
+import androidx.compose.runtime.Composer;
+import app.base.Unit;
+import app.func.Function1;
+import app.func.Function2;
+import app.modifier.Modifier2;
+import app.picker.ComposeKeys;
+
+/**
+ * Composable wrapper that renders ClickableBox with a nested Function2 child, plus scope and
+ * content, all captured at construction.
+ */
+public final class NestedLambda implements Function2 {
+
+    public final Modifier2 scope;
+
+    public final Function2 child;
+
+    public final Function1 content;
+
+    public NestedLambda(Modifier2 modifier2, Function2 function2, Function1 function1, int i) {
+
+        this.scope = modifier2;
+        this.child = function2;
+        this.content = function1;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object n) {
+
+        // The key comes from a fixed constant; the second invoke argument is not read.
+        int stableKey = ComposeKeys.keyOf(7);
+        PointerClickKt.ClickableBox(this.scope, this.child, this.content, (Composer) composer, stableKey);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui.compose2;
+
+import androidx.compose.runtime.Composer;
+import app.base.Unit;
+import app.func.Function1;
+import app.func.Function2;
+import app.modifier.Modifier2;
+import app.picker.ComposeKeys;
+
+/**
+ * Composable wrapper that renders Slider for the captured RemoteSliderType, checked flag and
+ * content.
+ */
+public final class ToggleLambda implements Function2 {
+
+    public final Modifier2 scope;
+
+    public final RemoteSliderType key;
+
+    public final boolean checked;
+
+    public final Function1 content;
+
+    public ToggleLambda(Modifier2 modifier2, RemoteSliderType remoteSliderType, boolean z, Function1 function1, int i) {
+
+        this.scope = modifier2;
+        this.key = remoteSliderType;
+        this.checked = z;
+        this.content = function1;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object n) {
+
+        // The key is built from a fixed constant and the second invoke argument is ignored;
+        // checked is passed through unchanged.
+        SliderKt.Slider(this.scope, this.key, this.checked, this.content, (Composer) composer, ComposeKeys.keyOf(7));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,39 @@
+package app.ui.dialog
+
+import androidx.compose.runtime.Composer
+import app.ads.TextButtonComposable
+import app.compose.text.StringSupplier
+import app.compose.text.packIntAsLong
+import app.layout.lambdas.ButtonScope
+import app.theme.ButtonTextColor
+import app.theme.ColorResolver
+
+/**
+ * Label uses string 2131951701 in PRIMARY style; ConfirmButtonContent shows the same text in
+ * SECONDARY style.
+ */
+class TextButtonContent : Function3<ButtonScope, Composer, Int, Unit> {
+    override fun invoke(
+        receiver: ButtonScope,
+        composer: Composer,
+        changed: Int
+    ) {
+        // Skip when nothing changed and the group may be skipped
+        if (composer.OooOOOo(changed and 1, (changed and 0x11) != 16)) {
+            val text = StringSupplier.getString2(2131951701, composer)
+            // The font size 17 is passed as a packed Long, not as a plain Int.
+            val fontSize = 17.packIntAsLong()
+            TextButtonComposable(
+                text,
+                null,
+                ColorResolver.resolve(2131099803, composer),
+                fontSize,
+                ButtonTextColor.PRIMARY,
+                0L, null, 0L, 0, false, 0, 0, null,
+                composer, 1597440, 0, 262058
+            )
+        } else {
+            composer.Oooo000()
+        }
+    }
+}

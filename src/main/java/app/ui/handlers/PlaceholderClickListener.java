@@ -1,0 +1,17 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+import app.core2.SharedState;
+
+import ooOOooOo.OooOOo0_2;
+
+/**
+ * Click handler that only reads SharedState.defaultDispatcher and takes no other action.
+ */
+public final class PlaceholderClickListener implements View.OnClickListener {
+    @Override
+    public final void onClick(View view) {
+        OooOOo0_2 lazyValue = SharedState.defaultDispatcher;
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui6
+
+import android.view.View
+import com.dalvevan.chromecast.ui.WebBrowseActivity
+
+class DecorViewWatcher constructor(activity: WebBrowseActivity) {
+
+    /**
+     * Null when the activity has no window. Then no layout listener is attached.
+     */
+    val decorView: View? = activity.window?.decorView
+    var keyboardHeight = 0
+    var layoutListener: com.google.android.gms.internal.cast.OooO0Oo_2? = null
+
+    init {
+        decorView?.viewTreeObserver?.addOnGlobalLayoutListener(WebBrowseLayoutListener(this))
+    }
+
+
+}

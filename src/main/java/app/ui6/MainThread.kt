@@ -1,0 +1,17 @@
+package app.ui6
+
+import android.os.Handler
+import android.os.Looper
+
+object MainThread {
+    val mainHandler = Handler(Looper.getMainLooper())
+    fun runOnMainThread(runnable: Runnable) {
+        // Runs inline on the main thread; otherwise it is posted to the main looper.
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            runnable.run()
+        } else {
+            mainHandler.postDelayed(runnable, 0)
+        }
+    }
+
+}

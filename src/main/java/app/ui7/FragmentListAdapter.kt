@@ -1,0 +1,16 @@
+package app.ui7
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.OooOOo0_2
+import app.pager.FragmentPageAdapter
+
+class FragmentListAdapter(
+    val fragments: List<Fragment>,
+    fragmentManager: OooOOo0_2
+) : FragmentPageAdapter(fragmentManager) {
+    override fun getItemCount(): Int {
+        // Page count equals the list size; an empty list shows no pages.
+        return fragments.size
+    }
+
+}

@@ -1,0 +1,6 @@
+package app.util3
+
+/**
+ * Has no members or behaviour; only the type name is declared.
+ */
+class Placeholder

@@ -1,0 +1,8 @@
+package cast.player
+
+abstract class CastSessionBase<S>  {
+    /**
+     * Listener declares no members, so any type can implement it.
+     */
+    interface Listener<S>
+}

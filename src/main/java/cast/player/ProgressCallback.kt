@@ -1,0 +1,13 @@
+package cast.player
+
+interface ProgressCallback<T,S> {
+    /**
+     * Reports the latest position and duration for one session.
+     */
+    fun onProgress(
+        session:T,
+        position: Long,
+        duration: Long
+    )
+
+}

@@ -1,0 +1,9 @@
+package com.applovin.impl.sdk;
+
+public final class OoooO0O_2 {
+    /**
+     * The body is empty, so calling this has no effect.
+     */
+    public static void OooO0O0() {
+    }
+}

@@ -1,0 +1,23 @@
+package com.dalvevan.chromecast.ad
+
+import android.os.Bundle
+import android.widget.FrameLayout
+import OooO0o.OooO0OO_2
+import ads.AdCallback
+import ads.AdManager
+import com.dalvevan.chromecast.R
+
+/**
+ * Shows the ad inside ll_root; the ad's completion is reported to AdCallback, which holds this
+ * activity.
+ */
+class CustomAppOpenActivity : OooO0OO_2() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_custom_appopen)
+        val llRoot = findViewById<FrameLayout>(R.id.ll_root)
+        val adfinish = AdCallback(this)
+        AdManager.showAd(AdManager.AdState.ACTIVE, llRoot, adfinish)
+    }
+}

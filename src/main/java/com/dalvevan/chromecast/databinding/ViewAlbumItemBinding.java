@@ -1,0 +1,108 @@
+package com.dalvevan.chromecast.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dalvevan.chromecast.R;
+
+import o00Ooo0o.OooO00o_2;
+import o00Ooo0o.OooO0O0_2;
+
+/**
+ * Binds view_album_item: a card holding the picture, plus artist and title labels. All four views
+ * are required.
+ */
+public final class ViewAlbumItemBinding implements OooO00o_2 {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final CardView cvPic;
+
+  @NonNull
+  public final ImageView ivPic;
+
+  @NonNull
+  public final TextView tvArtist;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private ViewAlbumItemBinding(@NonNull ConstraintLayout rootView, @NonNull CardView cvPic,
+      @NonNull ImageView ivPic, @NonNull TextView tvArtist, @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.cvPic = cvPic;
+    this.ivPic = ivPic;
+    this.tvArtist = tvArtist;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewAlbumItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewAlbumItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // parent supplies layout params during inflation. Attachment is a separate step, done only on
+    // request.
+    View root = inflater.inflate(R.layout.view_album_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewAlbumItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // The lookup order sets which id is reported. If cvPic is missing, the three views after it
+      // are never checked.
+      id = R.id.cvPic;
+      CardView cvPic = (CardView) OooO0O0_2.OooO00o(id, rootView);
+      if (cvPic == null) {
+        break missingId;
+      }
+
+      id = R.id.ivPic;
+      ImageView ivPic = (ImageView) OooO0O0_2.OooO00o(id, rootView);
+      if (ivPic == null) {
+        break missingId;
+      }
+
+      id = R.id.tvArtist;
+      TextView tvArtist = (TextView) OooO0O0_2.OooO00o(id, rootView);
+      if (tvArtist == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTitle;
+      TextView tvTitle = (TextView) OooO0O0_2.OooO00o(id, rootView);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new ViewAlbumItemBinding((ConstraintLayout) rootView, cvPic, ivPic, tvArtist, tvTitle);
+    }
+    // This is reached only through one of the breaks above, so id is always the id of a view that
+    // was not found.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

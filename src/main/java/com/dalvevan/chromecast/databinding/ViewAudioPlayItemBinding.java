@@ -1,0 +1,120 @@
+package com.dalvevan.chromecast.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dalvevan.chromecast.R;
+
+import o00Ooo0o.OooO00o_2;
+import o00Ooo0o.OooO0O0_2;
+
+/**
+ * Binds view_audio_play_item: picture card and image, a playing indicator, and album and title
+ * labels. All five child views are required.
+ */
+public final class ViewAudioPlayItemBinding implements OooO00o_2 {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final CardView cvPic;
+
+  @NonNull
+  public final ImageView ivAudioPlaying;
+
+  @NonNull
+  public final ImageView ivPic;
+
+  @NonNull
+  public final TextView tvAlbum;
+
+  @NonNull
+  public final TextView tvAudioTitle;
+
+  private ViewAudioPlayItemBinding(@NonNull ConstraintLayout rootView, @NonNull CardView cvPic,
+      @NonNull ImageView ivAudioPlaying, @NonNull ImageView ivPic, @NonNull TextView tvAlbum,
+      @NonNull TextView tvAudioTitle) {
+    this.rootView = rootView;
+    this.cvPic = cvPic;
+    this.ivAudioPlaying = ivAudioPlaying;
+    this.ivPic = ivPic;
+    this.tvAlbum = tvAlbum;
+    this.tvAudioTitle = tvAudioTitle;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewAudioPlayItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewAudioPlayItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent is used only for layout params here. The root is added to it below when
+    // attachToParent is true.
+    View root = inflater.inflate(R.layout.view_audio_play_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewAudioPlayItemBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      // Lookups follow field order: cvPic, ivAudioPlaying, ivPic, tvAlbum, tvAudioTitle. If both
+      // image views are missing, only ivAudioPlaying is reported.
+      id = R.id.cvPic;
+      CardView cvPic = (CardView) OooO0O0_2.OooO00o(id, rootView);
+      if (cvPic == null) {
+        break missingId;
+      }
+
+      id = R.id.ivAudioPlaying;
+      ImageView ivAudioPlaying = (ImageView) OooO0O0_2.OooO00o(id, rootView);
+      if (ivAudioPlaying == null) {
+        break missingId;
+      }
+
+      id = R.id.ivPic;
+      ImageView ivPic = (ImageView) OooO0O0_2.OooO00o(id, rootView);
+      if (ivPic == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAlbum;
+      TextView tvAlbum = (TextView) OooO0O0_2.OooO00o(id, rootView);
+      if (tvAlbum == null) {
+        break missingId;
+      }
+
+      id = R.id.tvAudioTitle;
+      TextView tvAudioTitle = (TextView) OooO0O0_2.OooO00o(id, rootView);
+      if (tvAudioTitle == null) {
+        break missingId;
+      }
+
+      return new ViewAudioPlayItemBinding((ConstraintLayout) rootView, cvPic, ivAudioPlaying, ivPic,
+          tvAlbum, tvAudioTitle);
+    }
+    // The message names the single view whose lookup returned null first. Views after it are never
+    // checked.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

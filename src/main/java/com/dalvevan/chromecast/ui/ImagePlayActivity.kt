@@ -1,0 +1,334 @@
+package com.dalvevan.chromecast.ui
+
+import adapter.SimpleListAdapter
+import adconfig.AdConfig
+import android.app.Activity
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import broadcast.LocalBroadcaster
+import cast.CastManager
+import cast.CastTarget
+import cast.RotatedImage
+import com.dalvevan.chromecast.ChromecastApp
+import com.dalvevan.chromecast.R
+import com.dalvevan.chromecast.databinding.ActivityImagePlayBinding
+import com.dalvevan.chromecast.ui.compose.activity.MainActivity
+import com.dalvevan.chromecast.ui.view.InitPositionLinearLayoutManager
+import com.dalvevan.chromecast.utils.ActivityHolder
+import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import decoration.NextItemPaddingItemDecoration
+import device.DeviceManager
+import imageloader.ImageTransformation
+import insets.SystemInsets
+import layout.setMargin
+import remote.common.media.MediaItem
+import remote.common.media.local.image.ImageItem
+import remote.market.analytics.AnalyticsManager
+import status.CastStatus
+import app.eventlog.EventLogger
+import view.scrollToItem
+import view.setOnSingleClick
+import view.startLoadingAnimation
+import viewmodel.ImagePlayViewModel
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * Adapters start empty and are filled at the end of onCreate. imageItems and rotatedItems must
+ * stay index-aligned, because pager, thumbnail and cast positions all index imageItems.
+ */
+class ImagePlayActivity : ChromecastBaseBindingActivity<ActivityImagePlayBinding>() {
+    private val viewModel by lazy {
+        ViewModelProvider(this)[ImagePlayViewModel::class.java]
+    }
+    private val thumbnailAdapter = ThumbnailAdapter(R.layout.image_item_view, ArrayList())
+    private val pagerAdapter = RotatedPagerAdapter(R.layout.image_page_view, ArrayList())
+    private val imageItems: CopyOnWriteArrayList<ImageItem> = CopyOnWriteArrayList()
+    private val rotatedItems: CopyOnWriteArrayList<RotatedImage> = CopyOnWriteArrayList()
+    private var currentItem : MediaItem ?= null
+
+    override fun onLayoutInsets(insets: SystemInsets) {
+        // Dimensions are resolved by resource name
+        val appContext = ChromecastApp.getAppContext()
+        // The name is fully qualified, so the null default package is not used. An unknown name
+        // yields 0, and getDimension then throws.
+        val identifier = appContext.resources.getIdentifier("com.dalvevan.chromecast:dimen/dp_10", "dimen", null)
+        val dp10 = appContext.resources.getDimension(identifier).toInt()
+        binding.ivClose.setMargin(top = insets.top + dp10)
+        val appContext1 = ChromecastApp.getAppContext()
+        val identifier1 = appContext1.resources.getIdentifier("com.dalvevan.chromecast:dimen/dp_42", "dimen", null)
+        val dp42 = appContext1.resources.getDimension(identifier1).toInt()
+        // The stop button keeps at least dp_42 from the bottom, even when the bottom inset is
+        // smaller or zero.
+        binding.tvStopCasting.setMargin(bottom = Math.max(insets.bottom, dp42))
+    }
+
+    private val castUpdateReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            if (intent.action == "ACTION_CAST_NOTIFICATION_UPDATE") {
+                val currentCastItem = CastManager.getInstance().currentItem
+                if (currentCastItem is ImageItem) {
+                    // The cast playlist index is used directly on the local lists. A -1 is
+                    // absorbed: the pager coerces it to 0 and showImageAt ignores it.
+                    val position = CastManager.getInstance().indexOf(currentCastItem)
+                    scrollPagerTo(position)
+                    // Thumbnails are positioned one ahead of the pager index, matching
+                    // pendingPosition in onCreate.
+                    binding.rvImageList.scrollToItem(position + 1)
+                    showImageAt(position)
+                }
+            }
+        }
+    }
+
+    override fun onBackPressed() {
+        val reference = ActivityHolder.mainActivity
+        if (reference != null) {
+            val activity = reference.get()
+            // If the original MainActivity is still alive, normal back returns to it; otherwise a
+            // new one is started.
+            if (activity != null && !activity.isDestroyed) {
+                super.onBackPressed()
+                return
+            }
+        }
+        MainActivity.start(this, false)
+    }
+
+    // ================================================================================
+    // Override method
+    // ================================================================================
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        setTransitionAnimations(R.anim.zoom_in, R.anim.stay, R.anim.stay, R.anim.zoom_out)
+        super.onCreate(savedInstanceState)
+
+        val filter = IntentFilter().apply {
+            addAction("ACTION_CAST_NOTIFICATION_UPDATE")
+        }
+        LocalBroadcaster.getInstance(this).register(castUpdateReceiver, filter)
+
+        // An item passed by the launcher wins; without one, the cast manager's current item is
+        // shown.
+        currentItem = intent.getParcelableExtra<MediaItem>(IMAGE_TO_PLAY_PARAM)
+            ?: CastManager.getInstance().currentItem
+        val rotatedItems = rotatedItems
+        val imageItems = imageItems
+        CastManager.getInstance().playlist.forEach {
+            if (it is ImageItem) {
+                imageItems.add(it)
+                rotatedItems.add(RotatedImage(it, it.rotate))
+            }
+        }
+        // When the playlist holds no images, the current cast image becomes a one-item playlist.
+        // If that is not an image either, the lists stay empty and findCurrentIndex returns -1.
+        if (imageItems.isEmpty()) {
+            val currentItem = CastManager.getInstance().currentItem
+            if (currentItem is ImageItem) {
+                imageItems.add(currentItem)
+                rotatedItems.add(RotatedImage(currentItem, currentItem.rotate))
+                CastManager.getInstance().updatePlaylist(imageItems)
+            }
+        }
+        binding.ivLoading.startLoadingAnimation()
+        binding.ivClose.setOnClickListener {
+            finish()
+        }
+        binding.tvTitle.text = CastManager.getInstance().currentItem?.displayName
+
+        binding.vpImages.offscreenPageLimit = 2
+        binding.vpImages.adapter = pagerAdapter
+        binding.vpImages.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                super.onPageSelected(position)
+                showImageAt(position)
+            }
+        })
+        binding.rvImageList.adapter = thumbnailAdapter
+        val layoutManager = InitPositionLinearLayoutManager(this, RecyclerView.HORIZONTAL)
+        // With no match this is -1 + 1 = 0.
+        layoutManager.pendingPosition = findCurrentIndex() + 1
+        layoutManager.pendingOffset = 0
+
+        binding.rvImageList.layoutManager = layoutManager
+        binding.rvImageList.addItemDecoration(NextItemPaddingItemDecoration())
+        thumbnailAdapter.setOnItemClickListener { adapter, view, position ->
+            scrollPagerTo(position)
+            showImageAt(position)
+        }
+        binding.tvStopCasting.setOnClickListener {
+            viewModel.clear()
+            finish()
+        }
+        binding.tvSubtitle.text = getString(R.string.start_casting_device, DeviceManager.getCurrentDevice()?.name ?: "...")
+        setOnSingleClick({
+            viewModel.rotate()
+        }, binding.ivRevolve)
+        loadBannerAd()
+
+        viewModel.statusChanged.observe(this) {
+            updateStatus()
+        }
+        viewModel.playlistChanged.observe(this) {
+            thumbnailAdapter.setList(viewModel.getImageItems())
+        }
+        viewModel.rotationChanged.observe(this) { pair ->
+            val (origin, _) = pair ?: return@observe
+            (imageItems as MutableList<ImageItem>).forEach {
+                if (it.imageId == origin.imageId) {
+                    // The pager entry is replaced only if one with the same imageId existed. The
+                    // new RotatedImage reads the item's current rotate value.
+                    val removed = rotatedItems.removeIf { rotatedImage -> (rotatedImage.image as? ImageItem)?.imageId == origin.imageId }
+                    if (removed) {
+                        rotatedItems.add(RotatedImage(it, it.rotate))
+                        pagerAdapter.setList(rotatedItems)
+                    }
+                }
+
+            }
+        }
+        thumbnailAdapter.setList(imageItems)
+        pagerAdapter.setList(rotatedItems)
+        scrollPagerTo(findCurrentIndex())
+        showImageAt(findCurrentIndex())
+        updateStatus()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Pairs with the register call in onCreate, so the receiver does not outlive the activity.
+        LocalBroadcaster.getInstance(this).unregister(castUpdateReceiver)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        val bundle = Bundle()
+        AnalyticsManager.logEvent("cast_photo_player_show", bundle)
+        EventLogger.log(bundle, "cast_photo_player_show")
+    }
+
+    private fun updateStatus() {
+        val status = CastManager.getInstance().castStatus
+        val currentMedia = status?.media
+        // Non-image media leave the loading indicator and subtitle unchanged.
+        if (status != null && currentMedia != null && currentMedia is ImageItem) {
+            val state = status.state
+            if (state == CastStatus.State.TRANSCODING ||
+                state == CastStatus.State.LOADING ||
+                state == CastStatus.State.BUFFERING
+            ) {
+                binding.ivLoading.visibility = View.VISIBLE
+            } else {
+                binding.ivLoading.visibility = View.GONE
+            }
+            binding.tvSubtitle.text = getString(R.string.start_casting_device, (status.device as CastTarget).name)
+        }
+    }
+
+    private fun showImageAt(position: Int) {
+        // -1 means the current item was not found, so nothing is shown.
+        if (position < 0) return
+        val item = imageItems[position]
+        currentItem = item
+        binding.apply {
+            tvTitle.text = item.title
+            Glide.with(this@ImagePlayActivity).asBitmap()
+                .transform(ImageTransformation()).load(item.path)
+                .into(binding.ivPlayingPic)
+        }
+        // This does not loop with onPageSelected, because ViewPager2 does not dispatch it again
+        // for the page already current.
+        scrollPagerTo(position)
+    }
+
+    private fun findCurrentIndex(): Int {
+        var target = -1
+        for ((i, media) in imageItems.withIndex()) {
+            // A null currentItem matches nothing, giving -1.
+            if (media.imageId == currentItem?.id) {
+                target = i
+                break
+            }
+        }
+        return target
+    }
+
+    private fun scrollPagerTo(index: Int) {
+        // -1 (not found) selects the first page.
+        binding.vpImages.setCurrentItem(index.coerceAtLeast(0), false)
+    }
+
+    private fun loadBannerAd() {
+        binding.bannerAdView.loadAd("横幅-IMAGE_PLAY", AdConfig.isShowAd && !AdConfig.isShowSmbBannerAd && AdConfig.isLoadBanner)
+    }
+
+    companion object {
+        private const val IMAGE_TO_PLAY_PARAM = "IMAGE_TO_PLAY_PARAM"
+    }
+
+    object Launcher2 {
+        fun startWithItem(activity: Activity, imageItem: ImageItem?) {
+            val intent = Intent(activity, ImagePlayActivity::class.java)
+            // The extra is optional; onCreate falls back to the cast manager's current item.
+            if (imageItem != null) {
+                intent.putExtra(IMAGE_TO_PLAY_PARAM, imageItem)
+            }
+            activity.startActivity(intent)
+        }
+
+        fun start(context: Context) {
+            context.startActivity(Intent(context, ImagePlayActivity::class.java))
+        }
+    }
+
+    // PagerAdapter for big screen render images
+    class RotatedPagerAdapter(
+        layoutResId: Int,
+        data: MutableList<RotatedImage>?,
+    ): SimpleListAdapter<RotatedImage>(layoutResId,data) {
+
+        override fun convert(baseViewHolder: BaseViewHolder, item: RotatedImage) {
+            val imageView = baseViewHolder.getView<ImageView>(R.id.image)
+            Glide.with(context)
+                .asBitmap()
+                .transform(ImageTransformation())
+                .load(item.image.loadUri)
+                .into(imageView)
+
+            // HEIC images get the full stored rotation. Other images get only the change from the
+            // item's own rotate. For example, rotate 90 and rotation 180 turn the view by 90.
+            val angle = if (item.image.mimeType == "image/heic") {
+                item.rotation
+            } else {
+                (item.rotation - ((item.image as? ImageItem)?.rotate ?: 0))
+            }
+            imageView.rotation = angle.toFloat()
+        }
+
+    }
+
+    // Adapter for bottom thumbnails
+    class ThumbnailAdapter(
+        layoutResId: Int,
+        data: MutableList<ImageItem>?,
+    ) : SimpleListAdapter<ImageItem>(layoutResId, data) {
+
+        override fun convert(baseViewHolder: BaseViewHolder, item: ImageItem) {
+            val imageView = baseViewHolder.getView<ImageView>(R.id.image)
+            Glide.with(context)
+                .asBitmap()
+                .transform(ImageTransformation())
+                .load(item.path)
+                .into(imageView)
+        }
+
+    }
+}

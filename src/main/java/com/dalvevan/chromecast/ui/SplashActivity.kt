@@ -1,0 +1,71 @@
+package com.dalvevan.chromecast.ui
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.CountDownTimer
+
+import base.BaseSplashActivity
+
+import com.dalvevan.chromecast.R
+import com.bumptech.glide.Glide
+
+import dispatch.Dispatcher
+
+import kotlinx.android.synthetic.main.activity_splash.*
+
+import task.NavigateRunnable
+
+class SplashActivity : BaseSplashActivity() {
+
+    private val timer = SplashTimer()
+
+    private var finished = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+
+        super.onCreate(savedInstanceState)
+        Glide.with(this)
+            .load(R.drawable.splash)
+            .into(iv_content)
+        val navigateRunnable = NavigateRunnable(this)
+        // NavigateRunnable runs 100 ms after onCreate.
+        Dispatcher.postDelayed(navigateRunnable, 100)
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_splash
+    }
+
+    /**
+     * Cancels the timer so onFinish cannot navigate after this activity is destroyed.
+     */
+    override fun onDestroy() {
+        timer.cancel()
+        super.onDestroy()
+    }
+
+    /**
+     * Runs 5000 ms in total with 1000 ms ticks. Ticks do nothing; only onFinish acts.
+     */
+    private inner class SplashTimer : CountDownTimer(5 * 1000L, 1 * 1000L) {
+
+        override fun onTick(millisUntilFinished: Long) {
+        }
+
+        override fun onFinish() {
+            navigateToMain()
+        }
+
+    }
+
+    fun navigateToMain() {
+        // The finished flag makes navigation happen at most once, whichever caller comes first.
+        if (finished) {
+            return
+        }
+        finished = true
+        timer.cancel()
+        startActivity(Intent(this@SplashActivity, MainActivity::class.java))
+    }
+
+}

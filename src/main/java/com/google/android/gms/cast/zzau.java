@@ -1,0 +1,40 @@
+package com.google.android.gms.cast;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+/**
+ * Reading the header as a char keeps its low 16 bits, the field id. Missing ids leave 0.0f and
+ * unknown ids are skipped.
+ */
+public final class zzau implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = SafeParcelReader.OooOoO(parcel);
+        float f = 0.0f;
+        float f2 = 0.0f;
+        float f3 = 0.0f;
+        while (parcel.dataPosition() < end) {
+            int readInt = parcel.readInt();
+            char c = (char) readInt;
+            if (c == 2) {
+                f = SafeParcelReader.OooOOo(readInt, parcel);
+            } else if (c == 3) {
+                f2 = SafeParcelReader.OooOOo(readInt, parcel);
+            } else if (c != 4) {
+                SafeParcelReader.OooOoO0(readInt, parcel);
+            } else {
+                f3 = SafeParcelReader.OooOOo(readInt, parcel);
+            }
+        }
+        SafeParcelReader.OooOOO0(end, parcel);
+        return new zzat(f, f2, f3);
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new zzat[i];
+    }
+}

@@ -1,0 +1,44 @@
+package com.google.android.gms.cast;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+public final class zzbw implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = SafeParcelReader.OooOoO(parcel);
+        boolean flagA = false;
+        boolean flagB = false;
+        String stringVal = null;
+        CredentialsData credentials = null;
+        while (parcel.dataPosition() < end) {
+            int header = parcel.readInt();
+            switch ((char) header) {
+                case '\u0002':
+                    flagA = SafeParcelReader.OooOOO(header, parcel);
+                    break;
+                case '\u0003':
+                    stringVal = SafeParcelReader.OooO0oo(header, parcel);
+                    break;
+                case '\u0004':
+                    flagB = SafeParcelReader.OooOOO(header, parcel);
+                    break;
+                case '\u0005':
+                    credentials = SafeParcelReader.OooO0oO(parcel, header, CredentialsData.CREATOR);
+                    break;
+                default:
+                    SafeParcelReader.OooOoO0(header, parcel);
+                    break;
+            }
+        }
+        SafeParcelReader.OooOOO0(end, parcel);
+        return new LaunchOptions(flagA, stringVal, flagB, credentials);
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new LaunchOptions[i];
+    }
+}

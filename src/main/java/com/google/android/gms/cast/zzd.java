@@ -1,0 +1,74 @@
+package com.google.android.gms.cast;
+
+import android.net.Uri;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.android.gms.common.images.WebImage;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
+import java.util.ArrayList;
+
+public final class zzd implements Parcelable.Creator {
+    @Override
+    public final Object[] newArray(int size) {
+        return new ApplicationMetadata[size];
+    }
+
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        int end = SafeParcelReader.OooOoO(parcel);
+        String field2 = null;
+        String field3 = null;
+        ArrayList<String> list = null;
+        String field6 = null;
+        Uri uri = null;
+        String field8 = null;
+        String field9 = null;
+        while (parcel.dataPosition() < end) {
+            final int header = parcel.readInt();
+            // The low 16 bits of the header hold the field id.
+            switch ((char)header) {
+                default: {
+                    SafeParcelReader.OooOoO0(header, parcel);
+                    break;
+                }
+                case '\t': {
+                    field9 = SafeParcelReader.OooO0oo(header, parcel);
+                    break;
+                }
+                case '\b': {
+                    field8 = SafeParcelReader.OooO0oo(header, parcel);
+                    break;
+                }
+                case '\u0007': {
+                    uri = SafeParcelReader.OooO0oO(parcel, header, Uri.CREATOR);
+                    break;
+                }
+                case '\u0006': {
+                    field6 = SafeParcelReader.OooO0oo(header, parcel);
+                    break;
+                }
+                case '\u0005': {
+                    list = SafeParcelReader.OooOO0(header, parcel);
+                    break;
+                }
+                case '\u0004': {
+                    // The image list is read to advance the parcel but not kept.
+                    SafeParcelReader.OooOO0o(parcel, header, WebImage.CREATOR);
+                    break;
+                }
+                case '\u0003': {
+                    field3 = SafeParcelReader.OooO0oo(header, parcel);
+                    break;
+                }
+                case '\u0002': {
+                    field2 = SafeParcelReader.OooO0oo(header, parcel);
+                    break;
+                }
+            }
+        }
+        SafeParcelReader.OooOOO0(end, parcel);
+        return new ApplicationMetadata(field2, field3, list, field6, uri, field8, field9);
+    }
+}

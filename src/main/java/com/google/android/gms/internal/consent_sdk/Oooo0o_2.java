@@ -1,0 +1,16 @@
+package com.google.android.gms.internal.consent_sdk;
+
+/**
+ * No fields, so these three instances differ solely by identity.
+ */
+public final class Oooo0o_2 implements zzqp {
+    public static final Oooo0o_2 OooO00o;
+    public static final Oooo0o_2 OooO0O0;
+    public static final Oooo0o_2 OooO0OO;
+
+    static {
+        OooO00o = new Oooo0o_2();
+        OooO0O0 = new Oooo0o_2();
+        OooO0OO = new Oooo0o_2();
+    }
+}

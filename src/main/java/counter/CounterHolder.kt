@@ -1,0 +1,6 @@
+package counter
+
+/**
+ * Object declaration with no members, so it carries no state.
+ */
+object CounterHolder

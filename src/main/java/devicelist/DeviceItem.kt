@@ -1,0 +1,17 @@
+package devicelist
+
+import app.remote.DeviceType
+import devicemodel.DeviceInfo
+import devicemodel.DeviceStatus
+
+/**
+ * Status defaults to DISCONNECTED and remoteDevice to null.
+ */
+data class DeviceItem(
+    val name: String,
+    val id: String,
+    var deviceStatus: DeviceStatus = DeviceStatus.DISCONNECTED,
+    var brand: DeviceType,
+    var castDevice: DeviceInfo,
+    var remoteDevice: DeviceInfo? = null,
+)

@@ -1,0 +1,11 @@
+package hsdp.client;
+
+/**
+ * Connection change listener. notifyListeners calls only onDisconnected.
+ */
+public interface ConnectionCallbacks {
+
+    void onConnected();
+
+    void onDisconnected();
+}

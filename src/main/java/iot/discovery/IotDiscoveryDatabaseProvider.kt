@@ -1,0 +1,29 @@
+package iot.discovery
+
+import android.content.Context
+import androidx.room.OooOO0o_2
+import com.dalvevan.chromecast.utils.iot.IotDiscoveryDatabase
+
+object IotDiscoveryDatabaseProvider {
+    @Volatile
+    private var INSTANCE: IotDiscoveryDatabase? = null
+
+    fun getDatabase(context: Context): IotDiscoveryDatabase {
+        // Lock-free fast path once built. @Volatile makes a published instance visible to other
+        // threads.
+        INSTANCE?.let { return it }
+
+        // Re-check under the lock so racing callers build only one database.
+        return synchronized(this) {
+            INSTANCE ?: OooOO0o_2.OooO0o(
+                context.applicationContext,
+                IotDiscoveryDatabase::class.java,
+                "iot_smart_discovery.db",
+            )
+                .fallbackToDestructiveMigration()
+                .build()
+                .also { INSTANCE = it }
+        }
+    }
+
+}

@@ -1,0 +1,6 @@
+package request
+
+/**
+ * Empty interface: implementers need to provide nothing.
+ */
+interface Tagged

@@ -1,0 +1,6 @@
+package review.internal;
+
+/**
+ * Empty abstract subclass of BaseBinderStub that adds no members.
+ */
+public abstract class ReviewBinderBase extends BaseBinderStub { }

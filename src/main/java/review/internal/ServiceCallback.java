@@ -1,0 +1,5 @@
+package review.internal;
+
+public interface ServiceCallback {
+    void onFinished();
+}

@@ -1,0 +1,7 @@
+package ssdp
+
+interface DeviceListener {
+
+    fun onNewDevice(device: SsdpDevice)
+
+}

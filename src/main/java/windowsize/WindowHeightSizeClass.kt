@@ -1,0 +1,53 @@
+package windowsize
+
+import androidx.room.OooOO0o_2
+import collections.CollectionUtils
+import collections.SetUtils
+import numbers.FloatComparisons
+
+public class WindowHeightSizeClass(val value: Int) :
+  Comparable<WindowHeightSizeClass> {
+
+  /**
+   * Ordering follows breakpoint, not value: Compact < Medium < Expanded. Values outside 0..2 get
+   * breakpoint 0 and order like Compact.
+   */
+  override operator fun compareTo(other: WindowHeightSizeClass): Int =
+    FloatComparisons.compare(breakpoint(value), breakpoint(other.value))
+
+  override fun equals(other: Any?): Boolean =
+    other is WindowHeightSizeClass && value == other.value
+
+  override fun hashCode(): Int = value.hashCode()
+
+  /**
+   * Values outside 0..2 print with an empty suffix.
+   */
+  override fun toString(): String =
+    "WindowHeightSizeClass." + when (value) {
+      0 -> "Compact"
+      1 -> "Medium"
+      2 -> "Expanded"
+      else -> ""
+    }
+
+  companion object {
+
+    val allValues: Set<WindowHeightSizeClass> = SetUtils.setOf(
+      arrayOf(WindowHeightSizeClass(0), WindowHeightSizeClass(1), WindowHeightSizeClass(2))
+    )
+
+    /**
+     * Listed largest first; descendingValueSet is built from this list, so both share this order.
+     */
+    val descendingValues: List<WindowHeightSizeClass> = OooOO0o_2.OooOO0(
+      arrayOf(WindowHeightSizeClass(2), WindowHeightSizeClass(1), WindowHeightSizeClass(0))
+    )
+
+    val descendingValueSet: Set<WindowHeightSizeClass> = CollectionUtils.toSet(descendingValues)
+
+    // Lower bound that orders the size classes against each other.
+    fun breakpoint(value: Int): Float =
+      if (value == 2) 900f else if (value == 1) 480f else 0f
+  }
+}

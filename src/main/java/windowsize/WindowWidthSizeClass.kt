@@ -1,0 +1,52 @@
+package windowsize
+
+import androidx.room.OooOO0o_2
+import collections.CollectionUtils
+import collections.SetUtils
+import numbers.FloatComparisons
+
+public class WindowWidthSizeClass(val value: Int) :
+  Comparable<WindowWidthSizeClass> {
+
+  /**
+   * Ordering follows breakpoint, not value: Compact (0) < Medium (600) < Expanded (840). Values
+   * outside 0..2 order like Compact.
+   */
+  override operator fun compareTo(other: WindowWidthSizeClass): Int =
+    FloatComparisons.compare(breakpoint(value), breakpoint(other.value))
+
+  override fun equals(other: Any?): Boolean =
+    other is WindowWidthSizeClass && value == other.value
+
+  override fun hashCode(): Int = value.hashCode()
+
+  /**
+   * Values outside 0..2 print with an empty suffix.
+   */
+  override fun toString(): String =
+    "WindowWidthSizeClass." + when (value) {
+      0 -> "Compact"
+      1 -> "Medium"
+      2 -> "Expanded"
+      else -> ""
+    }
+
+  companion object {
+    val allValues: Set<WindowWidthSizeClass> = SetUtils.setOf(
+      arrayOf(WindowWidthSizeClass(0), WindowWidthSizeClass(1), WindowWidthSizeClass(2))
+    )
+
+    /**
+     * Listed largest first; descendingValueSet is built from this list, so both share this order.
+     */
+    val descendingValues: List<WindowWidthSizeClass> = OooOO0o_2.OooOO0(
+      arrayOf(WindowWidthSizeClass(2), WindowWidthSizeClass(1), WindowWidthSizeClass(0))
+    )
+
+    val descendingValueSet: Set<WindowWidthSizeClass> = CollectionUtils.toSet(descendingValues)
+
+    // Lower bound that orders the size classes against each other.
+    fun breakpoint(value: Int): Float =
+      if (value == 2) 840f else if (value == 1) 600f else 0f
+  }
+}
