@@ -1,0 +1,60 @@
+package com.dalvevan.chromecast
+
+import android.app.Application
+import android.content.Context
+
+import app.ui6.Preferences
+
+/**
+ * The Application. Its callers reach it under several spellings (instance, getInstance(),
+ * context, appContext, getApp(), get(), ...): all of them return the one running instance.
+ */
+class ChromecastApp : Application() {
+
+    /** The app's own preferences ("guide_page_complete" and the like). */
+    var prefs: Preferences? = null
+
+    /** When the process started, in milliseconds. */
+    var startTime: Long = 0L
+
+    override fun onCreate() {
+        super.onCreate()
+        startTime = System.currentTimeMillis()
+        instance = this
+        prefs = Preferences(this, "chromecast_app")
+    }
+
+    /** Start-up that waits for the user's consent. */
+    fun initialize() {
+    }
+
+    companion object {
+
+        @get:JvmName("instanceValue")
+        lateinit var instance: ChromecastApp
+
+        val INSTANCE: Companion get() = this
+
+        @get:JvmName("contextValue")
+        val context: Context get() = instance
+
+        @get:JvmName("appContextValue")
+        val appContext: Context get() = instance
+
+        fun getInstance(): ChromecastApp = instance
+
+        fun instance(): ChromecastApp = instance
+
+        fun get(): ChromecastApp = instance
+
+        fun getApp(): ChromecastApp = instance
+
+        fun getContext(): Context = instance
+
+        fun context(): Context = instance
+
+        fun getAppContext(): Context = instance
+
+        fun appContext(): Context = instance
+    }
+}
