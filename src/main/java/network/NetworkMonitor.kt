@@ -34,22 +34,22 @@ object NetworkMonitor {
     /**
      * Connectivity manager
      */
-    private var connectivityManager: ConnectivityManager? = null
+    var connectivityManager: ConnectivityManager? = null
 
     /**
      * Cellular network
      */
-    private var cellularNetwork: Network? = null
+    var cellularNetwork: Network? = null
 
     /**
      * WiFi network
      */
-    private var wifiNetwork: Network? = null
+    var wifiNetwork: Network? = null
 
     /**
      * Ethernet network
      */
-    private var ethernetNetwork: Network? = null
+    var ethernetNetwork: Network? = null
 
     /**
      * Network's connected status
@@ -60,7 +60,7 @@ object NetworkMonitor {
     /**
      * Registered listeners
      */
-    private val listeners: MutableList<NetworkListener?> = CopyOnWriteArrayList<NetworkListener?>()
+    val listeners: MutableList<NetworkListener?> = CopyOnWriteArrayList<NetworkListener?>()
 
     private val networkRequest: NetworkRequest = NetworkRequest.Builder()
         .addTransportType(NetworkCapabilities.TRANSPORT_WIFI)

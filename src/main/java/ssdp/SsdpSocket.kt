@@ -13,6 +13,15 @@ internal class SsdpSocket(localAddress: InetAddress) {
     private val multicastGroup = InetSocketAddress("239.255.255.250", 1900)
     private var networkInterface: NetworkInterface? = null
 
+    /**
+     * Where searches are sent: the SSDP group unless the system properties ssdp.search.host /
+     * ssdp.search.port point them elsewhere (a run on this machine uses 127.0.0.1).
+     */
+    private val searchAddress = InetSocketAddress(
+        System.getProperty("ssdp.search.host", "239.255.255.250"),
+        Integer.getInteger("ssdp.search.port", 1900),
+    )
+
     init {
         try {
             this.networkInterface = NetworkInterface.getByInetAddress(localAddress)
@@ -57,7 +66,7 @@ internal class SsdpSocket(localAddress: InetAddress) {
 
     fun send(data: String) {
         if (data.isNotEmpty()) {
-            unicastSocket?.send(DatagramPacket(data.encodeToByteArray(), data.length, multicastGroup))
+            unicastSocket?.send(DatagramPacket(data.encodeToByteArray(), data.length, searchAddress))
         }
     }
 }

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 
 import app.ui6.Preferences
+import network.NetworkMonitor
 
 /**
  * The Application. Its callers reach it under several spellings (instance, getInstance(),
@@ -22,6 +23,7 @@ class ChromecastApp : Application() {
         startTime = System.currentTimeMillis()
         instance = this
         prefs = Preferences(this, "chromecast_app")
+        NetworkMonitor.startMonitoring(this)
     }
 
     /** Start-up that waits for the user's consent. */

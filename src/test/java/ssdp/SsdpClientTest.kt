@@ -1,0 +1,51 @@
+package ssdp
+
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.net.DatagramPacket
+import java.net.InetAddress
+import java.util.concurrent.CopyOnWriteArrayList
+
+@RunWith(RobolectricTestRunner::class)
+class SsdpClientTest {
+
+    @Test
+    fun searchOnLoopbackFindsEachTvOnceWithItsDescription() {
+        val found = CopyOnWriteArrayList<SsdpDevice>()
+        val listener = object : DeviceListener {
+            override fun onNewDevice(device: SsdpDevice) {
+                found.add(device)
+            }
+        }
+        LoopbackTvs(listOf(
+            LoopbackTv("urn:dial-multiscreen-org:service:dial:1", "tv-1", "Living Room TV", "LG", "OLED55"),
+            LoopbackTv("urn:schemas-upnp-org:device:MediaRenderer:1", "tv-2", "Bedroom", "Sony", "Bravia"),
+        )).use {
+            SsdpClient.listeners.add(listener)
+            SsdpClient.start(listOf("urn:dial-multiscreen-org:service:dial:1", "urn:schemas-upnp-org:device:MediaRenderer:1"))
+            LoopbackNetwork.wifiUp()
+            // Each search goes out three times, so each TV answers more than once.
+            Thread.sleep(3500)
+            LoopbackNetwork.wifiDown()
+            SsdpClient.listeners.remove(listener)
+        }
+        assertEquals(listOf("Bedroom", "Living Room TV"), found.map { it.friendlyName.orEmpty() }.sorted())
+        assertEquals("tv-1", found.first { it.manufacturer == "LG" }.uuid)
+    }
+
+    @Test
+    fun byeByeAndSearchesAreNotDevices() {
+        fun packet(text: String) = DatagramPacket(text.toByteArray(), text.length, InetAddress.getLoopbackAddress(), 1900)
+        SsdpClient.handleResponse(SsdpResponse(packet(
+            "NOTIFY * HTTP/1.1\r\nNT: upnp:rootdevice\r\nNTS: ssdp:byebye\r\nUSN: uuid:gone-1::upnp:rootdevice\r\n" +
+                "LOCATION: http://127.0.0.1:9/d.xml\r\n\r\n")))
+        SsdpClient.handleResponse(SsdpResponse(packet(
+            "M-SEARCH * HTTP/1.1\r\nST: upnp:rootdevice\r\nUSN: uuid:search-1::upnp:rootdevice\r\n" +
+                "LOCATION: http://127.0.0.1:9/d.xml\r\n\r\n")))
+        assertNull(SsdpClient.responses["gone-1"])
+        assertNull(SsdpClient.responses["search-1"])
+    }
+}
