@@ -1,0 +1,4 @@
+package com.dalvevan.chromecast.ui
+
+/** The screens of this package open the one main screen. */
+typealias MainActivity = com.dalvevan.chromecast.ui.compose.activity.MainActivity
