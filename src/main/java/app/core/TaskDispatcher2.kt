@@ -203,7 +203,7 @@ class TaskDispatcher2(
                     // A finished waiter ignores further ticks; reaching exactly zero completes it,
                     // while going below zero stores an IllegalStateException in failure instead of
                     // completing again.
-                    if (!waiter.finished) {
+                    if (!waiter.isFinished) {
                         waiter.remaining--
                         if (waiter.remaining <= 0) {
                             if (waiter.remaining < 0) {

@@ -1,0 +1,6 @@
+/* Stand-in for an internal of a library the app had shrunk into its code; it lets the program compile and does nothing of its own. */
+package com.google.android.exoplayer2.source;
+
+public class OooOO0O_2 {
+    public void OooOO0o() { }
+}

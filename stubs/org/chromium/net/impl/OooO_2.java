@@ -1,0 +1,25 @@
+/* Stand-in for an internal of a library the app had shrunk into its code; it lets the program compile and does nothing of its own. */
+package org.chromium.net.impl;
+
+import java.io.Closeable;
+import java.net.HttpURLConnection;
+import java.util.ArrayDeque;
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public class OooO_2 {
+    public OutputChannel OooOOo;
+    public HttpURLConnection OooOOo0;
+
+    public static class OutputChannel {
+        public Closeable OooOO0O;
+        public final AtomicBoolean OooOO0 = new AtomicBoolean();
+    }
+
+    public static class OooO0Oo_2 {
+        public final ArrayDeque<Runnable> Oooo0O0 = new ArrayDeque<>();
+        public boolean Oooo0OO;
+        public Executor Oooo00o;
+        public Runnable Oooo0;
+    }
+}
