@@ -1,0 +1,6 @@
+package app.device.model
+
+// The device model stands in device, model and app.remote; these are its names here.
+
+typealias DeviceEvent = model.DeviceEvent
+typealias CastDevice2 = device.CastDevice2

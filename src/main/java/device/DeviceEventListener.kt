@@ -1,0 +1,5 @@
+package device
+
+fun interface DeviceEventListener {
+    fun onEvent(event: DeviceEvent2)
+}

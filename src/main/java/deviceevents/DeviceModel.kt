@@ -1,0 +1,8 @@
+package deviceevents
+
+// The device model stands in device, model and app.remote; these are its names here.
+
+typealias DeviceStatus = device.DeviceStatus
+typealias DeviceInfo = device.DeviceInfo
+typealias DeviceEvent2 = device.DeviceEvent2
+typealias DeviceEventListener = device.DeviceEventListener

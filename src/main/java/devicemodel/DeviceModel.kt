@@ -1,0 +1,6 @@
+package devicemodel
+
+// The device model stands in device, model and app.remote; these are its names here.
+
+typealias DeviceStatus = device.DeviceStatus
+typealias DeviceInfo = device.DeviceInfo
