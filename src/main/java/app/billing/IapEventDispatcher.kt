@@ -34,10 +34,10 @@ internal class IapEventDispatcher : IAPListener {
             // The success event needs a product id that maps to a config and a config that has a
             // token; otherwise nothing further is tracked.
             val configKey = SubscriptionManager.skuForProductId(result.sku)
-            val config: SubscriptionManager.BasePurchaseConfig? =
+            val config: SubscriptionManager.SkuConfig? =
                 if (configKey != null) SubscriptionManager.skuConfigs.get(configKey) else null
             val successToken: String? =
-                if (config != null) config.getAdjustSuccessToken() else null
+                if (config != null) config.adjustSuccessToken else null
             if (successToken != null) {
                 AdjustTracker.trackEvent(successToken)
             }

@@ -359,6 +359,19 @@ object SubscriptionManager {
 
         )
 
+    // The names callers use for the members above.
+    fun hasAnyPurchase(): Boolean = hasPurchased
+    fun isUnLocked(): Boolean = hasPurchased
+    fun isPremium(): Boolean = hasPurchased
+    fun isSubscribed(): Boolean = hasPurchased
+    val isFreeCastingAvailable: Boolean get() = hasPurchased
+    fun isSubscriptionEnabled(): Boolean = isSubscriptionAvailable()
+    fun refreshPurchases() = checkInAppPurchases()
+    fun skuForProductId(productId: String?): String? = findSkuByProduct(productId)
+    fun findPurchasedSku(): String = boughtSku
+    fun loadNewProSkus() = loadNewProdSkus()
+    fun applyFlowSkus() = applyFlowPreference()
+
     /**
      * Every callback has an empty default, so implementers override only the events they need.
      */

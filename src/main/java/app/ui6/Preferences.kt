@@ -8,6 +8,8 @@ class Preferences(context: Context, prefName: String) {
     val prefs: SharedPreferences =
         context.getSharedPreferences(prefName, Context.MODE_PRIVATE)
 
+    val sharedPreferences: SharedPreferences get() = prefs
+
     /**
      * The argument order is value then key, unlike putBoolean and putString.
      */
@@ -37,4 +39,5 @@ class Preferences(context: Context, prefName: String) {
         }
     }
 
+    fun put(key: String, value: Boolean) = putBoolean(key, value)
 }
