@@ -12,7 +12,7 @@ import intrinsics.CoroutineSingletons;
 import lambdas.SuspendBlock;
 
 import runtime.ResultUtils;
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Suspend block of arity one that hands the error handler, wrapped in a bg1, to the loader.

@@ -109,7 +109,7 @@ public final class ContentBuilderLambda implements Lambda2 {
                 ContentStyle contentStyle = (ContentStyle) stateHolder;
                 JsEvaluator jsEvaluator = (JsEvaluator) composer;
                 ContentRenderer.renderContent((Modifier2) density, (ScrollState) onValueChange, contentStyle, jsEvaluator, composer2, updatedFlags);
-                VoidResult unit = VoidResult.INSTANCE;
+                kotlin.Unit unit = VoidResult.INSTANCE;
                 return unit;
             }
             default: {
@@ -262,7 +262,7 @@ public final class ContentBuilderLambda implements Lambda2 {
                     // skipped and the previously emitted nodes remain.
                     composer2.skipToGroupEnd();
                 }
-                VoidResult unit2 = VoidResult.INSTANCE;
+                kotlin.Unit unit2 = VoidResult.INSTANCE;
                 return unit2;
             }
         }

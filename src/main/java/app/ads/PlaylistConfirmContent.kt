@@ -23,7 +23,7 @@ import updates.NodeUpdater
 /** Box that dismisses the sheet on input, carries the sheet semantics and hosts [actionSlot]. */
 class PlaylistConfirmContent(
     @JvmField val sheetState: SheetController,
-    @JvmField val onDismiss: Function0<UnitValue>,
+    @JvmField val onDismiss: Function0<Unit>,
     @JvmField val dialogState: TaskScope,
     @JvmField val dismissible: Boolean,
     @JvmField val title: String,

@@ -34,7 +34,7 @@ class PlaylistScreenContent(
     @JvmField val sheetState: SheetController,
     @JvmField val handleSlot: ComposableBlock,
     @JvmField val contentSlot: ComposableBlock,
-    @JvmField val onClose: Function0<UnitValue>,
+    @JvmField val onClose: Function0<Unit>,
     @JvmField val dialogState: TaskScope,
     @JvmField val visible: Boolean
 ) : Function2Contract<Any?, Any?, Any?> {

@@ -14,7 +14,7 @@ import app.navigation.NamedEntry;
 
 import app.common.KeyValuePair;
 
-import app.common.Unit;
+import kotlin.Unit;
 
 import remote.market.analytics.AnalyticsManager;
 

@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function0;
 
 import coroutines.CoroutineScope;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Selectors 0 to 2 are identical key-press forwarders. Any other selector fills a MenuBuilder with

@@ -7,7 +7,7 @@ import app.layout.lambdas.ColorState;
 import app.picker.ComposeKeys;
 import app.ui.compose2.RemoteSliderType;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda for showRemoteSlider using the captured enabled, strategy and content.

@@ -7,7 +7,7 @@ import app.layout.lambdas.ColorState;
 import app.picker.ComposeKeys;
 import app.ui.compose2.RemoteSliderType;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Selector 0 restarts showRemoteSliderAlt, and any other value restarts the panel's RemoteSlider.

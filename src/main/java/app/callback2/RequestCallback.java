@@ -15,7 +15,7 @@ import app.func.Function1;
 
 import coroutines.PendingCall;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Selector 0 runs the first Function0 and then forwards the received key code to onKeyPressed with

@@ -1,7 +1,7 @@
 package app.cast;
 
 import app.func.Function2;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.picker.IntervalTable;
 import app.picker.ItemInterval;
 

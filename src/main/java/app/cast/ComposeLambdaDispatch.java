@@ -8,7 +8,7 @@ import app.func.Function2;
 import app.geometry.LayoutDirection;
 import app.geometry.LayoutParams;
 import app.geometry.SizeBounds;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.layout.MeasureContext;
 import app.layout.lambdas.Spacing;
 import app.picker.ComposeKeys;

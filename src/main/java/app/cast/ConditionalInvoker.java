@@ -1,7 +1,7 @@
 package app.cast;
 
 import app.func.Function4;
-import app.lang.Unit;
+import kotlin.Unit;
 import ui.compose.ActionState;
 
 import androidx.compose.runtime.Composer;

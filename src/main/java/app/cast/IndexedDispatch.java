@@ -2,7 +2,7 @@ package app.cast;
 
 import app.dispatch2.ContentWrapper;
 import app.func.Function2;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.picker.ComposeKeys;
 import app.ui.Modifier2;
 import ui.compose.ActionState;

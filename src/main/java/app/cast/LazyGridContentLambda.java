@@ -9,7 +9,7 @@ import app.frame.ActionEvent;
 import app.func.Function1;
 import app.func.Function2;
 import app.insets.ContentInsets;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.layout.lambdas.ColorState;
 import app.layout.lambdas.Spacing;
 import app.picker.ComposeKeys;

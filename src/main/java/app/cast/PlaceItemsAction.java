@@ -43,7 +43,7 @@ public final class PlaceItemsAction implements Callback1 {
         for (i = 0; i < length; i++) {
             ((MeasuredListItem) ((List<?>) pending).get(i)).place(event, notify);
         }
-        VoidResult unit = VoidResult.INSTANCE;
+        kotlin.Unit unit = VoidResult.INSTANCE;
         event.frameOfReferencePlacement = false;
         // The root value is read after placement and the result is discarded.
         root.getValue();

@@ -16,7 +16,7 @@ import app.ui6.MainThread;
 
 import oOo00Oo0.OooOO0O_2;
 
-import ooOOooOo.OooOoo0_2;
+import kotlin.Unit;
 
 public final class CastContextListener implements OooOO0O_2 {
     public final ChromecastApp app;
@@ -65,6 +65,6 @@ public final class CastContextListener implements OooOO0O_2 {
             MainThread.runOnMainThread(new StopDiscoveryTask());
             MainThread.runOnMainThread(new AddRouteTask());
         }
-        return OooOoo0_2.OooO00o;
+        return Unit.INSTANCE;
     }
 }

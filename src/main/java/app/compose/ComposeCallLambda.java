@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import app.func.Function2;
 import app.picker.ComposeKeys;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda that re-runs target.RenderItem for one slot and value.

@@ -10,7 +10,7 @@ import app.picker.ComposeKeys;
 import app.ui.ComposeRunner;
 import app.ui2.Bounds;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda that re-runs LayoutHost.layout with the captured arguments and two computed key

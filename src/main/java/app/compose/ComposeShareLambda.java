@@ -10,7 +10,7 @@ import app.picker.ComposeKeys;
 import app.ui.ComposeRunner;
 import app.ui2.Bounds;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda that re-runs RenderHost.render with the same captured arguments each time it is

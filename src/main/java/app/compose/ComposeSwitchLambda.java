@@ -8,7 +8,7 @@ import app.picker.ComposeKeys;
 import app.picker.ItemInterval;
 import ui.compose.ActionState;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Mode 0 renders one lazy-list item by global index. Mode 1 draws a CardFrame for the modifier.

@@ -11,7 +11,7 @@ import app.compose.state.MutableStateHolder;
 import app.func.Function1;
 import app.func.Function2;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Phase 0 applies two effect lists to an animation event. Phase 1 launches a coroutine and then

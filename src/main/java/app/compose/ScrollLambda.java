@@ -5,7 +5,7 @@ import app.picker.IndexListener;
 import obrezo.AirplayState;
 import app.anim.Animation;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Action 0 reports consecutive indices starting at offset. Any other action shifts the animation

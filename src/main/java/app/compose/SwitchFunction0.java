@@ -21,7 +21,7 @@ import kotlinx.serialization.internal.o0000oO_2;
 
 import remote.market.config.ConfigManager;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * One Function0 type covers several captured actions. The kind value selects the action and

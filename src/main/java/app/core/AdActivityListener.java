@@ -4,7 +4,7 @@ import android.content.res.Configuration;
 
 import app.activity.ActivityRequest;
 import app.coroutines.Continuation2;
-import app.lang.Unit;
+import kotlin.Unit;
 
 import com.google.android.libraries.ads.mobile.sdk.common.AdActivity;
 

@@ -14,7 +14,7 @@ public interface AdManager {
     /**
      * Same request type as loadAd, but the result is typed UnitValue rather than Object.
      */
-    UnitValue loadAdResult(fo2 request);
+    kotlin.Unit loadAdResult(fo2 request);
 
     void setListener(AdResponseData adResponseData);
 

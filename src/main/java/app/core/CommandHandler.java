@@ -7,7 +7,7 @@ import dramerex.tx0;
 import continuations.ResumeHandle;
 import coroutines.CoroutineLauncher;
 import intrinsics.CoroutineSingletons;
-import lang.Unit;
+import kotlin.Unit;
 
 import java.util.Map;
 

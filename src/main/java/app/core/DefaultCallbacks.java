@@ -1,7 +1,7 @@
 package app.core;
 
 import coroutines.Continuation2;
-import lang.Unit;
+import kotlin.Unit;
 
 /** Provides default implementations that return {@code Unit} right away. */
 public interface DefaultCallbacks {

@@ -5,7 +5,7 @@ import app.event.EventPayload;
 import app.result.UnitValue;
 
 public interface Finisher {
-  UnitValue handleEvent(
+  kotlin.Unit handleEvent(
     EventPayload composition,
     Continuation2 continuation);
 

@@ -5,7 +5,7 @@ import dramerex.d33;
 import dramerex.pu0;
 import dramerex.z1;
 import coroutines.Continuation2;
-import lang.Unit;
+import kotlin.Unit;
 
 public interface Processor {
 

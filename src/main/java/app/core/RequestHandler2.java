@@ -23,7 +23,7 @@ public interface RequestHandler2 {
     /**
      * Unlike the others, takes no continuation and is typed UnitValue.
      */
-    default UnitValue getFallbackResult() {
+    default kotlin.Unit getFallbackResult() {
         return UnitValue.INSTANCE;
     }
 

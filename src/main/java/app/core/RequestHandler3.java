@@ -3,7 +3,7 @@ package app.core;
 import app.ads.AdRequest;
 import ads.core.AdValue;
 import app.coroutines.Continuation2;
-import app.runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Every default returns Unit.INSTANCE at once and ignores its arguments. Implementers override

@@ -1,6 +1,6 @@
 package app.core;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Single-method callback taking a boolean signal and returning Unit, not a value.

@@ -18,7 +18,7 @@ public interface ResponseHandler {
      * @param listener the callback.
      * @return {@link VoidResult#INSTANCE} by default.
      */
-    public default VoidResult resolveWith(FetchCallback listener) {
+    public default kotlin.Unit resolveWith(FetchCallback listener) {
         // The default ignores the listener and does nothing else.
         return VoidResult.INSTANCE;
     }

@@ -4,7 +4,7 @@ import continuations.Continuation2;
 import intrinsics.CoroutineState;
 import app.func.Function2;
 import runtime.ResultChecks;
-import runtime.Unit;
+import kotlin.Unit;
 import suspending.SuspendBlock;
 
 public final class SuspendContinuation extends SuspendBlock implements Function2 {

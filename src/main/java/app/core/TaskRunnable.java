@@ -64,7 +64,7 @@ public final class TaskRunnable implements Runnable {
                             holder.b.addView(holder.e);
                         }
                     }
-                    UnitValue unit = UnitValue.INSTANCE;
+                    kotlin.Unit unit = UnitValue.INSTANCE;
                     return;
                 }
             }
@@ -101,7 +101,7 @@ public final class TaskRunnable implements Runnable {
                     while (!owner.Oooo0oo.isEmpty()) {
                         owner.Oooo0oo.removeLast().invoke();
                     }
-                    UnitValue unit = UnitValue.INSTANCE;
+                    kotlin.Unit unit = UnitValue.INSTANCE;
                     return;
                 } finally {
                     // This is in finally so the trace section stays balanced even if an action

@@ -6,7 +6,7 @@ import app.ads.render.StateLambda;
 import app.compose.state.CompositionContext;
 import app.compose.state.ErrorThrower;
 import app.compose.state.MutableStateHolder;
-import app.core.Unit;
+import kotlin.Unit;
 import app.func.Function1;
 import app.func.Function2;
 import app.hex.ComposeNode;

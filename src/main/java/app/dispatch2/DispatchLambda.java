@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import app.compose.state.ComposeRunner;
 import app.compose.state.LocalProviders;
-import app.core.Unit;
+import kotlin.Unit;
 import app.func.Function2;
 import app.modifier.Modifier2;
 import app.picker.ComposeKeys;

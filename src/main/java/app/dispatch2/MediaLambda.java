@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Icon;
 
 import app.cast.util.CastLayout;
-import app.core.Unit;
+import kotlin.Unit;
 import app.func.Function2;
 import app.modifier.Modifier2;
 import app.picker.ComposeKeys;

@@ -13,7 +13,7 @@ import o0O0O00.OoooO_2;
 
 import oo0o0Oo.OooO0o0_2;
 
-import ooOOooOo.OooOoo0_2;
+import kotlin.Unit;
 
 public final class PathDrawer implements Function0 {
     public final CacheDirManager source;
@@ -85,6 +85,6 @@ public final class PathDrawer implements Function0 {
                         radius, radius, fill);
             }
         }
-        return OooOoo0_2.OooO00o;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import android.content.pm.ResolveInfo;
 import app.func.Function1;
 import app.registry.LabelStyle;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Callback that hands the captured resolve target to the global registry, then closes the sink it

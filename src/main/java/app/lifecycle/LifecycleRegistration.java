@@ -2,7 +2,7 @@ package app.lifecycle;
 
 import kotlin.jvm.functions.Function0;
 
-import app.common.Unit;
+import kotlin.Unit;
 
 public final class LifecycleRegistration implements Function0 {
     public final LifecycleHost owner;

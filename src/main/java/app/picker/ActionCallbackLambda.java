@@ -1,6 +1,6 @@
 package app.picker;
 
-import core.Unit;
+import kotlin.Unit;
 import app.func.Function1;
 import layout.Animation;
 

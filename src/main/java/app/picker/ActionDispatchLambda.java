@@ -3,7 +3,7 @@ package app.picker;
 import ads.AdsContent;
 import androidx.compose.runtime.Composer;
 import content.ContentRenderer;
-import core.Unit;
+import kotlin.Unit;
 import app.func.Function2;
 import app.compose.state.MutableStateHolder;
 import ui.compose.ActionState;

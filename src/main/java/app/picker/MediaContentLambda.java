@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.layout.OooO0O0_2;
 import androidx.compose.runtime.Composer;
 import com.dalvevan.chromecast.firetv.FireReceiverController;
 import com.common.impl.amazon.https.HttpsRemoteController;
-import core.Unit;
+import kotlin.Unit;
 import device.DeviceInfo;
 import app.func.Function1;
 import app.func.Function2;

@@ -3,7 +3,7 @@ package app.picker;
 import android.view.View;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import core.Unit;
+import kotlin.Unit;
 import app.func.Function1;
 import app.func.Function2;
 import app.func.Function3;

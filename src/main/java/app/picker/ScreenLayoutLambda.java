@@ -2,7 +2,7 @@ package app.picker;
 
 import action.ActionItem;
 import androidx.compose.runtime.Composer;
-import core.Unit;
+import kotlin.Unit;
 import app.func.Function2;
 import modifier.Modifier2;
 

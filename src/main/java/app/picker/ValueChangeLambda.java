@@ -1,7 +1,7 @@
 package app.picker;
 
 import androidx.compose.runtime.Composer;
-import core.Unit;
+import kotlin.Unit;
 import app.func.Function2;
 import app.keys.SwitchValueProvider;
 import ui.compose.ActionState;

@@ -2,7 +2,7 @@ package app.registry;
 
 import app.func.Function2;
 import app.geometry.FloatPair;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.locale.LocaleTag;
 import app.locale.LocaleWrapper;
 import app.picker.ComposeKeys;

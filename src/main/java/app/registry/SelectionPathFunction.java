@@ -3,7 +3,7 @@ package app.registry;
 import android.graphics.Path;
 
 import app.func.Function1;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.scrollspec.PathBuilder;
 import app.scrollspec.PathHolder;
 import app.text.LayoutHolder;

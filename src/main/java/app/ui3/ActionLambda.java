@@ -3,7 +3,7 @@ package app.ui3;
 import androidx.compose.runtime.Composer;
 import app.func.Function2;
 import app.savedstate.ComposeState;
-import common.Unit;
+import kotlin.Unit;
 import ui.compose.ActionState;
 import recompose.ChangedFlags;
 import ui.Modifier2;

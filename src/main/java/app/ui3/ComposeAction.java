@@ -2,7 +2,7 @@ package app.ui3;
 
 import androidx.compose.runtime.Composer;
 import app.func.Function2;
-import common.Unit;
+import kotlin.Unit;
 import recompose.ChangedFlags;
 
 public final class ComposeAction implements Function2 {

@@ -1,6 +1,6 @@
 package app.ui3;
 
-import common.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class ConditionalAction implements Function0 {

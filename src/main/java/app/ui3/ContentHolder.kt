@@ -13,7 +13,7 @@ class ContentHolder {
      * The list is snapshot state, so items added later are picked up when Content recomposes.
      */
     @JvmField
-    val lambdas = SnapshotStateList<Function3<ContextMenuColors, Composer, Int, VoidResult>>()
+    val lambdas = SnapshotStateList<Function3<ContextMenuColors, Composer, Int, Unit>>()
 
     fun addItem(
         label: Function2<Composer, Int, String>,

@@ -5,7 +5,7 @@ import app.func.Function1;
 import app.func.Function2;
 import app.layout.lambdas.BoxKt;
 import common.AppState;
-import common.Unit;
+import kotlin.Unit;
 import ui.compose.ActionState;
 import recompose.ChangedFlags;
 import ui.ClipKt;

@@ -3,7 +3,7 @@ package app.ui3;
 import androidx.compose.runtime.Composer;
 import app.func.Function1;
 import app.func.Function3;
-import common.Unit;
+import kotlin.Unit;
 
 public final class ListResetContent implements Function3 {
     public final Function1 block;

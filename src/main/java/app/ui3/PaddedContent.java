@@ -6,7 +6,7 @@ import app.layout.lambdas.LayoutBuilder;
 import app.layout.lambdas.Modifier3;
 import app.layout.lambdas.SurfaceKt;
 import app.ui.ColumnKt;
-import common.Unit;
+import kotlin.Unit;
 import scrollspec.ConfigurationData;
 import ui.Modifier2;
 

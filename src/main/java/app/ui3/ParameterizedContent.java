@@ -3,7 +3,7 @@ package app.ui3;
 import androidx.compose.runtime.Composer;
 import app.func.Function2;
 import app.func.Function3;
-import common.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import recompose.ChangedFlags;
 import ui.Modifier2;

@@ -3,7 +3,7 @@ package app.ui3;
 import androidx.compose.runtime.Composer;
 import app.func.Function3;
 import app.func.Function8;
-import common.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import ui.Modifier2;
 

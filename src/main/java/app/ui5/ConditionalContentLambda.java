@@ -8,7 +8,7 @@ import app.ui.home.VipScreenHost;
 
 import app.func.Function2;
 
-import ComposeSpec.Unit;
+import kotlin.Unit;
 
 /**
  * A selector of 0 shows GuideScene. Any other value shows VipScreenHost.Content. Both get the same

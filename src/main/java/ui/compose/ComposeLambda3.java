@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import app.func.Function2;
 import app.picker.ComposeKeys;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Holds the arguments of one owner.render call so that call can be repeated.

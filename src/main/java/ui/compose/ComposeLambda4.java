@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import app.func.Function2;
 import app.picker.ComposeKeys;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Holds the three arguments of an owner.renderWithThird call so that call can be repeated.

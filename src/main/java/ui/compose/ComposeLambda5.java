@@ -6,7 +6,7 @@ import app.func.Function2;
 import app.picker.ComposeKeys;
 import app.ui3.ContextMenuColors;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Holds the arguments of one owner.renderOption call so that call can be repeated.

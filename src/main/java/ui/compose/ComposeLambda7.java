@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import app.func.Function2;
 import app.picker.ComposeKeys;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Holds the seven arguments of an owner.renderAll call so that call can be repeated.

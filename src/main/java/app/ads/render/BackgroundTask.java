@@ -60,7 +60,7 @@ public final class BackgroundTask implements Runnable {
 
     @Override
     public final void run() {
-        UnitValue result;
+        kotlin.Unit result;
         switch (variant) {
             case 0:
                 TextStyle textStyle = (TextStyle) first;

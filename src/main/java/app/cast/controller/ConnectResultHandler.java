@@ -12,7 +12,7 @@ import app.bundle.BundleFactory;
 
 import app.spec.KeyValuePair;
 
-import app.spec.Unit;
+import kotlin.Unit;
 
 import app.func.Function1;
 

@@ -2,7 +2,7 @@ package app.cast.controller;
 
 import app.func.Function1;
 
-import app.spec.Unit;
+import kotlin.Unit;
 
 import remote.common.media.MediaItem;
 

@@ -6,7 +6,7 @@ import app.compose.state.CompositionProvider;
 import app.compose.state.ProvidedValue;
 import app.drag.Modifier2;
 import app.func.Function2;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.locals.Attributes;
 import app.locals.Scope;
 

@@ -5,7 +5,7 @@ import app.drawing.CanvasScope.ScrollTrack;
 import app.drawing.DrawScope;
 import app.drawing.ScrollHelpers;
 import app.func.Function1;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.scroll.DragHandler;
 import app.scroll.TapHandler;
 

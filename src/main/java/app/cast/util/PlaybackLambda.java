@@ -4,7 +4,7 @@ import androidx.compose.runtime.OooO00o_2;
 
 import app.drag.Modifier2;
 import app.func.Function2;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.picker.ComposeKeys;
 import app.shapes.Player;
 

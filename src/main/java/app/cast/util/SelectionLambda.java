@@ -2,7 +2,7 @@ package app.cast.util;
 
 import app.ads.render.SelectionBound;
 import app.func.Function1;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.sort.ActionReceiver;
 
 public final class SelectionLambda implements Function1 {

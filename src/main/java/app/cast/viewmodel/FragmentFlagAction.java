@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function0;
 
 import app.airplay.FragmentFlagController;
 
-import ooOOooOo.OooOoo0_2;
+import kotlin.Unit;
 
 /**
  * Applies the stored visibility flag to the fragment when invoked, and always returns
- * OooOoo0_2.OooO00o.
+ * Unit.INSTANCE.
  */
 public final class FragmentFlagAction implements Function0 {
     public final OooOOo0_2 fragment;
@@ -25,6 +25,6 @@ public final class FragmentFlagAction implements Function0 {
     public final Object invoke() {
         FragmentFlagController fragmentFlagController = FragmentFlagController.INSTANCE;
         FragmentFlagController.apply(this.fragment, this.isVisible);
-        return OooOoo0_2.OooO00o;
+        return Unit.INSTANCE;
     }
 }

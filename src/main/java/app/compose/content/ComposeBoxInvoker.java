@@ -6,7 +6,7 @@ import app.ads.AdLayoutState;
 import app.compose.state.MutableStateHolder;
 import app.func.Function2;
 import app.picker.ComposeKeys;
-import core.Unit;
+import kotlin.Unit;
 import sheet.CoroutineScope;
 import ui.compose.ActionState;
 

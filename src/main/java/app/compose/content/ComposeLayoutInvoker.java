@@ -5,7 +5,7 @@ import app.ads.AdContent;
 import app.ads.AdLayoutState;
 import app.func.Function2;
 import app.picker.ComposeKeys;
-import core.Unit;
+import kotlin.Unit;
 import ui.compose.ActionState;
 
 /**

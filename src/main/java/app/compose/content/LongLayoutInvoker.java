@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import app.func.Function2;
 import app.picker.ComposeKeys;
 import app.registry.TextStyle;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Captures the arguments of TextFieldLayout.layoutLong so the call can be repeated with a

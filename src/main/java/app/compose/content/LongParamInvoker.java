@@ -5,7 +5,7 @@ import app.func.Function2;
 import app.picker.ComposeKeys;
 import app.registry.TextStyle;
 import appupdate.api.Updater;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Captures the arguments of Updater.update so the call can be repeated with a Composer.

@@ -5,7 +5,7 @@ import app.activity.RemoteViewModel;
 import app.compose.state.MutableStateHolder;
 import app.converters.ComposeRunner;
 import app.func.Function1;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import offset.PackedOffset;
 

@@ -1,7 +1,7 @@
 package app.compose.content;
 
 import app.func.Function1;
-import core.Unit;
+import kotlin.Unit;
 import measure.Animation;
 
 /**

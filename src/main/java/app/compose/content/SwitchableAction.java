@@ -4,7 +4,7 @@ import android.content.Context;
 import app.activity.RemoteViewModel;
 import app.func.Function1;
 import app.ui2.Orientation;
-import core.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import measure.Animation;
 import measure.MeasureScope;

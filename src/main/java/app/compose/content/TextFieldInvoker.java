@@ -6,7 +6,7 @@ import app.ads.TransitionSpec;
 import app.func.Function2;
 import app.layout.lambdas.ColorState;
 import app.picker.ComposeKeys;
-import core.Unit;
+import kotlin.Unit;
 import shape.ShapeState;
 import ui.compose.ActionState;
 

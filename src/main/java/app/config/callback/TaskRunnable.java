@@ -26,7 +26,7 @@ import cast.media.support.MultiAdapter;
 import continuation.CancellableContinuation;
 import continuation.PendingRequest;
 
-import common.Unit;
+import kotlin.Unit;
 
 import app.config.throttle.ThrottleState;
 import app.config.throttle.ConfigStore;

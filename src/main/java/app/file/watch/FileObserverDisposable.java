@@ -30,7 +30,7 @@ public final class FileObserverDisposable implements Disposable {
                     watcher.stopWatching();
                 }
             }
-            UnitValue result = UnitValue.INSTANCE;
+            kotlin.Unit result = UnitValue.INSTANCE;
         }
     }
 }

@@ -3,7 +3,7 @@ package app.guide.scene;
 import android.app.Activity;
 import android.os.Bundle;
 import app.activity.GuideViewModel;
-import app.base.Unit;
+import kotlin.Unit;
 import app.eventlog.EventLogger;
 import app.functions.LazyItemKeys;
 import app.runner.CoroutineLauncher;

@@ -2,7 +2,7 @@ package app.guide.scene;
 
 import android.app.Activity;
 import app.activity.GuideViewModel;
-import app.base.Unit;
+import kotlin.Unit;
 import app.functions.LazyItemKeys;
 import app.runner.CoroutineLauncher;
 import app.scope.CoroutineScope;

@@ -1,7 +1,7 @@
 package app.guide.scene;
 
 import androidx.compose.runtime.Composer;
-import app.base.Unit;
+import kotlin.Unit;
 import app.func.Function2;
 import app.picker.ComposeKeys;
 

@@ -6,7 +6,7 @@ import app.frame.ActionEvent;
 import app.frame.FrameHeaders;
 import app.func.Function1;
 import app.hex.HexHelpers;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.locals.Attributes;
 import app.locals.Scope;
 

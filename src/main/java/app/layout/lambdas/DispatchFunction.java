@@ -6,7 +6,7 @@ import app.func.Function2;
 import app.geometry.LayoutDirection;
 import app.geometry.PixelOffset;
 import app.geometry.PixelSize;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.net.RequestContext;
 import app.ui.ClipKt;
 

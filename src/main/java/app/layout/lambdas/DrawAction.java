@@ -1,7 +1,7 @@
 package app.layout.lambdas;
 
 import app.func.Function1;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.layout.Animation;
 
 /**

@@ -4,7 +4,7 @@ import app.func.Function1;
 import app.geometry.IntOffset;
 import app.inspect.PropertyInfo;
 import app.inspect.PropertyList;
-import app.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Writes the four inset values into a PropertyInfo's property list under "start", "top", "end" and

@@ -1,7 +1,7 @@
 package app.layout.lambdas;
 
 import android.view.ViewGroup;
-import app.base.Unit;
+import kotlin.Unit;
 import app.boxes.LongBox;
 import app.func.Lambda2;
 import app.geometry.LayoutDirection;

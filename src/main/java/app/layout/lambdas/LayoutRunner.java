@@ -1,6 +1,6 @@
 package app.layout.lambdas;
 
-import app.base.Unit;
+import kotlin.Unit;
 import app.drag.ClipKt;
 import app.func.Lambda1;
 import app.geometry.LayoutDirection;

@@ -13,7 +13,7 @@ import app.animation.InfiniteTransition;
 import app.animation.RepeatMode;
 import app.animation.Transition;
 import app.compose.backhandler.ActivityLocalHolder;
-import app.base.Unit;
+import kotlin.Unit;
 import app.drag.Modifier2;
 import app.func.Lambda2;
 import app.runtime.ComposeEffects;

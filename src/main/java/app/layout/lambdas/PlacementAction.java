@@ -4,7 +4,7 @@ import app.func.Function1;
 import app.func.Function2;
 import app.geometry.PixelOffset;
 import app.geometry.PixelSize;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.layout.Animation;
 import app.layout.DirectionProvider;
 

@@ -1,6 +1,6 @@
 package app.layout.lambdas;
 
-import app.base.Unit;
+import kotlin.Unit;
 import app.func.Lambda1;
 import app.geometry.FloatValue;
 import app.inspect.PropertyHolder;

@@ -1,7 +1,7 @@
 package app.layout.lambdas;
 
 import androidx.compose.runtime.OooO00o_2;
-import app.base.Unit;
+import kotlin.Unit;
 import app.callbacks.CallbackWrapper;
 import app.core.ConfigSampleStream;
 import app.core.TextSizes;

@@ -7,7 +7,7 @@ import app.picker.ComposeKeys;
 
 import kotlin.jvm.functions.Function0;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda that rebuilds a ProScene call from captured values.

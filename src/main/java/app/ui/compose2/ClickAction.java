@@ -1,6 +1,6 @@
 package app.ui.compose2;
 
-import app.base.Unit;
+import kotlin.Unit;
 import app.recompose.ComposeRecomposer;
 import kotlin.jvm.functions.Function0;
 

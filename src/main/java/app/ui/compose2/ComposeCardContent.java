@@ -4,7 +4,7 @@ import androidx.compose.runtime.OooO00o_2;
 
 import ads.ConnectBlock;
 import ads.TransitionSpec;
-import base.Unit;
+import kotlin.Unit;
 import dragspec.Modifier2;
 import app.func.Function1;
 import app.func.Function2;

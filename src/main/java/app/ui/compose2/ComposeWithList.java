@@ -2,7 +2,7 @@ package app.ui.compose2;
 
 import androidx.compose.runtime.OooO00o_2;
 
-import base.Unit;
+import kotlin.Unit;
 import dragspec.Modifier2;
 import app.func.Function1;
 import app.func.Function2;

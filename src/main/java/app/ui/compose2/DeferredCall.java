@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 
 import org.xmlpull.v1.XmlPullParser;
 
-import base.Unit;
+import kotlin.Unit;
 import app.func.Function1;
 import recomposer.ComposeRecomposer;
 

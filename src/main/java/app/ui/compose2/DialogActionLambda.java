@@ -2,7 +2,7 @@ package app.ui.compose2;
 
 import androidx.compose.runtime.Composer;
 import app.base.KeyValuePair;
-import app.base.Unit;
+import kotlin.Unit;
 import app.func.Function2;
 import app.modifier.Modifier2;
 import app.picker.ComposeKeys;

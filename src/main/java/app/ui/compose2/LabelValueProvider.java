@@ -5,7 +5,7 @@ import java.util.Set;
 
 import kotlin.jvm.functions.Function0;
 
-import base.Unit;
+import kotlin.Unit;
 import app.func.Function1;
 import utils.CollectionUtils;
 

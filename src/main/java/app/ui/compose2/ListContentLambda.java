@@ -1,7 +1,7 @@
 package app.ui.compose2;
 
 import androidx.compose.runtime.Composer;
-import app.base.Unit;
+import kotlin.Unit;
 import app.func.Function1;
 import app.func.Function2;
 import app.modifier.Modifier2;

@@ -428,6 +428,6 @@ class MenuContent(
             // Nothing relevant changed, so the previous output is kept as it is.
             composer.skipToGroupEnd()
         }
-        return Unit.INSTANCE
+        return Unit
     }
 }

@@ -8,7 +8,7 @@ import app.compose.state.MutableStateHolder;
 
 import app.frame.ActionEvent;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.overlay.Overlay;
 

@@ -3,7 +3,7 @@ package app.ui.dialog;
 import app.func.Function1;
 import app.func.Function2;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.modifier.Modifier2;
 

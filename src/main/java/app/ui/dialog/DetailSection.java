@@ -26,7 +26,7 @@ import app.hex.ComposeNodeKt;
 import app.hex.ComposeNodeKt.ComposeNode;
 import app.hex.LayoutNodeKt;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.layout.lambdas.Alignment;
 import app.modifier.Alignments;

@@ -4,7 +4,7 @@ import app.picker.ComposeKeys;
 
 import app.func.Function2;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 

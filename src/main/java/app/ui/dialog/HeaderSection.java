@@ -4,7 +4,7 @@ import app.layout.lambdas.FillKt;
 
 import app.ads.CardComposable;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.modifier.Modifier2;
 

@@ -50,7 +50,7 @@ import app.content.ComposableContent;
 import app.func.Function1;
 import app.func.Function2;
 
-import ComposeSpec.Unit;
+import kotlin.Unit;
 
 /**
  * Selector 0 draws a dialog: a title, a state-dependent body, a divider and one button running

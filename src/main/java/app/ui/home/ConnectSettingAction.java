@@ -15,7 +15,7 @@ import android.app.Activity;
 
 import kotlin.jvm.functions.Function0;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler whose behaviour depends on selector. 0 opens CONNECT, 1 opens SETTING, and any

@@ -11,7 +11,7 @@ import app.navigation.NavHostContentKt;
 
 import remote.RemoteController;
 
-import core.Unit;
+import kotlin.Unit;
 
 public final class ContentLambda implements Function2 {
     public final RemoteController scope;

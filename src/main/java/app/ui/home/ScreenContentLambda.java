@@ -6,7 +6,7 @@ import app.func.Function2;
 import app.layout.lambdas.RoundedShape;
 import app.picker.ComposeKeys;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda that calls VipScreenHost.Content again with the captured shape and flags.

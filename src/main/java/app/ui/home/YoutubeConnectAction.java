@@ -13,7 +13,7 @@ import app.util3.HomeItem;
 
 import kotlin.jvm.functions.Function0;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Selectors 0 and 1 open YOUTUBE and CONNECT and need a HomeViewModel host and a

@@ -4,7 +4,7 @@ import com.google.android.gms.cast.framework.CastContext;
 
 import app.func.Function1;
 
-import core.Unit;
+import kotlin.Unit;
 
 import remote.common.network.ResponseBean;
 

@@ -1,0 +1,9 @@
+package app.core;
+
+/** kotlin.Unit's single value under the name its callers use. */
+public final class Done {
+    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
+
+    private Done() {
+    }
+}

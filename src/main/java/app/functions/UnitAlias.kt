@@ -1,0 +1,4 @@
+package app.functions
+
+/** kotlin.Unit under the name its callers use. */
+typealias Unit = kotlin.Unit

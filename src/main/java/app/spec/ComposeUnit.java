@@ -1,0 +1,9 @@
+package app.spec;
+
+/** kotlin.Unit's single value under the name its callers use. */
+public final class ComposeUnit {
+    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
+
+    private ComposeUnit() {
+    }
+}

@@ -1,0 +1,9 @@
+package results;
+
+/** kotlin.Unit's single value under the name its callers use. */
+public final class VoidResult {
+    public static final kotlin.Unit VALUE = kotlin.Unit.INSTANCE;
+
+    private VoidResult() {
+    }
+}
