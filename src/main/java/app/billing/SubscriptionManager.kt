@@ -363,6 +363,8 @@ object SubscriptionManager {
     fun hasAnyPurchase(): Boolean = hasPurchased
     fun isUnLocked(): Boolean = hasPurchased
     fun isPremium(): Boolean = hasPurchased
+    fun isPro(): Boolean = hasPurchased
+    fun isProFeatureVisible(): Boolean = isSubscriptionAvailable()
     fun isSubscribed(): Boolean = hasPurchased
     val isFreeCastingAvailable: Boolean get() = hasPurchased
     fun isSubscriptionEnabled(): Boolean = isSubscriptionAvailable()

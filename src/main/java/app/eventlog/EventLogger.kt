@@ -1,17 +1,19 @@
 package app.eventlog
 
 import android.os.Bundle
-import androidx.room.OooOO0o_2
-import app.core.SamsungRendererFilter
 import java.text.SimpleDateFormat
 import java.util.ArrayList
+import java.util.Collections
 import java.util.Date
 import java.util.Locale
 
 object EventLogger {
 
     @JvmField
-    val logList: MutableList<EventItem> = SamsungRendererFilter.createList()
+    val instance: EventLogger = this
+
+    @JvmField
+    val logList: MutableList<EventItem> = Collections.synchronizedList(ArrayList())
 
     @Synchronized
     fun logEvent(params: Bundle, eventId: String) {
@@ -23,10 +25,16 @@ object EventLogger {
             eventParams.add(ParamItem(key, value))
         }
         // At 200 entries one element is removed first, so the list never grows past 200.
-        if (logList.size >= 200) {logList.removeAt(OooOO0o_2.OooO0oo(logList))}
+        if (logList.size >= 200) {logList.removeAt(logList.lastIndex)}
         // Newest entry goes to index 0, so the list reads newest first.
         logList.add(0,EventItem(eventTime, eventId, eventParams))
     }
+
+    fun log(params: Bundle, eventId: String) = logEvent(params, eventId)
+
+    fun track(params: Bundle, eventId: String) = logEvent(params, eventId)
+
+    fun logAnalyticsEvent(params: Bundle, eventId: String) = logEvent(params, eventId)
 
     @Synchronized
     fun getLogList(): List<EventItem> {

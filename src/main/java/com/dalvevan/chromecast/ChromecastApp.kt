@@ -3,7 +3,10 @@ package com.dalvevan.chromecast
 import android.app.Application
 import android.content.Context
 
+import app.billing.FetchResultListener
 import app.ui6.Preferences
+import remote.market.config.ConfigManager
+import remote.market.iap.IAPManager
 
 /**
  * The Application. Its callers reach it under several spellings (instance, getInstance(),
@@ -22,6 +25,9 @@ class ChromecastApp : Application() {
         startTime = System.currentTimeMillis()
         instance = this
         prefs = Preferences(this, "chromecast_app")
+        ConfigManager.addFetchListener(FetchResultListener())
+        ConfigManager.fetch()
+        IAPManager.init(this)
     }
 
     /** Start-up that waits for the user's consent. */

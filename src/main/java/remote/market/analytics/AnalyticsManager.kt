@@ -18,6 +18,9 @@ object AnalyticsManager {
         analytics.logEvent(eventName, params ?: Bundle())
     }
 
+    @JvmStatic
+    fun trackEvent(eventName: String, params: Bundle?) = logEvent(eventName, params)
+
     /** The IAB TCF purpose consents ("IABTCF_PurposeConsents") go up as a user property. */
     @JvmStatic
     fun uploadGDPRPurposeConsentString(purposeConsents: String) {

@@ -14,12 +14,13 @@ import remote.market.google.iap.BillingResult
 object IAPManager {
 
     private var client: BillingClient? = null
-    private var listener: IAPListener? = null
+    /** Hears product, purchase and status news; the app sets it at start. */
+    @JvmStatic
+    var listener: IAPListener? = null
     private val owned = HashSet<String>()
 
     @JvmStatic
-    fun init(context: Context, listener: IAPListener) {
-        this.listener = listener
+    fun init(context: Context) {
         val billingClient = BillingClient.newBuilder(context)
             .setListener { result, purchases ->
                 if (result.responseCode == BillingClient.BillingResponseCode.OK && purchases != null) {
@@ -27,7 +28,7 @@ object IAPManager {
                 } else {
                     val outcome = if (result.responseCode == BillingClient.BillingResponseCode.USER_CANCELED)
                         PurchaseResult.USER_CANCELLED else PurchaseResult.ERROR
-                    listener.onPurchaseResult(BillingResult("", outcome))
+                    listener?.onPurchaseResult(BillingResult("", outcome))
                 }
             }
             .enablePendingPurchases()

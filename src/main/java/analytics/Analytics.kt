@@ -1,0 +1,3 @@
+package analytics
+
+typealias Analytics = remote.market.analytics.AnalyticsManager

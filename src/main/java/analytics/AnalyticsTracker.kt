@@ -1,0 +1,3 @@
+package analytics
+
+typealias AnalyticsTracker = remote.market.analytics.AnalyticsManager

@@ -1,0 +1,3 @@
+package app.analytics
+
+typealias Analytics = remote.market.analytics.AnalyticsManager

@@ -1,0 +1,3 @@
+package config
+
+typealias RemoteConfig = remote.market.config.ConfigManager

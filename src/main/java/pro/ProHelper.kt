@@ -1,0 +1,3 @@
+package pro
+
+typealias ProHelper = app.billing.SubscriptionManager
