@@ -1,13 +1,13 @@
 package obrezo;
 
-import app.func.ComposeLambdaContract;
+import kotlin.jvm.functions.Function1;
 
 import com.dalvevan.airplay_sender.AirplayController;
 
 import java.util.Collection;
 import java.util.List;
 
-public final class AirplayFunction implements ComposeLambdaContract.Function1 {
+public final class AirplayFunction implements Function1 {
     public final int n;
     public final int i;
     public final Object $index;

@@ -2,7 +2,7 @@ package unnamed
 
 import android.content.Context
 import androidx.annotation.Keep
-import app.func.Function3
+import kotlin.Function3
 import app.task.LiveM3u8Loader
 import app.task.VodM3u8Loader
 import provider.base.BaseProvider

@@ -3,7 +3,7 @@ package ads.model;
 import dramerex.bg1;
 import dramerex.wo2;
 
-import app.func.Function1;
+import kotlin.jvm.functions.Function1;
 
 import ads.NativeAdErrorHandler;
 

@@ -2,11 +2,11 @@ package airplay.mirror;
 
 import android.content.Context;
 
-import app.func.ComposeLambdaContract;
+import kotlin.jvm.functions.Function1;
 
 import com.dalvevan.airplay_mirror_sender.AirPlayController;
 
-public final class ContextFunction implements ComposeLambdaContract.Function1 {
+public final class ContextFunction implements Function1 {
     public final int n;
     public final Context $context;
     public final String $mediaUrl;

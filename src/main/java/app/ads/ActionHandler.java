@@ -5,7 +5,7 @@ import app.sort.ActionReceiver;
 import app.sort.DataKey;
 import app.actions.KeyHolder;
 import app.converters.ActionFunction0;
-import app.func.ComposeFunction1;
+import kotlin.jvm.functions.Function1;
 import app.launch.CoroutineLauncher;
 import app.reflect.PropertyRef;
 import app.scope.CoroutineScope;
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
  * The constructor used fixes the mode: the label form sets 1 and the holder form sets 0. invoke
  * casts target and callback to match.
  */
-public final class ActionHandler implements ComposeFunction1 {
+public final class ActionHandler implements Function1 {
 
    public final int mode;
 

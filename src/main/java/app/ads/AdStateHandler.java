@@ -7,7 +7,7 @@ import app.actions.Actions;
 import app.base.UnitValue;
 import app.compose.state.ValueHolder;
 import app.dispatch2.LambdaTask;
-import app.func.Lambda1;
+import kotlin.jvm.functions.Function1;
 import app.props.PropertyRef;
 import app.ads.render.SwitchInvoker;
 import app.task.TaskScope;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Registers actions on the receiver; nothing is registered when expanded is false.
  */
-public final class AdStateHandler implements Lambda1 {
+public final class AdStateHandler implements Function1 {
     public final boolean expanded;
     public final ExpansionHolder adState;
     public final String firstTag;

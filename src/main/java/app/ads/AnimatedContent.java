@@ -3,7 +3,7 @@ package app.ads;
 import androidx.compose.runtime.Composer;
 
 import app.drag.Modifier2;
-import app.func.ComposeFunction2;
+import kotlin.jvm.functions.Function2;
 import app.picker.ComposeKeys;
 import app.scroll.ScrollState;
 import app.spec.ComposeUnit;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
  * Re-runs ComposeRunner.render with every captured sheet argument, passed in the constructor's
  * parameter order rather than the field order.
  */
-public final class AnimatedContent implements ComposeFunction2 {
+public final class AnimatedContent implements Function2 {
 
    public final Function0 onDismiss;
 

@@ -1,19 +1,19 @@
 package app.ads;
 
 import draw.DrawArea;
-import func.Lambda1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 import spec.UnitValue;
 
-public final class ArcDrawLambda implements Lambda1 {
+public final class ArcDrawLambda implements Function1 {
     public final int direction;
     public final float strokeOffset;
     public final Function0 lengthProvider;
     public final long startColor;
     public final long endColor;
-    public final Lambda1 onDrawn;
+    public final Function1 onDrawn;
 
-    public ArcDrawLambda(int direction, float strokeOffset, Function0 lengthProvider, long startColor, long endColor, Lambda1 onDrawn) {
+    public ArcDrawLambda(int direction, float strokeOffset, Function0 lengthProvider, long startColor, long endColor, Function1 onDrawn) {
         this.direction = direction;
         this.strokeOffset = strokeOffset;
         this.lengthProvider = lengthProvider;

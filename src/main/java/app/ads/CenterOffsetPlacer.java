@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.func.ComposeFunction1;
+import kotlin.jvm.functions.Function1;
 import app.layout.Animation;
 import app.math.Rounding;
 import app.spec.ComposeUnit;
@@ -8,7 +8,7 @@ import app.spec.ComposeUnit;
 /**
  * Places the child in the center of the container.
  */
-public final class CenterOffsetPlacer implements ComposeFunction1 {
+public final class CenterOffsetPlacer implements Function1 {
 
    public final int containerWidth;
 

@@ -2,14 +2,14 @@ package app.ads;
 
 import app.compose.state.State;
 import app.draw.DragTarget;
-import app.func.ComposeFunction1;
+import kotlin.jvm.functions.Function1;
 import app.ranges.FloatMath;
 import app.spec.ComposeUnit;
 
 /**
  * Draws progress in the captured color from the current state value.
  */
-public final class ClampedProgressSetter implements ComposeFunction1 {
+public final class ClampedProgressSetter implements Function1 {
 
    public final long color;
 

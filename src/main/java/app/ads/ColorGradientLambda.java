@@ -1,7 +1,7 @@
 package app.ads;
 
 import app.compose.Modifier2;
-import app.func.Lambda2;
+import kotlin.jvm.functions.Function2;
 import app.lang.UnitValue;
 import app.recompose.RecomposeFlags;
 import app.shape.ShapeSpec;
@@ -9,7 +9,7 @@ import app.shape.ShapeSpec;
 /**
  * Re-runs ErrorSurface with the captured arguments.
  */
-public final class ColorGradientLambda implements Lambda2 {
+public final class ColorGradientLambda implements Function2 {
 
     public final ErrorState owner;
     public final Modifier2 content;

@@ -2,7 +2,7 @@ package app.ads;
 
 import app.compose.content.FieldColors$Palette;
 import app.core.Done;
-import app.func.Lambda2;
+import kotlin.jvm.functions.Function2;
 import app.layout.lambdas.ColorState;
 import app.picker.ComposeKeys;
 import androidx.compose.runtime.Composer;
@@ -12,8 +12,8 @@ import ui.compose.ActionState;
  * Deferred call that re-runs ContentLayout.layout with the arguments captured at construction,
  * used as a two-argument lambda of (Composer, int).
  */
-public final class ComposableCall2 implements Lambda2 {
-    public final Lambda2 content;
+public final class ComposableCall2 implements Function2 {
+    public final Function2 content;
     public final ActionState state;
     public final ActionState color;
     public final ActionState shape;
@@ -29,7 +29,7 @@ public final class ComposableCall2 implements Lambda2 {
     public final int flags;
     public final int changed;
 
-    public ComposableCall2(Lambda2 content,
+    public ComposableCall2(Function2 content,
                            ActionState state,
                            ActionState color,
                            ActionState shape,

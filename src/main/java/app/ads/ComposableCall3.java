@@ -3,8 +3,8 @@ package app.ads;
 import androidx.compose.runtime.Composer;
 import app.core.Done;
 import app.drag.Modifier2;
-import app.func.Lambda1;
-import app.func.Lambda2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.maps.ContentMap;
 import app.picker.ComposeKeys;
 import app.registry.PayloadItem;
@@ -15,7 +15,7 @@ import app.shapes.FontFamilySpec;
  * Deferred call that re-runs TextLayout.drawRichText with the captured arguments, used as a
  * two-argument lambda of (Composer, int).
  */
-public final class ComposableCall3 implements Lambda2 {
+public final class ComposableCall3 implements Function2 {
     public final PayloadItem state;
     public final Modifier2 layout;
     public final long minWidth;
@@ -28,7 +28,7 @@ public final class ComposableCall3 implements Lambda2 {
     public final int flags2;
     public final int minLines;
     public final ContentMap style;
-    public final Lambda1 color;
+    public final Function1 color;
     public final StyleSpec density;
     public final int changed;
     public final int flags;
@@ -47,7 +47,7 @@ public final class ComposableCall3 implements Lambda2 {
             int flags2,
             int minLines,
             ContentMap style,
-            Lambda1 color,
+            Function1 color,
             StyleSpec density,
             int flags,
             int changed,

@@ -3,7 +3,7 @@ package app.ads;
 import androidx.compose.runtime.Composer;
 import app.core.Done;
 import app.drag.Modifier2;
-import app.func.Lambda2;
+import kotlin.jvm.functions.Function2;
 import app.picker.ComposeKeys;
 import app.scroll.ScrollHolder;
 import ui.compose.ActionState;
@@ -12,7 +12,7 @@ import ui.compose.ActionState;
  * Deferred call that re-runs Layouts.drawPainter with the captured arguments, used as a
  * two-argument lambda of (Composer, int).
  */
-public final class ComposableCall4 implements Lambda2 {
+public final class ComposableCall4 implements Function2 {
     public final PainterSource painter;
     public final Modifier2.Companion brush;
     public final float alpha;

@@ -3,7 +3,7 @@ package app.ads;
 import androidx.compose.runtime.Composer;
 import app.core.Done;
 import app.drag.Modifier2;
-import app.func.Lambda2;
+import kotlin.jvm.functions.Function2;
 import app.picker.ComposeKeys;
 import ui.compose.ActionState;
 
@@ -11,7 +11,7 @@ import ui.compose.ActionState;
  * Deferred call that re-runs Layouts.drawTransition with the captured arguments, used as a
  * two-argument lambda of (Composer, int).
  */
-public final class ComposableCall5 implements Lambda2 {
+public final class ComposableCall5 implements Function2 {
     public final TransitionHolder transition;
     public final ActionState target;
     public final AnimSpec spec;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import app.core.Done;
 import app.drag.Modifier2;
 import app.fonts.FontStyleSpec;
-import app.func.Lambda2;
+import kotlin.jvm.functions.Function2;
 import app.picker.ComposeKeys;
 import app.registry.StyleSpec;
 import app.shapes.FontFamilySpec;
@@ -13,7 +13,7 @@ import app.shapes.FontFamilySpec;
  * Deferred call that re-runs TextLayout.drawText with the captured arguments, used as a
  * two-argument lambda of (Composer, int).
  */
-public final class ComposableCall6 implements Lambda2 {
+public final class ComposableCall6 implements Function2 {
     public final String text;
     public final Modifier2 style;
     public final long fontSize;

@@ -2,12 +2,12 @@ package app.ads;
 
 import androidx.compose.runtime.Composer;
 import app.core.Done;
-import app.func.Lambda2;
+import kotlin.jvm.functions.Function2;
 import app.picker.ComposeKeys;
 import app.scroll.ScrollHolder;
 import app.shape.ShapeState;
 
-public final class ComposableCall7 implements Lambda2 {
+public final class ComposableCall7 implements Function2 {
     public final ConnectBlock state;
     public final boolean enabled;
     public final ShapeState interaction;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import app.base.UnitValue;
 import app.core.CompositeCallback;
-import app.func.Lambda2;
+import kotlin.jvm.functions.Function2;
 import app.layout.lambdas.ColorState;
 import app.picker.ComposeKeys;
 import app.scroll.ScrollState;
@@ -15,10 +15,10 @@ import ui.compose.ActionState;
  * Replays one block.render call with the values captured at construction; only the composer is
  * taken from invoke.
  */
-public final class ComposableInvoker implements Lambda2 {
+public final class ComposableInvoker implements Function2 {
     public final ConnectBlock block;
     public final String tag;
-    public final Lambda2 content;
+    public final Function2 content;
     public final boolean showTitle;
     public final boolean showBorder;
     public final CompositeCallback slots;
@@ -30,7 +30,7 @@ public final class ComposableInvoker implements Lambda2 {
     public final ActionState pending;
     public final int changedFlags;
 
-    public ComposableInvoker(ConnectBlock block, String tag, Lambda2 content,
+    public ComposableInvoker(ConnectBlock block, String tag, Function2 content,
             boolean showTitle, boolean showBorder, CompositeCallback slots,
             ShapeState state, ActionState shape, ScrollState modifier,
             TransitionSpec transition, ColorState colors, ActionState pending,

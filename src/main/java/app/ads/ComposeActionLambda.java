@@ -2,7 +2,7 @@ package app.ads;
 
 import ui.compose.ActionState;
 import app.compose.Modifier2;
-import app.func.Lambda2;
+import kotlin.jvm.functions.Function2;
 import app.lang.FunctionBase;
 import app.lang.UnitValue;
 import app.recompose.RecomposeFlags;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
  * and any other value draws ConnectFailedDialog. The meaning of target, state and content changes
  * with kind, so each must hold the matching types or the casts in invoke fail.
  */
-public final class ComposeActionLambda implements Lambda2 {
+public final class ComposeActionLambda implements Function2 {
 
     public final int kind;
     public final Object target;

@@ -5,14 +5,14 @@ import app.actions.ActionHelpers;
 import app.actions.ActionKey;
 import app.sort.ActionReceiver;
 import app.sort.CaptureKeys;
-import app.func.ComposeFunction1;
+import kotlin.jvm.functions.Function1;
 import app.reflect.PropertyRef;
 import app.spec.ComposeUnit;
 
 /**
  * Writes the captured text into an ActionReceiver. The mode decides which keys are written.
  */
-public final class ConfigureBlock implements ComposeFunction1 {
+public final class ConfigureBlock implements Function1 {
 
    public final int mode;
 

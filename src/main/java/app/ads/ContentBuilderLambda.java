@@ -15,8 +15,8 @@ import app.dragspec.Modifier2;
 import app.dragspec.Placement;
 import app.focus.Density;
 import app.focus.ImageSpecKt;
-import app.func.Lambda1;
-import app.func.Lambda2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.hex.LayoutNode;
 import app.hex.UiNode;
 import app.input.KeyboardConfig;
@@ -60,7 +60,7 @@ import ui.compose.ActionState;
  * 1 builds a titled text-entry panel with a cancel/confirm button row. The four Object fields
  * change meaning with kind.
  */
-public final class ContentBuilderLambda implements Lambda2 {
+public final class ContentBuilderLambda implements Function2 {
 
     public final int kind;
 
@@ -76,7 +76,7 @@ public final class ContentBuilderLambda implements Lambda2 {
      * Kind 1 constructor. The block is run by the cancel button, and the Lambda1 receives the
      * entered text via the confirm and keyboard actions.
      */
-    public ContentBuilderLambda(Density density, Lambda1 function1, MutableStateHolder stateHolder, Function0 block) {
+    public ContentBuilderLambda(Density density, Function1 function1, MutableStateHolder stateHolder, Function0 block) {
         this.kind = 1;
         this.primaryArg = density;
         this.secondaryArg = function1;
@@ -174,7 +174,7 @@ public final class ContentBuilderLambda implements Lambda2 {
                     SolidFill solidFill = new SolidFill(borderColor);
                     Modifier2 focusedField = ImageSpecKt.applyTo(fieldModifier.then(new FloatPairHolder(lineThickness, solidFill, fieldShape)), (Density) density);
                     KeyboardConfig keyboardConfig = new KeyboardConfig(7, 115);
-                    Lambda1 changeCallback = (Lambda1) onValueChange;
+                    Function1 changeCallback = (Function1) onValueChange;
                     // The remembered keyboard action is rebuilt whenever the change callback
                     // differs from the previous pass. Otherwise it would keep invoking a stale
                     // callback.
@@ -187,7 +187,7 @@ public final class ContentBuilderLambda implements Lambda2 {
                         actionLambda = new ValueChangeLambda(4, changeCallback, textState);
                         composer2.updateRememberedValue(actionLambda);
                     }
-                    Lambda1 keyboardAction = (Lambda1) actionLambda;
+                    Function1 keyboardAction = (Function1) actionLambda;
                     KeyboardHandlers keyboardHandlers = new KeyboardHandlers(31, keyboardAction);
                     FieldStyleDefaults fieldDefaults = FieldStyleDefaults.INSTANCE;
                     FieldColors baseColors = FieldStyleDefaults.colors((ColorPalette) composer2.consume(MediaControlHolder.holder),
@@ -205,7 +205,7 @@ public final class ContentBuilderLambda implements Lambda2 {
                         valueSetter = new ValueSetterLambda(9, textState);
                         composer2.updateRememberedValue(valueSetter);
                     }
-                    TextFieldKt.TextField(text, (Lambda1) valueSetter, focusedField, false, fieldTextStyle, SharedLambdas.alphaLayer, null, keyboardConfig, keyboardHandlers, true, 0, 0, null, fieldColors, null, composer2, 12779568);
+                    TextFieldKt.TextField(text, (Function1) valueSetter, focusedField, false, fieldTextStyle, SharedLambdas.alphaLayer, null, keyboardConfig, keyboardHandlers, true, 0, 0, null, fieldColors, null, composer2, 12779568);
                     // Horizontal divider, 0.5 high with a 25-unit top gap, separating the field
                     // from the button row.
                     RowHelper.render(FloatValue.border(FillKt.height(FillKt.fillWidth(LayoutBuilder.paddingAll(modifier, 0.0f, scoped, 0.0f, 0.0f, 13), 1.0f), lineThickness),

@@ -2,14 +2,14 @@ package app.ads;
 
 import ui.compose.ActionState;
 import app.compose.Modifier2;
-import app.func.Lambda2;
+import kotlin.jvm.functions.Function2;
 import app.lang.UnitValue;
 import app.recompose.RecomposeFlags;
 
 /**
  * Re-runs ErrorView with the captured owner and body.
  */
-public final class ContentLambda implements Lambda2 {
+public final class ContentLambda implements Function2 {
 
     public final ErrorState owner;
     public final Modifier2 body;

@@ -2,7 +2,7 @@ package app.ads;
 
 import androidx.compose.runtime.Composer;
 import drag.Modifier2;
-import func.Lambda2;
+import kotlin.jvm.functions.Function2;
 import app.picker.ComposeKeys;
 import scroll.ScrollSpec;
 import shape.ShapeState;
@@ -12,7 +12,7 @@ import spec.UnitValue;
  * Replays one SlotContent.slot call with the captured arguments each time it runs. There is no
  * recomputation, so every invocation passes the same values.
  */
-public final class ContentSlotLambda implements Lambda2 {
+public final class ContentSlotLambda implements Function2 {
     public final SlotContent content;
     public final boolean enabled;
     public final ShapeState brush;

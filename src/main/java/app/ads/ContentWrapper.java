@@ -3,7 +3,7 @@ package app.ads;
 import androidx.compose.runtime.Composer;
 
 import app.drag.Modifier2;
-import app.func.ComposeFunction2;
+import kotlin.jvm.functions.Function2;
 import app.picker.ComposeKeys;
 import app.scroll.ScrollState;
 import app.spec.ComposeUnit;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  * Replays a LabelStyle.render call with every captured argument, so the composer can run it again
  * later.
  */
-public final class ContentWrapper implements ComposeFunction2 {
+public final class ContentWrapper implements Function2 {
 
    public final Function0 onClick;
 
@@ -26,13 +26,13 @@ public final class ContentWrapper implements ComposeFunction2 {
 
    public final ScrollState scrollState;
 
-   public final ComposeFunction2 content;
+   public final Function2 content;
 
    public final int changed;
 
    public final int defaults;
 
-   public ContentWrapper(Function0 onClick, Modifier2 modifier, boolean enabled, ShapeConfig shape, ScrollState scrollState, ComposeFunction2 content, int changed, int defaults) {
+   public ContentWrapper(Function0 onClick, Modifier2 modifier, boolean enabled, ShapeConfig shape, ScrollState scrollState, Function2 content, int changed, int defaults) {
       this.onClick = onClick;
       this.modifier = modifier;
       this.enabled = enabled;

@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composer;
 import app.base.UnitValue;
 import app.converters.LayoutSpec;
 import app.drag.DragSpec;
-import app.func.Lambda1;
-import app.func.Lambda2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.picker.ComposeKeys;
 import app.scroll.ScrollState;
 import app.task.TaskScope;
@@ -17,11 +17,11 @@ import ui.compose.ActionState;
  * Replays ProgressIndicator.showExpandableSheet with the fifteen captured values plus the composer
  * from invoke.
  */
-public final class ExpandableContentInvoker implements Lambda2 {
+public final class ExpandableContentInvoker implements Function2 {
     public final LayoutSpec layoutSpec;
     public final TaskScope sheetState;
     public final Function0 onDismiss;
-    public final Lambda1 dragHandler;
+    public final Function1 dragHandler;
     public final DragSpec.Companion anchorSpec;
     public final ExpansionHolder expandState;
     public final float peekHeight;
@@ -31,15 +31,15 @@ public final class ExpandableContentInvoker implements Lambda2 {
     public final long exitDelay;
     public final float velocity;
     public final ActionState scrollState;
-    public final Lambda2 contentHandler;
+    public final Function2 contentHandler;
     public final ActionState modifierState;
 
     public ExpandableContentInvoker(LayoutSpec layoutSpec, TaskScope sheetState,
-            Function0 onDismiss, Lambda1 dragHandler,
+            Function0 onDismiss, Function1 dragHandler,
             DragSpec.Companion anchorSpec, ExpansionHolder expandState, float peekHeight,
             boolean skipHidden, ScrollState flingSpec, long enterDelay, long exitDelay,
             float velocity, ActionState scrollState,
-            Lambda2 contentHandler, ActionState modifierState,
+            Function2 contentHandler, ActionState modifierState,
             int changedMask) {
         this.layoutSpec = layoutSpec;
         this.sheetState = sheetState;

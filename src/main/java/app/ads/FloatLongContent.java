@@ -3,14 +3,14 @@ package app.ads;
 import androidx.compose.runtime.Composer;
 
 import app.drag.Modifier2;
-import app.func.ComposeFunction2;
+import kotlin.jvm.functions.Function2;
 import app.picker.ComposeKeys;
 import app.spec.ComposeUnit;
 
 /**
  * Re-renders LayoutHelper with the modifier, value and color captured at construction.
  */
-public final class FloatLongContent implements ComposeFunction2 {
+public final class FloatLongContent implements Function2 {
 
    public final Modifier2 modifier;
 

@@ -2,13 +2,13 @@ package app.ads;
 
 import app.common.VoidResult;
 import app.draw.DrawScope;
-import app.func.Lambda1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Draws a vertical line of thickness size at x equal to half of size, running from y 0 to the full
  * height of the draw area.
  */
-public final class FloatPairDrawer implements Lambda1 {
+public final class FloatPairDrawer implements Function1 {
 
     public final float size;
     public final long color;

@@ -2,7 +2,7 @@ package app.ads;
 
 import ui.compose.ActionState;
 import app.compose.Modifier2;
-import app.func.Lambda2;
+import kotlin.jvm.functions.Function2;
 import app.lang.UnitValue;
 import app.recompose.RecomposeFlags;
 import app.shape.ShapeSpec;
@@ -10,7 +10,7 @@ import app.shape.ShapeSpec;
 /**
  * Re-runs ContentSurface with the captured arguments.
  */
-public final class GradientBrushLambda implements Lambda2 {
+public final class GradientBrushLambda implements Function2 {
     public final Modifier2 owner;
     public final ActionState center;
     public final ActionState start;

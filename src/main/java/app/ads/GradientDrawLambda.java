@@ -1,7 +1,7 @@
 package app.ads;
 
 import ui.compose.ActionState;
-import app.func.Lambda2;
+import kotlin.jvm.functions.Function2;
 import app.lang.UnitValue;
 import app.recompose.RecomposeFlags;
 import app.text.TextStyleSpec;
@@ -9,7 +9,7 @@ import app.text.TextStyleSpec;
 /**
  * Re-runs TextBlock with the captured values.
  */
-public final class GradientDrawLambda implements Lambda2 {
+public final class GradientDrawLambda implements Function2 {
 
     public final ActionState start;
     public final ActionState end;

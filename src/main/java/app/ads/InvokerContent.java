@@ -3,7 +3,7 @@ package app.ads;
 import androidx.compose.runtime.Composer;
 
 import app.callbacks.ActionFunction1;
-import app.func.ComposeFunction2;
+import kotlin.jvm.functions.Function2;
 import app.picker.ComposeKeys;
 import app.spec.ComposeUnit;
 import ui.compose.ActionState;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  * Re-runs ParamsContainer.render with the captured dismiss callback, color, shape, action and
  * state.
  */
-public final class InvokerContent implements ComposeFunction2 {
+public final class InvokerContent implements Function2 {
 
    public final Function0 onDismiss;
 

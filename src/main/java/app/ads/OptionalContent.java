@@ -3,7 +3,7 @@ package app.ads;
 import androidx.compose.runtime.Composer;
 
 import app.drag.Modifier2;
-import app.func.ComposeFunction2;
+import kotlin.jvm.functions.Function2;
 import app.picker.ComposeKeys;
 import app.scroll.ScrollState;
 import app.spec.ComposeUnit;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
  * Replays LabelStyle.renderOptional with the captured arguments. Unlike ContentWrapper it carries
  * no defaults mask.
  */
-public final class OptionalContent implements ComposeFunction2 {
+public final class OptionalContent implements Function2 {
 
    public final Modifier2 modifier;
 
@@ -26,11 +26,11 @@ public final class OptionalContent implements ComposeFunction2 {
 
    public final ShapeConfig shape;
 
-   public final ComposeFunction2 content;
+   public final Function2 content;
 
    public final int changed;
 
-   public OptionalContent(Modifier2 modifier, Function0 onClick, boolean enabled, ScrollState scrollState, ShapeConfig shape, ComposeFunction2 content, int changed) {
+   public OptionalContent(Modifier2 modifier, Function0 onClick, boolean enabled, ScrollState scrollState, ShapeConfig shape, Function2 content, int changed) {
       this.modifier = modifier;
       this.onClick = onClick;
       this.enabled = enabled;

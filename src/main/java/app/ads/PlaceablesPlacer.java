@@ -1,13 +1,13 @@
 package app.ads;
 
-import app.func.Lambda1;
+import kotlin.jvm.functions.Function1;
 import app.lang.UnitValue;
 import app.measure.Animation;
 
 /**
  * Places up to three measured items in one placement pass.
  */
-public final class PlaceablesPlacer implements Lambda1 {
+public final class PlaceablesPlacer implements Function1 {
     public final Animation first;
     public final int firstY;
     public final Animation second;

@@ -2,7 +2,7 @@ package app.ads
 
 import app.compose.state.MutableStateHolder
 import app.drawing.DrawingScope
-import app.func.Function1
+import kotlin.Function1
 import app.geometry.PackedSize
 import app.helpers.CanvasState
 import app.layout.InsetShape

@@ -5,10 +5,10 @@ import app.core.DispatchingCallback;
 import draw.CanvasScope;
 import draw.DrawArea;
 import draw.StrokeStyle;
-import func.Lambda1;
+import kotlin.jvm.functions.Function1;
 import spec.UnitValue;
 
-public final class ProgressArcDrawLambda implements Lambda1 {
+public final class ProgressArcDrawLambda implements Function1 {
     public final TransitionValues.ValueState rotationState;
     public final int direction;
     public final float sweepStart;

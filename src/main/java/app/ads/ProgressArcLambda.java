@@ -2,11 +2,11 @@ package app.ads;
 
 import androidx.compose.runtime.Composer;
 import drag.Modifier2;
-import func.Lambda2;
+import kotlin.jvm.functions.Function2;
 import app.picker.ComposeKeys;
 import spec.UnitValue;
 
-public final class ProgressArcLambda implements Lambda2 {
+public final class ProgressArcLambda implements Function2 {
     public final Modifier2 drawStyle;
     public final long color;
     public final float strokeWidth;

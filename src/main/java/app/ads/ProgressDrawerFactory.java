@@ -1,15 +1,15 @@
 package app.ads;
 
-import func.Lambda1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function0;
 
-public final class ProgressDrawerFactory implements Lambda1 {
+public final class ProgressDrawerFactory implements Function1 {
     public final boolean enabled;
     public final Function0 startProvider;
     public final Function0 endProvider;
-    public final Lambda1 drawer;
+    public final Function1 drawer;
 
-    public ProgressDrawerFactory(boolean enabled, Function0 startProvider, Function0 endProvider, Lambda1 drawer) {
+    public ProgressDrawerFactory(boolean enabled, Function0 startProvider, Function0 endProvider, Function1 drawer) {
         this.enabled = enabled;
         this.startProvider = startProvider;
         this.endProvider = endProvider;

@@ -2,7 +2,7 @@ package app.ads;
 
 import app.common.VoidResult;
 import app.dragspec.Modifier2;
-import app.func.Lambda2;
+import kotlin.jvm.functions.Function2;
 import app.picker.ComposeKeys;
 import androidx.compose.runtime.Composer;
 
@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composer;
  * Restart lambda for ProgressRenderer.render with the captured modifier, stroke width and
  * duration.
  */
-public final class ProgressIndicatorContent implements Lambda2 {
+public final class ProgressIndicatorContent implements Function2 {
 
     public final Modifier2 modifier;
 

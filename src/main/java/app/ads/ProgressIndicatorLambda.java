@@ -3,8 +3,8 @@ package app.ads;
 import androidx.compose.runtime.Composer;
 import app.layout.lambdas.ColorState;
 import content.AnimationHost;
-import func.Lambda1;
-import func.Lambda2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import ui.compose.ActionState;
 import app.picker.ComposeKeys;
 import spec.UnitValue;
@@ -14,8 +14,8 @@ import spec.UnitValue;
  * arguments share the ActionState type, so a swapped order in the call would still compile; keep
  * it matching the constructor exactly.
  */
-public final class ProgressIndicatorLambda implements Lambda2 {
-    public final Lambda2 content;
+public final class ProgressIndicatorLambda implements Function2 {
+    public final Function2 content;
     public final ActionState colorStart;
     public final ActionState colorEnd;
     public final ActionState colorTrack;
@@ -25,14 +25,14 @@ public final class ProgressIndicatorLambda implements Lambda2 {
     public final boolean indeterminate;
     public final IndicatorAnimation.Spec animationSpec;
     public final AnimationHost.State animationState;
-    public final Lambda1 drawer;
+    public final Function1 drawer;
     public final ActionState trackWidth;
     public final ActionState trackEnd;
     public final ColorState gapSize;
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ProgressIndicatorLambda(Lambda2 content, ActionState colorStart, ActionState colorEnd, ActionState colorTrack, ActionState colorActive, ActionState colorInactive, ActionState alpha, boolean indeterminate, IndicatorAnimation.Spec animationSpec, AnimationHost.State animationState, Lambda1 drawer, ActionState trackWidth, ActionState trackEnd, ColorState gapSize, int changedFlags, int defaultFlags) {
+    public ProgressIndicatorLambda(Function2 content, ActionState colorStart, ActionState colorEnd, ActionState colorTrack, ActionState colorActive, ActionState colorInactive, ActionState alpha, boolean indeterminate, IndicatorAnimation.Spec animationSpec, AnimationHost.State animationState, Function1 drawer, ActionState trackWidth, ActionState trackEnd, ColorState gapSize, int changedFlags, int defaultFlags) {
         this.content = content;
         this.colorStart = colorStart;
         this.colorEnd = colorEnd;

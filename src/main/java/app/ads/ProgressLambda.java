@@ -3,12 +3,12 @@ package app.ads;
 import androidx.compose.runtime.Composer;
 import app.layout.lambdas.PairHolder;
 import drag.Modifier2;
-import func.Lambda2;
+import kotlin.jvm.functions.Function2;
 import ui.compose.ActionState;
 import app.picker.ComposeKeys;
 import spec.UnitValue;
 
-public final class ProgressLambda implements Lambda2 {
+public final class ProgressLambda implements Function2 {
     public final PairHolder easing;
     public final ActionState colorStart;
     public final Modifier2 stroke;

@@ -2,13 +2,13 @@ package app.ads;
 
 import app.common.VoidResult;
 import app.draw.DrawScope;
-import app.func.Lambda1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Draws a horizontal line of thickness size at y equal to half of size, running from x 0 to the
  * full width of the draw area.
  */
-public final class ReversedFloatPairDrawer implements Lambda1 {
+public final class ReversedFloatPairDrawer implements Function1 {
 
     public final float size;
     public final long color;

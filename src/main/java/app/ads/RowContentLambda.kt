@@ -3,7 +3,7 @@ package app.ads
 import androidx.compose.runtime.OooO00o_2
 import ui.compose.ActionState
 import app.compose.state.ComposeErrors
-import app.func.Function2
+import kotlin.Function2
 import app.helpers.ComposeHelpers
 import app.layout.StackPolicies
 import app.nodeupdate.NodeUpdates

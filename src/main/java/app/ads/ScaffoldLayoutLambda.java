@@ -2,7 +2,7 @@ package app.ads;
 
 import app.collection.ListUtils;
 import app.collection.MapDefaults;
-import app.func.Lambda2;
+import kotlin.jvm.functions.Function2;
 import app.layout.InsetsPadding;
 import app.layout.InsetsSpec;
 import app.layout.PaddingBox;
@@ -19,25 +19,25 @@ import app.unit.LayoutDir;
  * Measures and places the scaffold slots: top bar, snackbar, FAB, bottom bar and main content.
  * Each one is subcomposed under its own ScaffoldSlot key.
  */
-public final class ScaffoldLayoutLambda implements Lambda2 {
+public final class ScaffoldLayoutLambda implements Function2 {
 
     public final InsetsSpec measurer;
-    public final Lambda2 topBar;
-    public final Lambda2 snackbar;
-    public final Lambda2 fab;
+    public final Function2 topBar;
+    public final Function2 snackbar;
+    public final Function2 fab;
     public final int fabPosition;
-    public final Lambda2 bottomBar;
+    public final Function2 bottomBar;
     public final ColorState layoutState;
-    public final Lambda2 mainContent;
+    public final Function2 mainContent;
 
     public ScaffoldLayoutLambda(InsetsSpec measurer,
-                                Lambda2 topBar,
-                                Lambda2 snackbar,
-                                Lambda2 fab,
+                                Function2 topBar,
+                                Function2 snackbar,
+                                Function2 fab,
                                 int fabPosition,
-                                Lambda2 bottomBar,
+                                Function2 bottomBar,
                                 ColorState layoutState,
-                                Lambda2 mainContent) {
+                                Function2 mainContent) {
         this.measurer = measurer;
         this.topBar = topBar;
         this.snackbar = snackbar;

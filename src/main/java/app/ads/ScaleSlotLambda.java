@@ -2,12 +2,12 @@ package app.ads;
 
 import androidx.compose.runtime.Composer;
 import colors.ScaleSpec;
-import func.Lambda2;
+import kotlin.jvm.functions.Function2;
 import ui.compose.ActionState;
 import app.picker.ComposeKeys;
 import spec.UnitValue;
 
-public final class ScaleSlotLambda implements Lambda2 {
+public final class ScaleSlotLambda implements Function2 {
     public final int index;
     public final ActionState startValue;
     public final ActionState endValue;

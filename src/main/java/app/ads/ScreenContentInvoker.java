@@ -2,7 +2,7 @@ package app.ads;
 
 import app.common.VoidResult;
 import app.dragspec.Modifier2;
-import app.func.Lambda2;
+import kotlin.jvm.functions.Function2;
 import app.layout.lambdas.ColorState;
 import app.picker.ComposeKeys;
 import app.scrollspec.ScrollState;
@@ -15,7 +15,7 @@ import ui.compose.ActionState;
  * Compose restart lambda that calls PlayStateSubscriber.renderScreen again with the captured
  * arguments. It is used when the composer re-runs this call site.
  */
-public final class ScreenContentInvoker implements Lambda2 {
+public final class ScreenContentInvoker implements Function2 {
 
     public final Modifier2 modifier;
 

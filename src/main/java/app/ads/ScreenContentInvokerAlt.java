@@ -2,7 +2,7 @@ package app.ads;
 
 import app.common.VoidResult;
 import app.dragspec.Modifier2;
-import app.func.Lambda2;
+import kotlin.jvm.functions.Function2;
 import app.layout.lambdas.ColorState;
 import app.picker.ComposeKeys;
 import app.scrollspec.ScrollState;
@@ -15,7 +15,7 @@ import ui.compose.ActionState;
  * Restart lambda for PlayStateSubscriber.renderScreenAlt. It has the same shape as
  * ScreenContentInvoker but also carries an ElevationSpec and an ActionState.
  */
-public final class ScreenContentInvokerAlt implements Lambda2 {
+public final class ScreenContentInvokerAlt implements Function2 {
 
     public final Modifier2 modifier;
 

@@ -8,7 +8,7 @@ import app.sort.DataKey;
 import app.action.Keys;
 import app.action.PropertyKey;
 import app.action.PropertyMode;
-import app.func.Lambda1;
+import kotlin.jvm.functions.Function1;
 import app.holder.ArgsHolder;
 import app.lang.UnitValue;
 import app.reflect.PropertyRef;
@@ -22,7 +22,7 @@ import app.state.ObserverRegistration;
  * type with it: kind 0 holds a String and an ErrorState, kind 1 an ArgsHolder and a
  * SnapshotStateList.
  */
-public final class SnapshotListEffect implements Lambda1 {
+public final class SnapshotListEffect implements Function1 {
 
     public final int kind;
     public final Object label;

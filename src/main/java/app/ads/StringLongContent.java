@@ -3,7 +3,7 @@ package app.ads;
 import androidx.compose.runtime.Composer;
 
 import app.drag.Modifier2;
-import app.func.ComposeFunction2;
+import kotlin.jvm.functions.Function2;
 import app.picker.ComposeKeys;
 import app.source.ActionSource;
 import app.spec.ComposeUnit;
@@ -11,7 +11,7 @@ import app.spec.ComposeUnit;
 /**
  * Re-runs StringLongLayouts.renderMini with the captured source, text, modifier and color.
  */
-public final class StringLongContent implements ComposeFunction2 {
+public final class StringLongContent implements Function2 {
 
    public final ActionSource source;
 

@@ -4,14 +4,14 @@ import androidx.compose.runtime.Composer;
 
 import app.button.ButtonState;
 import app.drag.Modifier2;
-import app.func.ComposeFunction2;
+import kotlin.jvm.functions.Function2;
 import app.picker.ComposeKeys;
 import app.spec.ComposeUnit;
 
 /**
  * Re-runs StringLongLayouts.renderFull with the captured state, text, modifier and color.
  */
-public final class StringLongIntContent implements ComposeFunction2 {
+public final class StringLongIntContent implements Function2 {
 
    public final ButtonState state;
 

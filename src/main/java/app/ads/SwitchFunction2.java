@@ -3,7 +3,7 @@ package app.ads;
 import androidx.compose.runtime.Composer;
 import androidx.room.ListFactory;
 import app.core.Done;
-import app.func.Lambda2;
+import kotlin.jvm.functions.Function2;
 import app.items.ItemSource;
 import app.registry.PackedRange;
 import app.registry.Savers;
@@ -17,7 +17,7 @@ import app.ui.dialog.ReferralDialogsKt;
  * One lambda class serving six behaviours chosen by kind. Any kind outside 0 to 5 checks that p1
  * is a ValuePredicate and returns p2 unchanged.
  */
-public final class SwitchFunction2 implements Lambda2 {
+public final class SwitchFunction2 implements Function2 {
     public final int kind;
 
     public SwitchFunction2(int kind) {

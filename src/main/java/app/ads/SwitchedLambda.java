@@ -3,7 +3,7 @@ package app.ads;
 import androidx.compose.runtime.Composer;
 import box.LongBox;
 import app.layout.lambdas.FillKt;
-import func.Lambda2;
+import kotlin.jvm.functions.Function2;
 import lookup.IndexLookup;
 import app.registry.PayloadItem;
 import payload.PayloadSavers;
@@ -17,7 +17,7 @@ import app.ui.IconComposable;
  * One class backs several lambdas, chosen by switchCase. Any value other than 0, 1 or 2 falls to
  * the default composable branch.
  */
-public final class SwitchedLambda implements Lambda2 {
+public final class SwitchedLambda implements Function2 {
     public final int switchCase;
 
     public SwitchedLambda(int switchCase) { this.switchCase = switchCase; }

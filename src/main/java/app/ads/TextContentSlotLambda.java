@@ -3,7 +3,7 @@ package app.ads;
 import androidx.compose.runtime.Composer;
 import app.layout.lambdas.ColorState;
 import app.core.CompositeCallback;
-import func.Lambda2;
+import kotlin.jvm.functions.Function2;
 import ui.compose.ActionState;
 import app.picker.ComposeKeys;
 import shape.ShapeState;
@@ -14,10 +14,10 @@ import spec.UnitValue;
  * ContentSlotLambda it keeps no default-flags word, so textSlot receives only composer and
  * changed.
  */
-public final class TextContentSlotLambda implements Lambda2 {
+public final class TextContentSlotLambda implements Function2 {
     public final SlotContent content;
     public final String label;
-    public final Lambda2 icon;
+    public final Function2 icon;
     public final boolean enabled;
     public final CompositeCallback interactionSource;
     public final ShapeState shape;
@@ -26,7 +26,7 @@ public final class TextContentSlotLambda implements Lambda2 {
     public final ActionState contentPadding;
     public final int changedFlags;
 
-    public TextContentSlotLambda(SlotContent content, String label, Lambda2 icon, boolean enabled, CompositeCallback interactionSource, ShapeState shape, TransitionSpec colors, ColorState textStyle, ActionState contentPadding, int changedFlags) {
+    public TextContentSlotLambda(SlotContent content, String label, Function2 icon, boolean enabled, CompositeCallback interactionSource, ShapeState shape, TransitionSpec colors, ColorState textStyle, ActionState contentPadding, int changedFlags) {
         this.content = content;
         this.label = label;
         this.icon = icon;

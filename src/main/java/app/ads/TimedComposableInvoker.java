@@ -3,14 +3,14 @@ package app.ads;
 import androidx.compose.runtime.Composer;
 
 import app.base.UnitValue;
-import app.func.Lambda2;
+import kotlin.jvm.functions.Function2;
 import app.picker.ComposeKeys;
 import kotlin.jvm.functions.Function0;
 
 /**
  * Replays ProgressIndicator.showTimed with the captured values and the composer passed to invoke.
  */
-public final class TimedComposableInvoker implements Lambda2 {
+public final class TimedComposableInvoker implements Function2 {
     public final long durationMillis;
     public final Function0 action;
     public final boolean visible;

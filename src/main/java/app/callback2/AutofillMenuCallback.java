@@ -14,7 +14,7 @@ import app.cast.util.ParamsContainer;
 import app.cast.util.PasteAction;
 import app.compose.state.ValueHolder;
 import app.converters.TaskInvoker;
-import app.func.Function1;
+import kotlin.jvm.functions.Function1;
 import app.layout.lambdas.ActionLambda;
 import app.registry.TextRanges;
 import app.ui.SwitchedFunction0;

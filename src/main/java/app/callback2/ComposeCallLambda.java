@@ -2,7 +2,7 @@ package app.callback2;
 
 import androidx.compose.runtime.Composer;
 
-import app.func.Function2;
+import kotlin.jvm.functions.Function2;
 import app.layout.lambdas.ColorState;
 import app.picker.ComposeKeys;
 import app.ui.compose2.RemoteSliderType;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.activity.RemoteViewModel;
 
-import app.func.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function0;
 

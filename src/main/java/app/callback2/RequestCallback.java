@@ -11,7 +11,7 @@ import com.inmobi.media.xb;
 
 import kotlin.jvm.functions.Function0;
 
-import app.func.Function1;
+import kotlin.jvm.functions.Function1;
 
 import coroutines.PendingCall;
 

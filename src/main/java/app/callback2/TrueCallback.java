@@ -2,8 +2,8 @@ package app.callback2;
 
 import app.compose.state.MutableStateHolder;
 
-import app.func.Function1;
-import app.func.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import common.Unit;
 

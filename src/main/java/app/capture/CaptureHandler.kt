@@ -15,7 +15,7 @@ import app.core.DispatchRunnable4
 import app.dispatch.TaskRunnable
 import app.eventlog.EventLogger
 import app.flow.MediaControlHolder
-import app.func.Function2
+import kotlin.Function2
 import app.job.CompletableJob
 import app.job.JobBase
 import app.job.ParentHandle

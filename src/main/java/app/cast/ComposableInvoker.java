@@ -1,6 +1,6 @@
 package app.cast;
 
-import app.func.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import app.picker.IntervalTable;
 import app.picker.ItemInterval;

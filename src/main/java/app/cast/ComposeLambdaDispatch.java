@@ -4,7 +4,7 @@ import app.check.Checks;
 import app.collections.CollectionUtils;
 import app.core.AdUtils2;
 import app.dispatch2.ActionIconRenderer;
-import app.func.Function2;
+import kotlin.jvm.functions.Function2;
 import app.geometry.LayoutDirection;
 import app.geometry.LayoutParams;
 import app.geometry.SizeBounds;

@@ -1,6 +1,6 @@
 package app.cast;
 
-import app.func.Function4;
+import kotlin.jvm.functions.Function4;
 import kotlin.Unit;
 import ui.compose.ActionState;
 

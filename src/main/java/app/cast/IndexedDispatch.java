@@ -1,7 +1,7 @@
 package app.cast;
 
 import app.dispatch2.ContentWrapper;
-import app.func.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import app.picker.ComposeKeys;
 import app.ui.Modifier2;

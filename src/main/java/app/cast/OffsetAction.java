@@ -2,13 +2,13 @@ package app.cast;
 
 import compose.PrefetchScope;
 import core.VoidResult;
-import functions.Callback1;
+import kotlin.jvm.functions.Function1;
 import snapshot.ReadSnapshot;
 
 import com.dalvevan.airplay_sender.AirplayController;
 
 // Holds several lambda bodies; `kind` selects the one to run.
-public final class OffsetAction implements Callback1 {
+public final class OffsetAction implements Function1 {
     /**
      * Kind 0 comes from the (ButtonKt, int) constructor and kind 1 from the (int, String) one. Any
      * value other than 0 runs the connect branch.
@@ -38,7 +38,7 @@ public final class OffsetAction implements Callback1 {
                 final PrefetchStrategy strategy = button.prefetchStrategy;
                 final ReadSnapshot app =
                         ReadSnapshot.Access.current();
-                final Callback1 appMessenger = (app != null)
+                final Function1 appMessenger = (app != null)
                         ? app.getReadObserver()
                         : null;
                 ReadSnapshot.Access.restoreNonObservable(

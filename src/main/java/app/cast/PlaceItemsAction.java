@@ -1,7 +1,7 @@
 package app.cast;
 
 import core.VoidResult;
-import functions.Callback1;
+import kotlin.jvm.functions.Function1;
 import graphics.LayoutItem;
 import app.compose.state.MutableStateHolder;
 
@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public final class PlaceItemsAction implements Callback1 {
+public final class PlaceItemsAction implements Function1 {
     public final MutableStateHolder root;
     public final ArrayList listeners;
     public final Object pending;

@@ -3,8 +3,8 @@ package app.cast;
 import common.FlingSpec;
 import app.picker.ComposeKeys;
 import core.VoidResult;
-import functions.Callback1;
-import functions.Callback2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import spacing.Insets;
 import spacing.Spacing;
 import ui.Modifier2;
@@ -14,7 +14,7 @@ import widgets.ComposeRunner;
  * Captures every argument of PlayerOverlay so that invoking it calls PlayerOverlay again with the
  * same values and the composer it receives.
  */
-public final class RecomposeLambda implements Callback2 {
+public final class RecomposeLambda implements Function2 {
     public final Modifier2 scope;
     public final ButtonKt state;
     public final ContentPaddingSpec anchor;
@@ -24,11 +24,11 @@ public final class RecomposeLambda implements Callback2 {
     public final ComposeRunner layoutInfo;
     public final Spacing.Vertical callbacks;
     public final Spacing.Horizontal listener;
-    public final Callback1 onUpdate;
+    public final Function1 onUpdate;
     public final int flags;
     public final int changedFlags;
 
-    public RecomposeLambda(Modifier2 scope, ButtonKt state, ContentPaddingSpec anchor, Insets modifier, FlingSpec density, boolean enabled, ComposeRunner layoutInfo, Spacing.Vertical callbacks, Spacing.Horizontal listener, Callback1 onUpdate, int flags, int changedFlags) {
+    public RecomposeLambda(Modifier2 scope, ButtonKt state, ContentPaddingSpec anchor, Insets modifier, FlingSpec density, boolean enabled, ComposeRunner layoutInfo, Spacing.Vertical callbacks, Spacing.Horizontal listener, Function1 onUpdate, int flags, int changedFlags) {
         this.scope = scope;
         this.state = state;
         this.anchor = anchor;

@@ -2,7 +2,7 @@ package app.cast;
 
 import common.StateSaver;
 import core.VoidResult;
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 import resources.PainterLoader;
 import savers.ExtraSavers;
 import savers.ParagraphSpec;
@@ -22,7 +22,7 @@ import app.ui.IconComposable;
 import com.dalvevan.chromecast.R;
 
 // Holds several lambda bodies; `kind` selects the one to run.
-public final class SaverCallbacks implements Callback2 {
+public final class SaverCallbacks implements Function2 {
     /**
      * Kinds 0 to 2 are savers; any other value runs the composable branch that draws the loading
      * icon.

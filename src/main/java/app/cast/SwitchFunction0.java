@@ -6,7 +6,7 @@ import autofill.AutofillCallback;
 import autofill.AutofillController;
 import core.VoidResult;
 import coroutines.CoroutineLauncher;
-import functions.Callback1;
+import kotlin.jvm.functions.Function1;
 import model.RefreshTask;
 import model.ScreenViewModel;
 import modifier.ModifierNode;
@@ -68,8 +68,8 @@ public final class SwitchFunction0 implements Function0 {
             case 0: {
                 // The callback is read from the holder on every invoke, so each new
                 // IntervalContent gets whatever value the holder has at that moment.
-                final Callback1 confirmStateChange =
-                        (Callback1) ((MutableStateHolder) target).getValue();
+                final Function1 confirmStateChange =
+                        (Function1) ((MutableStateHolder) target).getValue();
                 return new IntervalContent(confirmStateChange);
             }
             case 1: {

@@ -7,7 +7,7 @@ import core.ValueBox;
 import core.VoidResult;
 import coroutines.CoroutineLauncher;
 import entries.EntryRow;
-import functions.Callback1;
+import kotlin.jvm.functions.Function1;
 import graphics.Animation;
 import manager.ItemManager;
 import media.MediaEntry;
@@ -79,7 +79,7 @@ public final class SwitchFunction0Pair implements Function0 {
                 final StartMode startMode = StartMode.DEFAULT;
                 // second must be a SuspendBlock; it is wrapped with a null second argument and
                 // launched in the scope held in first.
-                final ScopedTask viewportSize = new ScopedTask((Callback1) (SuspendBlock) second, null);
+                final ScopedTask viewportSize = new ScopedTask((Function1) (SuspendBlock) second, null);
                 CoroutineLauncher.launch((TaskScope) first, null,
                         viewportSize,
                         1);
@@ -96,7 +96,7 @@ public final class SwitchFunction0Pair implements Function0 {
                 // Always reads the entry at index 4, so a list with fewer than five entries throws
                 // IndexOutOfBoundsException.
                 final Integer itemIndex = ((EntryRow) ((List) second).get(4)).position;
-                ((Callback1) first).invoke(itemIndex);
+                ((Function1) first).invoke(itemIndex);
                 return VoidResult.INSTANCE;
             }
             case 5: {
@@ -131,7 +131,7 @@ public final class SwitchFunction0Pair implements Function0 {
      * Builds the same object as kind 2. block must also be a SuspendBlock, otherwise the cast
      * fails.
      */
-    public SwitchFunction0Pair(TaskScope scope, Callback1 block) {
+    public SwitchFunction0Pair(TaskScope scope, Function1 block) {
         this.kind = 2;
         this.first = scope;
         this.second = (SuspendBlock) block;

@@ -2,8 +2,8 @@ package app.compose;
 
 import androidx.compose.runtime.Composer;
 
-import app.func.Function1;
-import app.func.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.layout.lambdas.AlignmentKt;
 import app.layout.lambdas.ColorState;
 import app.picker.ComposeKeys;

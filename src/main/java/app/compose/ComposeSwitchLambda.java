@@ -3,7 +3,7 @@ package app.compose;
 import androidx.compose.runtime.Composer;
 
 import app.ads.render.CardDefaults;
-import app.func.Function2;
+import kotlin.jvm.functions.Function2;
 import app.picker.ComposeKeys;
 import app.picker.ItemInterval;
 import ui.compose.ActionState;

@@ -8,8 +8,8 @@ import app.anim.Animation;
 
 import app.callback2.RemotePulseSuspendA;
 import app.compose.state.MutableStateHolder;
-import app.func.Function1;
-import app.func.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 

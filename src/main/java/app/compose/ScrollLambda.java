@@ -1,6 +1,6 @@
 package app.compose;
 
-import app.func.Function1;
+import kotlin.jvm.functions.Function1;
 import app.picker.IndexListener;
 import obrezo.AirplayState;
 import app.anim.Animation;

@@ -3,7 +3,7 @@ package app.compose;
 import app.activity.HomeViewModel;
 import app.activity.ProViewModel;
 import app.compose.state.ComposeState;
-import app.func.Function3;
+import kotlin.jvm.functions.Function3;
 import app.profile.ui.CastPlayerType;
 import app.util3.HomeItem;
 import app.navigation.NavControllerHolder;

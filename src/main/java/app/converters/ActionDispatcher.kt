@@ -5,7 +5,6 @@ import android.util.Log
 import androidx.datastore.core.CorruptionException
 import app.ads.render.RenderState
 import app.compose.state.ValueHolder
-import app.func.ComposeLambdaContract
 import app.sort.ActionHost
 import com.dalvevan.chromecast.ui.ScreenMirrorTipsActivity
 import com.dalvevan.chromecast.ui.view.AirPlayOffPasswdTipsDialog
@@ -21,14 +20,14 @@ import java.util.concurrent.CopyOnWriteArrayList
  * opcode, and a mismatch throws ClassCastException.
  */
 class ActionDispatcher(private val opcode: Int, private val target: Any) :
-    ComposeLambdaContract.Function1<Any?, Any?> {
+    Function1<Any?, Any?> {
     override fun invoke(it: Any?): Any? {
         return when (opcode) {
             0 -> {
                 val p1 = it as StateEntry
                 val p0 = (p1.valueState as ValueHolder<Any>).value
                 val p4 = Transformers.converter.convert.invoke(p1.helper)
-                (target as ComposeLambdaContract.Function2<Any, Any, Any?>).invoke(
+                (target as Function2<Any, Any, Any?>).invoke(
                     p0,
                     p4
                 )

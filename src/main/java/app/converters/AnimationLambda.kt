@@ -23,7 +23,7 @@ class AnimationLambda(
     @JvmField val third: Any?,
     @JvmField val fourth: Any?,
     @JvmField val kind: Int
-) : Lambda1 {
+) : Lambda1<Any?, Any?> {
 
     override fun invoke(o: Any?): Any? {
         when (kind) {

@@ -17,7 +17,6 @@ import app.cast.util.Position
 import app.compose.state.ComposeRecomposer
 import app.eventlog.EventLogger
 import app.frame.FrameEvent
-import app.func.ComposeLambdaContract
 import app.hex.LayoutNode
 import app.hex.TraversalResult
 import app.insets.InsetsConsumer
@@ -49,7 +48,7 @@ import remote.market.analytics.AnalyticsManager
 internal class ClickActionHandler(
     private val kind: Int,
     private val target: Any?,
-) : ComposeLambdaContract {
+) : Function1<Any?, Any?> {
 
     override operator fun invoke(arg: Any?): Any? = when (kind) {
         0 -> {

@@ -2,7 +2,6 @@ package app.converters
 
 import ads.mediation.Session2
 import android.content.Context
-import app.func.ComposeLambdaContract
 import app.layout.lambdas.ColorScheme
 import app.navigation.compose.NavigationNavigator
 import app.registry.Flags
@@ -22,7 +21,7 @@ import java.lang.ref.WeakReference
  * ClassCastException.
  */
 class FunctionDispatcher(private val opcode: Int) :
-    ComposeLambdaContract.Function1<Any?, Any?> {
+    Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         return when (opcode) {
             // Branches that only cast and return Unit still throw at once when given the wrong

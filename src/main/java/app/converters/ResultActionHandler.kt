@@ -27,7 +27,6 @@ import app.compose.state.MutableStateHolder
 import app.eventlog.EventLogger
 import app.frame.FrameEvent
 import app.frame2.SurveyFormUrl
-import app.func.ComposeLambdaContract
 import app.geometry.Geometry
 import app.hex.LayoutNode
 import app.insets.InsetsConsumer
@@ -53,7 +52,7 @@ import remote.market.analytics.AnalyticsManager
 internal class ResultActionHandler(
     private val kind: Int,
     private val target: Any?,
-) : ComposeLambdaContract {
+) : Function1<Any?, Any?> {
 
     override operator fun invoke(arg: Any?): Any? = when (kind) {
         0 -> {

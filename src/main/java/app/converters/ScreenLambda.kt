@@ -199,7 +199,7 @@ class ScreenLambda(@JvmField val kind: Int, @JvmField val target: Any?) : Lambda
                             rememberedValue2 = ActivityInputAction(7, connectActivity)
                             composer.updateRememberedValue(rememberedValue2)
                         }
-                        val inputAction = rememberedValue2 as Lambda1
+                        val inputAction = rememberedValue2 as Lambda1<Any?, Any?>
                         val changed3 = composer.changedInstance(connectActivity)
                         var rememberedValue3 = composer.rememberedValue()
                         if (changed3 || rememberedValue3 === empty) {

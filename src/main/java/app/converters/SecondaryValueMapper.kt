@@ -17,7 +17,7 @@ import app.descriptors.SerializerBuilder
 import app.events.EventItem
 import app.ads.render.FactorySupplier
 import app.frame.FrameItem
-import app.func.Function1
+import kotlin.Function1
 import app.geometry.PackedFloatsBox
 import app.glow.GlowConfig
 import app.glow.GlowDefaults

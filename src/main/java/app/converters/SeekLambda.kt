@@ -1,6 +1,5 @@
 package app.converters
 
-import app.func.ComposeLambdaContract
 import kotlin.jvm.internal.Ref
 
 class SeekLambda(
@@ -8,8 +7,8 @@ class SeekLambda(
     private val frameTime: Float,
     private val animation: TrackSelectionPolicy,
     private val onFrame: FrameListener,
-    private val continuation: ComposeLambdaContract.Function1<Any, Any?>,
-) : ComposeLambdaContract.Function1<Any?, Any?> {
+    private val continuation: Function1<Any, Any?>,
+) : Function1<Any?, Any?> {
     /**
      * Frame time arrives as a Long. timeSource.element must be set before the first frame, since
      * the !! throws NullPointerException otherwise.

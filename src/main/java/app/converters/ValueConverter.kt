@@ -6,7 +6,6 @@ import app.compose.ComposeOwner
 import app.core.AppContextHolder
 import app.events.EventHost
 import app.frame.FrameOffset
-import app.func.ComposeLambdaContract
 import app.geometry.Geometry
 import app.lifecycle.ViewStateHolder
 import app.navigation.NavEntry
@@ -19,7 +18,7 @@ import com.chartboost.sdk.impl.ob
 import com.chartboost.sdk.impl.rb
 import remote.common.media.local.image.ImageItem
 
-class ValueConverter(@JvmField val caseId: Int) : ComposeLambdaContract.Function1 {
+class ValueConverter(@JvmField val caseId: Int) : Function1<Any?, Any?> {
     /**
      * Both arguments are ignored; this always selects case 1.
      */

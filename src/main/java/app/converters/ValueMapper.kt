@@ -3,7 +3,6 @@ package app.converters
 import obrezo.AirplayListeners
 import android.content.Context
 import android.net.Uri
-import app.func.ComposeLambdaContract
 import app.geometry.Geometry
 import app.navigation.NavNode
 import app.style.LineHeight
@@ -24,7 +23,7 @@ import samsung.pairing.PairingDevice
 /**
  * Unknown case ids reach the last branch, which only checks that the input is a Boolean.
  */
-class ValueMapper(@JvmField val caseId: Int) : ComposeLambdaContract.Function1 {
+class ValueMapper(@JvmField val caseId: Int) : Function1<Any?, Any?> {
     override fun invoke(input: Any?): Any? = when (caseId) {
         0 -> FloatBox((input as Geometry.FloatValue).value)
         1 -> IntHolder(input as Int)
@@ -42,7 +41,7 @@ class ValueMapper(@JvmField val caseId: Int) : ComposeLambdaContract.Function1 {
             val trimFirstLineTop = subtitle as Boolean
             // a stored false marks a missing value
             val lineHeight = if (expPoints != false && expPoints != null) {
-                (PickerHost.pairEntry2.parser as ComposeLambdaContract.Function1).invoke(expPoints) as IntValue?
+                (PickerHost.pairEntry2.parser as Function1<Any?, Any?>).invoke(expPoints) as IntValue?
             } else {
                 null
             }

@@ -9,7 +9,7 @@ import app.cast.CastItem
 import app.cast.CastItemBase
 import app.compose.state.Actions
 import app.frame.FrameItem
-import app.func.Function1
+import kotlin.Function1
 import app.geometry.LongBox
 import app.cast.ItemValue
 import app.cast.PlaybackMarker

@@ -2,7 +2,7 @@ package app.core;
 
 import dramerex.us1;
 
-import app.func.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes both lookups and the callback to us1 unchanged, in order.

@@ -1,8 +1,8 @@
 package app.core;
 
-import app.func.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-public final class ContinuationLambda extends app.coroutines.SuspendingBlock implements UnaryFunction {
+public final class ContinuationLambda extends app.coroutines.SuspendingBlock implements Function1 {
     /**
      * Never suspends. A failed result is rethrown; otherwise it returns NoValue.INSTANCE at once.
      */

@@ -15,7 +15,7 @@ import android.view.View;
 import app.cast.controller.CastController;
 import app.connection.ConnectionMonitor;
 import app.device.DeviceStatus;
-import app.func.Function1;
+import kotlin.jvm.functions.Function1;
 import app.activity.MiniPlayerViewModel;
 
 import com.applovin.impl.k4;

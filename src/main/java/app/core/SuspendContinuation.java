@@ -2,7 +2,7 @@ package app.core;
 
 import continuations.Continuation2;
 import intrinsics.CoroutineState;
-import app.func.Function2;
+import kotlin.jvm.functions.Function2;
 import runtime.ResultChecks;
 import kotlin.Unit;
 import suspending.SuspendBlock;

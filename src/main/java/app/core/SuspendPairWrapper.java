@@ -1,7 +1,7 @@
 package app.core;
 
 import coroutines.Continuation;
-import app.func.Function2;
+import kotlin.jvm.functions.Function2;
 import internal.SuspendLambda;
 import intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;

@@ -6,7 +6,6 @@ import app.ads2.NativeAdLoadCallback
 import app.cast.init.DeviceControlManager
 import app.discovery.RemoteClient
 import app.eventlog.EventLogger
-import app.func.ComposeLambdaContract
 import app.remote.discovery.AirplayDevice
 import app.roku.RetryOnForbiddenListener
 import app.roku.RokuService
@@ -79,7 +78,7 @@ class TaskDispatcher(val type: Int, val target: Any) : Runnable {
                 PurchasesOrchestrator.OooO00o(target as Function0<*>)
             }
             11 -> {
-                BillingWrapper.OooO0OO(target as ComposeLambdaContract)
+                BillingWrapper.OooO0OO(target as Function1<Any?, Any?>)
             }
             12 -> {
                 val buffer = ByteArray(65535)

@@ -4,7 +4,7 @@ import app.builtins.Serializer
 import app.classes.MediaItemType
 import app.continuation.CoroutineContext
 import app.core.Marker
-import app.func.Function2
+import kotlin.Function2
 import app.lambdas.Caller
 import app.modules.TypeSpec
 import app.serialization.TypeResolver

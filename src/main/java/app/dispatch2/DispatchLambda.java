@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import app.compose.state.ComposeRunner;
 import app.compose.state.LocalProviders;
 import kotlin.Unit;
-import app.func.Function2;
+import kotlin.jvm.functions.Function2;
 import app.modifier.Modifier2;
 import app.picker.ComposeKeys;
 import ui.compose.ActionState;

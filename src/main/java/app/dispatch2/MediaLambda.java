@@ -5,7 +5,7 @@ import android.graphics.drawable.Icon;
 
 import app.cast.util.CastLayout;
 import kotlin.Unit;
-import app.func.Function2;
+import kotlin.jvm.functions.Function2;
 import app.modifier.Modifier2;
 import app.picker.ComposeKeys;
 import app.ui.compose2.MediaItemViewsKt;

@@ -6,7 +6,7 @@ import com.inmobi.media.w6;
 
 import androidx.compose.runtime.Composer;
 
-import app.func.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Map;
 

@@ -8,7 +8,7 @@ import app.core.UnitValue;
 
 import app.fling.ComposeRunner;
 
-import app.lambda.Lambda2;
+import kotlin.jvm.functions.Function2;
 
 import app.layout.lambdas.ColorState;
 
@@ -26,7 +26,7 @@ import app.snap.SnapAlignment;
  * Holds every argument for PagerScreen.PagerContent, so the call can run again later with whatever
  * composer is supplied.
  */
-public final class ComposeLambda implements Lambda2 {
+public final class ComposeLambda implements Function2 {
 	public final Modifier2 modifier;
 	public final ComposeCompat state;
 	public final ColorState layout;

@@ -8,7 +8,7 @@ import app.core.UnitValue;
 
 import app.fling.ComposeRunner;
 
-import app.lambda.Lambda2;
+import kotlin.jvm.functions.Function2;
 
 import app.layout.lambdas.ColorState;
 
@@ -26,7 +26,7 @@ import app.snap.SnapAlignment;
  * Holds the arguments for PagerLayout.Layout, so the layout can be composed again later with a new
  * composer.
  */
-public final class LayoutLambda implements Lambda2 {
+public final class LayoutLambda implements Function2 {
 	public final ComposeCompat compat;
 	public final Modifier2 modifier;
 	public final ColorState colorState;

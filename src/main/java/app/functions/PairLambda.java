@@ -6,7 +6,7 @@ import app.info.ButtonTextColor;
 
 import app.info.NetworkInfo;
 
-import app.lambda.Lambda2;
+import kotlin.jvm.functions.Function2;
 
 import app.range.Ranges;
 
@@ -21,7 +21,7 @@ import app.compose.state.ValueHolder;
 /**
  * Two-argument lambda chosen by opcode. Most cases ignore first and read only second.
  */
-public final class PairLambda implements Lambda2 {
+public final class PairLambda implements Function2 {
 	public final int opcode;
 
 	public PairLambda(int opcode) {

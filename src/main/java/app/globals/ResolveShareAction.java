@@ -5,7 +5,7 @@ import app.sink.ResultSink;
 import android.content.Context;
 import android.content.pm.ResolveInfo;
 
-import app.func.Function1;
+import kotlin.jvm.functions.Function1;
 import app.registry.LabelStyle;
 
 import kotlin.Unit;

@@ -2,7 +2,7 @@ package app.mirror;
 
 import com.dalvevan.googlecast_sender.GoogleCastSenderManager;
 
-import app.func.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class CastSendInvoker implements Function1 {
 

@@ -6,7 +6,7 @@ import app.picker.ComposeKeys;
 
 import Navigation.RemoteController;
 
-import app.func.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.modifier.Modifier2;
 

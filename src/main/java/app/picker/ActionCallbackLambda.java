@@ -1,7 +1,7 @@
 package app.picker;
 
 import kotlin.Unit;
-import app.func.Function1;
+import kotlin.jvm.functions.Function1;
 import layout.Animation;
 
 // Both kinds place the target at the origin of the given scope.

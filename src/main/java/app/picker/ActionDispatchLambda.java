@@ -4,7 +4,7 @@ import ads.AdsContent;
 import androidx.compose.runtime.Composer;
 import content.ContentRenderer;
 import kotlin.Unit;
-import app.func.Function2;
+import kotlin.jvm.functions.Function2;
 import app.compose.state.MutableStateHolder;
 import ui.compose.ActionState;
 

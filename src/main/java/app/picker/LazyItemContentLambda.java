@@ -3,7 +3,7 @@ package app.picker;
 import androidx.compose.foundation.lazy.layout.OooO0O0_2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
-import app.func.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Content for one lazy item, bound at construction to a fixed index and key that are passed on

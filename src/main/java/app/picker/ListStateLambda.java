@@ -1,6 +1,6 @@
 package app.picker;
 
-import app.func.Function1;
+import kotlin.jvm.functions.Function1;
 import layout.RememberedValue;
 import app.compose.state.DisposableEffectScope;
 

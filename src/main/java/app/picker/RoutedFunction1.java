@@ -10,7 +10,7 @@ import app.descriptors.Descriptor;
 
 import app.flow.ValueFlow;
 
-import app.func.Invokable1;
+import kotlin.jvm.functions.Function1;
 
 import app.holder.StateRef;
 
@@ -49,7 +49,7 @@ import kotlin.jvm.functions.Function0;
  * Dispatches on kind. What capturedA, capturedB and p1 must be depends on kind, and each branch
  * casts them directly, so a kind paired with the wrong captures fails with ClassCastException.
  */
-public final class RoutedFunction1 implements Invokable1 {
+public final class RoutedFunction1 implements Function1 {
 
   public final int kind;
   public final Object capturedA;

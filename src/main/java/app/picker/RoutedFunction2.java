@@ -1,6 +1,6 @@
 package app.picker;
 
-import app.func.Invokable2;
+import kotlin.jvm.functions.Function2;
 
 import app.lang.UnitValue;
 
@@ -31,7 +31,7 @@ import java.util.Map;
  * Two-argument dispatcher. The chosen branch depends only on kind, so constructing with an
  * unexpected kind silently falls into the default branch.
  */
-public final class RoutedFunction2 implements Invokable2 {
+public final class RoutedFunction2 implements Function2 {
 
   public final int kind;
 

@@ -15,7 +15,7 @@ import devicelist.DeviceItem;
 
 import app.feedback.FeedbackPlayer;
 
-import app.func.Invokable1;
+import kotlin.jvm.functions.Function1;
 
 import app.lang.UnitValue;
 
@@ -156,7 +156,7 @@ public final class RoutedThunk implements Function0 {
           {
             ((FeedbackPlayer) first).play(6);
             Integer code = 66;
-            ((Invokable1) second).invoke(code);
+            ((Function1) second).invoke(code);
             return UnitValue.INSTANCE;
           }
         // Any kind above 6 ends here.

@@ -3,7 +3,7 @@ package app.picker;
 import action.ActionItem;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
-import app.func.Function2;
+import kotlin.jvm.functions.Function2;
 import modifier.Modifier2;
 
 public final class ScreenLayoutLambda implements Function2 {

@@ -2,7 +2,7 @@ package app.picker;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
-import app.func.Function2;
+import kotlin.jvm.functions.Function2;
 import app.keys.SwitchValueProvider;
 import ui.compose.ActionState;
 

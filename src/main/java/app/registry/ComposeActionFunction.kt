@@ -1,7 +1,7 @@
 package app.registry
 
 import androidx.compose.runtime.OooO00o_2
-import app.func.Function2
+import kotlin.Function2
 import app.icons.CloseButton
 import app.layout.lambdas.Fill
 import app.modifier.LayoutModifier

@@ -1,7 +1,7 @@
 package app.registry
 
-import app.func.Function1
-import app.func.Function2
+import kotlin.Function1
+import kotlin.Function2
 import app.saver.Function2Holder
 import app.savedstate.ValuePredicate
 

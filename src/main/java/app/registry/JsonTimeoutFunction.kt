@@ -2,7 +2,7 @@ package app.registry
 
 import android.app.Activity
 import android.content.Intent
-import app.func.Function2
+import kotlin.Function2
 import app.savedstate.ComposeState
 import app.saver.ValueHolder
 import app.savedstate.ValuePredicate

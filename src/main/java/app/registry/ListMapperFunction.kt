@@ -1,6 +1,6 @@
 package app.registry
 
-import app.func.Function2
+import kotlin.Function2
 import app.savedstate.ValuePredicate
 import app.registry.PayloadItem
 

@@ -1,6 +1,6 @@
 package app.registry;
 
-import app.func.Function2;
+import kotlin.jvm.functions.Function2;
 import app.geometry.FloatPair;
 import kotlin.Unit;
 import app.locale.LocaleTag;

@@ -2,7 +2,7 @@ package app.registry;
 
 import android.graphics.Path;
 
-import app.func.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import app.scrollspec.PathBuilder;
 import app.scrollspec.PathHolder;

@@ -2,7 +2,7 @@ package app.registry
 
 import androidx.compose.runtime.OooO00o_2
 import app.context.ContextChain
-import app.func.Function2
+import kotlin.Function2
 import app.res.Drawables
 import app.savedstate.ValuePredicate
 import app.ui.home.MainScene

@@ -1,6 +1,5 @@
 package app.serial
 
-import app.func.ComposeLambdaContract
 import app.serialization.Serializer
 
 abstract class TypeSerializerProvider {
@@ -34,7 +33,7 @@ abstract class TypeSerializerProvider {
     }
 
     class ReflectiveSerializerProvider : TypeSerializerProvider() {
-        val serializerFactory: ComposeLambdaContract<List<Serializer<*>>, Serializer<*>>?
+        val serializerFactory: Function1<List<Serializer<*>>, Serializer<*>>?
             get() = null
 
         // No factory is available, so creating a serializer always fails.

@@ -2,11 +2,11 @@ package app.ui;
 
 import androidx.compose.runtime.Composer;
 
-import app.func.Lambda3;
+import kotlin.jvm.functions.Function3;
 import app.modifier.Modifier2;
 import app.shape.ShapeState;
 
-public final class RememberCallback implements Lambda3 {
+public final class RememberCallback implements Function3 {
     public final MutationMarker stateHolder;
     public final ShapeState shapeState;
 

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.func.Lambda1;
+import kotlin.jvm.functions.Function1;
 import app.lang.VoidValue;
 import app.units.LongBox;
 
@@ -13,7 +13,7 @@ import com.common.impl.amazon.https.HttpsRemoteController;
  * kind selects how first and second are cast. Kind 0 returns VoidValue.INSTANCE, and the other
  * kinds return the helper's result.
  */
-public final class DispatchFunction1 implements Lambda1 {
+public final class DispatchFunction1 implements Function1 {
     public final Object first;
     public final Object second;
     public final int kind;

@@ -6,7 +6,7 @@ import app.ads.AdContent;
 import app.adstate.AdState;
 import app.compose.state.MutableStateHolder;
 import app.coroutines.CoroutineLauncher;
-import app.func.Lambda2;
+import kotlin.jvm.functions.Function2;
 import app.geometry.PackedOffset;
 import app.geometry.PackedSize;
 import app.hex.ToolbarAction;
@@ -21,7 +21,7 @@ import app.ui.IconComposable;
 import app.ui.compose2.MiniPlayerData;
 import app.ui.compose2.MiniPlayerKt;
 
-public final class DispatchFunction2 implements Lambda2 {
+public final class DispatchFunction2 implements Function2 {
     public final Object target;
     public final int kind;
 

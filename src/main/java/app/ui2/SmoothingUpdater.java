@@ -1,19 +1,19 @@
 package app.ui2;
 
 import app.anim.FloatVector;
-import app.func.Lambda1;
+import kotlin.jvm.functions.Function1;
 import app.lang.VoidValue;
 import app.math.MathUtils;
 
 /**
  * This runs once per frame: it moves value toward TARGET and reports the distance it moved.
  */
-public final class SmoothingUpdater implements Lambda1 {
+public final class SmoothingUpdater implements Function1 {
     public final float timeScale;
     public final ScrollAnimationState state;
-    public final Lambda1 onDelta;
+    public final Function1 onDelta;
 
-    public SmoothingUpdater(ScrollAnimationState state, float timeScale, Lambda1 onDelta) {
+    public SmoothingUpdater(ScrollAnimationState state, float timeScale, Function1 onDelta) {
         this.state = state;
         this.timeScale = timeScale;
         this.onDelta = onDelta;

@@ -1,7 +1,7 @@
 package app.ui3;
 
 import androidx.compose.runtime.Composer;
-import app.func.Function2;
+import kotlin.jvm.functions.Function2;
 import app.savedstate.ComposeState;
 import kotlin.Unit;
 import ui.compose.ActionState;

@@ -2,8 +2,8 @@ package app.ui3
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import app.func.Function2
-import app.func.Function3
+import kotlin.Function2
+import kotlin.Function3
 import lambdas.KeyedLambda
 import results.VoidResult
 

@@ -1,8 +1,8 @@
 package app.ui3;
 
 import androidx.compose.runtime.Composer;
-import app.func.Function1;
-import app.func.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
 public final class ListResetContent implements Function3 {

@@ -2,9 +2,9 @@ package app.ui3
 
 import android.app.Activity
 import androidx.compose.runtime.Composer
-import app.func.Function1
-import app.func.Function2
-import app.func.Function3
+import kotlin.Function1
+import kotlin.Function2
+import kotlin.Function3
 import checks.Failures
 import drawing.DrawModifiers
 import editing.EditValue

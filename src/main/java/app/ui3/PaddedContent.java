@@ -1,7 +1,7 @@
 package app.ui3;
 
 import androidx.compose.runtime.Composer;
-import app.func.Function3;
+import kotlin.jvm.functions.Function3;
 import app.layout.lambdas.LayoutBuilder;
 import app.layout.lambdas.Modifier3;
 import app.layout.lambdas.SurfaceKt;

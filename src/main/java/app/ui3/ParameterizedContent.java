@@ -1,8 +1,8 @@
 package app.ui3;
 
 import androidx.compose.runtime.Composer;
-import app.func.Function2;
-import app.func.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import recompose.ChangedFlags;

@@ -1,8 +1,8 @@
 package app.ui3;
 
 import androidx.compose.runtime.Composer;
-import app.func.Function3;
-import app.func.Function8;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function8;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import ui.Modifier2;

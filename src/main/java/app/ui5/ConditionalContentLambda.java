@@ -6,7 +6,7 @@ import app.guide.scene.GuideSceneKt;
 
 import app.ui.home.VipScreenHost;
 
-import app.func.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 

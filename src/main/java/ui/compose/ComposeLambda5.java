@@ -2,7 +2,7 @@ package ui.compose;
 
 import androidx.compose.runtime.Composer;
 
-import app.func.Function2;
+import kotlin.jvm.functions.Function2;
 import app.picker.ComposeKeys;
 import app.ui3.ContextMenuColors;
 

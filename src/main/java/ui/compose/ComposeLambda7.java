@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.func.Function2;
+import kotlin.jvm.functions.Function2;
 import app.picker.ComposeKeys;
 
 import kotlin.Unit;

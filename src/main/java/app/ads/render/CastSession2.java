@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer;
 import app.base.UnitValue;
 import app.collections.EmptyMap;
 import app.dragspec.Modifier2;
-import app.func.ComposeLambda1;
-import app.func.ComposeLambda2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.picker.ComposeKeys;
 import app.registry.PayloadItem;
 import app.registry.TextStyle;
@@ -16,7 +16,7 @@ import app.text.TextMeasure;
  * Re-runs one CountdownState.render call with the arguments captured at construction, so the
  * composer can call it again with the same values.
  */
-public final class CastSession2 implements ComposeLambda2 {
+public final class CastSession2 implements Function2 {
     public final int changed;
     public final int changed1;
     public final TextMeasure.Input fontFamily;
@@ -26,18 +26,18 @@ public final class CastSession2 implements ComposeLambda2 {
     public final PayloadItem placeholderSecond;
     public final EmptyMap text;
     public final boolean RtlTextLayoutAccessibility_android;
-    public final ComposeLambda1 callback;
+    public final Function1 callback;
     public final int maxLines;
     public final boolean softWrap;
     public final int lineCount;
-    public final ComposeLambda1 onResult;
+    public final Function1 onResult;
     public final TextStyle style;
 
     /**
      * Parameters map to fields by position, not by name. callback is stored in onResult, callback2
      * in callback, and textLayoutResultProvider in placeholderSecond.
      */
-    public CastSession2(Modifier2 modifier2, PayloadItem textLayoutResultProvider, ComposeLambda1 callback, boolean rtlTextLayoutAccessibility_android, EmptyMap map, TextStyle style, int maxLines, boolean softWrap, int lineCount, int overflow, TextMeasure.Input fontFamily, StateSource placeholderFirst, ComposeLambda1 callback2, int changed, int changed1) {
+    public CastSession2(Modifier2 modifier2, PayloadItem textLayoutResultProvider, Function1 callback, boolean rtlTextLayoutAccessibility_android, EmptyMap map, TextStyle style, int maxLines, boolean softWrap, int lineCount, int overflow, TextMeasure.Input fontFamily, StateSource placeholderFirst, Function1 callback2, int changed, int changed1) {
         this.modifier = modifier2;
         this.placeholderSecond = textLayoutResultProvider;
         this.onResult = callback;
@@ -69,14 +69,14 @@ public final class CastSession2 implements ComposeLambda2 {
         
         Modifier2 modifier = this.modifier;
         PayloadItem payload = this.placeholderSecond;
-        ComposeLambda1 onResult = this.onResult;
+        Function1 onResult = this.onResult;
         boolean rtl = this.RtlTextLayoutAccessibility_android;
         EmptyMap map = this.text;
         TextStyle style = this.style;
         int strokeWidth = this.maxLines;
         TextMeasure.Input input = this.fontFamily;
         StateSource state = this.placeholderFirst;
-        ComposeLambda1 callback = this.callback;
+        Function1 callback = this.callback;
         
         // Arguments must stay in render's positional order. maxLines is passed seventh, and both
         // flag words go last.

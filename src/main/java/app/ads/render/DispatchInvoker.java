@@ -5,7 +5,7 @@ import app.base.UnitValue;
 import app.cast.util.ComposeState;
 import app.dispatch2.DispatchRenderer;
 import app.dragspec.Modifier2;
-import app.func.ComposeLambda2;
+import kotlin.jvm.functions.Function2;
 import app.picker.ComposeKeys;
 import ui.compose.ActionState;
 
@@ -14,7 +14,7 @@ import ui.compose.ActionState;
  * calls DispatchRenderer.render with target as a Modifier2. A target of the wrong type throws
  * ClassCastException.
  */
-public final class DispatchInvoker implements ComposeLambda2 {
+public final class DispatchInvoker implements Function2 {
     public final Object target;
     public final ActionState handler;
     public final int id;

@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer;
 import app.base.UnitValue;
 import app.collections.EmptyMap;
 import app.dragspec.Modifier2;
-import app.func.ComposeLambda1;
-import app.func.ComposeLambda2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.picker.ComposeKeys;
 import app.registry.PayloadItem;
 import app.registry.TextStyle;
@@ -13,7 +13,7 @@ import app.registry.TextStyle;
 /**
  * Re-runs CountdownState.renderPass with the arguments captured at construction.
  */
-public final class LayoutPassInvoker implements ComposeLambda2 {
+public final class LayoutPassInvoker implements Function2 {
     public final int changed;
     public final int changed1;
     public final int cause;
@@ -21,7 +21,7 @@ public final class LayoutPassInvoker implements ComposeLambda2 {
     public final PayloadItem payload;
     public final int sampleIndex;
     public final EmptyMap style;
-    public final ComposeLambda1 onResult;
+    public final Function1 onResult;
     public final int orientation;
     public final TextStyle contentPadding;
     public final boolean source;
@@ -30,7 +30,7 @@ public final class LayoutPassInvoker implements ComposeLambda2 {
      * The isSelected parameter is stored in source and passed sixth. sampleIndex and cause are
      * passed seventh and eighth, and the EmptyMap is passed ninth.
      */
-    public LayoutPassInvoker(PayloadItem payload, Modifier2 modifier, TextStyle contentPadding, ComposeLambda1 onResult, int orientation, boolean isSelected, int sampleIndex, int cause, EmptyMap style, int changed, int changed1) {
+    public LayoutPassInvoker(PayloadItem payload, Modifier2 modifier, TextStyle contentPadding, Function1 onResult, int orientation, boolean isSelected, int sampleIndex, int cause, EmptyMap style, int changed, int changed1) {
         this.payload = payload;
         this.modifier = modifier;
         this.contentPadding = contentPadding;
@@ -57,7 +57,7 @@ public final class LayoutPassInvoker implements ComposeLambda2 {
         PayloadItem payload = this.payload;
         Modifier2 modifier = this.modifier;
         TextStyle padding = this.contentPadding;
-        ComposeLambda1 onResult = this.onResult;
+        Function1 onResult = this.onResult;
         int orientation = this.orientation;
         boolean layoutDirection = this.source;
         int singleLine = this.sampleIndex;

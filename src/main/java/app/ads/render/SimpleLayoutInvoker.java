@@ -3,14 +3,14 @@ package app.ads.render;
 import androidx.compose.runtime.Composer;
 import app.base.UnitValue;
 import app.dragspec.Modifier2;
-import app.func.ComposeLambda2;
+import kotlin.jvm.functions.Function2;
 import app.picker.ComposeKeys;
 import app.registry.TextStyle;
 
 /**
  * Re-runs CountdownState.renderSimple with the arguments captured at construction.
  */
-public final class SimpleLayoutInvoker implements ComposeLambda2 {
+public final class SimpleLayoutInvoker implements Function2 {
     public final String text;
     public final Modifier2 modifier;
     public final TextStyle style;

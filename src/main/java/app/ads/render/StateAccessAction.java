@@ -3,7 +3,7 @@ package app.ads.render;
 import app.base.UnitValue;
 import app.box.LongBox;
 import app.compose.state.MutableStateHolder;
-import app.func.ComposeLambda1;
+import kotlin.jvm.functions.Function1;
 import app.registry.PayloadItem;
 import app.statetypes.Entry;
 import app.valuetypes.Value;
@@ -12,7 +12,7 @@ import app.valuetypes.Value;
  * Variant 0 stores the payload chosen from an Entry.Value. Variant 1 forwards the argument to the
  * lambda held in state. Any other variant stores the argument as is.
  */
-public final class StateAccessAction implements ComposeLambda1 {
+public final class StateAccessAction implements Function1 {
     // Selects how the argument of invoke() is applied to the state.
     public final int variant;
     public final MutableStateHolder state;
@@ -35,7 +35,7 @@ public final class StateAccessAction implements ComposeLambda1 {
                 LongBox sizeArg = (LongBox) obj;
                 // The state is read at call time, so the most recently stored renderer is the one
                 // invoked.
-                ComposeLambda1 currentRenderer = (ComposeLambda1) this.state.getValue();
+                Function1 currentRenderer = (Function1) this.state.getValue();
                 currentRenderer.invoke(sizeArg);
                 break;
             default:

@@ -14,7 +14,7 @@ import app.spec.KeyValuePair;
 
 import kotlin.Unit;
 
-import app.func.Function1;
+import kotlin.jvm.functions.Function1;
 
 import cast.player.PlayerEvent;
 

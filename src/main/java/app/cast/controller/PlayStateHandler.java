@@ -1,6 +1,6 @@
 package app.cast.controller;
 
-import app.func.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 

@@ -1,7 +1,7 @@
 package app.cast.util;
 
-import app.func.Function1;
-import app.func.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import app.layout.dragspec.Modifier2;
 import app.layout.draw.DrawModifiers;
 

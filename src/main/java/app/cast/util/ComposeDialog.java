@@ -2,7 +2,7 @@ package app.cast.util;
 
 import android.content.Context;
 
-import app.func.Function4;
+import kotlin.jvm.functions.Function4;
 import app.label.LabelSource;
 import app.locale.LocaleTag;
 

@@ -1,6 +1,6 @@
 package app.cast.util;
 
-import app.func.Function1;
+import kotlin.jvm.functions.Function1;
 import app.layout.draw.DrawCacheScope;
 import app.layout.scrollspec.PathShape;
 import app.layout.scrollspec.TintFilter;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.OooO00o_2;
 import app.compose.state.CompositionProvider;
 import app.compose.state.ProvidedValue;
 import app.drag.Modifier2;
-import app.func.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import app.locals.Attributes;
 import app.locals.Scope;

@@ -4,7 +4,7 @@ import app.core.AdPlacement;
 import app.drawing.CanvasScope.ScrollTrack;
 import app.drawing.DrawScope;
 import app.drawing.ScrollHelpers;
-import app.func.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import app.scroll.DragHandler;
 import app.scroll.TapHandler;

@@ -3,7 +3,7 @@ package app.cast.util;
 import androidx.compose.runtime.OooO00o_2;
 
 import app.drag.ColorKt;
-import app.func.Function2;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import app.picker.ComposeKeys;
 

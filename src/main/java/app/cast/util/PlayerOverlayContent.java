@@ -4,7 +4,7 @@ import app.ads.render.ThunkInvoker;
 import app.compose.state.CompositionContext;
 import app.compose.state.ErrorThrower;
 import app.core.UnitValue;
-import app.func.Function2;
+import kotlin.jvm.functions.Function2;
 import app.hex.ComposeNodeKt;
 import app.hex.NodeConstructors;
 import app.layout.lambdas.AlignmentKt;

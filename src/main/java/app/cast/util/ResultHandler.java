@@ -1,7 +1,7 @@
 package app.cast.util;
 
 import app.core.UnitValue;
-import app.func.Function1;
+import kotlin.jvm.functions.Function1;
 import app.layout.geometry.LayoutParams;
 import app.values.LongBox;
 

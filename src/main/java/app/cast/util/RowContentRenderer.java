@@ -1,7 +1,7 @@
 package app.cast.util;
 
 import app.core.UnitValue;
-import app.func.Function2;
+import kotlin.jvm.functions.Function2;
 import app.layout.shapes.ShapeSpec;
 import app.picker.ComposeKeys;
 

@@ -1,7 +1,7 @@
 package app.cast.util;
 
 import app.ads.render.SelectionBound;
-import app.func.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import app.sort.ActionReceiver;
 

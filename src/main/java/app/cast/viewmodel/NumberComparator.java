@@ -4,7 +4,7 @@ import app.ads.ComparisonFunction;
 
 import java.util.Comparator;
 
-import app.func.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class NumberComparator implements Comparator {
     public final int caseId;

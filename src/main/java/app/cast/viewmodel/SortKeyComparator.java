@@ -6,7 +6,7 @@ import java.util.Comparator;
 
 import app.ads2.SwitchFunction2;
 
-import app.func.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class SortKeyComparator implements Comparator {
     public final int caseId;

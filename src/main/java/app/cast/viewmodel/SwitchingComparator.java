@@ -4,7 +4,7 @@ import java.util.Comparator;
 
 import app.registry.ComposeActionFunction;
 
-import app.func.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class SwitchingComparator implements Comparator {
     public final int caseId;

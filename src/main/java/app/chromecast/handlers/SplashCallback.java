@@ -6,7 +6,7 @@ import com.dalvevan.chromecast.ui.SplashActivity;
 
 import app.ads2.AdManager;
 import app.ads2.AppOpenAds;
-import app.func.Function1;
+import kotlin.jvm.functions.Function1;
 import app.ui.IndexedFunction0;
 import app.ui6.Preferences;
 

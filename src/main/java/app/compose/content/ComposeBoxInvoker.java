@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import app.ads.AdContent;
 import app.ads.AdLayoutState;
 import app.compose.state.MutableStateHolder;
-import app.func.Function2;
+import kotlin.jvm.functions.Function2;
 import app.picker.ComposeKeys;
 import kotlin.Unit;
 import sheet.CoroutineScope;

@@ -3,7 +3,7 @@ package app.compose.content;
 import androidx.compose.runtime.Composer;
 import app.ads.AdContent;
 import app.ads.AdLayoutState;
-import app.func.Function2;
+import kotlin.jvm.functions.Function2;
 import app.picker.ComposeKeys;
 import kotlin.Unit;
 import ui.compose.ActionState;

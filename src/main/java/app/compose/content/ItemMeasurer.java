@@ -1,7 +1,7 @@
 package app.compose.content;
 
 import app.compose.ScrollLambda;
-import app.func.Function3;
+import kotlin.jvm.functions.Function3;
 import collections.EmptyMap;
 import geometry.Constraints;
 import geometry.Limits;

@@ -1,7 +1,7 @@
 package app.compose.content;
 
 import androidx.compose.runtime.Composer;
-import app.func.Function2;
+import kotlin.jvm.functions.Function2;
 import app.picker.ComposeKeys;
 import app.registry.TextStyle;
 import appupdate.api.Updater;

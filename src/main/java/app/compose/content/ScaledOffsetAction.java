@@ -4,7 +4,7 @@ import android.content.Context;
 import app.activity.RemoteViewModel;
 import app.compose.state.MutableStateHolder;
 import app.converters.ComposeRunner;
-import app.func.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import offset.PackedOffset;

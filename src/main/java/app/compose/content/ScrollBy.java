@@ -1,6 +1,6 @@
 package app.compose.content;
 
-import app.func.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import measure.Animation;
 

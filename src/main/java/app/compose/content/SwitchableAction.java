@@ -2,7 +2,7 @@ package app.compose.content;
 
 import android.content.Context;
 import app.activity.RemoteViewModel;
-import app.func.Function1;
+import kotlin.jvm.functions.Function1;
 import app.ui2.Orientation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -3,7 +3,7 @@ package app.compose.content;
 import androidx.compose.runtime.Composer;
 import app.ads.KeyboardSpec;
 import app.ads.TransitionSpec;
-import app.func.Function2;
+import kotlin.jvm.functions.Function2;
 import app.layout.lambdas.ColorState;
 import app.picker.ComposeKeys;
 import kotlin.Unit;

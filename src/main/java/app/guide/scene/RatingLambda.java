@@ -2,7 +2,7 @@ package app.guide.scene;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
-import app.func.Function2;
+import kotlin.jvm.functions.Function2;
 import app.picker.ComposeKeys;
 
 /**

@@ -4,7 +4,7 @@ import app.ads.render.DispatchingCallback;
 import app.converters.ClickActionHandler;
 import app.frame.ActionEvent;
 import app.frame.FrameHeaders;
-import app.func.Function1;
+import kotlin.jvm.functions.Function1;
 import app.hex.HexHelpers;
 import kotlin.Unit;
 import app.locals.Attributes;

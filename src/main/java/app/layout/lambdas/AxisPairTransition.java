@@ -1,6 +1,6 @@
 package app.layout.lambdas;
 
-import app.func.Function1;
+import kotlin.jvm.functions.Function1;
 import app.geometry.IntOffset;
 import app.inspect.PropertyInfo;
 import app.inspect.PropertyList;

@@ -3,10 +3,10 @@ package app.layout.lambdas;
 import androidx.compose.runtime.OooO00o_2;
 import kotlin.Unit;
 import app.drag.Modifier2;
-import app.func.Lambda2;
+import kotlin.jvm.functions.Function2;
 import app.picker.ComposeKeys;
 
-public final class ContentUpdater implements Lambda2 {
+public final class ContentUpdater implements Function2 {
 
     public final Modifier2 modifier;
     public final int flags;

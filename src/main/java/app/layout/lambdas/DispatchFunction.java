@@ -2,7 +2,7 @@ package app.layout.lambdas;
 
 import app.ads.AdContent;
 import app.ads.AdContentKt;
-import app.func.Function2;
+import kotlin.jvm.functions.Function2;
 import app.geometry.LayoutDirection;
 import app.geometry.PixelOffset;
 import app.geometry.PixelSize;

@@ -3,7 +3,7 @@ package app.layout.lambdas;
 import android.view.ViewGroup;
 import kotlin.Unit;
 import app.boxes.LongBox;
-import app.func.Lambda2;
+import kotlin.jvm.functions.Function2;
 import app.geometry.LayoutDirection;
 import app.layout.Lookup;
 import app.provider.Entry;
@@ -19,7 +19,7 @@ import com.chartboost.sdk.impl.y9;
 /**
  * A merged two-argument lambda whose behaviour is selected by {@link #index}.
  */
-public final class FunctionDispatcher implements Lambda2 {
+public final class FunctionDispatcher implements Function2 {
 
     /**
      * Fixed at construction; 0 to 4 select a branch and every other value falls through to the

@@ -2,7 +2,7 @@ package app.layout.lambdas;
 
 import kotlin.Unit;
 import app.drag.ClipKt;
-import app.func.Lambda1;
+import kotlin.jvm.functions.Function1;
 import app.geometry.LayoutDirection;
 import app.layout.Animation;
 import app.layout.AppState;
@@ -12,7 +12,7 @@ import app.layout.Measurable;
  * Places the items from startIndex to endIndex of layoutState through LayoutSupport.render, using
  * the measure policy's clip.
  */
-public final class LayoutRunner implements Lambda1 {
+public final class LayoutRunner implements Function1 {
 
     public final Animation layoutState;
     public final Measurable measurer;

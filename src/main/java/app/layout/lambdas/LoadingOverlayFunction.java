@@ -15,7 +15,7 @@ import app.animation.Transition;
 import app.compose.backhandler.ActivityLocalHolder;
 import kotlin.Unit;
 import app.drag.Modifier2;
-import app.func.Lambda2;
+import kotlin.jvm.functions.Function2;
 import app.runtime.ComposeEffects;
 import app.runtime.Holder;
 import app.runtime.Holder2;
@@ -43,7 +43,7 @@ import kotlin.jvm.functions.Function0;
  * Same layout as ScreenFunction: kind picks the branch, kinds 0 to 3 are explicit, and all others
  * take the default.
  */
-public final class LoadingOverlayFunction implements Lambda2 {
+public final class LoadingOverlayFunction implements Function2 {
 
     public final int kind;
     public final Object first;
@@ -138,7 +138,7 @@ public final class LoadingOverlayFunction implements Lambda2 {
                         composer.OooOOo0(effect);
                     }
                     // The key passed is the constant Unit.INSTANCE.
-                    ComposeEffects.LaunchedEffect(composer, unit, (Lambda2) effect);
+                    ComposeEffects.LaunchedEffect(composer, unit, (Function2) effect);
 
                     // Content card: a 300-unit square surface holding the button content.
                     Modifier2 boxModifier = Sizing.size(Modifier2.Empty.INSTANCE, 300);

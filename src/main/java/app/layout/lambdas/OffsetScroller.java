@@ -1,12 +1,12 @@
 package app.layout.lambdas;
 
 import kotlin.Unit;
-import app.func.Lambda1;
+import kotlin.jvm.functions.Function1;
 import app.geometry.LayoutDirection;
 import app.geometry.Offset;
 import app.layout.Animation;
 
-public final class OffsetScroller implements Lambda1 {
+public final class OffsetScroller implements Function1 {
 
     public final int kind;
     public final Animation state;

@@ -1,7 +1,7 @@
 package app.layout.lambdas;
 
-import app.func.Function1;
-import app.func.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.geometry.PixelOffset;
 import app.geometry.PixelSize;
 import kotlin.Unit;

@@ -1,12 +1,12 @@
 package app.layout.lambdas;
 
 import kotlin.Unit;
-import app.func.Lambda1;
+import kotlin.jvm.functions.Function1;
 import app.geometry.FloatValue;
 import app.inspect.PropertyHolder;
 import app.inspect.PropertyMap;
 
-public final class PointPropertySetter implements Lambda1 {
+public final class PointPropertySetter implements Function1 {
 
     public final float xValue;
     public final float yValue;

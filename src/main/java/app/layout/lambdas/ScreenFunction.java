@@ -11,7 +11,7 @@ import app.drag.Alignments;
 import app.drag.Modifier2;
 import app.drag.ModifierKt;
 import app.font.FontWeights;
-import app.func.Lambda2;
+import kotlin.jvm.functions.Function2;
 import app.geometry.Constraints;
 import app.hex.ComposeNodeFactory;
 import app.hex.NodeFactory;
@@ -47,7 +47,7 @@ import kotlin.jvm.functions.Function0;
  * Generic function holder.  Each instance stores two captured values and
  * an integer tag that selects which of the merged lambdas it represents.
  */
-public final class ScreenFunction implements Lambda2 {
+public final class ScreenFunction implements Function2 {
 
     /**
      * Branches 0, 1 and 2 are explicit; any other value, including 3, takes the default branch.

@@ -1,10 +1,10 @@
 package app.layout.lambdas;
 
 import kotlin.Unit;
-import app.func.Lambda1;
+import kotlin.jvm.functions.Function1;
 import app.layout.Animation;
 
-public final class SizeApplier implements Lambda1 {
+public final class SizeApplier implements Function1 {
 
     public final Animation state;
     public final int fromIndex;

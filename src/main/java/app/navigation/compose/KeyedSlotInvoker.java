@@ -3,8 +3,8 @@ package app.navigation.compose;
 import androidx.compose.runtime.Composer;
 import app.core.AdUtils2;
 import app.drag.Modifier2;
-import app.func.Lambda1;
-import app.func.Lambda2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.lang.ComposeSpec;
 import app.lang.UnitValue;
 import app.navigation.ArgsHolder;
@@ -18,7 +18,7 @@ import ui.compose.ActionState;
  * Composable slot calling one of two content functions with its stored arguments; the Integer
  * argument is read and ignored.
  */
-public final class KeyedSlotInvoker implements Lambda2 {
+public final class KeyedSlotInvoker implements Function2 {
     // Selects which of the two wrapped calls invoke performs.
     public final int variant;
     public final Object target;
@@ -54,7 +54,7 @@ public final class KeyedSlotInvoker implements Lambda2 {
             default:
                 Modifier2 modifier2 = (Modifier2) this.target;
                 Map map = (Map) this.data;
-                Lambda1 lambda1 = (Lambda1) this.callback;
+                Function1 lambda1 = (Function1) this.callback;
                 i = ComposeKeys.updateChangedFlags(7);
                 ExtraActionsMenu.ExtraActions(modifier2, map, lambda1, composer, i);
                 break;

@@ -3,8 +3,8 @@ package app.navigation.compose;
 import androidx.compose.runtime.Composer;
 import app.converters.ItemList;
 import app.drag.Modifier2;
-import app.func.Lambda1;
-import app.func.Lambda2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.lang.UnitValue;
 import app.launch.CoroutineLauncher;
 import app.navigation.ArgsHolder;
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * The constructor used fixes the variant, and the three Object fields change types with it.
  */
-public final class ListEffectInvoker implements Lambda2 {
+public final class ListEffectInvoker implements Function2 {
     // 0 launches a task with the received value, 1 renders the button list.
     public final int variant;
     public final Object target;
@@ -26,7 +26,7 @@ public final class ListEffectInvoker implements Lambda2 {
     /**
      * The int i is ignored; this constructor always selects variant 1.
      */
-    public ListEffectInvoker(Modifier2 modifier2, List list, Lambda1 function1, int i) {
+    public ListEffectInvoker(Modifier2 modifier2, List list, Function1 function1, int i) {
         this.variant = 1;
         this.target = modifier2;
         this.items = list;
@@ -53,7 +53,7 @@ public final class ListEffectInvoker implements Lambda2 {
                 ((Integer) obj2).intValue();
                 int i = ComposeKeys.updateChangedFlags(7);
                 List list = (List) this.items;
-                Lambda1 lambda1 = (Lambda1) this.handler;
+                Function1 lambda1 = (Function1) this.handler;
                 RemoteButtonsKt.RemoteButtons((Modifier2) this.target, list, lambda1, composer, i);
                 return UnitValue.INSTANCE;
         }

@@ -3,8 +3,8 @@ package app.navigation.compose;
 import androidx.compose.runtime.Composer;
 import app.drag.ClipSpec;
 import app.drag.Modifier2;
-import app.func.Lambda1;
-import app.func.Lambda2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.lang.UnitValue;
 import app.navigation.RemoteController;
 import app.picker.ComposeKeys;
@@ -13,19 +13,19 @@ import app.picker.ComposeKeys;
  * Recomposition lambda that re-runs renderLabelSlot with the captured label and callbacks; the
  * Integer argument is read and ignored.
  */
-public final class SlotInvokerB implements Lambda2 {
+public final class SlotInvokerB implements Function2 {
     public final int changedFlags;
     public final RemoteController remoteController;
     public final String label;
-    public final Lambda1 firstCallback;
+    public final Function1 firstCallback;
     public final ClipSpec clipSpec;
-    public final Lambda1 secondCallback;
+    public final Function1 secondCallback;
     public final Modifier2 modifier;
-    public final Lambda1 thirdCallback;
-    public final Lambda1 fourthCallback;
-    public final Lambda1 fifthCallback;
+    public final Function1 thirdCallback;
+    public final Function1 fourthCallback;
+    public final Function1 fifthCallback;
 
-    public SlotInvokerB(RemoteController remoteController, String str, Modifier2 modifier2, ClipSpec clipSpec, Lambda1 function1, Lambda1 function12, Lambda1 function13, Lambda1 function14, Lambda1 function15, int i) {
+    public SlotInvokerB(RemoteController remoteController, String str, Modifier2 modifier2, ClipSpec clipSpec, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, int i) {
         this.remoteController = remoteController;
         this.label = str;
         this.modifier = modifier2;

@@ -3,8 +3,8 @@ package app.navigation.compose;
 import androidx.compose.runtime.Composer;
 import app.drag.ColorSpec;
 import app.drag.Modifier2;
-import app.func.Lambda1;
-import app.func.Lambda2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.lang.UnitValue;
 import app.navigation.NavEntry;
 import app.navigation.RemoteController;
@@ -14,18 +14,18 @@ import app.picker.ComposeKeys;
  * Same call as SlotInvokerA: re-runs renderEntrySlot with the captured arguments; the Integer
  * argument is ignored.
  */
-public final class SlotInvokerD implements Lambda2 {
+public final class SlotInvokerD implements Function2 {
     public final int changedFlags;
     public final RemoteController remoteController;
     public final NavEntry navEntry;
-    public final Lambda1 firstCallback;
+    public final Function1 firstCallback;
     public final ColorSpec colorSpec;
-    public final Lambda1 secondCallback;
+    public final Function1 secondCallback;
     public final Modifier2 modifier;
-    public final Lambda1 thirdCallback;
-    public final Lambda1 fourthCallback;
+    public final Function1 thirdCallback;
+    public final Function1 fourthCallback;
 
-    public SlotInvokerD(RemoteController remoteController, NavEntry navEntry, Modifier2 modifier2, ColorSpec colorSpec, Lambda1 function1, Lambda1 function12, Lambda1 function13, Lambda1 function14, int i) {
+    public SlotInvokerD(RemoteController remoteController, NavEntry navEntry, Modifier2 modifier2, ColorSpec colorSpec, Function1 function1, Function1 function12, Function1 function13, Function1 function14, int i) {
         this.remoteController = remoteController;
         this.navEntry = navEntry;
         this.modifier = modifier2;

@@ -8,7 +8,7 @@ import app.compose.state.MutableStateHolder
 import app.compose.state.StateHolder
 import app.core.NodeSetup
 import app.core.Strings
-import app.func.Function3
+import kotlin.Function3
 import app.lang.UnitValue
 import app.navigation.NavHandle
 import app.profile.actions.ActivityClick

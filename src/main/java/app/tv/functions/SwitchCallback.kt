@@ -1,11 +1,10 @@
 package app.tv.functions
 
-import app.func.ComposeLambdaContract
 import app.ui.compose2.RemoteSliderType
 import com.dalvevan.airplay_sender.AirplayController
 
-class SwitchCallback(private val kind: Int, private val payload: ComposeLambdaContract.Function1?) :
-    ComposeLambdaContract.Function1 {
+class SwitchCallback(private val kind: Int, private val payload: Function1<Any?, Any?>?) :
+    Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any {
         return when (kind) {
             0 -> {

@@ -4,7 +4,7 @@ import recompose.Update;
 
 import state.ComposeFunction;
 
-import functions.ComposeLambdaContract;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.OooO00o_2;
 
@@ -14,7 +14,7 @@ import ui.compose.ActionState;
 
 import modifier.UiModifier;
 
-public final class ComposableAction implements ComposeLambdaContract {
+public final class ComposableAction implements Function2 {
     public final UiModifier owner;
     public final ComposeFunction function;
     public final ActionState modifier;

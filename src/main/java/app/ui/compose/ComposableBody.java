@@ -20,8 +20,8 @@ import layout.ModifierComposer;
 import app.hex.ComposeNode;
 import node.UiNode;
 
-import functions.ComposeLambdaContract;
-import functions.UnaryLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import common.UnitValue;
 
@@ -33,7 +33,7 @@ import ui.compose.ActionState;
 
 import appupdate.api.Updater;
 
-public final class ComposableBody implements ComposeLambdaContract {
+public final class ComposableBody implements Function2 {
     public final UiModifier stateOwner;
     public final MutableStateHolder scope;
     public final ActionState content;
@@ -59,7 +59,7 @@ public final class ComposableBody implements ComposeLambdaContract {
                 remembered = new StateAccessAction(stateHolder, 2);
                 composer.OooOOo0(remembered);
             }
-            UnaryLambda action = (UnaryLambda) remembered;
+            Function1 action = (Function1) remembered;
             UiModifier stateModifier = ModifierComposer.compose(stateOwner, action);
             LayoutPolicy policy = ProvidedValueFactory.provides(ComposeRelayKeys.Keys.LocalHolder, true);
             int hashCode = Long.hashCode(composer.OooOO0O());

@@ -2,7 +2,7 @@ package app.ui.compose2
 
 import androidx.compose.ui.unit.dp
 import ads.mediation.MultiStateLambda
-import app.func.Function1
+import kotlin.Function1
 import app.layout.constraint.ConstraintScope
 import app.layout.constraint.FillToConstraints
 import app.layout.constraint.LayoutReference

@@ -13,8 +13,8 @@ import app.controls.ControlPanel
 import app.core.ValueSupplier
 import app.devices.DeviceSelectAction
 import app.devices.ViewModelAction
-import app.func.Function1
-import app.func.Function3
+import kotlin.Function1
+import kotlin.Function3
 import app.layout.constraint.ConstraintContentScope
 import app.layout.constraint.LayoutMeasurer
 import app.layout.lambdas.BoxContentScope

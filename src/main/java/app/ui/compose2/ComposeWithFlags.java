@@ -5,7 +5,7 @@ import androidx.compose.runtime.OooO00o_2;
 import banner.BannerOwner;
 import kotlin.Unit;
 import dragspec.Modifier2;
-import app.func.Function2;
+import kotlin.jvm.functions.Function2;
 import app.picker.ComposeKeys;
 
 /** Recomposition lambda: calls BannerAd with the flag fixed to true. */

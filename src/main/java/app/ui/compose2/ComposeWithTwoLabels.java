@@ -5,7 +5,7 @@ import androidx.compose.runtime.OooO00o_2;
 import kotlin.Unit;
 import buttons.ButtonState;
 import dragspec.Modifier2;
-import app.func.Function2;
+import kotlin.jvm.functions.Function2;
 import app.picker.ComposeKeys;
 
 import kotlin.jvm.functions.Function0;

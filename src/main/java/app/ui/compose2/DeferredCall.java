@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import org.xmlpull.v1.XmlPullParser;
 
 import kotlin.Unit;
-import app.func.Function1;
+import kotlin.jvm.functions.Function1;
 import recomposer.ComposeRecomposer;
 
 /** Deferred action; kind selects which captured pair is used and how. */

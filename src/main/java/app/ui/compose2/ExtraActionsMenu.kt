@@ -4,7 +4,7 @@ package app.ui.compose2
 
 import androidx.compose.runtime.Composer
 import app.converters.GridContentLambda
-import app.func.Function1
+import kotlin.Function1
 import app.grid.GridColumns
 import app.grid.VerticalGridKt
 import app.layout.lambdas.Arrangements

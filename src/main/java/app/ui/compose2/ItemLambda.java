@@ -2,8 +2,8 @@ package app.ui.compose2;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
-import app.func.Function1;
-import app.func.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.modifier.Modifier2;
 import app.picker.ComposeKeys;
 import app.state.ButtonState;

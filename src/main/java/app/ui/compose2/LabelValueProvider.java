@@ -6,7 +6,7 @@ import java.util.Set;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
-import app.func.Function1;
+import kotlin.jvm.functions.Function1;
 import utils.CollectionUtils;
 
 /** Kinds 0-9 pass the fixed values 7-16; kinds 10 and 11 pick a key of the map (0 if none). */

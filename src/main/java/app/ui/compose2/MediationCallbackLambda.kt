@@ -5,7 +5,7 @@ import dramerex.e52
 import dramerex.ko1
 import dramerex.yl3
 import app.core.LifecycleCallback
-import app.func.Function1
+import kotlin.Function1
 import app.layout.constraint.DesignInfoSemantics
 import app.layout.constraint.LayoutMeasurer
 import app.semantics.SemanticsReceiver

@@ -14,8 +14,8 @@ import app.foundation.ClickableKt
 import app.foundation.IconFunction
 import app.foundation.ImageKt
 import app.foundation.IndexedAction
-import app.func.Function1
-import app.func.Function3
+import kotlin.Function1
+import kotlin.Function3
 import app.functions.Unit
 import app.geometry.FloatValue
 import app.geometry.LayoutParams

@@ -1,7 +1,7 @@
 package app.ui.compose2
 
 import androidx.compose.ui.unit.dp
-import app.func.Function1
+import kotlin.Function1
 import app.layout.constraint.ConstraintScope
 
 /**

@@ -49,7 +49,7 @@ import appupdate.api.Updater;
 
 import androidx.compose.runtime.Composer;
 
-import app.func.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
 

@@ -2,7 +2,7 @@ package app.ui.dialog;
 
 import app.picker.ComposeKeys;
 
-import app.func.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 

@@ -17,7 +17,7 @@ import ui.compose.LambdaFactory;
 
 import androidx.compose.runtime.Composer;
 
-import app.func.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
 

@@ -47,8 +47,8 @@ import app.modifier.Modifier2;
 import app.modifier.ModifierMaterializer;
 import app.content.ComposableContent;
 
-import app.func.Function1;
-import app.func.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 

@@ -2,11 +2,10 @@ package app.ui.handlers
 
 import android.graphics.drawable.ColorDrawable
 import android.view.View
-import app.func.ComposeLambdaContract
 import com.dalvevan.chromecast.ui.view.LoadingAnimationWrapper
 
 // Paints views tagged as loading placeholders with the wrapper's placeholder color.
-class LoadingPlaceholderColorizer(private val wrapper: LoadingAnimationWrapper) : ComposeLambdaContract.Function1 {
+class LoadingPlaceholderColorizer(private val wrapper: LoadingAnimationWrapper) : Function1<Any?, Any?> {
 
     override fun invoke(viewObj: Any?): Any {
         // A non-View argument, including null, throws ClassCastException here.

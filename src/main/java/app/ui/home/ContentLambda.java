@@ -2,7 +2,7 @@ package app.ui.home;
 
 import androidx.compose.runtime.Composer;
 
-import app.func.Function2;
+import kotlin.jvm.functions.Function2;
 import app.layout.lambdas.FillKt;
 import app.layout.lambdas.LayoutScope;
 import app.layout.lambdas.RoundedShape;

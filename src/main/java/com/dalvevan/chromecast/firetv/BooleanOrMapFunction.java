@@ -2,7 +2,7 @@ package com.dalvevan.chromecast.firetv;
 
 import java.util.Map;
 
-import app.func.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class BooleanOrMapFunction implements Function1 {
     public final int kind;

@@ -2,7 +2,7 @@ package com.dalvevan.chromecast.firetv;
 
 import com.google.android.gms.cast.framework.CastContext;
 
-import app.func.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 

@@ -1,6 +1,6 @@
 package com.dalvevan.chromecast.firetv;
 
-import app.func.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards each Long to onIntervalTick and returns its result unchanged.

@@ -4,7 +4,7 @@ import context.ExecutionContext;
 
 import dispatch.TaskDispatcher;
 
-import app.func.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class LongOrCastFunction implements Function1 {
     public final int kind;

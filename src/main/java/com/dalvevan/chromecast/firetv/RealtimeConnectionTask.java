@@ -34,7 +34,7 @@ import billing.BillingQuery;
 
 import listeners.ListenerEvent;
 
-import app.func.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves several callback interfaces. What owner and argument hold depends on which

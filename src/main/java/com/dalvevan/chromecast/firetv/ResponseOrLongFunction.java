@@ -1,6 +1,6 @@
 package com.dalvevan.chromecast.firetv;
 
-import app.func.Function1;
+import kotlin.jvm.functions.Function1;
 
 import remote.common.network.ResponseBean;
 
