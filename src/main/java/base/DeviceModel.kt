@@ -4,8 +4,7 @@ package base
 
 typealias DeviceStatus = device.DeviceStatus
 typealias DeviceInfo = device.DeviceInfo
-typealias DeviceEvent = model.DeviceEvent
-typealias DeviceEvent2 = device.DeviceEvent2
 typealias DeviceEventListener = device.DeviceEventListener
 typealias CastDevice2 = device.CastDevice2
 typealias ErrorType = device.CastDevice2
+typealias ChannelInfo = app.channel.ChannelInfo

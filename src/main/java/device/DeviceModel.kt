@@ -5,3 +5,4 @@ package device
 typealias DeviceEvent = model.DeviceEvent
 typealias DeviceConnectError = CastDevice2
 typealias CastDeviceType = app.remote.DeviceType
+typealias ChannelInfo = app.channel.ChannelInfo

@@ -3,5 +3,4 @@ package deviceevent
 // The device model stands in device, model and app.remote; these are its names here.
 
 typealias DeviceEvent = model.DeviceEvent
-typealias DeviceEvent2 = device.DeviceEvent2
 typealias DeviceEventListener = device.DeviceEventListener

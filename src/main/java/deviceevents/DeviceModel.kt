@@ -4,5 +4,4 @@ package deviceevents
 
 typealias DeviceStatus = device.DeviceStatus
 typealias DeviceInfo = device.DeviceInfo
-typealias DeviceEvent2 = device.DeviceEvent2
 typealias DeviceEventListener = device.DeviceEventListener

@@ -3,4 +3,3 @@ package devicelist
 // The device model stands in device, model and app.remote; these are its names here.
 
 typealias DeviceStatus = device.DeviceStatus
-typealias DeviceEvent = model.DeviceEvent

@@ -127,8 +127,9 @@ object DeviceRegistry : DeviceEventListener {
     fun hasAnyConnectedDevice() = isAnyDeviceConnected()
     fun hasDevices(): Boolean = devices.isNotEmpty()
 
-    fun getDeviceType(device: DeviceItem?): DeviceType? = device?.brand
-    fun getDeviceTypeName(device: DeviceItem?): String? = device?.brand?.name?.lowercase()
+    /** The brand's name, as analytics report it. */
+    fun getDeviceTypeName(device: DeviceItem?): String? = device?.brand?.name
+    fun getDeviceType(device: DeviceItem?) = getDeviceTypeName(device)
     fun deviceTypeName(device: DeviceItem?) = getDeviceTypeName(device)
 
     // ── actions ──

@@ -22,7 +22,7 @@ import com.connectsdk.service.capability.MediaPlayer
 import com.connectsdk.service.capability.VolumeControl
 import com.connectsdk.service.command.ServiceCommandError
 import devicelist.PairingState
-import deviceevents.DeviceEvent2
+import device.DeviceEvent2
 import deviceevents.DeviceEventListener
 import deviceevents.DeviceInfo
 import deviceevents.DeviceStatus
@@ -200,7 +200,7 @@ object CastMediaSession : CastMediaUrlProvider() {
 
     class DeviceStatusListener : DeviceEventListener {
         override fun onEvent(event: DeviceEvent2) {
-            if (event.type == DeviceEvent2.EventType.DEVICE_STATUS) {
+            if (event.type == DeviceEvent2.Type.DEVICE_STATUS) {
                 val status = event.payload as DeviceStatus
                 val deviceInfo = event.info as? DeviceInfo
                 

@@ -2,7 +2,7 @@ package app.callback2
 
 import app.activity.RemoteViewModel
 import app.cast.init.DeviceControlManager
-import app.device.DeviceEvent
+import model.DeviceEvent
 import app.remote.DeviceType
 import app.ui.compose2.RemoteSliderType
 import devicelist.DeviceRegistry

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import app.activity.RemoteViewModel
 import app.cast.init.DeviceControlManager
-import app.device.DeviceEvent
+import model.DeviceEvent
 import app.device.DeviceStatus
 import app.dispatch.ComponentHostActivity
 import app.features.Feature

@@ -2,7 +2,7 @@ package app.connectsdk
 
 import android.os.HandlerThread
 import app.cast.event.CastDevice2
-import app.cast.event.DeviceEvent
+import model.DeviceEvent
 import app.cast.event.DeviceStatus
 import app.cast.init.CastEvents
 import app.remote.DeviceType

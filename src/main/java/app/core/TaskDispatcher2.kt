@@ -54,7 +54,7 @@ import collectionutil.CollectionUtils
 import devicelist.CastDeviceType
 import devicelist.DeviceRegistry
 import deviceevent.DeviceEvent
-import deviceevent.DeviceEvent2
+import device.DeviceEvent2
 import stringutil.StringUtils
 import tasks.CountdownTask
 import worker.SyncTask

@@ -198,7 +198,7 @@ class TaskRunnable2(val taskId: Int, val payload: Any?) : Runnable {
                     DeviceEvent2(
                         DeviceEvent2.Type.DEVICE_CUSTOM_EVENT,
                         listener.name,
-                        listener.value
+                        listener.payload
                     )
                 )
             }

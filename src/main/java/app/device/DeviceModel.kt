@@ -4,5 +4,4 @@ package app.device
 
 typealias DeviceStatus = device.DeviceStatus
 typealias DeviceInfo = device.DeviceInfo
-typealias DeviceEvent = model.DeviceEvent
 typealias CastDevice2 = device.CastDevice2

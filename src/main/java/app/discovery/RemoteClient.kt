@@ -321,7 +321,7 @@ class RemoteClient(val contextRef: WeakReference<Context>, val deviceInfo: Airpl
                 sslSocket!!.soTimeout = 10000
                 val context = PairingContext.fromSslSocket(sslSocket, false)
                 when (deviceType) {
-                    DeviceType.AOSP_TV -> {
+                    DeviceType.ANDROID_TV -> {
                         val options = EncodingOption.EncodingType.ENCODING_HEXADECIMAL
                         pairingSession = ClientPairingSession(WireFormat.JSON.getWireInterface(context),
                                 context, "ANDROID_TV", "Google TV Remote", false)

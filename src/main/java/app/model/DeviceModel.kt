@@ -2,4 +2,4 @@ package app.model
 
 // The device model stands in device, model and app.remote; these are its names here.
 
-typealias DeviceEvent = model.DeviceEvent
+typealias ChannelInfo = app.channel.ChannelInfo

@@ -8,7 +8,7 @@ import com.connectsdk.service.command.ServiceCommandError;
 
 import java.util.List;
 
-import app.channels.ChannelInfo;
+import app.channel.ChannelInfo;
 
 public final class AppByNameListener implements ResponseListener {
     public final String appName;

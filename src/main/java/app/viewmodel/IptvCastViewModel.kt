@@ -27,7 +27,7 @@ import com.dalvevan.chromecast.ui.compose.activity.ProActivity
 import devicelist.CastDeviceType
 import devicelist.DeviceRegistry
 
-import deviceevent.DeviceEvent2
+import device.DeviceEvent2
 import deviceevent.DeviceEventListener
 
 import remote.common.media.MediaItem

@@ -16,7 +16,6 @@ import model.DeviceEvent
 import model.DeviceEvent.CommandType
 import model.DeviceEvent.EventType
 import model.DeviceEvent.PairingCommand
-import model.DeviceEvent.VendorCommandType
 
 /**
  * Maps commands onto NetCast capabilities; a value of the wrong type or a missing capability makes
@@ -53,7 +52,7 @@ class NetcastInputHandler : ActionHandler() {
                     keyControl.sendKeyValue(cmd, null)
                 }
             }
-        } else if (command === VendorCommandType.LG_MOUSE) {
+        } else if (command === CommandType.LG_MOUSE) {
             if (value is KeyValuePair<*>) {
                 val x = value.x
                 // Moves only when both x and y are non-zero Ints.

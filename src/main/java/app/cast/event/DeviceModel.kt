@@ -3,5 +3,4 @@ package app.cast.event
 // The device model stands in device, model and app.remote; these are its names here.
 
 typealias DeviceStatus = device.DeviceStatus
-typealias DeviceEvent = model.DeviceEvent
 typealias CastDevice2 = device.CastDevice2

@@ -16,8 +16,8 @@ import app.remote.RemoteController
 import app.remote.discovery.AirplayDevice
 import app.util2.BackgroundTask
 import base.CastDevice2
-import base.DeviceEvent
-import base.DeviceEvent2
+import model.DeviceEvent
+import device.DeviceEvent2
 import base.DeviceEventListener
 import base.DeviceInfo
 import base.DeviceStatus
@@ -29,9 +29,9 @@ import util.StringUtils
 
 object DeviceControlManager {
 	interface DeviceCallback {
-		fun onDeviceFound2(deviceInfo: AirplayDevice)
+		fun onDeviceFound(deviceInfo: AirplayDevice)
 		fun onDeviceError2(deviceId: String, error: CastDevice2)
-		fun onDeviceLost2(deviceId: String)
+		fun onDeviceLost(deviceId: String)
 		fun onCommonEvent(dispatchListener: DeviceEvent)
 		fun onDeviceIdle(deviceId: String?)
 		fun onDeviceStatusChange2(deviceId: String, status: DeviceStatus)
@@ -52,7 +52,7 @@ object DeviceControlManager {
 	val eventHandler = DeviceEventHandler()
 	val connectivityListener: NetworkMonitor.NetworkListener = object : NetworkMonitor.NetworkListener {
 		override fun onNetworkChanged() {
-			dispatchEvent(DeviceEvent2(DeviceEvent2.EventType.NETWORK, null, null))
+			dispatchEvent(DeviceEvent2(DeviceEvent2.Type.NETWORK, null, null))
 		}
 
 		override fun onWifiChanged() {
@@ -60,7 +60,7 @@ object DeviceControlManager {
 			if (!network.NetworkMonitor.isWifiConnected()) {
 				for (ds in getDevices(DeviceStatus.CONNECTED)) disconnectDevice(ds)
 			}
-			dispatchEvent(DeviceEvent2(DeviceEvent2.EventType.WIFI, null, null))
+			dispatchEvent(DeviceEvent2(DeviceEvent2.Type.WIFI, null, null))
 		}
 	}
 	val discoveryListener: CastManager.Listener = object : CastManager.Listener {
@@ -92,7 +92,7 @@ object DeviceControlManager {
 		}
 	}
 	val connectSdkListener: DeviceCallback = object : DeviceCallback {
-		override fun onDeviceFound2(deviceInfo: AirplayDevice) {
+		override fun onDeviceFound(deviceInfo: AirplayDevice) {
 			mainHandler.post(app.core.DispatchRunnable4(16, deviceInfo))
 		}
 
@@ -100,7 +100,7 @@ object DeviceControlManager {
 			mainHandler.post(app.dispatch.DualDispatchRunnable(11, error, deviceId))
 		}
 
-		override fun onDeviceLost2(deviceId: String) {
+		override fun onDeviceLost(deviceId: String) {
 			mainHandler.post(app.dispatch.TaskRunnable2(9, deviceId))
 		}
 
@@ -137,7 +137,7 @@ object DeviceControlManager {
 		// type receives it, not just the first.
 		if (network.NetworkMonitor.isWifiConnected()) {
 			for (driver in drivers) {
-				if (driver.supportBrand.contains(device.type)) driver.remoteAction(device.device, action, payload)
+				if (driver.getSupportBrand().contains(device.type)) driver.remoteAction(device.device, action, payload)
 			}
 		}
 	}
@@ -150,11 +150,11 @@ object DeviceControlManager {
 		if (toRemove.isNotEmpty()) {
 			// Connected entries are reported as DISCONNECTED before removal, so listeners never
 			// lose a connected device without a status change.
-			for (r in toRemove) if (r.status == DeviceStatus.CONNECTED) dispatchEvent(DeviceEvent2(DeviceEvent2.EventType.DEVICE_STATUS, DeviceStatus.DISCONNECTED, r))
+			for (r in toRemove) if (r.status == DeviceStatus.CONNECTED) dispatchEvent(DeviceEvent2(DeviceEvent2.Type.DEVICE_STATUS, DeviceStatus.DISCONNECTED, r))
 			devices.removeAll(toRemove)
 		}
 		// Sent even when nothing matched, so listeners always receive a fresh copy of the list.
-		dispatchEvent(DeviceEvent2(DeviceEvent2.EventType.DEVICE_LIST, null, ArrayList(devices)))
+		dispatchEvent(DeviceEvent2(DeviceEvent2.Type.DEVICE_LIST, null, ArrayList(devices)))
 	}
 
 	fun updateDeviceStatus(id: String, status: DeviceStatus) {
@@ -174,7 +174,7 @@ object DeviceControlManager {
 				val temp = DeviceInfo(device.id, device.ip, device.name, device.status, device.device, device.type)
 				temp.status = status
 				devices[tempIndex] = temp
-				dispatchEvent(DeviceEvent2(DeviceEvent2.EventType.DEVICE_STATUS, temp.status, temp))
+				dispatchEvent(DeviceEvent2(DeviceEvent2.Type.DEVICE_STATUS, temp.status, temp))
 			}
 		}
 	}
@@ -199,16 +199,16 @@ object DeviceControlManager {
 				target.status = old.status
 				devices[tempIndex] = target
 			}
-			dispatchEvent(DeviceEvent2(DeviceEvent2.EventType.DEVICE_LIST, null, ArrayList(devices)))
+			dispatchEvent(DeviceEvent2(DeviceEvent2.Type.DEVICE_LIST, null, ArrayList(devices)))
 		}
 	}
 
 	fun postError(error: CastDevice2, device: DeviceInfo) {
-		dispatchEvent(DeviceEvent2(DeviceEvent2.EventType.ERROR, error, device))
+		dispatchEvent(DeviceEvent2(DeviceEvent2.Type.ERROR, error, device))
 	}
 
 	fun disconnectDevice(device: DeviceInfo) {
-		for (rc in drivers) if (rc.supportBrand.contains(device.type)) rc.disconnect(device.device)
+		for (rc in drivers) if (rc.getSupportBrand().contains(device.type)) rc.disconnect(device.device)
 	}
 
 	fun registerDriver(rc: RemoteController) {
@@ -235,7 +235,7 @@ object DeviceControlManager {
 			val command = event.value
 			val payload = event.payload
 			when (event.kind) {
-				DeviceEvent.EventKind.DEVICE -> {
+				DeviceEvent.EventType.DISCOVERY_EVENT -> {
 					if (command == DeviceEvent.EventCommand.NEW_DEVICE || command == DeviceEvent.EventCommand.UPDATE_DEVICE) {
 						val device = payload as BrandDevice
 						// The payload must be a BrandDevice with a non-null uuid, or this throws.
@@ -243,17 +243,17 @@ object DeviceControlManager {
 					} else if (command == DeviceEvent.EventCommand.LOST_DEVICE) removeDevicesById(payload as String)
 				}
 
-				DeviceEvent.EventKind.STATUS -> {
+				DeviceEvent.EventType.DEVICE_STATUS -> {
 					val uuid = (payload as BrandDevice).device.uuid
 					val status = command as DeviceStatus
 					updateDeviceStatus(uuid!!, status)
 				}
 
-				DeviceEvent.EventKind.SUCCESS -> {
+				DeviceEvent.EventType.DEVICE_CUSTOM_EVENT -> {
 					mainHandler.post(OooOOoo_2(15, event))
 				}
 
-				DeviceEvent.EventKind.ERROR -> {
+				DeviceEvent.EventType.ERROR -> {
 					// Report the error against the known device entry when there is one
 					var temp: Any? = payload
 					if (payload is BrandDevice) {
@@ -261,7 +261,7 @@ object DeviceControlManager {
 						// raw payload is reported.
 						for (d in devices) if (d.id == payload.device.uuid) temp = d
 					}
-					dispatchEvent(DeviceEvent2(DeviceEvent2.EventType.ERROR, command, temp))
+					dispatchEvent(DeviceEvent2(DeviceEvent2.Type.ERROR, command, temp))
 				}
 			}
 		}

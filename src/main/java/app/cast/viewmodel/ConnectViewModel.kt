@@ -14,7 +14,7 @@ import app.remote.DeviceType
 import com.dalvevan.chromecast.ChromecastApp
 import com.dalvevan.chromecast.R
 import devicelist.CastDeviceType
-import devicelist.DeviceEvent
+import model.DeviceEvent
 import devicelist.DeviceItem
 import devicelist.DeviceRegistry
 import devicelist.DeviceStatus

@@ -5,7 +5,7 @@ import app.connectsdk.BrandDevice
 import app.connectsdk.ConnectSdkControl
 import app.connectsdk.RemoteKeyMap
 import app.model.ChannelInfo
-import app.model.DeviceEvent
+import model.DeviceEvent
 import app.remote.DeviceType
 import com.connectsdk.core.ExternalInputInfo
 import com.connectsdk.service.capability.ChannelControl

@@ -1,7 +1,7 @@
 package app.device.listeners
 
 import app.connectsdk.ConnectSdkControl
-import app.model.DeviceEvent
+import model.DeviceEvent
 import com.connectsdk.core.ExternalInputInfo
 import com.connectsdk.service.capability.ExternalInputControl
 import com.connectsdk.service.command.ServiceCommandError

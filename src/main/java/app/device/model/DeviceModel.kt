@@ -2,5 +2,5 @@ package app.device.model
 
 // The device model stands in device, model and app.remote; these are its names here.
 
-typealias DeviceEvent = model.DeviceEvent
 typealias CastDevice2 = device.CastDevice2
+typealias ChannelInfo = app.channel.ChannelInfo

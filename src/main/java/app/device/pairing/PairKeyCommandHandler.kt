@@ -2,7 +2,7 @@ package app.device.pairing
 
 import app.connectsdk.ActionHandler
 import app.connectsdk.BrandDevice
-import app.model.DeviceEvent
+import model.DeviceEvent
 
 class PairKeyCommandHandler: ActionHandler() {
 

@@ -1,7 +1,7 @@
 package app.device.roku
 
 import app.connectsdk.ConnectSdkControl
-import app.model.DeviceEvent
+import model.DeviceEvent
 import com.connectsdk.service.capability.listeners.ResponseListener
 import com.connectsdk.service.command.ServiceCommandError
 

@@ -6,7 +6,7 @@ import app.connectsdk.BrandDevice
 import app.connectsdk.ConnectSdkControl
 import app.connectsdk.RemoteKeyMap
 import app.device.model.ChannelInfo
-import app.device.model.DeviceEvent
+import model.DeviceEvent
 import app.remote.DeviceType
 import com.connectsdk.service.capability.ChannelControl
 import com.connectsdk.service.capability.KeyValueControl

@@ -2,7 +2,7 @@ package app.device.vizio
 
 import app.connectsdk.ConnectSdkControl
 import app.device.model.ChannelInfo
-import app.device.model.DeviceEvent
+import model.DeviceEvent
 import com.connectsdk.service.capability.listeners.ResponseListener
 import com.connectsdk.service.command.ServiceCommandError
 

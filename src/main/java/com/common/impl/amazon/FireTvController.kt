@@ -12,8 +12,8 @@ import com.amazon.whisperplay.install.RemoteInstallService
 import com.common.impl.amazon.https.HttpsRemoteController
 import com.common.impl.amazon.ssdp.FireOSDeviceModelManager
 import base.ChannelInfo
-import base.DeviceEvent
-import base.DeviceEvent2
+import model.DeviceEvent
+import device.DeviceEvent2
 import base.DeviceStatus
 import base.ErrorType
 import app.remote.DeviceType
@@ -267,17 +267,17 @@ object FireTvController : RemoteController {
                     val rightEvent = event.payload
                     val extra = event.extra
 
-                    if (event.kind == DeviceEvent2.EventKind.DEVICE_STATUS) {
+                    if (event.kind == DeviceEvent2.Type.DEVICE_STATUS) {
                         fireTvControllerListener?.onDeviceStatusChange(
                             it,
                             rightEvent as DeviceStatus
                         )
-                    } else if (event.kind == DeviceEvent2.EventKind.ERROR) {
+                    } else if (event.kind == DeviceEvent2.Type.ERROR) {
                         fireTvControllerListener?.onDeviceError(
                             it,
                             rightEvent as ErrorType
                         )
-                    } else if (event.kind == DeviceEvent2.EventKind.DEVICE_CUSTOM_EVENT && rightEvent == DeviceEvent.PairingCommand.REQUIRE_PAIRING) {
+                    } else if (event.kind == DeviceEvent2.Type.DEVICE_CUSTOM_EVENT && rightEvent == DeviceEvent.PairingCommand.REQUIRE_PAIRING) {
                         fireTvControllerListener?.onFireTvCommonEvent(
                             DeviceEvent(
                                 DeviceEvent.EventType.DEVICE_CUSTOM_EVENT,
@@ -285,7 +285,7 @@ object FireTvController : RemoteController {
                                 extra
                             )
                         )
-                    } else if (event.kind == DeviceEvent2.EventKind.DEVICE_CUSTOM_EVENT && rightEvent == DeviceEvent.CapabilityType.VOLUME_CAPABILITY) {
+                    } else if (event.kind == DeviceEvent2.Type.DEVICE_CUSTOM_EVENT && rightEvent == DeviceEvent.Field.VOLUME_CAPABILITY) {
                         // A missing or non-Boolean extra counts as no volume support. The listener
                         // gets the device itself as the payload.
                         it.volumeSupport = extra as? Boolean ?: false

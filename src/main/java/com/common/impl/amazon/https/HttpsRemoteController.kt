@@ -8,7 +8,7 @@ import android.util.Log
 import android.view.KeyEvent
 import device.CastDevice2
 import device.ChannelInfo
-import device.DeviceEvent
+import model.DeviceEvent
 import device.DeviceEvent2
 import device.DeviceStatus
 import okhttp3.MediaType

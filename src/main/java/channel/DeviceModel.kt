@@ -1,0 +1,5 @@
+package channel
+
+// The device model stands in device, model and app.remote; these are its names here.
+
+typealias ChannelInfo = app.channel.ChannelInfo
