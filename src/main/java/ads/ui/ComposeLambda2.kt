@@ -2,7 +2,7 @@ package ads.ui
 
 import androidx.compose.runtime.Composer
 import compat.ModifierContent
-import modifier.Modifier
+import androidx.compose.ui.Modifier
 import recompose.ChangedFlags
 import ui.compose.ActionState
 

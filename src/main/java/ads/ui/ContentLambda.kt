@@ -4,8 +4,7 @@ import androidx.compose.runtime.Composer
 import app.compose.state.MutableStateHolder
 import app.sort.ActionModifiers
 import app.sort.ActionReceiver
-import modifier.Modifier
-
+import androidx.compose.ui.Modifier
 class ContentLambda(
     @JvmField val content: MutableStateHolder
 ) : Function2<Composer, Int, Unit> {

@@ -2,7 +2,7 @@ package app.ads;
 
 import androidx.compose.runtime.Composer;
 
-import app.drag.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import app.picker.ComposeKeys;
 import app.scroll.ScrollState;
@@ -19,7 +19,7 @@ public final class AnimatedContent implements Function2 {
 
    public final Function0 onDismiss;
 
-   public final Modifier2.Companion modifier;
+   public final Modifier.Companion modifier;
 
    public final ExpansionHolder holder;
 
@@ -49,7 +49,7 @@ public final class AnimatedContent implements Function2 {
     * The changed argument is accepted but not stored. Colors are kept as long values and forwarded
     * unchanged.
     */
-   public AnimatedContent(Function0 onDismiss, Modifier2.Companion modifier, ExpansionHolder holder, float sheetWidth, boolean enabled, ScrollState scrollState, long containerColor, long contentColor, float tonalElevation, long scrimColor, ActionState dragHandle, ViewBinder binder, ShapeSpec shape, ActionState content, int changed) {
+   public AnimatedContent(Function0 onDismiss, Modifier.Companion modifier, ExpansionHolder holder, float sheetWidth, boolean enabled, ScrollState scrollState, long containerColor, long contentColor, float tonalElevation, long scrimColor, ActionState dragHandle, ViewBinder binder, ShapeSpec shape, ActionState content, int changed) {
       this.onDismiss = onDismiss;
       this.modifier = modifier;
       this.holder = holder;

@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.compose.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import app.lang.UnitValue;
 import app.recompose.RecomposeFlags;
@@ -12,7 +12,7 @@ import app.shape.ShapeSpec;
 public final class ColorGradientLambda implements Function2 {
 
     public final ErrorState owner;
-    public final Modifier2 content;
+    public final Modifier content;
     public final ShapeSpec shape;
     public final long colorA;
     public final long colorB;
@@ -21,7 +21,7 @@ public final class ColorGradientLambda implements Function2 {
     public final long colorE;
     public final int flags;
 
-    public ColorGradientLambda(ErrorState owner, Modifier2 content, ShapeSpec shape, long colorA, long colorB, long colorC, long colorD, long colorE, int flags) {
+    public ColorGradientLambda(ErrorState owner, Modifier content, ShapeSpec shape, long colorA, long colorB, long colorC, long colorD, long colorE, int flags) {
         this.owner = owner;
         this.content = content;
         this.shape = shape;

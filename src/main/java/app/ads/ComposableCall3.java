@@ -2,7 +2,7 @@ package app.ads;
 
 import androidx.compose.runtime.Composer;
 import app.core.Done;
-import app.drag.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.maps.ContentMap;
@@ -17,7 +17,7 @@ import app.shapes.FontFamilySpec;
  */
 public final class ComposableCall3 implements Function2 {
     public final PayloadItem state;
-    public final Modifier2 layout;
+    public final Modifier layout;
     public final long minWidth;
     public final long maxWidth;
     public final long offset;
@@ -36,7 +36,7 @@ public final class ComposableCall3 implements Function2 {
 
     public ComposableCall3(
             PayloadItem state,
-            Modifier2 layout,
+            Modifier layout,
             long minWidth,
             long maxWidth,
             long offset,

@@ -2,7 +2,7 @@ package app.ads;
 
 import androidx.compose.runtime.Composer;
 import app.core.Done;
-import app.drag.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import app.picker.ComposeKeys;
 import app.scroll.ScrollHolder;
@@ -14,7 +14,7 @@ import ui.compose.ActionState;
  */
 public final class ComposableCall4 implements Function2 {
     public final PainterSource painter;
-    public final Modifier2.Companion brush;
+    public final Modifier.Companion brush;
     public final float alpha;
     public final ScrollHolder colorFilter;
     public final long size;
@@ -26,7 +26,7 @@ public final class ComposableCall4 implements Function2 {
 
     public ComposableCall4(
             PainterSource painter,
-            Modifier2.Companion brush,
+            Modifier.Companion brush,
             float alpha,
             ScrollHolder colorFilter,
             long size,

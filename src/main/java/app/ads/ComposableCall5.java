@@ -2,7 +2,7 @@ package app.ads;
 
 import androidx.compose.runtime.Composer;
 import app.core.Done;
-import app.drag.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import app.picker.ComposeKeys;
 import ui.compose.ActionState;
@@ -15,7 +15,7 @@ public final class ComposableCall5 implements Function2 {
     public final TransitionHolder transition;
     public final ActionState target;
     public final AnimSpec spec;
-    public final Modifier2.Companion modifier;
+    public final Modifier.Companion modifier;
     public final boolean enabled;
     public final ActionState label;
     public final int flags;
@@ -24,7 +24,7 @@ public final class ComposableCall5 implements Function2 {
             TransitionHolder transition,
             ActionState target,
             AnimSpec spec,
-            Modifier2.Companion modifier,
+            Modifier.Companion modifier,
             boolean enabled,
             ActionState label,
             int flags

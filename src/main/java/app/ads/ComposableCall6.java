@@ -2,7 +2,7 @@ package app.ads;
 
 import androidx.compose.runtime.Composer;
 import app.core.Done;
-import app.drag.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.fonts.FontStyleSpec;
 import kotlin.jvm.functions.Function2;
 import app.picker.ComposeKeys;
@@ -15,7 +15,7 @@ import app.shapes.FontFamilySpec;
  */
 public final class ComposableCall6 implements Function2 {
     public final String text;
-    public final Modifier2 style;
+    public final Modifier style;
     public final long fontSize;
     public final long fontWeight;
     public final FontStyleSpec fontStyle;
@@ -33,7 +33,7 @@ public final class ComposableCall6 implements Function2 {
 
     public ComposableCall6(
             String text,
-            Modifier2 style,
+            Modifier style,
             long fontSize,
             long fontWeight,
             FontStyleSpec fontStyle,

@@ -1,7 +1,7 @@
 package app.ads;
 
 import ui.compose.ActionState;
-import app.compose.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import app.lang.FunctionBase;
 import app.lang.UnitValue;
@@ -38,7 +38,7 @@ public final class ComposeActionLambda implements Function2 {
                 androidx.compose.runtime.Composer composer1 = (androidx.compose.runtime.Composer) composer;
                 ((Integer) changed).intValue();
                 int changed2 = RecomposeFlags.updateChangedFlags(7);
-                Modifier2.Companion modifier = (Modifier2.Companion) state;
+                Modifier.Companion modifier = (Modifier.Companion) state;
                 ActionState block = (ActionState) content;
                 ErrorViewsKt.GeometryView((Geometry) target, modifier, block, composer1, changed2);
                 return UnitValue.INSTANCE;
@@ -49,7 +49,7 @@ public final class ComposeActionLambda implements Function2 {
                 int changed3 = RecomposeFlags.updateChangedFlags(7);
                 ConnectFailedAction action = (ConnectFailedAction) state;
                 Function0 onDismiss = (Function0) content;
-                ConnectFailedDialogKt.ConnectFailedDialog((Modifier2) target, action, onDismiss, composer2, changed3);
+                ConnectFailedDialogKt.ConnectFailedDialog((Modifier) target, action, onDismiss, composer2, changed3);
                 return UnitValue.INSTANCE;
             }
         }

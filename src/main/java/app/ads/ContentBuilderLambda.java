@@ -11,7 +11,7 @@ import app.core.NodeUpdates;
 import app.core.StringResources;
 import app.core.TextSizes;
 import app.dragspec.LayoutModifierKt;
-import app.dragspec.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.dragspec.Placement;
 import app.focus.Density;
 import app.focus.ImageSpecKt;
@@ -87,7 +87,7 @@ public final class ContentBuilderLambda implements Function2 {
     /**
      * Kind 0 constructor. The trailing int is not stored.
      */
-    public ContentBuilderLambda(Modifier2 modifier, ScrollState scrollState, ContentStyle contentStyle, JsEvaluator jsEvaluator, int i) {
+    public ContentBuilderLambda(Modifier modifier, ScrollState scrollState, ContentStyle contentStyle, JsEvaluator jsEvaluator, int i) {
         this.kind = 0;
         this.primaryArg = modifier;
         this.secondaryArg = scrollState;
@@ -108,7 +108,7 @@ public final class ContentBuilderLambda implements Function2 {
                 int updatedFlags = ComposeKeys.changedFlags(0x30001);
                 ContentStyle contentStyle = (ContentStyle) stateHolder;
                 JsEvaluator jsEvaluator = (JsEvaluator) composer;
-                ContentRenderer.renderContent((Modifier2) density, (ScrollState) onValueChange, contentStyle, jsEvaluator, composer2, updatedFlags);
+                ContentRenderer.renderContent((Modifier) density, (ScrollState) onValueChange, contentStyle, jsEvaluator, composer2, updatedFlags);
                 kotlin.Unit unit = VoidResult.INSTANCE;
                 return unit;
             }
@@ -117,16 +117,16 @@ public final class ContentBuilderLambda implements Function2 {
                 int i = (Integer) obj2;
                 // Bit 0 carries the forced-recompose flag; (i & 3) != 2 means parameters changed.
                 if (composer2.OooOOOo(i & 1, (i & 3) != 2)) {
-                    Modifier2.Companion modifier = Modifier2.Companion.Default;
-                    Modifier2 clippedModifier = ConfigSampleStream.withTransform(ColorLookup.lookupColor(FillKt.fillSize(modifier, 270)), PaddingFactory.padding(14));
+                    Modifier.Companion modifier = Modifier.Companion.Default;
+                    Modifier clippedModifier = ConfigSampleStream.withTransform(ColorLookup.lookupColor(FillKt.fillSize(modifier, 270)), PaddingFactory.padding(14));
                     long redGradientColor = ColorResolver.resolveColor(2131099825, composer2);
                     ClipMode.Default defaultClip = ClipMode.DEFAULT;
-                    Modifier2 buttonModifier = FloatValue.border(clippedModifier, redGradientColor, defaultClip);
+                    Modifier buttonModifier = FloatValue.border(clippedModifier, redGradientColor, defaultClip);
                     Arrangements.StartArrangement startArrangement = Arrangements.START;
                     BoxPolicy boxPolicy = ButtonDefaultsHelper.buttonDefaults(Placement.Companion.boxAlignment, composer2, 0);
                     int keyHash = Long.hashCode(composer2.OooOO0O());
                     CompositionContext compositionContext = composer2.getCurrentCompositionLocalMap();
-                    Modifier2 composed = LayoutModifierKt.layoutModifier(composer2, buttonModifier);
+                    Modifier composed = LayoutModifierKt.layoutModifier(composer2, buttonModifier);
                     LayoutNode.Factory nodeFactory = UiNode.Companion.CONSTRUCTOR;
                     // Nodes cannot be emitted without an applier. throwError is expected not to
                     // return, and the throw null only ends the branch for the compiler.
@@ -160,19 +160,19 @@ public final class ContentBuilderLambda implements Function2 {
                     float sidePadding = 16;
                     // The same 16-unit horizontal inset is applied to the title and the text field
                     // so their edges line up.
-                    Modifier2 titleModifier = FillKt.fillWidth(LayoutBuilder.paddingFrom(modifier, sidePadding, 0.0f, 2), 1.0f);
+                    Modifier titleModifier = FillKt.fillWidth(LayoutBuilder.paddingFrom(modifier, sidePadding, 0.0f, 2), 1.0f);
                     float scoped = 25;
-                    Modifier2 titlePadded = LayoutBuilder.paddingAll(titleModifier, 0.0f, scoped, 0.0f, 0.0f, 13);
+                    Modifier titlePadded = LayoutBuilder.paddingAll(titleModifier, 0.0f, scoped, 0.0f, 0.0f, 13);
                     long textColor = ColorConstants.TEXT;
                     TextButtonComposable.render(string, titlePadded, textColor, TextSizes.sp(17), TextStyles.Default, 0L, new ShapesRounded(3), 0L, 0, false, 0, 0, null, composer2, 1597872, 0, 261032);
                     State textState = (MutableStateHolder) stateHolder;
                     String text = (String) textState.getValue();
-                    Modifier2 fieldModifier = FillKt.fillWidth(LayoutBuilder.paddingAll(LayoutBuilder.paddingFrom(modifier, sidePadding, 0.0f, 2), 0.0f, 20, 0.0f, 0.0f, 13), 1.0f);
+                    Modifier fieldModifier = FillKt.fillWidth(LayoutBuilder.paddingAll(LayoutBuilder.paddingFrom(modifier, sidePadding, 0.0f, 2), 0.0f, 20, 0.0f, 0.0f, 13), 1.0f);
                     float lineThickness = (float) 0.5;
                     long borderColor = ColorResolver.resolveColor(2131099770, composer2);
                     CornerShape fieldShape = PaddingFactory.padding(5);
                     SolidFill solidFill = new SolidFill(borderColor);
-                    Modifier2 focusedField = ImageSpecKt.applyTo(fieldModifier.then(new FloatPairHolder(lineThickness, solidFill, fieldShape)), (Density) density);
+                    Modifier focusedField = ImageSpecKt.applyTo(fieldModifier.then(new FloatPairHolder(lineThickness, solidFill, fieldShape)), (Density) density);
                     KeyboardConfig keyboardConfig = new KeyboardConfig(7, 115);
                     Function1 changeCallback = (Function1) onValueChange;
                     // The remembered keyboard action is rebuilt whenever the change callback
@@ -212,11 +212,11 @@ public final class ContentBuilderLambda implements Function2 {
                             ColorResolver.resolveColor(2131099770, composer2), defaultClip), composer2, 0);
                     // The button row is 44 high. Both buttons are weighted equally, so each takes
                     // half the width less the 0.5-wide vertical divider.
-                    Modifier2 rowModifier = FillKt.height(FillKt.fillWidth(modifier, 1.0f), 44);
+                    Modifier rowModifier = FillKt.height(FillKt.fillWidth(modifier, 1.0f), 44);
                     RowPolicy rowPolicy = BoxKt.box(Arrangements.START, Placement.Companion.rowAlignment, composer2, 0);
                     int rowKeyHash = Long.hashCode(composer2.OooOO0O());
                     CompositionContext rowContext = composer2.getCurrentCompositionLocalMap();
-                    Modifier2 rowComposed = LayoutModifierKt.layoutModifier(composer2, rowModifier);
+                    Modifier rowComposed = LayoutModifierKt.layoutModifier(composer2, rowModifier);
                     if (composer2.getApplier() == null) {
                         ErrorThrower.throwError();
                         throw null;
@@ -231,7 +231,7 @@ public final class ContentBuilderLambda implements Function2 {
                     Updater.set0(composer2, rowContext, setLocals);
                     NodeUpdates.updateKeyAndApply(rowKeyHash, composer2, setKeyHash, composer2, nodeCallback);
                     Updater.set0(composer2, rowComposed, setModifier);
-                    Modifier2 cancelModifier = Weights.weighted(FillKt.fillHeight(modifier, 1.0f));
+                    Modifier cancelModifier = Weights.weighted(FillKt.fillHeight(modifier, 1.0f));
                     float noRadius = 0;
                     CornerShape cancelShape = PaddingFactory.padding(noRadius);
                     ActionState cancelContent = SharedLambdas.scaleLayer;

@@ -1,7 +1,7 @@
 package app.ads;
 
 import ui.compose.ActionState;
-import app.compose.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import app.lang.UnitValue;
 import app.recompose.RecomposeFlags;
@@ -12,10 +12,10 @@ import app.recompose.RecomposeFlags;
 public final class ContentLambda implements Function2 {
 
     public final ErrorState owner;
-    public final Modifier2 body;
+    public final Modifier body;
     public final int flags;
 
-    public ContentLambda(ErrorState owner, Modifier2 body, int flags) {
+    public ContentLambda(ErrorState owner, Modifier body, int flags) {
         ActionState defaultContent = ErrorContentSingletons.defaultContent;
         this.owner = owner;
         this.body = body;
@@ -29,7 +29,7 @@ public final class ContentLambda implements Function2 {
         // Bit 0 is set on the captured flags. The caller's changed argument is unboxed to check
         // its type and then dropped.
         int changed2 = RecomposeFlags.updateChangedFlags(flags | 1);
-        Modifier2 modifier = body;
+        Modifier modifier = body;
         ActionState defaultContent = ErrorContentSingletons.defaultContent;
         ErrorViewsKt.ErrorView(owner, modifier, composer1, changed2);
         return UnitValue.INSTANCE;

@@ -1,7 +1,7 @@
 package app.ads;
 
 import androidx.compose.runtime.Composer;
-import drag.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import app.picker.ComposeKeys;
 import scroll.ScrollSpec;
@@ -16,7 +16,7 @@ public final class ContentSlotLambda implements Function2 {
     public final SlotContent content;
     public final boolean enabled;
     public final ShapeState brush;
-    public final Modifier2.Companion paint;
+    public final Modifier.Companion paint;
     public final TransitionSpec layout;
     public final ScrollSpec modifier;
     public final float strokeWidth;
@@ -24,7 +24,7 @@ public final class ContentSlotLambda implements Function2 {
     public final int changedFlags;
     public final int defaultFlags;
 
-    public ContentSlotLambda(SlotContent content, boolean enabled, ShapeState brush, Modifier2.Companion paint, TransitionSpec layout, ScrollSpec modifier, float strokeWidth, float progress, int changedFlags, int defaultFlags) {
+    public ContentSlotLambda(SlotContent content, boolean enabled, ShapeState brush, Modifier.Companion paint, TransitionSpec layout, ScrollSpec modifier, float strokeWidth, float progress, int changedFlags, int defaultFlags) {
         this.content = content;
         this.enabled = enabled;
         this.brush = brush;

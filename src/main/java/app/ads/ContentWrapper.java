@@ -2,7 +2,7 @@ package app.ads;
 
 import androidx.compose.runtime.Composer;
 
-import app.drag.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import app.picker.ComposeKeys;
 import app.scroll.ScrollState;
@@ -18,7 +18,7 @@ public final class ContentWrapper implements Function2 {
 
    public final Function0 onClick;
 
-   public final Modifier2 modifier;
+   public final Modifier modifier;
 
    public final boolean enabled;
 
@@ -32,7 +32,7 @@ public final class ContentWrapper implements Function2 {
 
    public final int defaults;
 
-   public ContentWrapper(Function0 onClick, Modifier2 modifier, boolean enabled, ShapeConfig shape, ScrollState scrollState, Function2 content, int changed, int defaults) {
+   public ContentWrapper(Function0 onClick, Modifier modifier, boolean enabled, ShapeConfig shape, ScrollState scrollState, Function2 content, int changed, int defaults) {
       this.onClick = onClick;
       this.modifier = modifier;
       this.enabled = enabled;

@@ -2,7 +2,7 @@ package app.ads;
 
 import androidx.compose.runtime.Composer;
 
-import app.drag.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import app.picker.ComposeKeys;
 import app.spec.ComposeUnit;
@@ -12,13 +12,13 @@ import app.spec.ComposeUnit;
  */
 public final class FloatLongContent implements Function2 {
 
-   public final Modifier2 modifier;
+   public final Modifier modifier;
 
    public final float value;
 
    public final long color;
 
-   public FloatLongContent(Modifier2 modifier, float value, long color, int changed) {
+   public FloatLongContent(Modifier modifier, float value, long color, int changed) {
       this.modifier = modifier;
       this.value = value;
       this.color = color;

@@ -1,7 +1,7 @@
 package app.ads;
 
 import ui.compose.ActionState;
-import app.compose.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import app.lang.UnitValue;
 import app.recompose.RecomposeFlags;
@@ -11,7 +11,7 @@ import app.shape.ShapeSpec;
  * Re-runs ContentSurface with the captured arguments.
  */
 public final class GradientBrushLambda implements Function2 {
-    public final Modifier2 owner;
+    public final Modifier owner;
     public final ActionState center;
     public final ActionState start;
     public final ShapeSpec end;
@@ -22,7 +22,7 @@ public final class GradientBrushLambda implements Function2 {
     public final ActionState paint;
     public final int flags;
 
-    public GradientBrushLambda(Modifier2 owner, ActionState center, ActionState start, ShapeSpec end, long colorStart, long colorEnd, long offsetStart, long offsetEnd, ActionState paint, int flags) {
+    public GradientBrushLambda(Modifier owner, ActionState center, ActionState start, ShapeSpec end, long colorStart, long colorEnd, long offsetStart, long offsetEnd, ActionState paint, int flags) {
         this.owner = owner;
         this.center = center;
         this.start = start;

@@ -1,6 +1,6 @@
 package app.ads
 
-import DragSpec.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 import Geometry.FloatValue
 import collections.EmptyMap
 import kotlin.math.max

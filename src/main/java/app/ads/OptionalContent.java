@@ -2,7 +2,7 @@ package app.ads;
 
 import androidx.compose.runtime.Composer;
 
-import app.drag.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import app.picker.ComposeKeys;
 import app.scroll.ScrollState;
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
  */
 public final class OptionalContent implements Function2 {
 
-   public final Modifier2 modifier;
+   public final Modifier modifier;
 
    public final Function0 onClick;
 
@@ -30,7 +30,7 @@ public final class OptionalContent implements Function2 {
 
    public final int changed;
 
-   public OptionalContent(Modifier2 modifier, Function0 onClick, boolean enabled, ScrollState scrollState, ShapeConfig shape, Function2 content, int changed) {
+   public OptionalContent(Modifier modifier, Function0 onClick, boolean enabled, ScrollState scrollState, ShapeConfig shape, Function2 content, int changed) {
       this.modifier = modifier;
       this.onClick = onClick;
       this.enabled = enabled;

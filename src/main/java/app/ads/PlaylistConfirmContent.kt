@@ -2,7 +2,7 @@ package app.ads
 
 import DragSpec.Alignments
 import DragSpec.ComposedModifiers
-import DragSpec.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 import androidx.compose.runtime.OooO00o_2
 import base.UnitValue
 import coroutines.TaskScope
@@ -36,7 +36,7 @@ class PlaylistConfirmContent(
         val composer = composerArg as OooO00o_2
         val changed = (changedArg as Number).toInt()
         if (composer.OooOOOo(changed and 1, (changed and 3) != 2)) {
-            val base = Modifier2.Empty.INSTANCE
+            val base = Modifier2
             val sheet = sheetState
             // The change flags are OR-ed so the dismiss block is rebuilt if sheet, onDismiss or
             // the scope changed.

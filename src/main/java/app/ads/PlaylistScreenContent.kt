@@ -2,7 +2,7 @@ package app.ads
 
 import DragSpec.Alignments
 import DragSpec.ComposedModifiers
-import DragSpec.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 import androidx.compose.runtime.OooO00o_2
 import animation.AnimationLambda
 import animation.Animator
@@ -45,7 +45,7 @@ class PlaylistScreenContent(
         // Bit 0 and the low two bits of changed decide whether this group composes or is skipped
         // through Oooo000.
         if (composer.OooOOOo(changed and 1, (changed and 3) != 2)) {
-            val filled = SizeModifiers.fillWidth(Modifier2.Empty.INSTANCE, 1.0f)
+            val filled = SizeModifiers.fillWidth(Modifier2, 1.0f)
             // The column fills the full width and is padded by the insets that innerContent
             // returns.
             val padded = InsetsModifiers.insetsPadding(filled, innerContent.invoke(composer, 0))

@@ -1,7 +1,7 @@
 package app.ads;
 
 import androidx.compose.runtime.Composer;
-import drag.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
@@ -10,14 +10,14 @@ import spec.UnitValue;
 
 public final class ProgressArcContentLambda implements Function2 {
     public final Function0 progressProvider;
-    public final Modifier2 stroke;
+    public final Modifier stroke;
     public final long startColor;
     public final long endColor;
     public final int strokeCap;
     public final float alpha;
     public final Function1 content;
 
-    public ProgressArcContentLambda(Function0 progressProvider, Modifier2 stroke, long startColor, long endColor, int strokeCap, float alpha, Function1 content, int defaultFlags) {
+    public ProgressArcContentLambda(Function0 progressProvider, Modifier stroke, long startColor, long endColor, int strokeCap, float alpha, Function1 content, int defaultFlags) {
         this.progressProvider = progressProvider;
         this.stroke = stroke;
         this.startColor = startColor;

@@ -1,20 +1,20 @@
 package app.ads;
 
 import androidx.compose.runtime.Composer;
-import drag.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import app.picker.ComposeKeys;
 import spec.UnitValue;
 
 public final class ProgressArcLambda implements Function2 {
-    public final Modifier2 drawStyle;
+    public final Modifier drawStyle;
     public final long color;
     public final float strokeWidth;
     public final long backgroundColor;
     public final int strokeCap;
     public final float alpha;
 
-    public ProgressArcLambda(Modifier2 drawStyle, long color, float strokeWidth, long backgroundColor, int strokeCap, float alpha, int defaultFlags) {
+    public ProgressArcLambda(Modifier drawStyle, long color, float strokeWidth, long backgroundColor, int strokeCap, float alpha, int defaultFlags) {
         this.drawStyle = drawStyle;
         this.color = color;
         this.strokeWidth = strokeWidth;

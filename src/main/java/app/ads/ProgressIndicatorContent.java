@@ -1,7 +1,7 @@
 package app.ads;
 
 import app.common.VoidResult;
-import app.dragspec.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import app.picker.ComposeKeys;
 import androidx.compose.runtime.Composer;
@@ -12,13 +12,13 @@ import androidx.compose.runtime.Composer;
  */
 public final class ProgressIndicatorContent implements Function2 {
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     public final float strokeWidth;
 
     public final long duration;
 
-    public ProgressIndicatorContent(Modifier2 modifier, float strokeWidth, long duration, int flags) {
+    public ProgressIndicatorContent(Modifier modifier, float strokeWidth, long duration, int flags) {
         this.modifier = modifier;
         this.strokeWidth = strokeWidth;
         this.duration = duration;

@@ -2,7 +2,7 @@ package app.ads;
 
 import androidx.compose.runtime.Composer;
 import app.layout.lambdas.PairHolder;
-import drag.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import ui.compose.ActionState;
 import app.picker.ComposeKeys;
@@ -11,7 +11,7 @@ import spec.UnitValue;
 public final class ProgressLambda implements Function2 {
     public final PairHolder easing;
     public final ActionState colorStart;
-    public final Modifier2 stroke;
+    public final Modifier stroke;
     public final ActionState colorEnd;
     public final ActionState colorTrack;
     public final int strokeCap;
@@ -26,7 +26,7 @@ public final class ProgressLambda implements Function2 {
      * Field declaration order differs from constructor order: the constructor takes stroke first
      * and easing after delay. The progressRow call follows constructor order.
      */
-    public ProgressLambda(Modifier2 stroke, ActionState colorStart, ActionState colorEnd, ActionState colorTrack, ActionState colorInactive, int strokeCap, long duration, long delay, PairHolder easing, ActionState amplitude, int changedFlags, int defaultFlags) {
+    public ProgressLambda(Modifier stroke, ActionState colorStart, ActionState colorEnd, ActionState colorTrack, ActionState colorInactive, int strokeCap, long duration, long delay, PairHolder easing, ActionState amplitude, int changedFlags, int defaultFlags) {
         this.stroke = stroke;
         this.colorStart = colorStart;
         this.colorEnd = colorEnd;

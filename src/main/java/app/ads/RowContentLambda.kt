@@ -9,7 +9,7 @@ import app.layout.StackPolicies
 import app.nodeupdate.NodeUpdates
 import app.ui.Aligner
 import app.ui.ModifierMaterializer
-import app.ui.UiModifier
+import androidx.compose.ui.Modifier as UiModifier
 import app.uinode.UiNode
 
 class RowContentLambda(
@@ -22,7 +22,7 @@ class RowContentLambda(
         // Bit 0 and the low two bits of flags decide whether the body runs. When it is skipped,
         // Oooo000 is called instead.
         if (composer.OooOOOo(flags and 1, (flags and 3) != 2)) {
-            val rowModifier = UiModifier.Empty.INSTANCE
+            val rowModifier = UiModifier
             val rowPolicy = StackPolicies.create(Aligner.Defaults.DEFAULT, false)
             val keyHash = composer.Oooo00o()
             val localValues = composer.OooOOO()

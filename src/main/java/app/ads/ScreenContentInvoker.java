@@ -1,7 +1,7 @@
 package app.ads;
 
 import app.common.VoidResult;
-import app.dragspec.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import app.layout.lambdas.ColorState;
 import app.picker.ComposeKeys;
@@ -17,7 +17,7 @@ import ui.compose.ActionState;
  */
 public final class ScreenContentInvoker implements Function2 {
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     public final ActionState contentPadding;
 
@@ -36,7 +36,7 @@ public final class ScreenContentInvoker implements Function2 {
 
     public final int itemCount;
 
-    public ScreenContentInvoker(Function0 function0, Modifier2 modifier, boolean z, ScrollState colors, CacheDirManager shape, BorderStroke elevation, ColorState interactionSource, ActionState contentPadding, int i, int i2) {
+    public ScreenContentInvoker(Function0 function0, Modifier modifier, boolean z, ScrollState colors, CacheDirManager shape, BorderStroke elevation, ColorState interactionSource, ActionState contentPadding, int i, int i2) {
         this.callback = function0;
         this.modifier = modifier;
         this.enabled = z;

@@ -1,7 +1,7 @@
 package app.ads;
 
 import app.common.VoidResult;
-import app.dragspec.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import app.layout.lambdas.ColorState;
 import app.picker.ComposeKeys;
@@ -17,7 +17,7 @@ import ui.compose.ActionState;
  */
 public final class ScreenContentInvokerAlt implements Function2 {
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     public final ActionState itemCount;
 
@@ -38,7 +38,7 @@ public final class ScreenContentInvokerAlt implements Function2 {
 
     public final int flags;
 
-    public ScreenContentInvokerAlt(Function0 function0, Modifier2 modifier, boolean z, ScrollState colors, CacheDirManager shape, ElevationSpec elevation, BorderStroke interactionSource, ColorState contentPadding, ActionState itemCount, int i, int i2) {
+    public ScreenContentInvokerAlt(Function0 function0, Modifier modifier, boolean z, ScrollState colors, CacheDirManager shape, ElevationSpec elevation, BorderStroke interactionSource, ColorState contentPadding, ActionState itemCount, int i, int i2) {
         this.callback = function0;
         this.modifier = modifier;
         this.enabled = z;

@@ -2,7 +2,7 @@ package app.ads;
 
 import androidx.compose.runtime.Composer;
 
-import app.drag.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import app.picker.ComposeKeys;
 import app.source.ActionSource;
@@ -17,11 +17,11 @@ public final class StringLongContent implements Function2 {
 
    public final String text;
 
-   public final Modifier2.Companion modifier;
+   public final Modifier.Companion modifier;
 
    public final long color;
 
-   public StringLongContent(ActionSource source, String text, Modifier2.Companion modifier, long color, int changed) {
+   public StringLongContent(ActionSource source, String text, Modifier.Companion modifier, long color, int changed) {
       this.source = source;
       this.text = text;
       this.modifier = modifier;

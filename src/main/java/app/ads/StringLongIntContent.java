@@ -3,7 +3,7 @@ package app.ads;
 import androidx.compose.runtime.Composer;
 
 import app.button.ButtonState;
-import app.drag.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import app.picker.ComposeKeys;
 import app.spec.ComposeUnit;
@@ -17,7 +17,7 @@ public final class StringLongIntContent implements Function2 {
 
    public final String text;
 
-   public final Modifier2 modifier;
+   public final Modifier modifier;
 
    public final long color;
 
@@ -25,7 +25,7 @@ public final class StringLongIntContent implements Function2 {
 
    public final int defaults;
 
-   public StringLongIntContent(ButtonState state, String text, Modifier2 modifier, long color, int changed, int defaults) {
+   public StringLongIntContent(ButtonState state, String text, Modifier modifier, long color, int changed, int defaults) {
       this.state = state;
       this.text = text;
       this.modifier = modifier;

@@ -4,7 +4,7 @@ import app.dispatch2.ContentWrapper;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import app.picker.ComposeKeys;
-import app.ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import ui.compose.ActionState;
 
 import androidx.compose.runtime.Composer;
@@ -46,7 +46,7 @@ public final class IndexedDispatch implements Function2 {
             return Unit.INSTANCE;
          case 1:
             flags = ComposeKeys.updateFlags(this.index | 1);
-            ContentWrapper.render((Modifier2)this.target, (ActionState)this.value, (Composer)arg1, flags);
+            ContentWrapper.render((Modifier)this.target, (ActionState)this.value, (Composer)arg1, flags);
             return Unit.INSTANCE;
          default:
             Composer composer = (Composer)arg1;

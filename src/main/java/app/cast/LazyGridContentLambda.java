@@ -15,7 +15,7 @@ import app.layout.lambdas.Spacing;
 import app.picker.ComposeKeys;
 import app.registry.TextStyle;
 import app.scroll.ScrollState;
-import app.ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.ui2.OverscanConfig;
 
 import androidx.compose.runtime.Composer;
@@ -28,7 +28,7 @@ import androidx.compose.runtime.Composer;
 public final class LazyGridContentLambda implements Function2 {
    public final int kind;
    public final Object state;
-   public final Modifier2 density;
+   public final Modifier density;
    public final Object arrangement;
    public final Object slotProvider;
    public final Object itemProvider;
@@ -45,7 +45,7 @@ public final class LazyGridContentLambda implements Function2 {
     * slotProvider the callback, itemProvider the config, lazyListState the layer, overscan the
     * scroll state and contentPadding the transition.
     */
-   public LazyGridContentLambda(ActionEvent event, Function1 content, Modifier2 modifier, boolean reverse, TextStyle style, CompositeCallback callback, RenderConfig config, RenderLayer layer, int index, int count, ScrollState scrollState, TransitionSpec transition, int extra) {
+   public LazyGridContentLambda(ActionEvent event, Function1 content, Modifier modifier, boolean reverse, TextStyle style, CompositeCallback callback, RenderConfig config, RenderLayer layer, int index, int count, ScrollState scrollState, TransitionSpec transition, int extra) {
       this.kind = 1;
       this.state = event;
       this.content = content;
@@ -65,7 +65,7 @@ public final class LazyGridContentLambda implements Function2 {
     * Sets kind 0. The index is folded into the flags passed to LabelText.show, and count is passed
     * through unchanged.
     */
-   public LazyGridContentLambda(ColumnSpec.Calculator columns, Modifier2 modifier, ButtonKt buttons, ColorState colors, Spacing.Vertical vertical, Spacing.Horizontal horizontal, OverscanConfig overscan, boolean reverse, ContentInsets insets, Function1 content, int index, int count) {
+   public LazyGridContentLambda(ColumnSpec.Calculator columns, Modifier modifier, ButtonKt buttons, ColorState colors, Spacing.Vertical vertical, Spacing.Horizontal horizontal, OverscanConfig overscan, boolean reverse, ContentInsets insets, Function1 content, int index, int count) {
       this.kind = 0;
       this.state = columns;
       this.density = modifier;
@@ -84,7 +84,7 @@ public final class LazyGridContentLambda implements Function2 {
    @Override
    public Object invoke(Object arg1, Object arg2) {
       int flags;
-      Modifier2 modifier;
+      Modifier modifier;
       boolean reversed;
       Function1 content;
       switch (this.kind) {

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import spacing.Insets;
 import spacing.Spacing;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 import widgets.ComposeRunner;
 
 /**
@@ -15,7 +15,7 @@ import widgets.ComposeRunner;
  * same values and the composer it receives.
  */
 public final class RecomposeLambda implements Function2 {
-    public final Modifier2 scope;
+    public final Modifier scope;
     public final ButtonKt state;
     public final ContentPaddingSpec anchor;
     public final Insets modifier;
@@ -28,7 +28,7 @@ public final class RecomposeLambda implements Function2 {
     public final int flags;
     public final int changedFlags;
 
-    public RecomposeLambda(Modifier2 scope, ButtonKt state, ContentPaddingSpec anchor, Insets modifier, FlingSpec density, boolean enabled, ComposeRunner layoutInfo, Spacing.Vertical callbacks, Spacing.Horizontal listener, Function1 onUpdate, int flags, int changedFlags) {
+    public RecomposeLambda(Modifier scope, ButtonKt state, ContentPaddingSpec anchor, Insets modifier, FlingSpec density, boolean enabled, ComposeRunner layoutInfo, Spacing.Vertical callbacks, Spacing.Horizontal listener, Function1 onUpdate, int flags, int changedFlags) {
         this.scope = scope;
         this.state = state;
         this.anchor = anchor;

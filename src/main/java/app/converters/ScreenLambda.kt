@@ -31,7 +31,7 @@ import app.ui.dialog.PairDialogLayout
 import app.ui.dialog.PinRequestDialog
 import app.ui.dialog.WelcomeAutoDismiss
 import app.ui.image.ArtworkImage
-import app.ui.modifier.UiModifier
+import androidx.compose.ui.Modifier as UiModifier
 import app.ui.screen.ScreenContent
 import com.dalvevan.chromecast.ui.ArtistListFragment
 import com.dalvevan.chromecast.ui.ArtistSongListActivity

@@ -36,7 +36,7 @@ import app.media.SampleDataStream
 import app.pooling.PoolingListenerHolder
 import app.shapes.Bounds
 import app.suspend.Resumable
-import app.ui.UiModifier
+import androidx.compose.ui.Modifier as UiModifier
 import app.widget.HintProvider
 import com.google.android.exoplayer2.decoder.DecoderInputBuffer
 import com.google.android.gms.internal.fido.zzdz

@@ -9,7 +9,7 @@ import app.callbacks.ColorSchemeLambda
 import app.draw.composeLambda
 import app.layout.lambdas.ColorScheme
 import app.layout.lambdas.fill
-import app.ui.UiModifier
+import androidx.compose.ui.Modifier as UiModifier
 import app.ui2.DrawableContentLambda
 import app.ui3.ChipDimens
 

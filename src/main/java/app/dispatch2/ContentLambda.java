@@ -13,7 +13,7 @@ import app.hex.ComposeNode;
 import app.hex.LayoutNodes;
 import app.layout.lambdas.MeasurePolicies;
 import app.modifier.Alignments;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.modifier.ModifierMaterializer;
 import app.state.AppState;
 import app.state.StateModifiers;
@@ -29,13 +29,13 @@ import kotlin.jvm.functions.Function0;
  * policy, the node setters and the composition modifier, then runs content and renderer.
  */
 public final class ContentLambda implements Function2 {
-    public final Modifier2 composition;
+    public final Modifier composition;
     public final MutableStateHolder factory;
     public final ActionState content;
     public final ContentRenderer renderer;
     public final Function0 callback;
 
-    public ContentLambda(Modifier2 composition, MutableStateHolder factory, ActionState content, ContentRenderer renderer, Function0 callback) {
+    public ContentLambda(Modifier composition, MutableStateHolder factory, ActionState content, ContentRenderer renderer, Function0 callback) {
         this.composition = composition;
         this.factory = factory;
         this.content = content;
@@ -61,11 +61,11 @@ public final class ContentLambda implements Function2 {
             }
 
             Function1 reset = (Function1) empty;
-            Modifier2 modifier = StateModifiers.attach(composition, reset);
+            Modifier modifier = StateModifiers.attach(composition, reset);
             AppState appState = MeasurePolicies.create(Alignments.Presets.TOP_START, true);
             int idx = Long.hashCode(composer.OooOO0O());
             CompositionContext context = composer.OooOOO();
-            Modifier2 extra = ModifierMaterializer.materialize(composer, modifier);
+            Modifier extra = ModifierMaterializer.materialize(composer, modifier);
             ComposeNode.COMPANION.getClass();
             LayoutNodes.Constructor constructor = ComposeNode.Setters.CONSTRUCTOR;
             // If invalidApplier ever returns, throw null raises a NullPointerException, so node

@@ -6,7 +6,7 @@ import app.compose.state.ComposeRunner;
 import app.compose.state.LocalProviders;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.picker.ComposeKeys;
 import ui.compose.ActionState;
 
@@ -59,7 +59,7 @@ public final class DispatchLambda implements Function2 {
                 raw = flags | 0x1;
                 int key2 = ComposeKeys.updateChangedFlags(raw);
                 ActionState contentBlock = (ActionState) content;
-                CountdownState.render((Modifier2) payload, contentBlock, composer, key2);
+                CountdownState.render((Modifier) payload, contentBlock, composer, key2);
                 return Unit.INSTANCE;
         }
     }

@@ -6,7 +6,7 @@ import android.graphics.drawable.Icon;
 import app.cast.util.CastLayout;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.picker.ComposeKeys;
 import app.ui.compose2.MediaItemViewsKt;
 import ui.compose.ActionState;
@@ -62,7 +62,7 @@ public final class MediaLambda implements Function2 {
                 ((Integer) p2).getClass();
                 int key = ComposeKeys.updateChangedFlags(49);
                 ActionState content = (ActionState) value;
-                Modifier2 modifier = (Modifier2) target;
+                Modifier modifier = (Modifier) target;
                 CastLayout.show(modifier, content, composer, key);
                 return Unit.INSTANCE;
             }

@@ -14,8 +14,7 @@ import app.layout.lambdas.ColorState;
 
 import app.modifier.AlignmentSpec;
 
-import app.modifier.Modifier2;
-
+import androidx.compose.ui.Modifier;
 import app.picker.ComposeKeys;
 
 import app.scroll.ScrollSettings;
@@ -27,7 +26,7 @@ import app.snap.SnapAlignment;
  * composer is supplied.
  */
 public final class ComposeLambda implements Function2 {
-	public final Modifier2 modifier;
+	public final Modifier modifier;
 	public final ComposeCompat state;
 	public final ColorState layout;
 	public final ScrollSettings orientation;
@@ -42,7 +41,7 @@ public final class ComposeLambda implements Function2 {
 	public final int flags;
 	public final int activeSteps;
 
-	public ComposeLambda(Modifier2 modifier, ComposeCompat state, ColorState layout, ScrollSettings orientation, boolean reverse, ComposeRunner flingSpec, float threshold, JsEvaluator decaySpec, CacheMediaDataSource density, AlignmentSpec.CacheDirManager contentPadding, SnapAlignment.Anchor animationSpec, ActionState measureSpec, int flags, int activeSteps) {
+	public ComposeLambda(Modifier modifier, ComposeCompat state, ColorState layout, ScrollSettings orientation, boolean reverse, ComposeRunner flingSpec, float threshold, JsEvaluator decaySpec, CacheMediaDataSource density, AlignmentSpec.CacheDirManager contentPadding, SnapAlignment.Anchor animationSpec, ActionState measureSpec, int flags, int activeSteps) {
 		this.modifier = modifier;
 		this.state = state;
 		this.layout = layout;

@@ -14,8 +14,7 @@ import app.layout.lambdas.ColorState;
 
 import app.modifier.AlignmentSpec;
 
-import app.modifier.Modifier2;
-
+import androidx.compose.ui.Modifier;
 import app.picker.ComposeKeys;
 
 import app.scroll.ScrollSettings;
@@ -28,7 +27,7 @@ import app.snap.SnapAlignment;
  */
 public final class LayoutLambda implements Function2 {
 	public final ComposeCompat compat;
-	public final Modifier2 modifier;
+	public final Modifier modifier;
 	public final ColorState colorState;
 	public final JsEvaluator decaySpec;
 	public final float threshold;
@@ -40,7 +39,7 @@ public final class LayoutLambda implements Function2 {
 	public final ComposeRunner flingSpec;
 	public final ActionState measureSpec;
 
-	public LayoutLambda(ComposeCompat compat, Modifier2 modifier, ColorState colorState, JsEvaluator decaySpec, float threshold, AlignmentSpec.CacheDirManager contentPadding, ScrollSettings orientation, boolean reverse, CacheMediaDataSource density, SnapAlignment.Anchor animationSpec, ComposeRunner flingSpec, ActionState measureSpec, int flags) {
+	public LayoutLambda(ComposeCompat compat, Modifier modifier, ColorState colorState, JsEvaluator decaySpec, float threshold, AlignmentSpec.CacheDirManager contentPadding, ScrollSettings orientation, boolean reverse, CacheMediaDataSource density, SnapAlignment.Anchor animationSpec, ComposeRunner flingSpec, ActionState measureSpec, int flags) {
 		this.compat = compat;
 		this.modifier = modifier;
 		this.colorState = colorState;

@@ -1,8 +1,7 @@
 package app.keys
 
 import android.view.KeyEvent
-import app.measurement.tasks.Modifier2
-
+import androidx.compose.ui.Modifier as Modifier2
 /**
  * Modifier node that passes key events to its optional handlers; a missing handler
  * leaves the event unhandled.

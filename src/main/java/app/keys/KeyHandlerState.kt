@@ -1,8 +1,7 @@
 package app.keys
 
 import app.hex.NodeElement
-import app.measurement.tasks.Modifier2
-
+import androidx.compose.ui.Modifier as Modifier2
 /**
  * Handlers are compared by identity, so a new lambda instance makes two elements unequal even with
  * the same body.

@@ -1,7 +1,6 @@
 package app.keys
 
-import app.measurement.tasks.Modifier2
-
+import androidx.compose.ui.Modifier as Modifier2
 object KeyHandlers {
 
     /** Creates a key handler element that uses [handler] for [KeyEventCallback.onKeyDown]. */

@@ -8,14 +8,13 @@ import Navigation.RemoteController;
 
 import kotlin.jvm.functions.Function2;
 
-import app.modifier.Modifier2;
-
+import androidx.compose.ui.Modifier;
 /**
  * Holds the arguments of one JsEvaluator.Content call so it can run later as a two-argument
  * function. Every field is final and set once in the constructor.
  */
 public final class ContentLambda implements Function2 {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final RemoteController remoteController;
     public final JsExecutor jsExecutor;
     public final TrackSelectionPolicy trackSelectionPolicy;
@@ -23,7 +22,7 @@ public final class ContentLambda implements Function2 {
     public final RoundedShape roundedShape;
     public final int changed;
 
-    public ContentLambda(Modifier2 modifier2, RemoteController remoteController, JsExecutor jsExecutor, TrackSelectionPolicy trackSelectionPolicy, int i, RoundedShape roundedShape, int i2) {
+    public ContentLambda(Modifier modifier2, RemoteController remoteController, JsExecutor jsExecutor, TrackSelectionPolicy trackSelectionPolicy, int i, RoundedShape roundedShape, int i2) {
         this.modifier = modifier2;
         this.remoteController = remoteController;
         this.jsExecutor = jsExecutor;
@@ -36,7 +35,7 @@ public final class ContentLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
-        Modifier2 modifier2 = this.modifier;
+        Modifier modifier2 = this.modifier;
         RemoteController remoteController = this.remoteController;
         JsExecutor jsExecutor = this.jsExecutor;
         TrackSelectionPolicy trackSelectionPolicy = this.trackSelectionPolicy;

@@ -2,7 +2,7 @@ package app.navigation
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import app.DragSpec.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 import app.layout.lambdas.RoundedShape
 import app.navigation.compose.NavHost
 import app.navigation.core.RemoteController

@@ -19,7 +19,7 @@ import app.ui.CastControlPanel
 import app.ui.WelcomeAutoDismiss
 import app.ui.layout.PaddingModifiers
 import app.ui.layout.SizeModifiers
-import app.ui.modifier.UiModifier
+import androidx.compose.ui.Modifier as UiModifier
 import com.dalvevan.chromecast.ui.ChromecastBaseBindingActivity
 import com.dalvevan.chromecast.ui.VideoAudioPlayActivity
 import com.dalvevan.chromecast.utils.CastChecks
@@ -119,7 +119,7 @@ class ChromecastLambda(
                 if (bannerVisible.value as Boolean) {
                     composer.startReplaceGroup(1965260223)
                     val modifier = SizeModifiers.fillMaxWidth(
-                        PaddingModifiers.padding(UiModifier.Root, 20, 0.0f, 2), 1.0f)
+                        PaddingModifiers.padding(UiModifier, 20, 0.0f, 2), 1.0f)
                     // The banner callback is rebuilt only when the activity instance changes or
                     // its slot is still empty.
                     val bannerChanged = composer.changedInstance(activity)

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.Composer
 import app.compose.content.ValueUpdateHandler
 import app.composables.ContentLambda
-import app.modifier.Modifier
+import androidx.compose.ui.Modifier
 import app.options.OptionsController
 import app.screen.ScreenContent
 import app.state.ViewState

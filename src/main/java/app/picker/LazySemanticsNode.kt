@@ -4,7 +4,7 @@ import app.converters.MultiTaskFunction
 import app.converters.SwitchFunction0
 import app.coroutines.CoroutineScope
 import app.hex.SemanticsModifierNode
-import app.modifier.Modifier
+import androidx.compose.ui.Modifier
 import app.reflect.PropertyGetter
 import app.semantics.AccessibilityAction
 import app.semantics.ActionFunction

@@ -1,12 +1,12 @@
 package app.picker
 
-import modifier.UiModifier
+import androidx.compose.ui.Modifier as UiModifier
 import nodes.KeyedNode
 
 class PrefetchStateNode(
     @JvmField var state: PrefetchState,
 ) :
-    UiModifier.BaseNode(),
+    UiModifier.Node(),
     KeyedNode {
     /**
      * Every node returns this same fixed string as its traversal tag.

@@ -22,8 +22,7 @@ import app.layout.LayoutSpec;
 
 import app.magnify.MagnifierSource;
 
-import app.modifier.UiModifier;
-
+import androidx.compose.ui.Modifier;
 import app.saveable.ParentRegistry;
 import app.saveable.SaveFilter;
 
@@ -72,7 +71,7 @@ public final class RoutedFunction1 implements Function1 {
       case 1:
         {
           Function0 function = (Function0) p1;
-          Object fallback = UiModifier.Companion.INSTANCE;
+          Object fallback = Modifier.Companion;
           FunctionWrapper wrapper = new FunctionWrapper(function, 0);
           SwitchLambda lambda =
               new SwitchLambda(3, (MagnifierSource) this.capturedA, (ValueHolder) this.capturedB);

@@ -6,8 +6,7 @@ import app.lang.UnitValue;
 
 import app.layout.SizeModifiers;
 
-import app.modifier.UiModifier;
-
+import androidx.compose.ui.Modifier;
 import app.callback2.RemoteContent;
 
 import app.res.PainterLoader;
@@ -80,7 +79,7 @@ public final class RoutedFunction2 implements Function2 {
             Images.drawImage(
                 PainterLoader.load(2131231601, 0, composer),
                 null,
-                SizeModifiers.size(UiModifier.Companion.INSTANCE, 24),
+                SizeModifiers.size(Modifier.Companion, 24),
                 null,
                 null,
                 0.0F,

@@ -10,18 +10,18 @@ import kotlin.jvm.functions.Function3;
 import app.cast.ComposeLambdaDispatch;
 import layout.ComposeRunner;
 import layout.RememberedValue;
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import savedstate.SavedStateOwner;
 import app.compose.state.MutableStateHolder;
 import state.StateEffects;
 
 public final class ScreenContentLambda implements Function3 {
     public final ButtonKt state;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final ScreenState onClick;
     public final MutableStateHolder holder;
 
-    public ScreenContentLambda(ButtonKt clickBehavior, Modifier2 fixedModifier, ScreenState onItemClick, MutableStateHolder itemProviderDelegate) {
+    public ScreenContentLambda(ButtonKt clickBehavior, Modifier fixedModifier, ScreenState onItemClick, MutableStateHolder itemProviderDelegate) {
         this.state = clickBehavior;
         this.modifier = fixedModifier;
         this.onClick = onItemClick;
@@ -114,10 +114,10 @@ public final class ScreenContentLambda implements Function3 {
         }
         composer.Oooo00O();
         int modifier = StringHelper.FLAGS;
-        Modifier2 fixedModifier = this.modifier;
+        Modifier fixedModifier = this.modifier;
         if (clickBehavior != null) {
             // If then returns null, the unwrapped modifier is kept.
-            Modifier2 m = fixedModifier.then(new ButtonWrapper(clickBehavior));
+            Modifier m = fixedModifier.then(new ButtonWrapper(clickBehavior));
             if (m != null) {
                 fixedModifier = m;
             }

@@ -4,15 +4,14 @@ import action.ActionItem;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import modifier.Modifier2;
-
+import androidx.compose.ui.Modifier;
 public final class ScreenLayoutLambda implements Function2 {
     public final ActionItem layout;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final ButtonKt state;
     public final ScreenState onClick;
 
-    public ScreenLayoutLambda(ActionItem extraLayoutInfo, Modifier2 modifier2, ButtonKt clickBehavior, ScreenState onItemClick, int i) {
+    public ScreenLayoutLambda(ActionItem extraLayoutInfo, Modifier modifier2, ButtonKt clickBehavior, ScreenState onItemClick, int i) {
         this.layout = extraLayoutInfo;
         this.modifier = modifier2;
         this.state = clickBehavior;

@@ -8,7 +8,7 @@ import layout.DelegatingNode
 import layout.LayoutNode
 import layout.NodeUtils
 import layout.PositionAwareNode
-import modifier.Modifier
+import androidx.compose.ui.Modifier
 import registry.Flags
 import app.registry.PayloadItem
 import selection.SelectionAnchor

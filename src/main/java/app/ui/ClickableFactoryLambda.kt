@@ -1,7 +1,7 @@
 package app.ui
 
 import androidx.compose.runtime.Composer
-import app.modifier.Modifier
+import androidx.compose.ui.Modifier
 import app.sort.ActionReceiver
 import app.state.ShapeState
 import app.state.StateHolder

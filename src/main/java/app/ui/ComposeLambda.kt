@@ -7,7 +7,7 @@ import app.context.ExecutionContext
 import app.grid.ItemScope
 import app.handler.ErrorHandler
 import app.model.ContentModel
-import app.modifier.Modifier
+import androidx.compose.ui.Modifier
 import app.runtime.StateValue
 import app.screen.ContentCard
 import app.state.ShapeState

@@ -2,8 +2,7 @@ package app.ui
 
 import app.cast.util.ResultHandler
 import app.hex.HexUpdate
-import app.modifier.ComposeModifier
-
+import androidx.compose.ui.Modifier as ComposeModifier
 /**
  * Modifier element with fixed property values; create builds a FloatingNode from them and update
  * copies them onto an existing node.

@@ -3,7 +3,7 @@ package app.ui
 import app.compose.state.StateHolder
 import app.inspect.InspectorDefaults
 import app.interaction.ShapeState
-import app.modifier.ComposeModifier
+import androidx.compose.ui.Modifier as ComposeModifier
 import app.modifier.ModifierFactory
 
 class ObserverFactory {
@@ -13,7 +13,7 @@ class ObserverFactory {
 
         @JvmStatic
         fun createBinding(mutation: MutationMarker?, shape: ShapeState): ComposeModifier {
-            val none = ComposeModifier.Empty.NONE
+            val none = ComposeModifier
             return when (mutation) {
                 null -> none
                 is SourceSpec -> PairedUpdate(shape, mutation)

@@ -2,8 +2,7 @@ package app.ui
 
 import app.hex.HexUpdate
 import app.interaction.ShapeState
-import app.modifier.ComposeModifier
-
+import androidx.compose.ui.Modifier as ComposeModifier
 internal class PairedUpdate(
     @JvmField val key: ShapeState,
     @JvmField val source: SourceSpec,

@@ -3,7 +3,7 @@ package app.ui;
 import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function3;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.shape.ShapeState;
 
 public final class RememberCallback implements Function3 {
@@ -23,7 +23,7 @@ public final class RememberCallback implements Function3 {
     public final Object invoke(Object first, Object second, Object third) {
         ((Integer) third).intValue();
         Composer composer = (Composer) second;
-        Modifier2 modifier2 = (Modifier2) first;
+        Modifier modifier2 = (Modifier) first;
         composer.Oooo0o(-353972293);
         this.stateHolder.getClass();
         composer.Oooo0o(1257603829);

@@ -6,8 +6,7 @@ import app.savedstate.ComposeState;
 import kotlin.Unit;
 import ui.compose.ActionState;
 import recompose.ChangedFlags;
-import ui.Modifier2;
-
+import androidx.compose.ui.Modifier;
 public final class ActionLambda implements Function2 {
     public final ActionState content;
     public final int flags;
@@ -34,7 +33,7 @@ public final class ActionLambda implements Function2 {
                 // OR-ing in 1 sets bit 0 on top of the stored flags.
                 int changed = ChangedFlags.update(this.flags | 1);
                 ActionState contentAction = this.content;
-                ChipKt.ContextMenuContent((ContextMenuColors) this.owner, (Modifier2) this.signMenuItem, contentAction, composer, changed);
+                ChipKt.ContextMenuContent((ContextMenuColors) this.owner, (Modifier) this.signMenuItem, contentAction, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {

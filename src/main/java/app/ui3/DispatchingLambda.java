@@ -9,8 +9,7 @@ import kotlin.Unit;
 import ui.compose.ActionState;
 import recompose.ChangedFlags;
 import ui.ClipKt;
-import ui.Modifier2;
-
+import androidx.compose.ui.Modifier;
 public final class DispatchingLambda implements Function2 {
     @Override
     public final Object invoke(Object o, Object changed) {
@@ -39,10 +38,10 @@ public final class DispatchingLambda implements Function2 {
     public final int kind;
     public final AppState block;
     public final int flags;
-    public final Modifier2 group;
+    public final Modifier group;
     public final Object signMenuItem;
 
-    public DispatchingLambda(Modifier2 modifier, Object item, AppState content, int n, int n2, int n3) {
+    public DispatchingLambda(Modifier modifier, Object item, AppState content, int n, int n2, int n3) {
         this.kind = n3;
         this.group = modifier;
         this.signMenuItem = item;

@@ -15,7 +15,7 @@ import graphics.ColorHolder
 import iterables.IterableOps
 import locals.UiLocals
 import locals.WindowState
-import modifiers.UiModifier
+import androidx.compose.ui.Modifier as UiModifier
 import ranges.RangeValue
 import results.VoidResult
 import screens.ScreenModel
@@ -145,7 +145,7 @@ class MenuItemLambda(
                     // never share remembered slots.
                     composer.startReplaceGroup(-705473241)
                     composer.endReplaceGroup()
-                    result = UiModifier.Empty.INSTANCE
+                    result = UiModifier
                 }
                 composer.endReplaceGroup()
                 return result

@@ -8,8 +8,7 @@ import app.layout.lambdas.SurfaceKt;
 import app.ui.ColumnKt;
 import kotlin.Unit;
 import scrollspec.ConfigurationData;
-import ui.Modifier2;
-
+import androidx.compose.ui.Modifier;
 public final class PaddedContent implements Function3 {
     @Override
     public final Object invoke(Object colorsArg, Object composerArg, Object changedArg) {
@@ -24,7 +23,7 @@ public final class PaddedContent implements Function3 {
         if ($composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
             // Modifiers apply in order: padding, then full height, then a fixed width of
             // ChipDimens.thickness.
-            SurfaceKt.Surface(ColumnKt.Column(Modifier3.width(Modifier3.fillMaxHeight(LayoutBuilder.padding(Modifier2.Companion.INSTANCE,
+            SurfaceKt.Surface(ColumnKt.Column(Modifier3.width(Modifier3.fillMaxHeight(LayoutBuilder.padding(Modifier.Companion,
                     0.0f, ChipDimens.gap, 1), 1.0f), ChipDimens.thickness), colors.iconColor, ConfigurationData.INSTANCE), $composer, 0);
         } else {
             $composer.skipToGroupEnd();

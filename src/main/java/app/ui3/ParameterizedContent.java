@@ -6,8 +6,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import recompose.ChangedFlags;
-import ui.Modifier2;
-
+import androidx.compose.ui.Modifier;
 /**
  * Captures LabeledSwitch's arguments so the call can be replayed later with the same values.
  */
@@ -15,7 +14,7 @@ public final class ParameterizedContent implements Function2 {
     public final String text;
     public final boolean enabled;
     public final ContextMenuColors key;
-    public final Modifier2 group;
+    public final Modifier group;
     public final Function3 signMenuItem;
     public final Function0 block;
     public final int changed;
@@ -26,13 +25,13 @@ public final class ParameterizedContent implements Function2 {
         // The stored flags already follow LabeledSwitch's parameter order, so no remapping is
         // needed. Only bit 0 is added.
         int flags = ChangedFlags.update(this.changed | 1);
-        Modifier2 modifier = this.group;
+        Modifier modifier = this.group;
         Function0 function = this.block;
         ChipKt.LabeledSwitch(this.text, this.enabled, this.key, modifier, this.signMenuItem, function, composer, flags);
         return Unit.INSTANCE;
     }
 
-    public ParameterizedContent(String string, boolean enabled, ContextMenuColors colors, Modifier2 modifier, Function3 content, Function0 onClick, int n) {
+    public ParameterizedContent(String string, boolean enabled, ContextMenuColors colors, Modifier modifier, Function3 content, Function0 onClick, int n) {
         this.text = string;
         this.enabled = enabled;
         this.key = colors;

@@ -5,8 +5,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function8;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import ui.Modifier2;
-
+import androidx.compose.ui.Modifier;
 /**
  * Composable lambda for LabeledSwitch whose modifier is always Modifier2.Companion. Each parameter
  * owns 3 change bits: 4 or 2 at bits 1-3, 32 or 16 at bits 4-6, and so on up to bit 17.
@@ -14,7 +13,7 @@ import ui.Modifier2;
 public final class ScreenContent implements Function8 {
     @Override
     public final Object invoke(String text, Boolean isPressed, ContextMenuColors state, Object content, Object onClick, Composer composer, Integer changed) {
-        Modifier2.Companion modifier2 = Modifier2.Companion.INSTANCE;
+        Modifier.Companion modifier2 = Modifier.Companion;
         boolean enabled = isPressed;
         Function3 contentLambda = (Function3) content;
         Function0 clickAction = (Function0) onClick;

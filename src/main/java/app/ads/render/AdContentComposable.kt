@@ -2,7 +2,7 @@ package app.ads.render
 
 import androidx.compose.runtime.OooO00o_2
 import modifier.Materializer
-import modifier.Modifier
+import androidx.compose.ui.Modifier
 import node.UiNode
 import runtimestate.ComposeErrors
 import selection.SelectionManager
@@ -29,7 +29,7 @@ class AdContentComposable(
         // skipped.
         if (composer.OooOOOo(param and 1, (param and 3) != 2)) {
             val boxApplier = FieldMeasurePolicy(holder, child, frameSpec, bounds, modifierLink, index)
-            val baseModifier = Modifier.Empty.INSTANCE
+            val baseModifier = Modifier
             val hashed = composer.OooOO0O().hashCode()
             val mirror = composer.OooOOO()
             val attrModifier = Materializer.materialize(composer, baseModifier)

@@ -18,7 +18,7 @@ import layout.Sizing
 import measure.ScaleMode
 import modifiers.ModifierMaterializer
 import modifiers.Placement
-import modifiers.UiModifier
+import androidx.compose.ui.Modifier as UiModifier
 import node.UiNode
 import panels.PanelContent
 import player.PlayerControls

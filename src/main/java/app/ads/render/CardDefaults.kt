@@ -14,8 +14,7 @@ import app.semantics.SemanticsModifiers
 import app.sizing.SizeModifiers
 import app.ui.Alignment
 import app.ui.ComposedModifiers
-import app.ui.Modifier
-
+import androidx.compose.ui.Modifier
 object CardDefaults {
 
     @JvmField
@@ -113,7 +112,7 @@ object CardDefaults {
         }
         if (restartComposer.OooOOOo(dirty and 1, (dirty and 3) != 2)) {
             if (modifierDefaulted != 0) {
-                currentModifier = Modifier.Default
+                currentModifier = Modifier
             }
             // The size comes from the two radii, about 20.71 and 25.
             val sized = SizeModifiers.size(currentModifier, diagonalRadius, baseRadius)

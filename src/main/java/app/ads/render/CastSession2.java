@@ -3,7 +3,7 @@ package app.ads.render;
 import androidx.compose.runtime.Composer;
 import app.base.UnitValue;
 import app.collections.EmptyMap;
-import app.dragspec.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.picker.ComposeKeys;
@@ -20,7 +20,7 @@ public final class CastSession2 implements Function2 {
     public final int changed;
     public final int changed1;
     public final TextMeasure.Input fontFamily;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int overflow;
     public final StateSource placeholderFirst;
     public final PayloadItem placeholderSecond;
@@ -37,7 +37,7 @@ public final class CastSession2 implements Function2 {
      * Parameters map to fields by position, not by name. callback is stored in onResult, callback2
      * in callback, and textLayoutResultProvider in placeholderSecond.
      */
-    public CastSession2(Modifier2 modifier2, PayloadItem textLayoutResultProvider, Function1 callback, boolean rtlTextLayoutAccessibility_android, EmptyMap map, TextStyle style, int maxLines, boolean softWrap, int lineCount, int overflow, TextMeasure.Input fontFamily, StateSource placeholderFirst, Function1 callback2, int changed, int changed1) {
+    public CastSession2(Modifier modifier2, PayloadItem textLayoutResultProvider, Function1 callback, boolean rtlTextLayoutAccessibility_android, EmptyMap map, TextStyle style, int maxLines, boolean softWrap, int lineCount, int overflow, TextMeasure.Input fontFamily, StateSource placeholderFirst, Function1 callback2, int changed, int changed1) {
         this.modifier = modifier2;
         this.placeholderSecond = textLayoutResultProvider;
         this.onResult = callback;
@@ -67,7 +67,7 @@ public final class CastSession2 implements Function2 {
         int tmpChanged = ComposeKeys.updateChangedFlags(this.changed | 0x1);
         int tmpChanged1 = ComposeKeys.updateChangedFlags(this.changed1);
         
-        Modifier2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         PayloadItem payload = this.placeholderSecond;
         Function1 onResult = this.onResult;
         boolean rtl = this.RtlTextLayoutAccessibility_android;

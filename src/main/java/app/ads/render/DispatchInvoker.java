@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import app.base.UnitValue;
 import app.cast.util.ComposeState;
 import app.dispatch2.DispatchRenderer;
-import app.dragspec.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import app.picker.ComposeKeys;
 import ui.compose.ActionState;
@@ -43,7 +43,7 @@ public final class DispatchInvoker implements Function2 {
                 break;
             default:
                 changed = ComposeKeys.updateChangedFlags(this.id | changed);
-                DispatchRenderer.render((Modifier2) this.target, this.handler, composer, changed);
+                DispatchRenderer.render((Modifier) this.target, this.handler, composer, changed);
                 break;
         }
 

@@ -15,7 +15,7 @@ import app.node.UiNode
 import app.registry.Placeholder
 import app.text.RichText
 import app.ui.ComposedModifiers
-import app.ui.Modifier
+import androidx.compose.ui.Modifier
 import app.unit.Constraints
 import app.util.Helpers
 
@@ -64,7 +64,7 @@ object ItemList {
                     restartComposer.updateRememberedValue(policy)
                 }
                 val measurePolicy = policy as LayoutPolicy
-                val base = Modifier.Default
+                val base = Modifier
                 val keyHash = restartComposer.OoooO.hashCode()
                 val locals = restartComposer.currentCompositionLocalMap
                 val materialized = ComposedModifiers.materialize(restartComposer, base)

@@ -3,7 +3,7 @@ package app.ads.render;
 import androidx.compose.runtime.Composer;
 import app.base.UnitValue;
 import app.collections.EmptyMap;
-import app.dragspec.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.picker.ComposeKeys;
@@ -17,7 +17,7 @@ public final class LayoutPassInvoker implements Function2 {
     public final int changed;
     public final int changed1;
     public final int cause;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final PayloadItem payload;
     public final int sampleIndex;
     public final EmptyMap style;
@@ -30,7 +30,7 @@ public final class LayoutPassInvoker implements Function2 {
      * The isSelected parameter is stored in source and passed sixth. sampleIndex and cause are
      * passed seventh and eighth, and the EmptyMap is passed ninth.
      */
-    public LayoutPassInvoker(PayloadItem payload, Modifier2 modifier, TextStyle contentPadding, Function1 onResult, int orientation, boolean isSelected, int sampleIndex, int cause, EmptyMap style, int changed, int changed1) {
+    public LayoutPassInvoker(PayloadItem payload, Modifier modifier, TextStyle contentPadding, Function1 onResult, int orientation, boolean isSelected, int sampleIndex, int cause, EmptyMap style, int changed, int changed1) {
         this.payload = payload;
         this.modifier = modifier;
         this.contentPadding = contentPadding;
@@ -55,7 +55,7 @@ public final class LayoutPassInvoker implements Function2 {
         int changed1 = ComposeKeys.updateChangedFlags(this.changed1);
         
         PayloadItem payload = this.payload;
-        Modifier2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         TextStyle padding = this.contentPadding;
         Function1 onResult = this.onResult;
         int orientation = this.orientation;

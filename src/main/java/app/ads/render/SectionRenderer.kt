@@ -9,7 +9,7 @@ import ui.compose.ActionState
 import app.compose.gesture.GestureModifiers
 import app.compose.gesture.PointerInputs
 import app.compose.layout.SectionLayout
-import app.compose.ui.UiModifier
+import androidx.compose.ui.Modifier as UiModifier
 import app.lambdas.IndexedCallback
 
 object UnitPipeline {

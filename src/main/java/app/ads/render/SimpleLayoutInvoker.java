@@ -2,7 +2,7 @@ package app.ads.render;
 
 import androidx.compose.runtime.Composer;
 import app.base.UnitValue;
-import app.dragspec.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import app.picker.ComposeKeys;
 import app.registry.TextStyle;
@@ -12,7 +12,7 @@ import app.registry.TextStyle;
  */
 public final class SimpleLayoutInvoker implements Function2 {
     public final String text;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final TextStyle style;
     public final int changed;
     public final int changed2;
@@ -21,7 +21,7 @@ public final class SimpleLayoutInvoker implements Function2 {
     public final int singleLine;
     public final int softWrap;
 
-    public SimpleLayoutInvoker(String text, Modifier2 modifier, TextStyle style, int changed, boolean lastLineFinished, int readOnly, int singleLine, int softWrap, int changed2) {
+    public SimpleLayoutInvoker(String text, Modifier modifier, TextStyle style, int changed, boolean lastLineFinished, int readOnly, int singleLine, int softWrap, int changed2) {
         this.text = text;
         this.modifier = modifier;
         this.style = style;
@@ -44,7 +44,7 @@ public final class SimpleLayoutInvoker implements Function2 {
         int changed = ComposeKeys.updateChangedFlags(this.softWrap | 0x1);
         
         String text = this.text;
-        Modifier2 modifier = this.modifier;
+        Modifier modifier = this.modifier;
         TextStyle style = this.style;
         int overflow = this.changed;
         boolean minLines = this.lastLineFinished;

@@ -2,7 +2,7 @@ package app.cast.util;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
-import app.layout.dragspec.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.layout.draw.DrawModifiers;
 
 import kotlin.jvm.functions.Function0;
@@ -23,7 +23,7 @@ public final class ClickableModifierFactory implements Function3 {
 
     @Override
     public Object invoke(Object modifier, Object object, Object object2) {
-        final Modifier2 modifier2 = (Modifier2) modifier;
+        final Modifier modifier2 = (Modifier) modifier;
         final androidx.compose.runtime.OooO00o_2 composer = (androidx.compose.runtime.OooO00o_2) object;
         ((Integer) object2).intValue();
         composer.Oooo0o(-196777734);
@@ -40,7 +40,7 @@ public final class ClickableModifierFactory implements Function3 {
             nextSlot = new DrawOffsetModifier(j, action, enabled);
             composer.OooOOo0(nextSlot);
         }
-        final Modifier2 result = DrawModifiers.drawWithCache(modifier2, (Function1) nextSlot);
+        final Modifier result = DrawModifiers.drawWithCache(modifier2, (Function1) nextSlot);
         composer.Oooo00O();
         return result;
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.OooO00o_2;
 
 import app.compose.state.CompositionProvider;
 import app.compose.state.ProvidedValue;
-import app.drag.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import app.locals.Attributes;
@@ -16,10 +16,10 @@ public final class FrameLambda implements Function2 {
     public final Scope scope;
     public final long frameTime;
     public final boolean visible;
-    public final Modifier2 layoutInfo;
+    public final Modifier layoutInfo;
     public final LayoutState state;
 
-    public FrameLambda(Scope scope, long j, boolean z, Modifier2 modifier2, LayoutState layoutState) {
+    public FrameLambda(Scope scope, long j, boolean z, Modifier modifier2, LayoutState layoutState) {
         this.scope = scope;
         this.frameTime = j;
         this.visible = z;

@@ -2,7 +2,7 @@ package app.cast.util;
 
 import androidx.compose.runtime.OooO00o_2;
 
-import app.drag.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import app.picker.ComposeKeys;
@@ -15,14 +15,14 @@ public final class PlaybackLambda implements Function2 {
     public final boolean repeat;
     public final float speed;
     public final long position;
-    public final Modifier2 layout;
+    public final Modifier layout;
     public final int flags;
 
     /**
      * Argument order is position (j) before speed (f), even though the fields are declared the
      * other way round.
      */
-    public PlaybackLambda(LayoutState layoutState, boolean z, Player ClampSampler, boolean z2, long j, float f, Modifier2 modifier2, int i) {
+    public PlaybackLambda(LayoutState layoutState, boolean z, Player ClampSampler, boolean z2, long j, float f, Modifier modifier2, int i) {
         this.state = layoutState;
         this.playing = z;
         this.player = ClampSampler;
@@ -40,7 +40,7 @@ public final class PlaybackLambda implements Function2 {
         // flags is ORed with 1, so the low bit is always set before changedFlags converts it.
         int changed = ComposeKeys.changedFlags(this.flags | 1);
         float f = this.speed;
-        Modifier2 modifier2 = this.layout;
+        Modifier modifier2 = this.layout;
         // Playback receives position before speed, matching the constructor order.
         LayoutContent.Playback(this.state, this.playing, this.player, this.repeat, this.position, f, modifier2, composer, changed);
         return Unit.INSTANCE;

@@ -13,7 +13,7 @@ import app.layout.lambdas.FillKt;
 import app.layout.lambdas.ImageSpec;
 import app.layout.dragspec.ColorKt;
 import app.layout.dragspec.LayoutModifierKt;
-import app.layout.dragspec.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.layout.geometry.PackedSize;
 import app.ui.ActionFunction;
 import appupdate.api.Updater;
@@ -28,11 +28,11 @@ public final class PlayerOverlayContent implements Function2 {
 
     public final long packedSize;
     public final boolean expanded;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final CastSession2 callback;
 
 
-    public PlayerOverlayContent(long packedSize, boolean expanded, Modifier2 modifier, CastSession2 callback) {
+    public PlayerOverlayContent(long packedSize, boolean expanded, Modifier modifier, CastSession2 callback) {
         this.packedSize = packedSize;
         this.expanded = expanded;
         this.modifier = modifier;
@@ -49,7 +49,7 @@ public final class PlayerOverlayContent implements Function2 {
             final long j = packedSize;
             final androidx.compose.runtime.OooO00o_2.OooO00o_3.OooO00o empty = androidx.compose.runtime.OooO00o_2.OooO00o_3.OooO00o;
             final boolean z = expanded;
-            final Modifier2 modifier2 = modifier;
+            final Modifier modifier2 = modifier;
             final CastSession2 session = callback;
             // 0x7FC000007FC00000: both packed halves are NaN, i.e. no size was given.
             if (j != 9205357640488583168L) {
@@ -57,11 +57,11 @@ public final class PlayerOverlayContent implements Function2 {
                 // When expanded, content is arranged toward the end; otherwise toward the start.
                 final AlignmentKt.Direction arrangement = z ? AlignmentKt.Defaults.end : AlignmentKt.Defaults.start;
                 // Width and height come from the two halves of packedSize.
-                final Modifier2 sizedModifier = FillKt.sizeIn(modifier2, PackedSize.width(j), PackedSize.height(j), 0.0f, 0.0f, 12);
+                final Modifier sizedModifier = FillKt.sizeIn(modifier2, PackedSize.width(j), PackedSize.height(j), 0.0f, 0.0f, 12);
                 final ImageSpec measurePolicy = BoxKt.measurePolicy(arrangement, ColorKt.ColorsKt.centerVertically, composer, 0);
                 final int hashCode = Long.hashCode(composer.OooOO0O());
                 final CompositionContext locals = composer.OooOOO();
-                final Modifier2 materialized = LayoutModifierKt.materialize(composer, sizedModifier);
+                final Modifier materialized = LayoutModifierKt.materialize(composer, sizedModifier);
                 ComposeNodeKt.companion.getClass();
                 final NodeConstructors.ComposeNodeFactory factory = ComposeNodeKt.ComposeNode.constructor;
                 // If invalidApplier returns, throw null raises a NullPointerException, so this
@@ -78,7 +78,7 @@ public final class PlayerOverlayContent implements Function2 {
                     Updater.setCompositeKeyHash(composer, hashCode, ComposeNodeKt.ComposeNode.setCompositeKeyHash);
                     Updater.init(composer, ComposeNodeKt.ComposeNode.applyOnDeactivated);
                     Updater.set(composer, materialized, ComposeNodeKt.ComposeNode.setModifier);
-                    final Modifier2.Companion companion = Modifier2.Companion.INSTANCE;
+                    final Modifier.Companion companion = Modifier.Companion;
                     // A new ThunkInvoker is stored only when session changed or the slot is empty,
                     // so the same Function0 instance is handed on while session stays the same.
                     final boolean changed = composer.OooOoO(session);

@@ -2,7 +2,7 @@ package app.cast.util;
 
 import androidx.compose.runtime.OooO00o_2;
 
-import app.drag.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import app.picker.ComposeKeys;
@@ -13,12 +13,12 @@ import kotlin.jvm.functions.Function0;
  * Calls LayoutContent.Toggle again with the captured arguments and the supplied composer.
  */
 public final class ToggleLambda implements Function2 {
-    public final Modifier2 layout;
+    public final Modifier layout;
     public final Function0 onToggle;
     public final boolean enabled;
     public final int flags;
 
-    public ToggleLambda(Modifier2 modifier2, Function0 function0, boolean z, int i) {
+    public ToggleLambda(Modifier modifier2, Function0 function0, boolean z, int i) {
         this.layout = modifier2;
         this.onToggle = function0;
         this.enabled = z;

@@ -2,16 +2,16 @@ package app.layout.lambdas;
 
 import androidx.compose.runtime.OooO00o_2;
 import kotlin.Unit;
-import app.drag.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import app.picker.ComposeKeys;
 
 public final class ContentUpdater implements Function2 {
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int flags;
 
-    public ContentUpdater(Modifier2 modifier, int flags) {
+    public ContentUpdater(Modifier modifier, int flags) {
         this.modifier = modifier;
         this.flags = flags;
     }

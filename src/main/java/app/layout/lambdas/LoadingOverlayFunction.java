@@ -14,7 +14,7 @@ import app.animation.RepeatMode;
 import app.animation.Transition;
 import app.compose.backhandler.ActivityLocalHolder;
 import kotlin.Unit;
-import app.drag.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import app.runtime.ComposeEffects;
 import app.runtime.Holder;
@@ -141,7 +141,7 @@ public final class LoadingOverlayFunction implements Function2 {
                     ComposeEffects.LaunchedEffect(composer, unit, (Function2) effect);
 
                     // Content card: a 300-unit square surface holding the button content.
-                    Modifier2 boxModifier = Sizing.size(Modifier2.Empty.INSTANCE, 300);
+                    Modifier boxModifier = Sizing.size(Modifier.Companion, 300);
                     long surfaceColor = ColorValue.SURFACE;
                     SystemBarStyler2.draw(
                             boxModifier,

@@ -8,7 +8,7 @@ import app.core.TextSizes;
 import app.core.ValueSupplier;
 import app.dispatch2.DispatchLoop;
 import app.drag.Alignments;
-import app.drag.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.drag.ModifierKt;
 import app.font.FontWeights;
 import kotlin.jvm.functions.Function2;
@@ -100,18 +100,18 @@ public final class ScreenFunction implements Function2 {
                 int flags = (Integer) arg2;
                 if (composer.OooOOOo(flags & 1, (flags & 3) != 2)) {
                     CornerShape shape = PaddingFactory.of(14);
-                    Modifier2 modifier = ConfigSampleStream.withTransform(
-                            (Modifier2) first,
+                    Modifier modifier = ConfigSampleStream.withTransform(
+                            (Modifier) first,
                             shape);
                     long bgColor = ColorResolver.resolveColor(2131099825, composer);
                     Direction.Kind edge = Direction.DEFAULT;
-                    Modifier2 composedModifier = PaddingSupport.surfaceModifier(modifier, bgColor, edge);
+                    Modifier composedModifier = PaddingSupport.surfaceModifier(modifier, bgColor, edge);
                     Arrangements.Vertical arrangement = Arrangements.DEFAULT;
                     ColumnPolicy policy = ColumnPolicies.create(Alignments.Values.CENTER, composer, 0);
 
                     int hash = Long.hashCode(composer.OooOO0O());
                     LocalMap context = composer.OooOOO();
-                    Modifier2 modifier1 = ModifierKt.of(composer, composedModifier);
+                    Modifier modifier1 = ModifierKt.of(composer, composedModifier);
                     NodeFactory.Creator factory = ComposeNodeFactory.Setters.CONSTRUCTOR;
                     // throwNullApplier is expected to throw. The trailing throw null ends the
                     // branch for the compiler and raises NullPointerException if the helper
@@ -141,14 +141,14 @@ public final class ScreenFunction implements Function2 {
                     AdUtils.setNodeField(composer, modifier1, ComposeNodeFactory.Setters.SetModifier);
 
                     String title = ValueSupplier.getString2(2131952434, composer);
-                    Modifier2.Empty base = Modifier2.Empty.INSTANCE;
+                    Modifier base = Modifier.Companion;
                     // The 16-unit horizontal padding is shared by both labels. The 25-unit top
                     // padding is reused above the divider.
                     float horizontal = 16;
-                    Modifier2 titleWidth = Sizing.fillWidth(
+                    Modifier titleWidth = Sizing.fillWidth(
                             PaddingModifiers.symmetric(base, horizontal, 0.0f, 2), 1.0f);
                     float top = 25;
-                    Modifier2 titleModifier = PaddingModifiers.sides(titleWidth, 0.0f, top, 0.0f, 0.0f, 13);
+                    Modifier titleModifier = PaddingModifiers.sides(titleWidth, 0.0f, top, 0.0f, 0.0f, 13);
                     long textColor = ColorValue.TEXT;
                     Label.draw(title, titleModifier, textColor, TextSizes.of(17), FontWeights.EMPHASIS, 0L,
                             new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 1597872, 0, 261032);
@@ -174,7 +174,7 @@ public final class ScreenFunction implements Function2 {
                     }
                     Function0 callback = (Function0) remembered;
                     // The button is full width and 44 units high, with all four corners at size 0.
-                    Modifier2 buttonModifier = Sizing.height(Sizing.fillWidth(base, 1.0f), 44);
+                    Modifier buttonModifier = Sizing.height(Sizing.fillWidth(base, 1.0f), 44);
                     CornerSize corner = new CornerSize(0);
                     ButtonComposable.draw(callback, buttonModifier, false,
                             new CornerShape(corner, corner, corner, corner), null, null, null,

@@ -2,7 +2,7 @@ package app.navigation.compose;
 
 import androidx.compose.runtime.Composer;
 import app.core.AdUtils2;
-import app.drag.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.lang.ComposeSpec;
@@ -52,7 +52,7 @@ public final class KeyedSlotInvoker implements Function2 {
                 AdUtils2.ShowAdContent(argsHolder, composeState, actionState, composer, i);
                 break;
             default:
-                Modifier2 modifier2 = (Modifier2) this.target;
+                Modifier modifier2 = (Modifier) this.target;
                 Map map = (Map) this.data;
                 Function1 lambda1 = (Function1) this.callback;
                 i = ComposeKeys.updateChangedFlags(7);

@@ -2,7 +2,7 @@ package app.navigation.compose;
 
 import androidx.compose.runtime.Composer;
 import app.converters.ItemList;
-import app.drag.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.lang.UnitValue;
@@ -26,7 +26,7 @@ public final class ListEffectInvoker implements Function2 {
     /**
      * The int i is ignored; this constructor always selects variant 1.
      */
-    public ListEffectInvoker(Modifier2 modifier2, List list, Function1 function1, int i) {
+    public ListEffectInvoker(Modifier modifier2, List list, Function1 function1, int i) {
         this.variant = 1;
         this.target = modifier2;
         this.items = list;
@@ -54,7 +54,7 @@ public final class ListEffectInvoker implements Function2 {
                 int i = ComposeKeys.updateChangedFlags(7);
                 List list = (List) this.items;
                 Function1 lambda1 = (Function1) this.handler;
-                RemoteButtonsKt.RemoteButtons((Modifier2) this.target, list, lambda1, composer, i);
+                RemoteButtonsKt.RemoteButtons((Modifier) this.target, list, lambda1, composer, i);
                 return UnitValue.INSTANCE;
         }
     }

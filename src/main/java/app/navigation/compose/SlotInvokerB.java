@@ -2,7 +2,7 @@ package app.navigation.compose;
 
 import androidx.compose.runtime.Composer;
 import app.drag.ClipSpec;
-import app.drag.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.lang.UnitValue;
@@ -20,12 +20,12 @@ public final class SlotInvokerB implements Function2 {
     public final Function1 firstCallback;
     public final ClipSpec clipSpec;
     public final Function1 secondCallback;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Function1 thirdCallback;
     public final Function1 fourthCallback;
     public final Function1 fifthCallback;
 
-    public SlotInvokerB(RemoteController remoteController, String str, Modifier2 modifier2, ClipSpec clipSpec, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, int i) {
+    public SlotInvokerB(RemoteController remoteController, String str, Modifier modifier2, ClipSpec clipSpec, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, int i) {
         this.remoteController = remoteController;
         this.label = str;
         this.modifier = modifier2;

@@ -2,7 +2,7 @@ package app.navigation.compose;
 
 import androidx.compose.runtime.Composer;
 import app.drag.ColorSpec;
-import app.drag.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.lang.UnitValue;
@@ -21,11 +21,11 @@ public final class SlotInvokerC implements Function2 {
     public final Function1 firstCallback;
     public final ColorSpec colorSpec;
     public final Function1 secondCallback;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Function1 thirdCallback;
     public final Function1 fourthCallback;
 
-    public SlotInvokerC(RemoteController remoteController, NavEntry navEntry, Modifier2 modifier2, ColorSpec colorSpec, Function1 function1, Function1 function12, Function1 function13, Function1 function14, int i) {
+    public SlotInvokerC(RemoteController remoteController, NavEntry navEntry, Modifier modifier2, ColorSpec colorSpec, Function1 function1, Function1 function12, Function1 function13, Function1 function14, int i) {
         this.remoteController = remoteController;
         this.navEntry = navEntry;
         this.modifier = modifier2;

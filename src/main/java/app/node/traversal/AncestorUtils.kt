@@ -4,7 +4,7 @@ import app.hex.ChildHeadNode
 import app.hex.FocusTreeUtils
 import app.hex.HexNode
 import guards.AttachGuard
-import modifier.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 import ralvilia.NodeSet
 import units.Bounds
 

@@ -23,7 +23,7 @@ import app.ui.commands.ContextCommand
 import app.ui.commands.NavigateCommand
 import app.ui.core.Alignments
 import app.ui.core.Materializer
-import app.ui.core.UiModifier
+import androidx.compose.ui.Modifier as UiModifier
 import app.ui.dimens.ThemeDimens
 import app.ui.foundation.Backgrounds
 import app.ui.foundation.Clickables
@@ -99,7 +99,7 @@ class ComposeCompat(
         // previous output for this group. For example, flags 0x12 masks to 18 and skips, while
         // 0x14 masks to 16 and composes.
         if (composer.OooOOOo(flags and 1, (flags and 0x13) != 18)) {
-            val emptyModifier = UiModifier.Empty.INSTANCE
+            val emptyModifier = UiModifier
             val headerModifier = Sizes.fillMaxSize(emptyModifier, 1.0f)
             val topStart = Alignments.Defaults.topStart
             val headerPolicy = Boxes.measurePolicy(topStart, false)

@@ -20,7 +20,7 @@ import textstyle.TextAlignment
 import typography.FontWeights
 import ui.ModifierMaterializer
 import ui.UiAlignment
-import ui.UiModifier
+import androidx.compose.ui.Modifier as UiModifier
 import updater.NodeUpdater
 import widgets.Texts
 

@@ -12,15 +12,14 @@ import common.UnitValue;
 
 import ui.compose.ActionState;
 
-import modifier.UiModifier;
-
+import androidx.compose.ui.Modifier;
 public final class ComposableAction implements Function2 {
-    public final UiModifier owner;
+    public final Modifier owner;
     public final ComposeFunction function;
     public final ActionState modifier;
     public final int flags;
 
-    public ComposableAction(UiModifier owner, ComposeFunction function, ActionState modifier, int flags) {
+    public ComposableAction(Modifier owner, ComposeFunction function, ActionState modifier, int flags) {
         this.owner = owner;
         this.function = function;
         this.modifier = modifier;

@@ -27,19 +27,18 @@ import common.UnitValue;
 
 import modifier.ComposeRelayKeys;
 import modifier.LayoutModifierKt;
-import modifier.UiModifier;
-
+import androidx.compose.ui.Modifier;
 import ui.compose.ActionState;
 
 import appupdate.api.Updater;
 
 public final class ComposableBody implements Function2 {
-    public final UiModifier stateOwner;
+    public final Modifier stateOwner;
     public final MutableStateHolder scope;
     public final ActionState content;
     public final ActionContent cacheHelper;
 
-    public ComposableBody(UiModifier stateOwner, MutableStateHolder scope, ActionState content, ActionContent cacheHelper) {
+    public ComposableBody(Modifier stateOwner, MutableStateHolder scope, ActionState content, ActionContent cacheHelper) {
         this.stateOwner = stateOwner;
         this.scope = scope;
         this.content = content;
@@ -60,11 +59,11 @@ public final class ComposableBody implements Function2 {
                 composer.OooOOo0(remembered);
             }
             Function1 action = (Function1) remembered;
-            UiModifier stateModifier = ModifierComposer.compose(stateOwner, action);
+            Modifier stateModifier = ModifierComposer.compose(stateOwner, action);
             LayoutPolicy policy = ProvidedValueFactory.provides(ComposeRelayKeys.Keys.LocalHolder, true);
             int hashCode = Long.hashCode(composer.OooOO0O());
             CompositionContext locals = composer.OooOOO();
-            UiModifier materialized = LayoutModifierKt.resolve(composer, stateModifier);
+            Modifier materialized = LayoutModifierKt.resolve(composer, stateModifier);
             ComposeNode.Companion.getClass();
             UiNode.Factory factory = ComposeNode.Operations.Constructor;
             if (composer.OooOO0() == null) {

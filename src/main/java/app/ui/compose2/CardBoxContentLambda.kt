@@ -9,7 +9,7 @@ import layout.SizeModifiers
 import res.ColorResources
 import shape.RoundedShapes
 import ads.model.ResourceHolder
-import ui.UiModifier
+import androidx.compose.ui.Modifier as UiModifier
 import views.HostedViews
 
 class CardBoxContentLambda(val stateHolder: ResourceHolder) :

@@ -37,7 +37,7 @@ import app.ui.foundation.Clickables
 import app.ui.foundation.Palette
 import app.ui.modifier.ModifierMaterializer
 import app.ui.modifier.UiAlignment
-import app.ui.modifier.UiModifier
+import androidx.compose.ui.Modifier as UiModifier
 import app.ui.node.UiNode
 import app.ui.resources.DrawableResources
 import app.ads.TextButtonComposable

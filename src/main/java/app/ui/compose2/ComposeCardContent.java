@@ -5,7 +5,7 @@ import androidx.compose.runtime.OooO00o_2;
 import ads.ConnectBlock;
 import ads.TransitionSpec;
 import kotlin.Unit;
-import dragspec.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.layout.lambdas.ColorState;
@@ -26,7 +26,7 @@ import viewholder.ActionStateKt;
  * background color.
  */
 public final class ComposeCardContent implements Function2 {
-    public final Modifier2 state;
+    public final Modifier state;
     public final TransitionSpec data;
     public final String name;
     public final Function1 callback;
@@ -44,7 +44,7 @@ public final class ComposeCardContent implements Function2 {
     public final ColorState icon;
 
     public ComposeCardContent(
-            Modifier2 state,
+            Modifier state,
             TransitionSpec data,
             String name,
             Function1 callback,
@@ -88,7 +88,7 @@ public final class ComposeCardContent implements Function2 {
         // true). Otherwise Oooo000 is called and nothing is laid out.
         if (composer.OooOOOo(c & 1, (c & 3) != 2)) {
             ConnectBlock connectBlock = ConnectBlock.INSTANCE;
-            Modifier2 fillModifier = FillKt.fill(state, 0f, 2);
+            Modifier fillModifier = FillKt.fill(state, 0f, 2);
             TransitionSpec data = this.data;
             // The color is read once from data and wrapped in the SolidFill passed as the picker's
             // background.

@@ -4,20 +4,20 @@ import androidx.compose.runtime.OooO00o_2;
 
 import banner.BannerOwner;
 import kotlin.Unit;
-import dragspec.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import app.picker.ComposeKeys;
 
 /** Recomposition lambda: calls BannerAd with the captured flag. */
 public final class ComposeWithBooleanFlag implements Function2 {
-    public final Modifier2 state;
+    public final Modifier state;
     public final BannerOwner owner;
     public final String label;
     public final boolean enabled;
     public final int flags;
     public final int changedBits;
 
-    public ComposeWithBooleanFlag(Modifier2 state, BannerOwner owner, String label, boolean enabled, int flags, int changedBits) {
+    public ComposeWithBooleanFlag(Modifier state, BannerOwner owner, String label, boolean enabled, int flags, int changedBits) {
         this.state = state;
         this.owner = owner;
         this.label = label;

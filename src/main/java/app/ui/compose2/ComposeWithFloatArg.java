@@ -3,17 +3,17 @@ package app.ui.compose2;
 import androidx.compose.runtime.OooO00o_2;
 
 import kotlin.Unit;
-import dragspec.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import app.picker.ComposeKeys;
 
 /** Recomposition lambda for Divider. */
 public final class ComposeWithFloatArg implements Function2 {
-    public final Modifier2 state;
+    public final Modifier state;
     public final float spacing;
     public final long duration;
 
-    public ComposeWithFloatArg(Modifier2 state, float spacing, long duration, int changedBits) {
+    public ComposeWithFloatArg(Modifier state, float spacing, long duration, int changedBits) {
         this.state = state;
         this.spacing = spacing;
         this.duration = duration;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.OooO00o_2;
 
 import kotlin.Unit;
 import buttons.ButtonState;
-import dragspec.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import app.picker.ComposeKeys;
 
@@ -18,9 +18,9 @@ public final class ComposeWithFunctionAndLabel implements Function2 {
     /**
      * state is typed Modifier2.Companion rather than Modifier2.
      */
-    public final Modifier2.Companion state;
+    public final Modifier.Companion state;
 
-    public ComposeWithFunctionAndLabel(Function0 action, String title, ButtonState style, Modifier2.Companion state, int changedBits) {
+    public ComposeWithFunctionAndLabel(Function0 action, String title, ButtonState style, Modifier.Companion state, int changedBits) {
         this.action = action;
         this.title = title;
         this.style = style;

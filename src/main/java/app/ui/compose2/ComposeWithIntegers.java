@@ -3,19 +3,19 @@ package app.ui.compose2;
 import androidx.compose.runtime.OooO00o_2;
 
 import kotlin.Unit;
-import dragspec.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import app.picker.ComposeKeys;
 
 /** Recomposition lambda for Image. */
 public final class ComposeWithIntegers implements Function2 {
-    public final Modifier2 state;
+    public final Modifier state;
     public final Object label;
     public final Integer minValue;
     public final Integer maxValue;
     public final int flags;
 
-    public ComposeWithIntegers(Modifier2 state, Object label, Integer minValue, Integer maxValue, int changedBits, int flags) {
+    public ComposeWithIntegers(Modifier state, Object label, Integer minValue, Integer maxValue, int changedBits, int flags) {
         this.state = state;
         this.label = label;
         this.minValue = minValue;

@@ -3,7 +3,7 @@ package app.ui.compose2;
 import androidx.compose.runtime.OooO00o_2;
 
 import kotlin.Unit;
-import dragspec.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.picker.ComposeKeys;
@@ -12,12 +12,12 @@ import java.util.List;
 
 /** Recomposition lambda for itemGroupSection. */
 public final class ComposeWithList implements Function2 {
-    public final Modifier2.Companion state;
+    public final Modifier.Companion state;
     public final String title;
     public final List items;
     public final Function1 onSelect;
 
-    public ComposeWithList(Modifier2.Companion state, String title, List items, Function1 onSelect, int changedBits) {
+    public ComposeWithList(Modifier.Companion state, String title, List items, Function1 onSelect, int changedBits) {
         this.state = state;
         this.title = title;
         this.items = items;

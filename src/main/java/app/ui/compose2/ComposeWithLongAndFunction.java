@@ -3,7 +3,7 @@ package app.ui.compose2;
 import androidx.compose.runtime.OooO00o_2;
 
 import kotlin.Unit;
-import dragspec.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import app.picker.ComposeKeys;
 
@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function0;
 
 /** Recomposition lambda for IconButton. */
 public final class ComposeWithLongAndFunction implements Function2 {
-    public final Modifier2 state;
+    public final Modifier state;
     public final long duration;
     public final Function0 action;
 
-    public ComposeWithLongAndFunction(Modifier2 state, long duration, Function0 action, int changedBits) {
+    public ComposeWithLongAndFunction(Modifier state, long duration, Function0 action, int changedBits) {
         this.state = state;
         this.duration = duration;
         this.action = action;

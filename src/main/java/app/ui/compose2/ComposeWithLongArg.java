@@ -4,7 +4,7 @@ import androidx.compose.runtime.OooO00o_2;
 
 import kotlin.Unit;
 import buttons.ButtonState;
-import dragspec.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import app.picker.ComposeKeys;
 
@@ -13,12 +13,12 @@ import kotlin.jvm.functions.Function0;
 /** Recomposition lambda for the state label. */
 public final class ComposeWithLongArg implements Function2 {
     public final ButtonState source;
-    public final Modifier2 state;
+    public final Modifier state;
     public final long duration;
     public final Function0 action;
     public final int flags;
 
-    public ComposeWithLongArg(ButtonState source, Modifier2 state, long duration, Function0 action, int flags) {
+    public ComposeWithLongArg(ButtonState source, Modifier state, long duration, Function0 action, int flags) {
         this.source = source;
         this.state = state;
         this.duration = duration;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.OooO00o_2;
 
 import ads.TransitionSpec;
 import kotlin.Unit;
-import dragspec.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.layout.lambdas.ColorState;
@@ -20,7 +20,7 @@ import ui.compose.ActionState;
 public final class ComposeWithSpacing implements Function2 {
     public final String title;
     public final Function1 callback;
-    public final Modifier2 state;
+    public final Modifier state;
     public final boolean enabled;
     public final TextStyle style;
     public final ActionState border;
@@ -41,7 +41,7 @@ public final class ComposeWithSpacing implements Function2 {
     public ComposeWithSpacing(
             String title,
             Function1 callback,
-            Modifier2 state,
+            Modifier state,
             boolean enabled,
             TextStyle style,
             ActionState border,

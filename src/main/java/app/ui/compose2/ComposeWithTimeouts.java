@@ -3,7 +3,7 @@ package app.ui.compose2;
 import androidx.compose.runtime.OooO00o_2;
 
 import kotlin.Unit;
-import dragspec.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import app.picker.ComposeKeys;
 
@@ -13,12 +13,12 @@ import kotlin.jvm.functions.Function0;
 public final class ComposeWithTimeouts implements Function2 {
     public final String title;
     public final LabelStyle style;
-    public final Modifier2 state;
+    public final Modifier state;
     public final long startTime;
     public final long endTime;
     public final Function0 action;
 
-    public ComposeWithTimeouts(String title, LabelStyle style, Modifier2 state, long startTime, long endTime, Function0 action, int changed) {
+    public ComposeWithTimeouts(String title, LabelStyle style, Modifier state, long startTime, long endTime, Function0 action, int changed) {
         this.title = title;
         this.style = style;
         this.state = state;

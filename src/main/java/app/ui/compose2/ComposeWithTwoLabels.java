@@ -4,7 +4,7 @@ import androidx.compose.runtime.OooO00o_2;
 
 import kotlin.Unit;
 import buttons.ButtonState;
-import dragspec.Modifier2;
+import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import app.picker.ComposeKeys;
 
@@ -20,9 +20,9 @@ public final class ComposeWithTwoLabels implements Function2 {
     /**
      * state is typed Modifier2.Companion rather than Modifier2.
      */
-    public final Modifier2.Companion state;
+    public final Modifier.Companion state;
 
-    public ComposeWithTwoLabels(Function0 action, ButtonState style, String title, String subtitle, ButtonState icon, Modifier2.Companion state, int changedBits) {
+    public ComposeWithTwoLabels(Function0 action, ButtonState style, String title, String subtitle, ButtonState icon, Modifier.Companion state, int changedBits) {
         this.action = action;
         this.style = style;
         this.title = title;

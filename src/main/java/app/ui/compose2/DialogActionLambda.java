@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import app.base.KeyValuePair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.picker.ComposeKeys;
 import kotlin.jvm.functions.Function0;
 
@@ -18,7 +18,7 @@ public final class DialogActionLambda implements Function2 {
 
     public final Function0 onDismiss;
 
-    public final Modifier2 scope;
+    public final Modifier scope;
 
     public final KeyValuePair modifier;
 
@@ -28,7 +28,7 @@ public final class DialogActionLambda implements Function2 {
 
     public final long duration;
 
-    public DialogActionLambda(Function0 function0, Function0 function02, Modifier2 modifier2, KeyValuePair keyValuePair, KeyValuePair keyValuePair2, String str, long j, int i) {
+    public DialogActionLambda(Function0 function0, Function0 function02, Modifier modifier2, KeyValuePair keyValuePair, KeyValuePair keyValuePair2, String str, long j, int i) {
 
         this.onConfirm = function0;
         this.onDismiss = function02;

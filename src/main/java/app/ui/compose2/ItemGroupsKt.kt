@@ -36,8 +36,7 @@ import shape.RoundedShapes
 import textalign.TextAlignment
 import ui.ModifierMaterializer
 import ui.UiAlignment
-import ui.UiModifier
-
+import androidx.compose.ui.Modifier as UiModifier
 fun itemGroupSection(
     modifier: UiModifier.Companion,
     groupTitle: String,

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.picker.ComposeKeys;
 import app.state.ButtonState;
 
@@ -16,11 +16,11 @@ public final class ItemLambda implements Function2 {
 
     public final ButtonState stateHolder;
 
-    public final Modifier2 scope;
+    public final Modifier scope;
 
     public final Function1 content;
 
-    public ItemLambda(ButtonState buttonState, Modifier2 modifier2, Function1 function1, int i) {
+    public ItemLambda(ButtonState buttonState, Modifier modifier2, Function1 function1, int i) {
 
         this.stateHolder = buttonState;
         this.scope = modifier2;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.picker.ComposeKeys;
 import java.util.List;
 
@@ -14,13 +14,13 @@ import java.util.List;
  */
 public final class ListContentLambda implements Function2 {
 
-    public final Modifier2 scope;
+    public final Modifier scope;
 
     public final List items;
 
     public final Function1 content;
 
-    public ListContentLambda(Modifier2 modifier2, List list, Function1 function1, int i) {
+    public ListContentLambda(Modifier modifier2, List list, Function1 function1, int i) {
 
         this.scope = modifier2;
         this.items = list;

@@ -13,7 +13,7 @@ import app.graphics.ColorValue
 import app.graphics.ShapeSpec
 import app.ui.compose.ComposeLambdas
 import app.ui.ColorResolver
-import app.ui2.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 import app.compose.state.MutableStateHolder
 
 /**

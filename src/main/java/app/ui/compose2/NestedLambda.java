@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.picker.ComposeKeys;
 
 /**
@@ -13,13 +13,13 @@ import app.picker.ComposeKeys;
  */
 public final class NestedLambda implements Function2 {
 
-    public final Modifier2 scope;
+    public final Modifier scope;
 
     public final Function2 child;
 
     public final Function1 content;
 
-    public NestedLambda(Modifier2 modifier2, Function2 function2, Function1 function1, int i) {
+    public NestedLambda(Modifier modifier2, Function2 function2, Function1 function1, int i) {
 
         this.scope = modifier2;
         this.child = function2;

@@ -10,7 +10,7 @@ import app.ui.IconComposable
 import layout.ComposeDefaults
 import layout.Spacing
 import scale.ImageScale
-import modifier.UiModifier
+import androidx.compose.ui.Modifier as UiModifier
 import graphics.ColorValue
 import font.ButtonTextColor
 import resources.ColorResolver
@@ -58,7 +58,7 @@ class TitledChainContent(
             val anchor = ServiceMarker(id)
 
             val contentScale = ImageScale.Modes.DEFAULT
-            val baseModifier = UiModifier.Base.INSTANCE
+            val baseModifier = UiModifier
             val startIconModifier = ComposeDefaults.chainPlacer
             IconComposable.draw(startIcon, null, startIconModifier, null, contentScale, 0.0f, composer, 25016, 104)
 

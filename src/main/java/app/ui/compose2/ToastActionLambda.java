@@ -3,7 +3,7 @@ package app.ui.compose2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.picker.ComposeKeys;
 import kotlin.jvm.functions.Function0;
 
@@ -14,7 +14,7 @@ public final class ToastActionLambda implements Function2 {
 
     public final Function0 action;
 
-    public final Modifier2 scope;
+    public final Modifier scope;
 
     public final Integer count;
 
@@ -28,7 +28,7 @@ public final class ToastActionLambda implements Function2 {
 
     public final int flags;
 
-    public ToastActionLambda(Function0 function0, Modifier2 modifier2, Integer num, long j, boolean z, String str, long j2, int i, int i2) {
+    public ToastActionLambda(Function0 function0, Modifier modifier2, Integer num, long j, boolean z, String str, long j2, int i, int i2) {
 
         this.action = function0;
         this.scope = modifier2;

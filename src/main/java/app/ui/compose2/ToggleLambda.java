@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.picker.ComposeKeys;
 
 /**
@@ -13,7 +13,7 @@ import app.picker.ComposeKeys;
  */
 public final class ToggleLambda implements Function2 {
 
-    public final Modifier2 scope;
+    public final Modifier scope;
 
     public final RemoteSliderType key;
 
@@ -21,7 +21,7 @@ public final class ToggleLambda implements Function2 {
 
     public final Function1 content;
 
-    public ToggleLambda(Modifier2 modifier2, RemoteSliderType remoteSliderType, boolean z, Function1 function1, int i) {
+    public ToggleLambda(Modifier modifier2, RemoteSliderType remoteSliderType, boolean z, Function1 function1, int i) {
 
         this.scope = modifier2;
         this.key = remoteSliderType;

@@ -125,7 +125,7 @@ public final class BlinkingCursorField implements fn.Fn2 {
                             transition.AnimationSpecs.tween(400, 6, null),
                             Repeat.Reverse, 4),
                     "cursor_blink", composer, 29112, 0);
-            final ui.UiModifier.Root fillMax = ui.UiModifier.Root.INSTANCE;
+            final androidx.compose.ui.Modifier fillMax = androidx.compose.ui.Modifier.Companion;
 
             final ui.UiModifier cursorBase = Clips.clip(Sizes.minHeight(fillMax, 270), shapes.RoundedShapes.of(14));
             final long cursorColor = res.ColorResources.get(2131099825, composer);

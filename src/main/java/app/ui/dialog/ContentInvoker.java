@@ -5,8 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import app.modifier.Modifier2;
-
+import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.Composer;
 
 import app.picker.ComposeKeys;
@@ -18,7 +17,7 @@ import kotlin.jvm.functions.Function0;
  * Composer and an int flag value are supplied.
  */
 public final class ContentInvoker implements Function2 {
-    public final Modifier2.Companion modifier;
+    public final Modifier.Companion modifier;
     public final int firstValue;
     public final int secondValue;
     public final boolean firstFlag;
@@ -29,7 +28,7 @@ public final class ContentInvoker implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public ContentInvoker(Modifier2.Companion companion, int i, int i2, boolean z, boolean z2, Function0 function0, Function1 function1, Function0 function02, int i3, int i4) {
+    public ContentInvoker(Modifier.Companion companion, int i, int i2, boolean z, boolean z2, Function0 function0, Function1 function1, Function0 function02, int i3, int i4) {
         this.modifier = companion;
         this.firstValue = i;
         this.secondValue = i2;
@@ -48,7 +47,7 @@ public final class ContentInvoker implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Number) obj2).intValue();
-        Modifier2.Companion companion = this.modifier;
+        Modifier.Companion companion = this.modifier;
         int i = this.firstValue;
         int i2 = this.secondValue;
         boolean z = this.firstFlag;

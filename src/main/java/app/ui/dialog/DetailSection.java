@@ -31,8 +31,7 @@ import kotlin.Unit;
 import app.layout.lambdas.Alignment;
 import app.modifier.Alignments;
 import app.modifier.LayoutModifierKt;
-import app.modifier.Modifier2;
-
+import androidx.compose.ui.Modifier;
 import app.res.ColorResolver;
 
 import app.shape.CornerShapes;
@@ -86,14 +85,14 @@ public final class DetailSection implements Function2 {
         if (composer.OooOOOo(intValue & 1, (intValue & 3) != 2)) {
             // Column holding the texts, a divider and the button row
             Alignment.Horizontal columnAlignment = Alignments.Companion.columnAlignment;
-            Modifier2.Companion companion = Modifier2.Companion.INSTANCE;
+            Modifier.Companion companion = Modifier.Companion;
             AlignmentKt.Spacing spacing = AlignmentKt.defaultArrangement;
             ButtonPadding columnPolicy = ButtonDefaultsHelper.columnPolicy(columnAlignment, composer, 48);
             // The value from OooOO0O is folded to an int with Long.hashCode and stored through
             // setHash.
             int hash = Long.hashCode(composer.OooOO0O());
             CompositionContext context = composer.OooOOO();
-            Modifier2 modifier = LayoutModifierKt.materialize(composer, companion);
+            Modifier modifier = LayoutModifierKt.materialize(composer, companion);
             ComposeNodeKt.Companion.getClass();
             LayoutNodeKt.ComposeNodeFactory composeNodeFactory = ComposeNode.constructor;
             // ErrorThrower.fail() is expected to throw. If it returns, throw null still raises a
@@ -138,18 +137,18 @@ public final class DetailSection implements Function2 {
                 composer.Oooo00O();
             }
             // Divider 1 high across the full width, with 20 padding above it.
-            Modifier2 dividerModifier = FillKt.height(FillKt.fillWidth(LayoutBuilder.padding(companion, 0.0f, 20, 0.0f, 0.0f, 13), 1.0f), 1);
+            Modifier dividerModifier = FillKt.height(FillKt.fillWidth(LayoutBuilder.padding(companion, 0.0f, 20, 0.0f, 0.0f, 13), 1.0f), 1);
             long dividerColor = ColorResolver.color(2131099769, composer);
             ConfigurationData.Value shape = ConfigurationData.DEFAULT;
             Spacers.spacer(Backgrounds.background(dividerModifier, dividerColor, shape), composer, 0);
             // Row with the optional secondary button and the primary button
-            Modifier2 rowModifier = FillKt.height(FillKt.fillWidth(companion, 1.0f), 44);
+            Modifier rowModifier = FillKt.height(FillKt.fillWidth(companion, 1.0f), 44);
             // The row repeats the column's node setup; the hash and applyHash steps are combined
             // in DispatchAdapter.updateHash.
             ImageSpec rowPolicy = BoxKt.rowPolicy(AlignmentKt.defaultArrangement, Alignments.Companion.rowAlignment, composer, 0);
             int hash2 = Long.hashCode(composer.OooOO0O());
             CompositionContext context2 = composer.OooOOO();
-            Modifier2 modifier2 = LayoutModifierKt.materialize(composer, rowModifier);
+            Modifier modifier2 = LayoutModifierKt.materialize(composer, rowModifier);
             if (composer.OooOO0() == null) {
                 ErrorThrower.fail();
                 throw null;
@@ -171,7 +170,7 @@ public final class DetailSection implements Function2 {
                 CornerSize cornerSize = new CornerSize(0);
                 PaddingModifier paddingModifier2 = new PaddingModifier(cornerSize, cornerSize, cornerSize, cornerSize);
                 // The secondary and primary buttons use the same weighted full-height modifier.
-                Modifier2 modifier3 = ButtonScope.weighted(FillKt.fillHeight(companion, 1.0f));
+                Modifier modifier3 = ButtonScope.weighted(FillKt.fillHeight(companion, 1.0f));
                 ActionState label = LambdaFactory.remember(-1909171514, new LabelValueProvider(0, this.secondaryText), composer);
                 TextButtonComposable.render(this.onSecondary, modifier3, false, paddingModifier2, null, null, null, label, composer, 805306368, 500);
                 // Vertical separator 1 wide, drawn only when the secondary button is, in the
@@ -185,7 +184,7 @@ public final class DetailSection implements Function2 {
             PaddingModifier paddingModifier3 = CornerShapes.defaultShape;
             CornerSize cornerSize2 = new CornerSize(0);
             PaddingModifier paddingModifier4 = new PaddingModifier(cornerSize2, cornerSize2, cornerSize2, cornerSize2);
-            Modifier2 modifier4 = ButtonScope.weighted(FillKt.fillHeight(companion, 1.0f));
+            Modifier modifier4 = ButtonScope.weighted(FillKt.fillHeight(companion, 1.0f));
             ActionState label2 = LambdaFactory.remember(-144027349, new PairDialogTextButton(this.primaryText), composer);
             TextButtonComposable.render(this.onPrimary, modifier4, false, paddingModifier4, null, null, null, label2, composer, 805306368, 500);
             // Two calls, matching the two node starts above: the row first, then the column.

@@ -6,8 +6,7 @@ import app.ads.CardComposable;
 
 import kotlin.Unit;
 
-import app.modifier.Modifier2;
-
+import androidx.compose.ui.Modifier;
 import app.res.ColorResolver;
 
 import app.shape.CornerShapes;
@@ -51,8 +50,8 @@ public final class HeaderSection implements Function2 {
         // Bit 0 of the flags and whether (flags & 3) equals 2 decide between drawing and the
         // Oooo000 branch. For example, flags 2 gives a false second argument.
         if (composer.OooOOOo(intValue & 1, (intValue & 3) != 2)) {
-            Modifier2.Companion companion = Modifier2.Companion.INSTANCE;
-            Modifier2 cardModifier = FillKt.preferredWidth(companion, 270);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier cardModifier = FillKt.preferredWidth(companion, 270);
             PaddingModifier cardShape = CornerShapes.rounded(14);
             long cardColor = ColorResolver.color(2131099825, composer);
             // A new DetailSection is built on every call; LambdaFactory.remember gets it under a

@@ -43,7 +43,7 @@ import app.payload.PayloadRequest;
 import app.shape.PaddingModifier;
 import app.shape.RoundedShapes;
 import app.modifier.AlignmentValues;
-import app.modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import app.modifier.ModifierMaterializer;
 import app.content.ComposableContent;
 
@@ -58,7 +58,7 @@ import kotlin.Unit;
  */
 public final class ScreenLambda implements Function2 {
     public final int selector;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final Function0 action;
     public final Object argument;
 
@@ -66,7 +66,7 @@ public final class ScreenLambda implements Function2 {
      * Selector 1 keeps a Function1 in argument, and the cast in the default branch relies on that.
      * The trailing int is not stored.
      */
-    public ScreenLambda(Modifier2.Companion companion, Function0 function0, Function1 function1, int i) {
+    public ScreenLambda(Modifier.Companion companion, Function0 function0, Function1 function1, int i) {
         this.selector = 1;
         this.modifier = companion;
         this.action = function0;
@@ -75,7 +75,7 @@ public final class ScreenLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Modifier2 modifier2 = this.modifier;
+        Modifier modifier2 = this.modifier;
         Object obj3 = this.argument;
         int i = this.selector;
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
@@ -93,17 +93,17 @@ public final class ScreenLambda implements Function2 {
                     }
                     // The key is Unit, which never changes between passes.
                     Effects.launchedEffect(composer, unit, (Function2) remembered);
-                    Modifier2 clipped = ConfigSampleStream.withTransform(modifier2, RoundedShapes.rounded(14));
+                    Modifier clipped = ConfigSampleStream.withTransform(modifier2, RoundedShapes.rounded(14));
                     long backgroundColor = ColorResolver.getColor(2131099825, composer);
                     ConfigurationData.Default shape = ConfigurationData.DEFAULT;
-                    Modifier2 styled = FloatValue.background(clipped, backgroundColor, shape);
+                    Modifier styled = FloatValue.background(clipped, backgroundColor, shape);
                     Alignment alignment = AlignmentKt.DEFAULT;
                     ButtonPadding measurePolicy = ButtonDefaultsHelper.measurePolicy(AlignmentValues.Companion.HORIZONTAL, composer, 0);
                     // The key hash and the locals are read before the node is opened at the next
                     // call.
                     int keyHash = Long.hashCode(composer.OooOO0O());
                     CompositionContext locals = composer.OooOOO();
-                    Modifier2 materialized = ModifierMaterializer.materialize(composer, styled);
+                    Modifier materialized = ModifierMaterializer.materialize(composer, styled);
                     ComposeNodeFactory nodeFactory = ComposeNode.Companion.NODE_FACTORY;
                     if (composer.OooOO0() == null) {
                         // The throw only runs if invalidApplier returns, and then it raises a
@@ -124,13 +124,13 @@ public final class ScreenLambda implements Function2 {
                     Updater.run(composer, ComposeNode.Companion.NODE_UPDATE);
                     Updater.set(composer, materialized, ComposeNode.Companion.SET_MODIFIER);
                     String string = ValueSupplier.getString(2131952432, composer);
-                    Modifier2.Companion companion = Modifier2.Companion.INSTANCE;
+                    Modifier.Companion companion = Modifier.Companion;
                     float f = 16;
                     // The title sits 16 in from each side and 25 below the top. Both values are
                     // reused below, 16 for the body sides and 25 above the divider.
-                    Modifier2 fillWidth = FillKt.fillMaxWidth(LayoutBuilder.paddingSymmetric(companion, f, 0.0f, 2), 1.0f);
+                    Modifier fillWidth = FillKt.fillMaxWidth(LayoutBuilder.paddingSymmetric(companion, f, 0.0f, 2), 1.0f);
                     float f1 = 25;
-                    Modifier2 titleModifier = LayoutBuilder.padding(fillWidth, 0.0f, f1, 0.0f, 0.0f, 13);
+                    Modifier titleModifier = LayoutBuilder.padding(fillWidth, 0.0f, f1, 0.0f, 0.0f, 13);
                     long textColor = ColorValue.TEXT_COLOR;
                     // The title is size 17 and the body is size 15.
                     long titleSize = AdUtils.packIntAsLong(17);
@@ -256,12 +256,12 @@ public final class ScreenLambda implements Function2 {
                             throw new NoWhenBranchMatchedException();
                     }
                     // The body gets 18 above it and the same 16 on each side as the title.
-                    Modifier2 bodyModifier = FillKt.fillMaxWidth(LayoutBuilder.paddingSymmetric(LayoutBuilder.padding(companion, 0.0f, 18, 0.0f, 0.0f, 13), f, 0.0f, 2), 1.0f);
+                    Modifier bodyModifier = FillKt.fillMaxWidth(LayoutBuilder.paddingSymmetric(LayoutBuilder.padding(companion, 0.0f, 18, 0.0f, 0.0f, 13), f, 0.0f, 2), 1.0f);
                     TextButtonComposable.RichText(text, bodyModifier, textColor, AdUtils.packIntAsLong(15), 0L, new Shapes.TextAlignment(3), 0L, 0, false, 0, 0, null, null, null, composer, 25008, 0, 523240);
                     // The divider is a full-width strip 0.5 high with 25 of space above it.
                     EmptyBox.Box(FloatValue.background(FillKt.height(FillKt.fillMaxWidth(LayoutBuilder.padding(companion, 0.0f, f1, 0.0f, 0.0f, 13), 1.0f), 0.5f), ColorResolver.getColor(2131099769, composer), shape), composer, 0);
                     // The button is full width, 44 high, with square corners from a radius of 0.
-                    Modifier2 buttonModifier = FillKt.height(FillKt.fillMaxWidth(companion, 1.0f), 44);
+                    Modifier buttonModifier = FillKt.height(FillKt.fillMaxWidth(companion, 1.0f), 44);
                     PaddingModifier buttonShape = RoundedShapes.rounded(0);
                     ComposableContent buttonContent = ActionState.CONTENT;
                     PlayStateSubscriber.Button(this.action, buttonModifier, false, buttonShape, null, null, null, buttonContent, composer, 805306416, 500);
@@ -277,7 +277,7 @@ public final class ScreenLambda implements Function2 {
                 // This branch also ignores the incoming flags and always passes bit 0 through
                 // updateChangedFlags.
                 int changed = ComposeKeys.updateChangedFlags(1);
-                ScreenHost.Content((Modifier2.Companion) modifier2, this.action, (Function1) obj3, composer, changed);
+                ScreenHost.Content((Modifier.Companion) modifier2, this.action, (Function1) obj3, composer, changed);
                 break;
         }
         return Unit.INSTANCE;
@@ -286,7 +286,7 @@ public final class ScreenLambda implements Function2 {
     /**
      * Selector 0 keeps a ScreenState in argument and draws the dialog inline.
      */
-    public ScreenLambda(Modifier2 modifier2, ScreenState screenState, Function0 function0) {
+    public ScreenLambda(Modifier modifier2, ScreenState screenState, Function0 function0) {
         this.selector = 0;
         this.modifier = modifier2;
         this.argument = screenState;

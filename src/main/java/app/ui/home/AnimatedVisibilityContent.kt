@@ -7,7 +7,7 @@ import app.animation.VisibilityScope
 import app.composable.ComposableLambdas
 import app.content.ConverterContentLambda
 import app.converters.ValueConverters.ValueConverter2
-import app.functions.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 import app.layout.PaddingModifiers
 import app.layout.SizeModifiers
 import app.material.IconButtons

@@ -6,7 +6,7 @@ import functions.Lambda3
 import layout.Paddings
 import layout.Sizes
 import app.navigation.NavControllerHolder
-import uicore.UiModifier
+import androidx.compose.ui.Modifier as UiModifier
 import app.activity.HomeViewModel
 import widgets.ActivityAction
 import widgets.IconButtons
@@ -34,7 +34,7 @@ class ExitAdVisibilityContent(
 
         IconButtons.iconButton(
             rememberedLambda as () -> Unit,
-            Sizes.size(Paddings.paddingDefault(UiModifier.Base.instance, 0.0f, 0.0f, 10, 0.0f, 11), 32),
+            Sizes.size(Paddings.paddingDefault(UiModifier, 0.0f, 0.0f, 10, 0.0f, 11), 32),
             false, null, null, ExitButtonContent.content, composer, 1572912, 60
         )
         return Unit

@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.compose.runtime.Composer
 import app.activity.HomeViewModel
 import app.foundation.BackgroundModifiers
-import app.functions.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 import app.graphics.ColorValue
 import app.graphics.GradientBrush
 import app.layout.AspectRatioModifiers

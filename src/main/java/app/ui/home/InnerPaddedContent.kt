@@ -22,7 +22,7 @@ import nodes.NodeUpdater
 import scaling.ContentScaling
 import uicore.ModifierMaterializer
 import uicore.UiAlignment
-import uicore.UiModifier
+import androidx.compose.ui.Modifier as UiModifier
 import uinode.UiNodes
 import widgets.Panels
 
@@ -48,7 +48,7 @@ class InnerPaddedContent(
             )
             // The cropped 180-high banner image is drawn before the branch, so both modes show it.
             val scale = ContentScaling.Modes.crop
-            val base = UiModifier.Base.instance
+            val base = UiModifier
             ImageContent.image(
                 painter, null, Sizes.height(Sizes.fillMaxWidth(base, 1.0f), 180), null, scale, 0.0f,
                 composer, 25016, 104

@@ -10,7 +10,7 @@ import app.converters.ValueConverters.ValueConverter2
 import app.foundation.ImageComposables
 import app.foundation.ViewModelActivityAction
 import app.functions.Alignments
-import app.functions.Modifier2
+import androidx.compose.ui.Modifier as Modifier2
 import app.functions.ModifierMaterializer
 import app.graphics.ColorValue
 import app.graphics.LayerModifiers
