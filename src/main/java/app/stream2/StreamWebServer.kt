@@ -28,8 +28,8 @@ class StreamWebServer(
         uri: String,
         method: Method,
         headers: Map<String, String>,
-        parms: HashMap<String, String>,
-        files: HashMap<String, String>
+        parms: Map<String, String>,
+        files: Map<String, String>
     ): Response {
         val file = OooOOo_2.OoooOo0(uri, "/")
 
@@ -142,10 +142,10 @@ class StreamWebServer(
                     // HEAD answers with the upstream status and no body. GET passes the upstream
                     // stream through with length -1, since its size is not read here.
                     var retur = if (method == Method.HEAD) {
-                        Response(HTTPstatusCode, mime, null as InputStream?, 0L)
+                        newFixedLengthResponse(HTTPstatusCode, mime, null as InputStream?, 0L)
                     } else {
                         val `is` = httpConn?.getInputStream()
-                        Response(HTTPstatusCode, mime, `is`, -1L)
+                        newFixedLengthResponse(HTTPstatusCode, mime, `is`, -1L)
                     }
 
                     // Only the first value of the upstream Content-Length and Content-Range is
@@ -233,7 +233,7 @@ class StreamWebServer(
                                 stream.skip(start)
                             }
 
-                            oldParts = Response(Response.Status.PARTIAL_CONTENT, mime, stream, contentLength)
+                            oldParts = newFixedLengthResponse(Response.Status.PARTIAL_CONTENT, mime, stream, contentLength)
                             oldParts!!.addHeader("Content-Length", "" + contentLength)
                             // The format is "bytes start-end/total", e.g. "bytes 900-999/1000".
                             oldParts.addHeader(
@@ -273,7 +273,7 @@ class StreamWebServer(
                     // been read.
                     if (method == Method.HEAD) {
                         `is`?.close()
-                        return Response(Response.Status.OK, mime, null as InputStream?, 0L).also {
+                        return newFixedLengthResponse(Response.Status.OK, mime, null as InputStream?, 0L).also {
                             it.addHeader("Content-Length", fileLength)
                             it.addHeader("Access-Control-Allow-Origin", "*")
                             it.addHeader("Access-Control-Max-Age", "3628800")
@@ -290,7 +290,7 @@ class StreamWebServer(
                         // The body length comes from the channel size. A stream without a channel
                         // is sent with length 0.
                         val fileSize = if (`is`?.channel != null) `is`.channel.size() else 0L
-                        return Response(Response.Status.OK, mime, `is`, fileSize).also {
+                        return newFixedLengthResponse(Response.Status.OK, mime, `is`, fileSize).also {
                             it.addHeader("Content-Length", fileLength)
                             it.addHeader("Access-Control-Allow-Origin", "*")
                             it.addHeader("Access-Control-Max-Age", "3628800")

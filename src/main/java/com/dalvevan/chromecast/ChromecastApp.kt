@@ -3,7 +3,9 @@ package com.dalvevan.chromecast
 import android.app.Application
 import android.content.Context
 
+import app.stream2.CastStreamServer
 import app.ui6.Preferences
+import remote.common.utils.DeviceUtils
 
 /**
  * The Application. Its callers reach it under several spellings (instance, getInstance(),
@@ -14,6 +16,9 @@ class ChromecastApp : Application() {
     /** The app's own preferences ("guide_page_complete" and the like). */
     var prefs: Preferences? = null
 
+    /** The local media server the TVs fetch the phone's photos, videos and audio from. */
+    lateinit var streamServer: CastStreamServer
+
     /** When the process started, in milliseconds. */
     var startTime: Long = 0L
 
@@ -22,6 +27,8 @@ class ChromecastApp : Application() {
         startTime = System.currentTimeMillis()
         instance = this
         prefs = Preferences(this, "chromecast_app")
+        streamServer = CastStreamServer(this, DeviceUtils.getAvailablePort(DeviceUtils.defaultPort))
+        streamServer.server.start()
     }
 
     /** Start-up that waits for the user's consent. */
