@@ -94,7 +94,7 @@ public final class RemoteProto {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new GeneratedMessageLite.OooO0O0_2<>();
+                    new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
             }
@@ -332,7 +332,7 @@ public final class RemoteProto {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new GeneratedMessageLite.OooO0O0_2<>();
+                    new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
             }
@@ -597,7 +597,7 @@ public final class RemoteProto {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new GeneratedMessageLite.OooO0O0_2<>();
+                    new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
             }
@@ -873,7 +873,7 @@ public final class RemoteProto {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new GeneratedMessageLite.OooO0O0_2<>();
+                    new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
             }
@@ -1304,7 +1304,7 @@ public final class RemoteProto {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new GeneratedMessageLite.OooO0O0_2<>();
+                    new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
             }
@@ -1706,7 +1706,7 @@ public final class RemoteProto {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new GeneratedMessageLite.OooO0O0_2<>();
+                    new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
             }
@@ -2135,7 +2135,7 @@ public final class RemoteProto {
               parser = PARSER;
               if (parser == null) {
                 parser =
-                    new GeneratedMessageLite.OooO0O0_2<>();
+                    new GeneratedMessageLite.DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                 PARSER = parser;
               }
             }
