@@ -3,12 +3,12 @@ package app.compose;
 import androidx.compose.runtime.Composer;
 
 import app.ads.render.CardDefaults;
-import app.func.Function2;
+import kotlin.jvm.functions.Function2;
 import app.picker.ComposeKeys;
 import app.picker.ItemInterval;
 import ui.compose.ActionState;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Mode 0 renders one lazy-list item by global index. Mode 1 draws a CardFrame for the modifier.

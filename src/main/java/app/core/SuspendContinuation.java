@@ -2,9 +2,9 @@ package app.core;
 
 import continuations.Continuation2;
 import intrinsics.CoroutineState;
-import app.func.Function2;
+import kotlin.jvm.functions.Function2;
 import runtime.ResultChecks;
-import runtime.Unit;
+import kotlin.Unit;
 import suspending.SuspendBlock;
 
 public final class SuspendContinuation extends SuspendBlock implements Function2 {

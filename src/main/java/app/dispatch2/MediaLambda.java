@@ -4,8 +4,8 @@ import android.content.Context;
 import android.graphics.drawable.Icon;
 
 import app.cast.util.CastLayout;
-import app.core.Unit;
-import app.func.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.modifier.Modifier2;
 import app.picker.ComposeKeys;
 import app.ui.compose2.MediaItemViewsKt;

@@ -1,8 +1,8 @@
 package app.picker;
 
 import androidx.compose.runtime.Composer;
-import core.Unit;
-import app.func.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.keys.SwitchValueProvider;
 import ui.compose.ActionState;
 

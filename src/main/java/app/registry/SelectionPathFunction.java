@@ -2,8 +2,8 @@ package app.registry;
 
 import android.graphics.Path;
 
-import app.func.Function1;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.scrollspec.PathBuilder;
 import app.scrollspec.PathHolder;
 import app.text.LayoutHolder;

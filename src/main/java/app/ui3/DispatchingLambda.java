@@ -1,11 +1,11 @@
 package app.ui3;
 
 import androidx.compose.runtime.Composer;
-import app.func.Function1;
-import app.func.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.layout.lambdas.BoxKt;
 import common.AppState;
-import common.Unit;
+import kotlin.Unit;
 import ui.compose.ActionState;
 import recompose.ChangedFlags;
 import ui.ClipKt;

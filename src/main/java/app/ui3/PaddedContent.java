@@ -1,12 +1,12 @@
 package app.ui3;
 
 import androidx.compose.runtime.Composer;
-import app.func.Function3;
+import kotlin.jvm.functions.Function3;
 import app.layout.lambdas.LayoutBuilder;
 import app.layout.lambdas.Modifier3;
 import app.layout.lambdas.SurfaceKt;
 import app.ui.ColumnKt;
-import common.Unit;
+import kotlin.Unit;
 import scrollspec.ConfigurationData;
 import ui.Modifier2;
 

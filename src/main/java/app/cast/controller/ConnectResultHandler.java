@@ -12,9 +12,9 @@ import app.bundle.BundleFactory;
 
 import app.spec.KeyValuePair;
 
-import app.spec.Unit;
+import kotlin.Unit;
 
-import app.func.Function1;
+import kotlin.jvm.functions.Function1;
 
 import cast.player.PlayerEvent;
 

@@ -5,8 +5,8 @@ import androidx.compose.runtime.OooO00o_2;
 import app.compose.state.CompositionProvider;
 import app.compose.state.ProvidedValue;
 import app.drag.Modifier2;
-import app.func.Function2;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.locals.Attributes;
 import app.locals.Scope;
 

@@ -1,8 +1,8 @@
 package app.cast.util;
 
 import app.ads.render.SelectionBound;
-import app.func.Function1;
-import app.lang.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import app.sort.ActionReceiver;
 
 public final class SelectionLambda implements Function1 {

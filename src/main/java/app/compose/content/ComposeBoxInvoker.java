@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composer;
 import app.ads.AdContent;
 import app.ads.AdLayoutState;
 import app.compose.state.MutableStateHolder;
-import app.func.Function2;
+import kotlin.jvm.functions.Function2;
 import app.picker.ComposeKeys;
-import core.Unit;
+import kotlin.Unit;
 import sheet.CoroutineScope;
 import ui.compose.ActionState;
 

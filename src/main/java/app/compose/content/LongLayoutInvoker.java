@@ -1,10 +1,10 @@
 package app.compose.content;
 
 import androidx.compose.runtime.Composer;
-import app.func.Function2;
+import kotlin.jvm.functions.Function2;
 import app.picker.ComposeKeys;
 import app.registry.TextStyle;
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Captures the arguments of TextFieldLayout.layoutLong so the call can be repeated with a

@@ -4,9 +4,9 @@ import app.ads.render.DispatchingCallback;
 import app.converters.ClickActionHandler;
 import app.frame.ActionEvent;
 import app.frame.FrameHeaders;
-import app.func.Function1;
+import kotlin.jvm.functions.Function1;
 import app.hex.HexHelpers;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.locals.Attributes;
 import app.locals.Scope;
 

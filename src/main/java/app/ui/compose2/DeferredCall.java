@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function0;
 
 import org.xmlpull.v1.XmlPullParser;
 
-import base.Unit;
-import app.func.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import recomposer.ComposeRecomposer;
 
 /** Deferred action; kind selects which captured pair is used and how. */

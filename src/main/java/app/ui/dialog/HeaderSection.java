@@ -4,7 +4,7 @@ import app.layout.lambdas.FillKt;
 
 import app.ads.CardComposable;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.modifier.Modifier2;
 
@@ -17,7 +17,7 @@ import ui.compose.LambdaFactory;
 
 import androidx.compose.runtime.Composer;
 
-import app.func.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.functions.Function0;
 

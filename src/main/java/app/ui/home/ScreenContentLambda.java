@@ -2,11 +2,11 @@ package app.ui.home;
 
 import androidx.compose.runtime.Composer;
 
-import app.func.Function2;
+import kotlin.jvm.functions.Function2;
 import app.layout.lambdas.RoundedShape;
 import app.picker.ComposeKeys;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda that calls VipScreenHost.Content again with the captured shape and flags.
