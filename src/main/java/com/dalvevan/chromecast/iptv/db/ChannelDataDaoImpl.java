@@ -9,8 +9,8 @@ import com.dalvevan.chromecast.iptv.bean.M3UItem;
 import java.util.ArrayList;
 
 import dbadapter.InsertAdapter;
-import dbcursor.CursorColumns;
-import dbstatement.BoundStatement;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import db.iptv.ClearChannelsQuery;
 import db.iptv.DeleteChannelByUrlQuery;
 
@@ -56,7 +56,7 @@ public final class ChannelDataDaoImpl implements ChannelDataDao.ChannelDataQueri
         this.__db.assertNotSuspendingTransaction();
         // The statement belongs to the shared prepared query. It must be handed back with release
         // in the finally block, even if the delete throws.
-        BoundStatement stmt = this.__preparedStmtOfDeleteByUrl.acquire();
+        SupportSQLiteStatement stmt = this.__preparedStmtOfDeleteByUrl.acquire();
         // A null url is bound as SQL NULL rather than as text.
         if (url == null) {
             stmt.bindNull(1);
@@ -77,7 +77,7 @@ public final class ChannelDataDaoImpl implements ChannelDataDao.ChannelDataQueri
     @Override
     public ArrayList<M3UItem> getChannelsByUrl(final String m3uUrl) {
         final String _sql = "SELECT * FROM channel_data WHERE m3uUrl=?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.OooO0Oo(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
         _statement.bindString(_argIndex, m3uUrl);
         this.__db.assertNotSuspendingTransaction();
@@ -85,18 +85,18 @@ public final class ChannelDataDaoImpl implements ChannelDataDao.ChannelDataQueri
         try {
             // Columns are resolved by name once, before the loop, so the column order of SELECT *
             // does not matter.
-            final int _cursorIndexOfId  = CursorColumns.getColumnIndex(_cursor , "id");
-            final int _cursorIndexOfM3uUrl  = CursorColumns.getColumnIndex(_cursor , "m3uUrl");
-            final int _cursorIndexOfChannelName  = CursorColumns.getColumnIndex(_cursor , "channelName");
-            final int _cursorIndexOfTvgName  = CursorColumns.getColumnIndex(_cursor , "tvgName");
-            final int _cursorIndexOfDuration  = CursorColumns.getColumnIndex(_cursor , "duration");
-            final int _cursorIndexOfStreamURL  = CursorColumns.getColumnIndex(_cursor , "streamURL");
-            final int _cursorIndexOfLogoURL  = CursorColumns.getColumnIndex(_cursor , "logoURL");
-            final int _cursorIndexOfGroupTitle  = CursorColumns.getColumnIndex(_cursor , "groupTitle");
-            final int _cursorIndexOfType  = CursorColumns.getColumnIndex(_cursor , "type");
-            final int _cursorIndexOfDLNAExtras  = CursorColumns.getColumnIndex(_cursor , "dLNAExtras");
-            final int _cursorIndexOfPlugin  = CursorColumns.getColumnIndex(_cursor , "plugin");
-            final int _cursorIndexOfExtend  = CursorColumns.getColumnIndex(_cursor , "extend");
+            final int _cursorIndexOfId  = CursorUtil.getColumnIndex(_cursor , "id");
+            final int _cursorIndexOfM3uUrl  = CursorUtil.getColumnIndex(_cursor , "m3uUrl");
+            final int _cursorIndexOfChannelName  = CursorUtil.getColumnIndex(_cursor , "channelName");
+            final int _cursorIndexOfTvgName  = CursorUtil.getColumnIndex(_cursor , "tvgName");
+            final int _cursorIndexOfDuration  = CursorUtil.getColumnIndex(_cursor , "duration");
+            final int _cursorIndexOfStreamURL  = CursorUtil.getColumnIndex(_cursor , "streamURL");
+            final int _cursorIndexOfLogoURL  = CursorUtil.getColumnIndex(_cursor , "logoURL");
+            final int _cursorIndexOfGroupTitle  = CursorUtil.getColumnIndex(_cursor , "groupTitle");
+            final int _cursorIndexOfType  = CursorUtil.getColumnIndex(_cursor , "type");
+            final int _cursorIndexOfDLNAExtras  = CursorUtil.getColumnIndex(_cursor , "dLNAExtras");
+            final int _cursorIndexOfPlugin  = CursorUtil.getColumnIndex(_cursor , "plugin");
+            final int _cursorIndexOfExtend  = CursorUtil.getColumnIndex(_cursor , "extend");
             // Presized from the row count, so 500 matching rows allocate one 500-slot list with no
             // regrowth.
             final ArrayList<M3UItem> _result = new ArrayList<M3UItem>(_cursor .getCount());

@@ -8,8 +8,8 @@ import com.dalvevan.chromecast.iptv.bean.UrlListItem;
 
 import java.util.ArrayList;
 
-import dbcursor.CursorColumns;
-import dbstatement.BoundStatement;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 import db.iptv.UrlListClearQuery;
 import db.iptv.UrlListDeleteAdapter;
 import db.iptv.UrlListDeleteByUrlQuery;
@@ -74,7 +74,7 @@ public final class UrlListDaoImpl implements UrlListDao.UrlListQueries {
         this.__db.assertNotSuspendingTransaction();
         // The statement comes from the shared prepared query. It goes back through release in the
         // finally block, after endTransaction.
-        BoundStatement stmt = this.__preparedStmtOfDeleteByUrl.acquire();
+        SupportSQLiteStatement stmt = this.__preparedStmtOfDeleteByUrl.acquire();
         stmt.bindString(1, url);
         this.__db.beginTransaction();
         try {
@@ -89,7 +89,7 @@ public final class UrlListDaoImpl implements UrlListDao.UrlListQueries {
     @Override
     public UrlListItem getByUrl(final String url) {
         final String _sql = "SELECT * FROM url_list_data where url =?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.OooO0Oo(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         // A null url is bound as SQL NULL. Because "url = NULL" is never true in SQL, such a
         // lookup always returns null.
         if (url == null) {
@@ -100,13 +100,13 @@ public final class UrlListDaoImpl implements UrlListDao.UrlListQueries {
         this.__db.assertNotSuspendingTransaction();
         final Cursor _cursor  = this.__db.query(_statement, null);
         try {
-            final int _cursorIndexOfUrl  = CursorColumns.getColumnIndex(_cursor , "url");
-            final int _cursorIndexOfUrlName  = CursorColumns.getColumnIndex(_cursor , "urlName");
-            final int _cursorIndexOfChannerCount  = CursorColumns.getColumnIndex(_cursor , "channerCount");
-            final int _cursorIndexOfAddUrlTime  = CursorColumns.getColumnIndex(_cursor , "addUrlTime");
-            final int _cursorIndexOfLastUseTime  = CursorColumns.getColumnIndex(_cursor , "lastUseTime");
-            final int _cursorIndexOfUpdateTime  = CursorColumns.getColumnIndex(_cursor , "updateTime");
-            final int _cursorIndexOfExtend  = CursorColumns.getColumnIndex(_cursor , "extend");
+            final int _cursorIndexOfUrl  = CursorUtil.getColumnIndex(_cursor , "url");
+            final int _cursorIndexOfUrlName  = CursorUtil.getColumnIndex(_cursor , "urlName");
+            final int _cursorIndexOfChannerCount  = CursorUtil.getColumnIndex(_cursor , "channerCount");
+            final int _cursorIndexOfAddUrlTime  = CursorUtil.getColumnIndex(_cursor , "addUrlTime");
+            final int _cursorIndexOfLastUseTime  = CursorUtil.getColumnIndex(_cursor , "lastUseTime");
+            final int _cursorIndexOfUpdateTime  = CursorUtil.getColumnIndex(_cursor , "updateTime");
+            final int _cursorIndexOfExtend  = CursorUtil.getColumnIndex(_cursor , "extend");
             final UrlListItem _result ;
             // moveToFirst is false on an empty result, and that is what produces the null return.
             if (_cursor .moveToFirst()) {
@@ -152,17 +152,17 @@ public final class UrlListDaoImpl implements UrlListDao.UrlListQueries {
     public ArrayList<UrlListItem> getAll() {
         final String _sql = "SELECT * FROM url_list_data ORDER BY addUrlTime DESC";
         // This query has no placeholders, so nothing is bound before it runs.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.OooO0Oo(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         this.__db.assertNotSuspendingTransaction();
         final Cursor _cursor  = this.__db.query(_statement, null);
         try {
-            final int _cursorIndexOfUrl  = CursorColumns.getColumnIndex(_cursor , "url");
-            final int _cursorIndexOfUrlName  = CursorColumns.getColumnIndex(_cursor , "urlName");
-            final int _cursorIndexOfChannerCount  = CursorColumns.getColumnIndex(_cursor , "channerCount");
-            final int _cursorIndexOfAddUrlTime  = CursorColumns.getColumnIndex(_cursor , "addUrlTime");
-            final int _cursorIndexOfLastUseTime  = CursorColumns.getColumnIndex(_cursor , "lastUseTime");
-            final int _cursorIndexOfUpdateTime  = CursorColumns.getColumnIndex(_cursor , "updateTime");
-            final int _cursorIndexOfExtend  = CursorColumns.getColumnIndex(_cursor , "extend");
+            final int _cursorIndexOfUrl  = CursorUtil.getColumnIndex(_cursor , "url");
+            final int _cursorIndexOfUrlName  = CursorUtil.getColumnIndex(_cursor , "urlName");
+            final int _cursorIndexOfChannerCount  = CursorUtil.getColumnIndex(_cursor , "channerCount");
+            final int _cursorIndexOfAddUrlTime  = CursorUtil.getColumnIndex(_cursor , "addUrlTime");
+            final int _cursorIndexOfLastUseTime  = CursorUtil.getColumnIndex(_cursor , "lastUseTime");
+            final int _cursorIndexOfUpdateTime  = CursorUtil.getColumnIndex(_cursor , "updateTime");
+            final int _cursorIndexOfExtend  = CursorUtil.getColumnIndex(_cursor , "extend");
             // Presized from the row count, so 12 saved URLs allocate one 12-slot list.
             final ArrayList<UrlListItem> _result = new ArrayList<UrlListItem>(_cursor .getCount());
             while (_cursor .moveToNext()) {
