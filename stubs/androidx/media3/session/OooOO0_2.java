@@ -8,6 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class OooOO0_2 {
+    @androidx.annotation.Nullable
     public ServiceConnection OooOOO0;
     public Context OooO0Oo;
     public Holder OooO0OO_4 = new Holder();

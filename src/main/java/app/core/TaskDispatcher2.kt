@@ -291,7 +291,7 @@ class TaskDispatcher2(
             15 -> {
                 val activity = target as SplashActivity
                 val prefs: Preferences? = ChromecastApp.Companion
-                    .getInstance().preferences
+                    .getInstance().prefs
                 // Missing preferences count as the guide not shown, so guideComplete is then true.
                 val guideShown = prefs != null && prefs
                     .prefs.getBoolean("guide_page_complete", false)
@@ -398,7 +398,7 @@ class TaskDispatcher2(
                         "open_app_with_ip_port",
                         eventBundle
                     )
-                    EventLogger.Companion.instance.logEvent(
+                    EventLogger.instance.logEvent(
                         eventBundle,
                         "open_app_with_ip_port"
                     )
@@ -416,7 +416,7 @@ class TaskDispatcher2(
                             "guide_connect",
                             connBundle
                         )
-                        EventLogger.Companion.instance
+                        EventLogger.instance
                             .logEvent(connBundle, "guide_connect")
                         activity.runOnUiThread(
                             com.applovin.impl.OooOoOO_2(
