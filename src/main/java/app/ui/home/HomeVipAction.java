@@ -11,7 +11,7 @@ import app.util3.HomeItem;
 
 import kotlin.jvm.functions.Function0;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Selector 0 routes the VIP click. Every other value opens REMOTE.

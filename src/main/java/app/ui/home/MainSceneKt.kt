@@ -17,7 +17,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.compose.rememberNavController
-import app.R
+import com.dalvevan.chromecast.R
 import app.activity.HomeViewModel
 import app.activity.ProViewModelHolder
 import app.navigation.NavControllerHolder

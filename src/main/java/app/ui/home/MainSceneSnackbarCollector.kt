@@ -3,7 +3,7 @@ package app.ui.home
 import android.content.Context
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.SnackbarResult
-import app.R
+import com.dalvevan.chromecast.R
 import app.frame2.SharedState
 import kotlinx.coroutines.flow.FlowCollector
 

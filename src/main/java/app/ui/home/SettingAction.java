@@ -8,7 +8,7 @@ import app.util3.HomeItem;
 
 import kotlin.jvm.functions.Function0;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Fixed-purpose click handler that always opens HomeItem.SETTING. It behaves like

@@ -1,0 +1,3 @@
+package androidx.lifecycle
+
+typealias OoooOO0_2 = ViewModel

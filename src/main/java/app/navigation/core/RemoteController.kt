@@ -1,0 +1,3 @@
+package app.navigation.core
+
+typealias RemoteController = androidx.navigation.NavHostController

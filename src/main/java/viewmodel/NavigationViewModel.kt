@@ -1,0 +1,4 @@
+package viewmodel
+
+/** The view model that holds the home screen's navigation actions. */
+typealias NavigationViewModel = app.activity.ProViewModelHolder
