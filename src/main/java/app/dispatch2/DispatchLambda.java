@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composer;
 
 import app.compose.state.ComposeRunner;
 import app.compose.state.LocalProviders;
-import app.core.Unit;
-import app.func.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.modifier.Modifier2;
 import app.picker.ComposeKeys;
 import ui.compose.ActionState;

@@ -2,8 +2,8 @@ package app.picker;
 
 import action.ActionItem;
 import androidx.compose.runtime.Composer;
-import core.Unit;
-import app.func.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import modifier.Modifier2;
 
 public final class ScreenLayoutLambda implements Function2 {

@@ -1,8 +1,8 @@
 package app.registry;
 
-import app.func.Function2;
+import kotlin.jvm.functions.Function2;
 import app.geometry.FloatPair;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.locale.LocaleTag;
 import app.locale.LocaleWrapper;
 import app.picker.ComposeKeys;

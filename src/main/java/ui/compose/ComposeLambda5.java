@@ -2,11 +2,11 @@ package ui.compose;
 
 import androidx.compose.runtime.Composer;
 
-import app.func.Function2;
+import kotlin.jvm.functions.Function2;
 import app.picker.ComposeKeys;
 import app.ui3.ContextMenuColors;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Holds the arguments of one owner.renderOption call so that call can be repeated.

@@ -1,8 +1,8 @@
 package app.guide.scene;
 
 import androidx.compose.runtime.Composer;
-import app.base.Unit;
-import app.func.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.picker.ComposeKeys;
 import kotlin.jvm.functions.Function0;
 

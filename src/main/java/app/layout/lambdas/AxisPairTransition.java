@@ -1,10 +1,10 @@
 package app.layout.lambdas;
 
-import app.func.Function1;
+import kotlin.jvm.functions.Function1;
 import app.geometry.IntOffset;
 import app.inspect.PropertyInfo;
 import app.inspect.PropertyList;
-import app.lang.Unit;
+import kotlin.Unit;
 
 /**
  * Writes the stored horizontal and vertical values into a PropertyInfo's property list, under keys

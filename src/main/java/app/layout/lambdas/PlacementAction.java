@@ -1,10 +1,10 @@
 package app.layout.lambdas;
 
-import app.func.Function1;
-import app.func.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.geometry.PixelOffset;
 import app.geometry.PixelSize;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.layout.Animation;
 import app.layout.DirectionProvider;
 

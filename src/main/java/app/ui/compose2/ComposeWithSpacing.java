@@ -3,10 +3,10 @@ package app.ui.compose2;
 import androidx.compose.runtime.OooO00o_2;
 
 import ads.TransitionSpec;
-import base.Unit;
+import kotlin.Unit;
 import dragspec.Modifier2;
-import app.func.Function1;
-import app.func.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.layout.lambdas.ColorState;
 import app.picker.ComposeKeys;
 import app.core.CompositeCallback;

@@ -47,10 +47,10 @@ import app.modifier.Modifier2;
 import app.modifier.ModifierMaterializer;
 import app.content.ComposableContent;
 
-import app.func.Function1;
-import app.func.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import ComposeSpec.Unit;
+import kotlin.Unit;
 
 /**
  * Selector 0 draws a dialog: a title, a state-dependent body, a divider and one button running
