@@ -11,6 +11,7 @@ import app.profile.ui.CastPlayerType
 import app.ui.home.HomeVipAction
 import app.ui.home.SettingAction
 import app.util3.HomeItem
+import com.dalvevan.chromecast.ui.view.ExitAdDialog
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -51,6 +52,9 @@ class HomeViewModel : ViewModel() {
     val activeBanner: StateFlow<String?> = deviceNameState
         .map { it.ifEmpty { null } }
         .stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /** The exit dialog last shown, so that only one is open. */
+    var exitAdDialog: ExitAdDialog? = null
 
     /** Each emission shows the refresh snackbar. */
     val navEventsFlow = MutableSharedFlow<Long>()

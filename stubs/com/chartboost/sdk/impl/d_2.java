@@ -3,4 +3,7 @@ package com.chartboost.sdk.impl;
 
 public class d_2 {
     public static void a(d_2 target) { }
+
+    public static class a {
+    }
 }

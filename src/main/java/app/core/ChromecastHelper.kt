@@ -1,0 +1,12 @@
+package app.core
+
+import android.os.Bundle
+import android.util.Log
+
+object ChromecastHelper {
+    /** Logs an analytics event's parameters under tag, after prefix. */
+    @JvmStatic
+    fun logBundle(prefix: String, tag: String, bundle: Bundle) {
+        Log.d(tag, prefix + bundle)
+    }
+}
