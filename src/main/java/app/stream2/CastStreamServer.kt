@@ -16,7 +16,7 @@ class CastStreamServer(val app: ChromecastApp, port: Int) {
         this.server = StreamWebServer(this, this.port)
     }
 
-    fun getBaseUrl(context: ChromecastApp): String {
+    fun buildBaseUrl(context: ChromecastApp): String {
         return "http://" + DeviceUtils.getIpAddress(context) + ":" + this.port
     }
 

@@ -7,6 +7,7 @@ import fi.iki.elonen.NanoHTTPD
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,7 +43,7 @@ class StreamServerTest {
             StreamRegistry.StreamEntry(path, StreamRegistry.SourceType.localPath, profile, "video/mp4"),
             StreamRegistry.extensionOf(path)
         )
-        return app.streamServer.getBaseUrl(app) + "/" + key
+        return app.streamServer.buildBaseUrl(app) + "/" + key
     }
 
     private fun open(url: String, method: String = "GET", range: String? = null) =
@@ -54,7 +55,7 @@ class StreamServerTest {
     @Test
     fun startedServerServesARegisteredFile() {
         val url = localUrl(StreamRegistry.StreamProfile.CHROMECAST)
-        assert(url.startsWith("http://127.0.0.1:${app.streamServer.port}/") && url.endsWith(".mp4"))
+        assertTrue(url.startsWith("http://127.0.0.1:${app.streamServer.port}/") && url.endsWith(".mp4"))
         val conn = open(url)
         assertEquals(200, conn.responseCode)
         assertEquals("video/mp4", conn.contentType)
@@ -93,7 +94,7 @@ class StreamServerTest {
 
     @Test
     fun unknownPathIsNotFound() {
-        assertEquals(404, open(app.streamServer.getBaseUrl(app) + "/nothing.mp4").responseCode)
+        assertEquals(404, open(app.streamServer.buildBaseUrl(app) + "/nothing.mp4").responseCode)
     }
 
     @Test
@@ -104,7 +105,7 @@ class StreamServerTest {
                 source, StreamRegistry.SourceType.remoteUrL, StreamRegistry.StreamProfile.OTHER, "video/mp4"
             ), StreamRegistry.extensionOf(source)
         )
-        val conn = open(app.streamServer.getBaseUrl(app) + "/" + key, range = "bytes=4-")
+        val conn = open(app.streamServer.buildBaseUrl(app) + "/" + key, range = "bytes=4-")
         assertEquals(206, conn.responseCode)
         assertEquals("bytes 4-9/10", conn.getHeaderField("Content-Range"))
         assertEquals("456789", String(conn.inputStream.readBytes()))
