@@ -3,7 +3,7 @@ package ads.model;
 import dramerex.bg1;
 import dramerex.wo2;
 
-import app.func.Function1;
+import kotlin.jvm.functions.Function1;
 
 import ads.NativeAdErrorHandler;
 
@@ -12,7 +12,7 @@ import intrinsics.CoroutineSingletons;
 import lambdas.SuspendBlock;
 
 import runtime.ResultUtils;
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Suspend block of arity one that hands the error handler, wrapped in a bg1, to the loader.

@@ -1,8 +1,8 @@
 package app.ads;
 
 import app.common.VoidResult;
-import app.dragspec.Modifier2;
-import app.func.Lambda2;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 import app.picker.ComposeKeys;
 import androidx.compose.runtime.Composer;
 
@@ -10,15 +10,15 @@ import androidx.compose.runtime.Composer;
  * Restart lambda for ProgressRenderer.render with the captured modifier, stroke width and
  * duration.
  */
-public final class ProgressIndicatorContent implements Lambda2 {
+public final class ProgressIndicatorContent implements Function2 {
 
-    public final Modifier2 modifier;
+    public final Modifier modifier;
 
     public final float strokeWidth;
 
     public final long duration;
 
-    public ProgressIndicatorContent(Modifier2 modifier, float strokeWidth, long duration, int flags) {
+    public ProgressIndicatorContent(Modifier modifier, float strokeWidth, long duration, int flags) {
         this.modifier = modifier;
         this.strokeWidth = strokeWidth;
         this.duration = duration;

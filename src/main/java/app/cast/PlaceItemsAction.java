@@ -1,7 +1,7 @@
 package app.cast;
 
 import core.VoidResult;
-import functions.Callback1;
+import kotlin.jvm.functions.Function1;
 import graphics.LayoutItem;
 import app.compose.state.MutableStateHolder;
 
@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public final class PlaceItemsAction implements Callback1 {
+public final class PlaceItemsAction implements Function1 {
     public final MutableStateHolder root;
     public final ArrayList listeners;
     public final Object pending;
@@ -43,7 +43,7 @@ public final class PlaceItemsAction implements Callback1 {
         for (i = 0; i < length; i++) {
             ((MeasuredListItem) ((List<?>) pending).get(i)).place(event, notify);
         }
-        VoidResult unit = VoidResult.INSTANCE;
+        kotlin.Unit unit = VoidResult.INSTANCE;
         event.frameOfReferencePlacement = false;
         // The root value is read after placement and the result is discarded.
         root.getValue();

@@ -3,7 +3,7 @@ package app.compose;
 import app.activity.HomeViewModel;
 import app.activity.ProViewModel;
 import app.compose.state.ComposeState;
-import app.func.Function3;
+import kotlin.jvm.functions.Function3;
 import app.profile.ui.CastPlayerType;
 import app.util3.HomeItem;
 import app.navigation.NavControllerHolder;
@@ -21,7 +21,7 @@ import kotlinx.serialization.internal.o0000oO_2;
 
 import remote.market.config.ConfigManager;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * One Function0 type covers several captured actions. The kind value selects the action and

@@ -10,7 +10,7 @@ import app.descriptors.Descriptor;
 
 import app.flow.ValueFlow;
 
-import app.func.Invokable1;
+import kotlin.jvm.functions.Function1;
 
 import app.holder.StateRef;
 
@@ -22,8 +22,7 @@ import app.layout.LayoutSpec;
 
 import app.magnify.MagnifierSource;
 
-import app.modifier.UiModifier;
-
+import androidx.compose.ui.Modifier;
 import app.saveable.ParentRegistry;
 import app.saveable.SaveFilter;
 
@@ -49,7 +48,7 @@ import kotlin.jvm.functions.Function0;
  * Dispatches on kind. What capturedA, capturedB and p1 must be depends on kind, and each branch
  * casts them directly, so a kind paired with the wrong captures fails with ClassCastException.
  */
-public final class RoutedFunction1 implements Invokable1 {
+public final class RoutedFunction1 implements Function1 {
 
   public final int kind;
   public final Object capturedA;
@@ -72,7 +71,7 @@ public final class RoutedFunction1 implements Invokable1 {
       case 1:
         {
           Function0 function = (Function0) p1;
-          Object fallback = UiModifier.Companion.INSTANCE;
+          Object fallback = Modifier.Companion;
           FunctionWrapper wrapper = new FunctionWrapper(function, 0);
           SwitchLambda lambda =
               new SwitchLambda(3, (MagnifierSource) this.capturedA, (ValueHolder) this.capturedB);

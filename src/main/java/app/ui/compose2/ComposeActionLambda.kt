@@ -13,8 +13,8 @@ import app.controls.ControlPanel
 import app.core.ValueSupplier
 import app.devices.DeviceSelectAction
 import app.devices.ViewModelAction
-import app.func.Function1
-import app.func.Function3
+import kotlin.Function1
+import kotlin.Function3
 import app.layout.constraint.ConstraintContentScope
 import app.layout.constraint.LayoutMeasurer
 import app.layout.lambdas.BoxContentScope
@@ -37,7 +37,7 @@ import app.ui.foundation.Clickables
 import app.ui.foundation.Palette
 import app.ui.modifier.ModifierMaterializer
 import app.ui.modifier.UiAlignment
-import app.ui.modifier.UiModifier
+import androidx.compose.ui.Modifier as UiModifier
 import app.ui.node.UiNode
 import app.ui.resources.DrawableResources
 import app.ads.TextButtonComposable

@@ -2,9 +2,9 @@ package app.ui.dialog;
 
 import app.picker.ComposeKeys;
 
-import app.func.Function2;
+import kotlin.jvm.functions.Function2;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import androidx.compose.runtime.Composer;
 

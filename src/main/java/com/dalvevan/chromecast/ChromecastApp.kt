@@ -3,9 +3,12 @@ package com.dalvevan.chromecast
 import android.app.Application
 import android.content.Context
 
+import app.billing.FetchResultListener
 import app.stream2.CastStreamServer
 import app.ui6.Preferences
 import remote.common.utils.DeviceUtils
+import remote.market.config.ConfigManager
+import remote.market.iap.IAPManager
 
 /**
  * The Application. Its callers reach it under several spellings (instance, getInstance(),
@@ -27,6 +30,9 @@ class ChromecastApp : Application() {
         startTime = System.currentTimeMillis()
         instance = this
         prefs = Preferences(this, "chromecast_app")
+        ConfigManager.addFetchListener(FetchResultListener())
+        ConfigManager.fetch()
+        IAPManager.init(this)
         streamServer = CastStreamServer(this, DeviceUtils.getAvailablePort(DeviceUtils.defaultPort))
         streamServer.server.start()
     }
