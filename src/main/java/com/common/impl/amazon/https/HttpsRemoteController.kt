@@ -6,6 +6,7 @@ import android.os.HandlerThread
 import android.os.Looper
 import android.util.Log
 import android.view.KeyEvent
+import com.dalvevan.chromecast.R
 import device.CastDevice2
 import device.ChannelInfo
 import model.DeviceEvent
@@ -1035,7 +1036,7 @@ object HttpsRemoteController {
     }
 
     private fun getTextString(keyCode: Int): String? {
-        return if (keyCode in KeyEvent.KEYCODE_0..KeyEvent.KEYCODE_9) {
+        return (if (keyCode in KeyEvent.KEYCODE_0..KeyEvent.KEYCODE_9) {
             // 数字键
             ('0' - KeyEvent.KEYCODE_0 + keyCode).toChar()
         } else if (keyCode in KeyEvent.KEYCODE_A..KeyEvent.KEYCODE_Z) {
@@ -1046,7 +1047,7 @@ object HttpsRemoteController {
             ' '
         } else {
             null
-        }?.toString()
+        })?.toString()
     }
 
     /**

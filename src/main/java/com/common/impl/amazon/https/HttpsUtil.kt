@@ -1,11 +1,11 @@
 package com.common.impl.amazon.https
 
-import httpclient.Call
-import httpclient.Callback
-import httpclient.RequestBody
-import httpclient.RequestContext
-import httpclient.WebSocketClient
-import httpclient.WebSocketRequest
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.RequestBody
+import okhttp3.Response as RequestContext
+import okhttp3.OkHttpClient as WebSocketClient
+import okhttp3.Request as WebSocketRequest
 import java.io.IOException
 import java.security.SecureRandom
 import java.security.cert.CertificateException
@@ -21,7 +21,7 @@ import javax.net.ssl.X509TrustManager
 object HttpsUtil {
     private const val TAG = "HttpsUtil"
     private fun getClient(): WebSocketClient {
-        val wsBuilder = WebSocketClient.WebSocketClientBuilder()
+        val wsBuilder = WebSocketClient.Builder()
         wsBuilder.connectTimeout(10, TimeUnit.SECONDS)
         wsBuilder.readTimeout(30, TimeUnit.SECONDS)
         wsBuilder.writeTimeout(30, TimeUnit.SECONDS)
@@ -44,7 +44,7 @@ object HttpsUtil {
                 return true
             }
         })
-        return WebSocketClient(wsBuilder)
+        return wsBuilder.build()
     }
 
     private var httpClient: WebSocketClient? = null
