@@ -2,8 +2,8 @@ package app.ads;
 
 import androidx.compose.runtime.Composer;
 import app.core.Done;
-import app.drag.Modifier2;
-import app.func.Lambda2;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 import app.picker.ComposeKeys;
 import app.scroll.ScrollHolder;
 import ui.compose.ActionState;
@@ -12,9 +12,9 @@ import ui.compose.ActionState;
  * Deferred call that re-runs Layouts.drawPainter with the captured arguments, used as a
  * two-argument lambda of (Composer, int).
  */
-public final class ComposableCall4 implements Lambda2 {
+public final class ComposableCall4 implements Function2 {
     public final PainterSource painter;
-    public final Modifier2.Companion brush;
+    public final Modifier.Companion brush;
     public final float alpha;
     public final ScrollHolder colorFilter;
     public final long size;
@@ -26,7 +26,7 @@ public final class ComposableCall4 implements Lambda2 {
 
     public ComposableCall4(
             PainterSource painter,
-            Modifier2.Companion brush,
+            Modifier.Companion brush,
             float alpha,
             ScrollHolder colorFilter,
             long size,

@@ -2,23 +2,23 @@ package app.ads;
 
 import androidx.compose.runtime.Composer;
 
-import app.drag.Modifier2;
-import app.func.ComposeFunction2;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 import app.picker.ComposeKeys;
 import app.spec.ComposeUnit;
 
 /**
  * Re-renders LayoutHelper with the modifier, value and color captured at construction.
  */
-public final class FloatLongContent implements ComposeFunction2 {
+public final class FloatLongContent implements Function2 {
 
-   public final Modifier2 modifier;
+   public final Modifier modifier;
 
    public final float value;
 
    public final long color;
 
-   public FloatLongContent(Modifier2 modifier, float value, long color, int changed) {
+   public FloatLongContent(Modifier modifier, float value, long color, int changed) {
       this.modifier = modifier;
       this.value = value;
       this.color = color;

@@ -8,10 +8,10 @@ import app.anim.Animation;
 
 import app.callback2.RemotePulseSuspendA;
 import app.compose.state.MutableStateHolder;
-import app.func.Function1;
-import app.func.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Phase 0 applies two effect lists to an animation event. Phase 1 launches a coroutine and then

@@ -5,10 +5,10 @@ import app.sink.ResultSink;
 import android.content.Context;
 import android.content.pm.ResolveInfo;
 
-import app.func.Function1;
+import kotlin.jvm.functions.Function1;
 import app.registry.LabelStyle;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Callback that hands the captured resolve target to the global registry, then closes the sink it

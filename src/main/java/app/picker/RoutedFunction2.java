@@ -1,13 +1,12 @@
 package app.picker;
 
-import app.func.Invokable2;
+import kotlin.jvm.functions.Function2;
 
 import app.lang.UnitValue;
 
 import app.layout.SizeModifiers;
 
-import app.modifier.UiModifier;
-
+import androidx.compose.ui.Modifier;
 import app.callback2.RemoteContent;
 
 import app.res.PainterLoader;
@@ -31,7 +30,7 @@ import java.util.Map;
  * Two-argument dispatcher. The chosen branch depends only on kind, so constructing with an
  * unexpected kind silently falls into the default branch.
  */
-public final class RoutedFunction2 implements Invokable2 {
+public final class RoutedFunction2 implements Function2 {
 
   public final int kind;
 
@@ -80,7 +79,7 @@ public final class RoutedFunction2 implements Invokable2 {
             Images.drawImage(
                 PainterLoader.load(2131231601, 0, composer),
                 null,
-                SizeModifiers.size(UiModifier.Companion.INSTANCE, 24),
+                SizeModifiers.size(Modifier.Companion, 24),
                 null,
                 null,
                 0.0F,

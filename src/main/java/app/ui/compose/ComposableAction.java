@@ -4,7 +4,7 @@ import recompose.Update;
 
 import state.ComposeFunction;
 
-import functions.ComposeLambdaContract;
+import kotlin.jvm.functions.Function2;
 
 import androidx.compose.runtime.OooO00o_2;
 
@@ -12,15 +12,14 @@ import common.UnitValue;
 
 import ui.compose.ActionState;
 
-import modifier.UiModifier;
-
-public final class ComposableAction implements ComposeLambdaContract {
-    public final UiModifier owner;
+import androidx.compose.ui.Modifier;
+public final class ComposableAction implements Function2 {
+    public final Modifier owner;
     public final ComposeFunction function;
     public final ActionState modifier;
     public final int flags;
 
-    public ComposableAction(UiModifier owner, ComposeFunction function, ActionState modifier, int flags) {
+    public ComposableAction(Modifier owner, ComposeFunction function, ActionState modifier, int flags) {
         this.owner = owner;
         this.function = function;
         this.modifier = modifier;

@@ -20,26 +20,25 @@ import layout.ModifierComposer;
 import app.hex.ComposeNode;
 import node.UiNode;
 
-import functions.ComposeLambdaContract;
-import functions.UnaryLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 import common.UnitValue;
 
 import modifier.ComposeRelayKeys;
 import modifier.LayoutModifierKt;
-import modifier.UiModifier;
-
+import androidx.compose.ui.Modifier;
 import ui.compose.ActionState;
 
 import appupdate.api.Updater;
 
-public final class ComposableBody implements ComposeLambdaContract {
-    public final UiModifier stateOwner;
+public final class ComposableBody implements Function2 {
+    public final Modifier stateOwner;
     public final MutableStateHolder scope;
     public final ActionState content;
     public final ActionContent cacheHelper;
 
-    public ComposableBody(UiModifier stateOwner, MutableStateHolder scope, ActionState content, ActionContent cacheHelper) {
+    public ComposableBody(Modifier stateOwner, MutableStateHolder scope, ActionState content, ActionContent cacheHelper) {
         this.stateOwner = stateOwner;
         this.scope = scope;
         this.content = content;
@@ -59,12 +58,12 @@ public final class ComposableBody implements ComposeLambdaContract {
                 remembered = new StateAccessAction(stateHolder, 2);
                 composer.OooOOo0(remembered);
             }
-            UnaryLambda action = (UnaryLambda) remembered;
-            UiModifier stateModifier = ModifierComposer.compose(stateOwner, action);
+            Function1 action = (Function1) remembered;
+            Modifier stateModifier = ModifierComposer.compose(stateOwner, action);
             LayoutPolicy policy = ProvidedValueFactory.provides(ComposeRelayKeys.Keys.LocalHolder, true);
             int hashCode = Long.hashCode(composer.OooOO0O());
             CompositionContext locals = composer.OooOOO();
-            UiModifier materialized = LayoutModifierKt.resolve(composer, stateModifier);
+            Modifier materialized = LayoutModifierKt.resolve(composer, stateModifier);
             ComposeNode.Companion.getClass();
             UiNode.Factory factory = ComposeNode.Operations.Constructor;
             if (composer.OooOO0() == null) {

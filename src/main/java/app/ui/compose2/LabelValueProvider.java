@@ -5,8 +5,8 @@ import java.util.Set;
 
 import kotlin.jvm.functions.Function0;
 
-import base.Unit;
-import app.func.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import utils.CollectionUtils;
 
 /** Kinds 0-9 pass the fixed values 7-16; kinds 10 and 11 pick a key of the map (0 if none). */

@@ -3,8 +3,13 @@ package com.dalvevan.chromecast
 import android.app.Application
 import android.content.Context
 
+import app.billing.FetchResultListener
+import app.stream2.CastStreamServer
 import app.ui6.Preferences
 import network.NetworkMonitor
+import remote.common.utils.DeviceUtils
+import remote.market.config.ConfigManager
+import remote.market.iap.IAPManager
 
 /**
  * The Application. Its callers reach it under several spellings (instance, getInstance(),
@@ -15,6 +20,9 @@ class ChromecastApp : Application() {
     /** The app's own preferences ("guide_page_complete" and the like). */
     var prefs: Preferences? = null
 
+    /** The local media server the TVs fetch the phone's photos, videos and audio from. */
+    lateinit var streamServer: CastStreamServer
+
     /** When the process started, in milliseconds. */
     var startTime: Long = 0L
 
@@ -24,6 +32,11 @@ class ChromecastApp : Application() {
         instance = this
         prefs = Preferences(this, "chromecast_app")
         NetworkMonitor.startMonitoring(this)
+        ConfigManager.addFetchListener(FetchResultListener())
+        ConfigManager.fetch()
+        IAPManager.init(this)
+        streamServer = CastStreamServer(this, DeviceUtils.getAvailablePort(DeviceUtils.defaultPort))
+        streamServer.server.start()
     }
 
     /** Start-up that waits for the user's consent. */
