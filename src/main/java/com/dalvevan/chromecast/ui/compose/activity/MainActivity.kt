@@ -5,27 +5,16 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 
-import androidx.activity.compose.setContent
-import androidx.activity.viewModels
-import androidx.fragment.app.FragmentActivity
-
-import app.activity.HomeViewModel
-import app.ui.home.MainScene
+import androidx.activity.ComponentActivity
 
 /**
  * The main screen: the home screen with the casting tools.
  */
-class MainActivity : FragmentActivity() {
-
-    @JvmField
-    val homeViewModelLazy: Lazy<HomeViewModel> = viewModels<HomeViewModel>()
+class MainActivity : ComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         launchCount++
-        setContent {
-            MainScene()
-        }
     }
 
     object Launcher {
