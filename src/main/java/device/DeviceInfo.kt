@@ -13,4 +13,7 @@ class DeviceInfo(
     var status: DeviceStatus,
     val device: Any,
     val type: DeviceType,
-)
+) {
+    val deviceType: DeviceType get() = type
+    val uuid: String get() = id
+}

@@ -6,3 +6,4 @@ typealias DeviceEvent = model.DeviceEvent
 typealias DeviceConnectError = CastDevice2
 typealias CastDeviceType = app.remote.DeviceType
 typealias ChannelInfo = app.channel.ChannelInfo
+typealias DeviceFeature = devicelist.CastDeviceType

@@ -1,9 +1,14 @@
 package devicelist
 
-/** Why a connection is asked for: what the user wants to do once the device is connected. */
+/**
+ * Why a connection is asked for: what the user wants to do once the device is connected
+ * (also called DeviceFeature).
+ */
 enum class CastDeviceType {
     OTHER,
     CAST,
+    MIRROR,
+    REMOTE,
     QR,
     AUTO,
 }

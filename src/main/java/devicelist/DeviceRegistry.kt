@@ -1,6 +1,8 @@
 package devicelist
 
 import app.remote.DeviceType
+import app.ui6.Preferences
+import com.dalvevan.chromecast.ChromecastApp
 import device.CastDevice2
 import device.DeviceEvent2
 import device.DeviceEventListener
@@ -246,6 +248,8 @@ object DeviceRegistry : DeviceEventListener {
         notifyStatus(item, status)
         if (wasConnected != isConnected()) listeners.forEach { it.onConnectedChanged(isConnected()) }
         if (status == DeviceStatus.CONNECTED) {
+            // DeviceReconnector reconnects to this device at the next start.
+            Preferences(ChromecastApp.context, "connect_history").putString("SP_CONNECT_DEVICE_ID", item.id)
             val callbacks = ArrayList(connectionCallbacks)
             connectionCallbacks.clear()
             callbacks.forEach { it.run() }

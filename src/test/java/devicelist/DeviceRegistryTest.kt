@@ -1,6 +1,8 @@
 package devicelist
 
+import android.content.Context
 import app.remote.DeviceType
+import com.dalvevan.chromecast.ChromecastApp
 import device.CastDevice2
 import device.DeviceEvent2
 import device.DeviceInfo
@@ -14,7 +16,10 @@ import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
+@RunWith(RobolectricTestRunner::class)
 class DeviceRegistryTest {
 
     private val states = mutableListOf<Pair<String, DeviceStatus?>>()
@@ -93,6 +98,8 @@ class DeviceRegistryTest {
         assertEquals("1", DeviceManager.currentDevice()?.id)
         assertEquals(DeviceStatus.CONNECTED, DeviceManager.currentDevice()?.status)
         assertTrue(ran)
+        val history = ChromecastApp.context.getSharedPreferences("connect_history", Context.MODE_PRIVATE)
+        assertEquals("1", history.getString("SP_CONNECT_DEVICE_ID", ""))
         assertEquals(listOf("1" to DeviceStatus.CONNECTING, "1" to DeviceStatus.CONNECTED), states)
 
         status(roku, DeviceStatus.DISCONNECTED)

@@ -5,3 +5,4 @@ package app.device
 typealias DeviceStatus = device.DeviceStatus
 typealias DeviceInfo = device.DeviceInfo
 typealias CastDevice2 = device.CastDevice2
+typealias DeviceType = devicelist.CastDeviceType
