@@ -129,7 +129,7 @@ object CastMediaSession : CastMediaUrlProvider() {
         // Referencing the object forces its initialization before the server is set.
         PlaybackTracker
         super.setStreamWebServer(streamWebServer)
-        DeviceControlManager.listeners.add(deviceStatusListener)
+        DeviceControlManager.eventListeners.add(deviceStatusListener)
     }
 
     class PlayLaunchListener(val mediaItem: MediaItem, val sessionId: String) : MediaPlayer.LaunchListener {

@@ -116,7 +116,7 @@ class DispatchRunnable3(@JvmField val taskType: Int, @JvmField val target: Any?,
             9 -> {
                 val deviceId = payload as String
                 val status = target as DeviceStatus
-                DeviceControlManager.dispatchStatus(deviceId, status)
+                DeviceControlManager.updateDeviceStatus(deviceId, status)
             }
             10 -> {
                 val _this_ = target as SsdpScanner

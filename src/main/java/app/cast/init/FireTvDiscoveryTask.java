@@ -13,7 +13,7 @@ public final class FireTvDiscoveryTask implements Runnable {
 
     @Override
     public final void run() {
-        Handler handler = DeviceControlManager.handler;
+        Handler handler = DeviceControlManager.mainHandler;
         FireTvDeviceInfo info = this.deviceInfo;
         // The device is keyed by its raw device's unique identifier, so info must carry a raw
         // device.
