@@ -23,6 +23,7 @@ import base.DeviceInfo
 import base.DeviceStatus
 import com.common.impl.amazon.FireTvController
 import com.common.impl.amazon.FireTvDeviceInfo
+import devicelist.DeviceRegistry
 import java.util.concurrent.CopyOnWriteArrayList
 import network.NetworkMonitor
 import util.StringUtils
@@ -46,7 +47,7 @@ object DeviceControlManager {
 	val drivers: MutableList<RemoteController> = CopyOnWriteArrayList()
 
 	@kotlin.jvm.JvmField
-	val eventListeners: MutableList<DeviceEventListener> = java.util.concurrent.CopyOnWriteArrayList(mutableListOf<DeviceEventListener>())
+	val eventListeners: MutableList<DeviceEventListener> = java.util.concurrent.CopyOnWriteArrayList(mutableListOf<DeviceEventListener>(DeviceRegistry))
 	val brands: MutableList<DeviceType> = mutableListOf()
 	val cache = java.util.concurrent.ConcurrentHashMap<Any, Any>()
 	val eventHandler = DeviceEventHandler()
@@ -205,6 +206,10 @@ object DeviceControlManager {
 
 	fun postError(error: CastDevice2, device: DeviceInfo) {
 		dispatchEvent(DeviceEvent2(DeviceEvent2.Type.ERROR, error, device))
+	}
+
+	fun connectDevice(device: DeviceInfo) {
+		for (rc in drivers) if (rc.getSupportBrand().contains(device.type)) rc.connect(device.device)
 	}
 
 	fun disconnectDevice(device: DeviceInfo) {
