@@ -1,18 +1,9 @@
 package base
 
-import android.os.Bundle
-
-import androidx.appcompat.app.AppCompatActivity
-
 /**
  * Base of the splash screen: shows the layout that the subclass names.
  */
-abstract class BaseSplashActivity : AppCompatActivity() {
+abstract class BaseSplashActivity : BaseActivity() {
 
-    abstract fun getLayoutId(): Int
-
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        setContentView(getLayoutId())
-    }
+    abstract override fun getLayoutId(): Int
 }

@@ -5,7 +5,7 @@ import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import com.dalvevan.chromecast.ui.ChromecastBaseBindingActivity
 
-class ChromecastInsetsListener(private val activity: ChromecastBaseBindingActivity) :
+class ChromecastInsetsListener(private val activity: ChromecastBaseBindingActivity<*>) :
     OnApplyWindowInsetsListener {
 
     override fun onApplyWindowInsets(view: View, insets: WindowInsetsCompat): WindowInsetsCompat {

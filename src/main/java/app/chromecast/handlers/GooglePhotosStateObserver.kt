@@ -39,7 +39,7 @@ class GooglePhotosStateObserver(private val activity: ChromecastBaseBindingActiv
 
                 val photosActivity = activity as GooglePhotosActivity
 
-                photosActivity.binding.titleView.getRightText().visibility = if (loggedIn) View.VISIBLE else View.GONE
+                photosActivity.binding.titleView.rightText.visibility = if (loggedIn) View.VISIBLE else View.GONE
 
                 // A logged-in user gets the right title text and a picker session. A logged-out
                 // one closes the screen.

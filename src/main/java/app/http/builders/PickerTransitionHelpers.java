@@ -4,6 +4,7 @@ import android.net.http.DnsOptions;
 import android.net.http.QuicOptions;
 import android.window.SurfaceSyncGroup;
 
+import com.dalvevan.chromecast.R;
 import com.dalvevan.chromecast.cast.drive.picker.ui.PickerActivity;
 
 public final class PickerTransitionHelpers {
@@ -31,6 +32,6 @@ public final class PickerTransitionHelpers {
      */
     public static void overridePickerTransition(PickerActivity pickerActivity) {
         // 1: close transition
-        pickerActivity.overrideActivityTransition(1, 2130772022, 2130772023);
+        pickerActivity.overrideActivityTransition(1, R.anim.slide_y_0_0, R.anim.slide_y_0_1);
     }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.media.MediaPlayer;
 import android.net.http.HttpEngine;
 
+import com.dalvevan.chromecast.R;
 import com.dalvevan.chromecast.cast.drive.picker.ui.PickerActivity;
 
 public final class PlayerHelpers {
@@ -21,6 +22,6 @@ public final class PlayerHelpers {
      */
     public static void overrideOpenTransition(PickerActivity pickerActivity) {
         // 0: open transition
-        pickerActivity.overrideActivityTransition(0, 2130772024, 2130772022);
+        pickerActivity.overrideActivityTransition(0, R.anim.slide_y_1_0, R.anim.slide_y_0_0);
     }
 }

@@ -162,7 +162,7 @@ class ProActivity : TransparentStatusBarBindingActivity<ActivityProBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Transitions are set before super.onCreate.
-        setTransitionAnimations(2130772013, 2130772011, 2130772011, 2130772012)
+        setTransitionAnimations(R.anim.slide_x_1_0, R.anim.slide_x_0_0, R.anim.slide_x_0_0, R.anim.slide_x_0_1)
         // Read before super.onCreate, so source is already filled when the base class's onCreate
         // runs.
         source = intent.getStringExtra("source") ?: ""

@@ -109,7 +109,7 @@ class WebPlayActivity : ChromecastBaseBindingActivity<ActivityWebPlayBinding>() 
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        noSlideTransition(2130772024, 2130772022, 2130772022, 2130772023)
+        noSlideTransition(R.anim.slide_y_1_0, R.anim.slide_y_0_0, R.anim.slide_y_0_0, R.anim.slide_y_0_1)
         super.onCreate(savedInstanceState)
         itemToPlay = intent.getParcelableExtra(ITEM_TO_PLAY_PARAM)
         // If the extra is absent, TYPE_UNKNOWN is used, which turns the banner off.

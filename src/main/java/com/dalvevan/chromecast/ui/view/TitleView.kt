@@ -79,21 +79,17 @@ class TitleView(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
         return p
     }
 
-    fun getLeftImg(): ImageView {
-        return findCachedView(R.id.iv_left) as ImageView
-    }
+    val leftImg: ImageView
+        get() = findCachedView(R.id.iv_left) as ImageView
 
-    fun getRightImg(): ImageView {
-        return findCachedView(R.id.iv_right) as ImageView
-    }
+    val rightImg: ImageView
+        get() = findCachedView(R.id.iv_right) as ImageView
 
-    fun getRightText(): TextView {
-        return findCachedView(R.id.tv_right) as TextView
-    }
+    val rightText: TextView
+        get() = findCachedView(R.id.tv_right) as TextView
 
-    fun getTitle(): TextView {
-        return findCachedView(R.id.tv_title) as TextView
-    }
+    val title: TextView
+        get() = findCachedView(R.id.tv_title) as TextView
 
     override fun onDraw(canvas: Canvas?) {
         super.onDraw(canvas)

@@ -1,0 +1,4 @@
+package common
+
+/** The screens' base activity under the name its callers import. */
+typealias BaseActivity = base.BaseActivity

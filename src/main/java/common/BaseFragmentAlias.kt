@@ -1,0 +1,4 @@
+package common
+
+/** The view-based fragments' base under the name its callers import. */
+typealias BaseFragment = base.BaseFragment

@@ -1,0 +1,4 @@
+package ji
+
+/** The view-based fragments' base under the name its callers import. */
+typealias BaseFragment = base.BaseFragment
