@@ -32,7 +32,7 @@ class PulldownRefreshHeader(activity: ConnectActivity) : LinearLayout(activity, 
     }
 
     override fun getSpinnerStyle(): SpinnerStyle {
-        return SpinnerStyle.OooO0OO
+        return SpinnerStyle.FixedBehind
     }
 
     override fun onMoving(
@@ -104,5 +104,10 @@ class PulldownRefreshHeader(activity: ConnectActivity) : LinearLayout(activity, 
     override fun onInitialized(kernel: RefreshKernel, headerHeight: Int, maxDragHeight: Int) {
     }
     override fun onReleased(layout: RefreshLayout?, headerHeight: Int, maxDragHeight: Int) {
+    }
+
+    /** The header does not open by itself; the layout's own animation opens it. */
+    override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean): Boolean {
+        return false
     }
 }

@@ -26,11 +26,20 @@ import com.dalvevan.chromecast.ui.view.TitleView
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
+import com.scwang.smart.refresh.layout.R0
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.T0
+import com.scwang.smart.refresh.layout.U
+import com.scwang.smart.refresh.layout.i
+import com.scwang.smart.refresh.layout.q
+import com.scwang.smart.refresh.layout.setViceState
+import com.scwang.smart.refresh.layout.u0
+import com.scwang.smart.refresh.layout.w
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import e3.RefreshHeaderView
 import g3.DeviceViewModel
 import gd.RefreshAnimator
+import devicelist.DeviceStatus
 import m1.RefreshListener
 import remote.common.ui.BaseRcvAdapter
 import remote.common.ui.BaseViewHolder
@@ -48,14 +57,14 @@ import java.util.ArrayList
 class ConnectActivity : BaseActivity() {
     private val adapter = BaseRcvAdapter(mapOf(DeviceListViewHolder::class.java to R.layout.view_device_item, AddNewDeviceViewHolder::class.java to R.layout.view_add_new_device))
     var refreshPending: Boolean = false
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProvider(this).get(DeviceViewModel::class.java)
     }
     var connectState: DeviceItem? = null
     /**
      * Counts down 10 s in 1 s ticks; the ticks do nothing, only onFinish matters.
      */
-    private val searchTimer = object : CountDownTimer(10 * 1000L, 1000L) {
+    val searchTimer = object : CountDownTimer(10 * 1000L, 1000L) {
         override fun onTick(millisUntilFinished: Long) {
         }
 
@@ -219,14 +228,14 @@ class ConnectActivity : BaseActivity() {
             }
             // Connected shows a check, Connecting shows the loading drawable, any other state
             // hides the progress view.
-            when (data.state) {
-                DeviceItem.State.Connected -> {
+            when (data.deviceStatus) {
+                DeviceStatus.CONNECTED -> {
                     itemView.findViewById<ImageView>(R.id.iv_icon).setImageResource(R.drawable.icon_device_connected)
                     itemView.findViewById<TextView>(R.id.tv_device_name).isSelected = true
                     itemView.findViewById<ImageView>(R.id.iv_progress).visibility = View.VISIBLE
                     itemView.findViewById<ImageView>(R.id.iv_progress).setImageResource(R.drawable.icon_check)
                 }
-                DeviceItem.State.Connecting -> {
+                DeviceStatus.CONNECTING -> {
                     itemView.findViewById<ImageView>(R.id.iv_icon).setImageResource(R.drawable.icon_device_connecting)
                     itemView.findViewById<TextView>(R.id.tv_device_name).isSelected = true
                     itemView.findViewById<ImageView>(R.id.iv_progress).visibility = View.VISIBLE
