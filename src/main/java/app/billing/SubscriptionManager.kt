@@ -97,6 +97,7 @@ object SubscriptionManager {
             return false
         }
 
+    @JvmStatic
     fun isSubscriptionAvailable(): Boolean {
         val config = ConfigManager
         val subscriptionEnabled = config.getBoolean("cast_enable_subscription")
@@ -360,19 +361,19 @@ object SubscriptionManager {
         )
 
     // The names callers use for the members above.
-    fun hasAnyPurchase(): Boolean = hasPurchased
-    fun isUnLocked(): Boolean = hasPurchased
-    fun isPremium(): Boolean = hasPurchased
-    fun isPro(): Boolean = hasPurchased
-    fun isProFeatureVisible(): Boolean = isSubscriptionAvailable()
-    fun isSubscribed(): Boolean = hasPurchased
-    val isFreeCastingAvailable: Boolean get() = hasPurchased
-    fun isSubscriptionEnabled(): Boolean = isSubscriptionAvailable()
-    fun refreshPurchases() = checkInAppPurchases()
-    fun skuForProductId(productId: String?): String? = findSkuByProduct(productId)
-    fun findPurchasedSku(): String = boughtSku
-    fun loadNewProSkus() = loadNewProdSkus()
-    fun applyFlowSkus() = applyFlowPreference()
+    @JvmStatic fun hasAnyPurchase(): Boolean = hasPurchased
+    @JvmStatic fun isUnLocked(): Boolean = hasPurchased
+    @JvmStatic fun isPremium(): Boolean = hasPurchased
+    @JvmStatic fun isPro(): Boolean = hasPurchased
+    @JvmStatic fun isSubscribed(): Boolean = hasPurchased
+    @JvmStatic fun isProFeatureVisible(): Boolean = isSubscriptionAvailable()
+    @JvmStatic fun isSubscriptionEnabled(): Boolean = isSubscriptionAvailable()
+    @JvmStatic fun refreshPurchases() = checkInAppPurchases()
+    @JvmStatic fun restorePurchases() = checkInAppPurchases()
+    @JvmStatic fun skuForProductId(productId: String?): String? = findSkuByProduct(productId)
+    @JvmStatic fun findPurchasedSku(): String = boughtSku
+    @JvmStatic fun loadNewProSkus() = loadNewProdSkus()
+    @JvmStatic fun applyFlowSkus() = applyFlowPreference()
 
     /**
      * Every callback has an empty default, so implementers override only the events they need.

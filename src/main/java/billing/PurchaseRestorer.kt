@@ -1,0 +1,3 @@
+package billing
+
+typealias PurchaseRestorer = app.billing.SubscriptionManager

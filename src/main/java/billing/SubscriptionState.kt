@@ -1,0 +1,3 @@
+package billing
+
+typealias SubscriptionState = app.billing.SubscriptionManager

@@ -1,0 +1,3 @@
+package events
+
+typealias EventLogger = remote.market.analytics.AnalyticsManager

@@ -1,0 +1,3 @@
+package pro
+
+typealias ProManager = app.billing.SubscriptionManager
