@@ -10,6 +10,7 @@ import com.inmobi.media.Y5;
 import com.inmobi.media.y7;
 
 import ads.NativeAdLoader;
+import app.ads2.AdHelpers;
 import app.ads2.AdManager;
 import app.compose.state.OwnerLocal;
 import app.spec.ComposeUnit;
@@ -56,7 +57,7 @@ public final class DefaultProvider implements Function0 {
          return AirPlayController.obtain();
       case 7:
          Preferences prefs = AdManager.cachePrefs;
-         NativeAdLoader ad4Helper = (NativeAdLoader)AdManager.ad4Helper.getValue();
+         NativeAdLoader ad4Helper = (NativeAdLoader)AdHelpers.ad4Helper.getValue();
          // the loader is only handed out while ads are enabled, not disabled, and native ads are allowed
          boolean allowed = AdManager.adsEnabled && !AdManager.adsDisabledFlag ? AdManager.nativeAdsAllowed : false;
          // Returns null when ads are off, ads are disabled, or native ads are not allowed.

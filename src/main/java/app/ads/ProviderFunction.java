@@ -12,6 +12,7 @@ import com.inmobi.media.e;
 import com.inmobi.media.im;
 import com.inmobi.media.yc;
 
+import app.ads2.AdHelpers;
 import app.ads2.AdManager;
 import app.core.Done;
 import app.eventlog.EventLogger;
@@ -82,7 +83,7 @@ public final class ProviderFunction implements Function0 {
                 Preferences prefs = AdManager.cachePrefs;
                 // ad6Helper's value is fetched before the permission check. When
                 // isTutorialNativeAdAllowed is false the result is null.
-                NativeAdHolder ad6 = (NativeAdHolder) AdManager.ad6Helper.getValue();
+                NativeAdHolder ad6 = (NativeAdHolder) AdHelpers.ad6Helper.getValue();
                 return AdManager.isTutorialNativeAdAllowed() ? ad6 : null;
             case 4:
                 // One empty Bundle is shared by both loggers. Each takes the event name and bundle

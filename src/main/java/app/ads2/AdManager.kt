@@ -1,75 +1,18 @@
 package app.ads2
 
 import app.billing.SubscriptionManager
-import app.velnotec.LazyFactory
 import app.ui6.Preferences
-import com.dalvevan.chromecast.firetv.DropboxAdSupplier
-import com.dalvevan.chromecast.firetv.RewardedAdSupplier
 import com.dalvevan.chromecast.utils.AppPrefsHolder
 import java.util.concurrent.CopyOnWriteArrayList
 import ads.MediationConfig
 import text.StringUtils
-import common.LazyValue
 import remote.market.config.ConfigManager
 
 /**
- * Holds the lazily created ad suppliers and the flags loaded from remote config. The flags are
- * plain fields with no locking; readers see whatever was last assigned.
+ * Holds the flags loaded from remote config (the lazily created ad suppliers are in AdHelpers).
+ * The flags are plain fields with no locking; readers see whatever was last assigned.
  */
 object AdManager {
-    @JvmField
-    val newAdsHelper: LazyValue<AdObjectSupplier<*>> = LazyFactory.create(AdObjectSupplier<Any>())
-
-    @JvmField
-    val castAdsHelper: LazyValue<RewardedAdSupplier> =
-        LazyFactory.create<RewardedAdSupplier>(RewardedAdSupplier(2))
-
-    @JvmField
-    val playerAdsHelper: LazyValue<DropboxAdSupplier> =
-        LazyFactory.create<DropboxAdSupplier>(DropboxAdSupplier(1))
-
-    @JvmField
-    val bannerAdsHelper: LazyValue<MainRewardedAdSupplier> =
-        LazyFactory.create<MainRewardedAdSupplier>(MainRewardedAdSupplier())
-
-    @JvmField
-    val interstitialAdsHelper: LazyValue<WebBrowseRewardedAdSupplier> =
-        LazyFactory.create<WebBrowseRewardedAdSupplier>(WebBrowseRewardedAdSupplier())
-
-    @JvmField
-    val nativeAdsHelper: LazyValue<MirrorRewardedAdSupplier> =
-        LazyFactory.create<MirrorRewardedAdSupplier>(MirrorRewardedAdSupplier())
-
-    @JvmField
-    val rewardAdsHelper: LazyValue<BannerAdSupplier> =
-        LazyFactory.create<BannerAdSupplier>(BannerAdSupplier())
-
-    @JvmField
-    val ad1Helper: LazyValue<SwitchSupplier> = LazyFactory.create<SwitchSupplier>(SwitchSupplier(0))
-
-    @JvmField
-    val ad2Helper: LazyValue<HomeNativeAdSupplier> =
-        LazyFactory.create<HomeNativeAdSupplier>(HomeNativeAdSupplier())
-
-    @JvmField
-    val ad3Helper: LazyValue<SearchNativeAdSupplier> =
-        LazyFactory.create<SearchNativeAdSupplier>(SearchNativeAdSupplier())
-
-    @JvmField
-    val ad4Helper: LazyValue<MirrorNativeAdSupplier> =
-        LazyFactory.create<MirrorNativeAdSupplier>(MirrorNativeAdSupplier())
-
-    @JvmField
-    val ad5Helper: LazyValue<ExitAdSupplier> = LazyFactory.create<ExitAdSupplier>(ExitAdSupplier(0))
-
-    @JvmField
-    val ad6Helper: LazyValue<ConfigSupplier> =
-        LazyFactory.create<ConfigSupplier>(ConfigSupplier(0))
-
-    @JvmField
-    val ad7Helper: LazyValue<DefaultAdSettingsSupplier> =
-        LazyFactory.create<DefaultAdSettingsSupplier>(DefaultAdSettingsSupplier())
-
     @JvmField
     var cachePrefs: Preferences? = null
 

@@ -1,6 +1,8 @@
 package app.billing
 
 import androidx.test.core.app.ApplicationProvider
+import app.ads2.AdManager
+import app.ads2.CastingRewards
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.dalvevan.chromecast.ChromecastApp
@@ -8,6 +10,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,39 +19,48 @@ import remote.market.iap.IAPManager
 @RunWith(RobolectricTestRunner::class)
 class ProGateTest {
 
+    @Before
+    fun start() {
+        ApplicationProvider.getApplicationContext<ChromecastApp>()
+    }
+
     @After
     fun unpay() {
         BillingClient.ownedPurchases.clear()
         IAPManager.refreshStatus()
     }
 
-    @Test
-    fun proStaysClosedWhileUnpaid() {
-        ApplicationProvider.getApplicationContext<ChromecastApp>()
-        assertFalse(SubscriptionManager.hasAnyPurchase())
-        assertEquals("", SubscriptionManager.findPurchasedSku())
+    /** The test, not the stand-in, makes the account paid. */
+    private fun pay(json: String) {
+        BillingClient.ownedPurchases.add(Purchase(json, ""))
+        SubscriptionManager.refreshPurchases()
     }
 
     @Test
-    fun proOpensOnceTheStoreReportsAPurchase() {
-        ApplicationProvider.getApplicationContext<ChromecastApp>()
-        // The test, not the stand-in, makes the account paid.
-        BillingClient.ownedPurchases.add(
-            Purchase("{\"productIds\":[\"com.dalvevan.chromecast.lifetime5\"],\"purchaseState\":0}", "")
-        )
+    fun freeCastingStaysClosedWhileUnpaid() {
         assertFalse(SubscriptionManager.hasAnyPurchase())
-        SubscriptionManager.refreshPurchases()
-        assertTrue(SubscriptionManager.hasAnyPurchase())
+        assertFalse(CastingRewards.isFreeCastingAvailable())
+    }
+
+    @Test
+    fun freeCastingOpensOnceTheStoreReportsAPurchase() {
+        pay("{\"productIds\":[\"com.dalvevan.chromecast.lifetime5\"],\"purchaseState\":0}")
+        assertTrue(CastingRewards.isFreeCastingAvailable())
         assertEquals("com.dalvevan.chromecast.lifetime5", SubscriptionManager.findPurchasedSku())
     }
 
     @Test
+    fun adsStayOnUntilPaid() {
+        AdManager.refreshAdsEnabled()
+        assertTrue(AdManager.adsEnabled)
+        pay("{\"productIds\":[\"com.dalvevan.chromecast.sub.weekly11\"],\"type\":\"subs\"}")
+        AdManager.refreshAdsEnabled()
+        assertFalse(AdManager.adsEnabled)
+    }
+
+    @Test
     fun aPendingPurchaseDoesNotUnlock() {
-        ApplicationProvider.getApplicationContext<ChromecastApp>()
-        BillingClient.ownedPurchases.add(
-            Purchase("{\"productIds\":[\"com.dalvevan.chromecast.lifetime5\"],\"purchaseState\":4}", "")
-        )
-        SubscriptionManager.refreshPurchases()
-        assertFalse(SubscriptionManager.hasAnyPurchase())
+        pay("{\"productIds\":[\"com.dalvevan.chromecast.lifetime5\"],\"purchaseState\":4}")
+        assertFalse(CastingRewards.isFreeCastingAvailable())
     }
 }

@@ -1,5 +1,6 @@
 package app.ads.render;
 
+import app.ads2.AdHelpers;
 import app.ads2.AdManager;
 import app.base.UnitValue;
 import app.collections.CollectionUtils;
@@ -66,7 +67,7 @@ public final class ConfigSupplier implements Function0 {
                 // ad3Helper is resolved even when ads are off. It is returned only if adsEnabled
                 // is true, adsDisabledFlag is false and searchNativeAdEnabled is true. Otherwise
                 // the result is null.
-                NativeAdLoader searchNativeAd = (NativeAdLoader) AdManager.ad3Helper.getValue();
+                NativeAdLoader searchNativeAd = (NativeAdLoader) AdHelpers.ad3Helper.getValue();
                 if (AdManager.adsEnabled && !AdManager.adsDisabledFlag && AdManager.searchNativeAdEnabled) {
                     flags = true;
                 }

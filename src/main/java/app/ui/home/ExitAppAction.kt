@@ -44,8 +44,8 @@ class ExitAppAction(
 
             // The exit native ad counts only when ads are enabled and not disabled; otherwise
             // exitNativeEnabled is ignored.
-            val nativeEnabled = if (AdManager.adsEnabled && !AdManager.adsDisabled)
-                AdManager.exitNativeEnabled
+            val nativeEnabled = if (AdManager.adsEnabled && !AdManager.adsDisabledFlag)
+                AdManager.exitNativeAdEnabled
             else
                 false
 

@@ -3,7 +3,10 @@ package com.dalvevan.chromecast
 import android.app.Application
 import android.content.Context
 
+import app.ads2.AdConfigFetchListener
+import app.ads2.AdPurchaseListener
 import app.billing.FetchResultListener
+import app.billing.SubscriptionManager
 import app.stream2.CastStreamServer
 import app.ui6.Preferences
 import remote.common.utils.DeviceUtils
@@ -31,6 +34,8 @@ class ChromecastApp : Application() {
         instance = this
         prefs = Preferences(this, "chromecast_app")
         ConfigManager.addFetchListener(FetchResultListener())
+        ConfigManager.addFetchListener(AdConfigFetchListener())
+        SubscriptionManager.listeners.add(AdPurchaseListener())
         ConfigManager.fetch()
         IAPManager.init(this)
         streamServer = CastStreamServer(this, DeviceUtils.getAvailablePort(DeviceUtils.defaultPort))

@@ -2,6 +2,7 @@ package remote.market.config
 
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import app.ads2.AdManager
 import app.billing.SubscriptionManager
 import com.dalvevan.chromecast.ChromecastApp
 import org.json.JSONArray
@@ -31,11 +32,17 @@ class ConfigDefaultsTest {
     }
 
     @Test
-    fun aFinishedFetchLoadsTheStandardSkus() {
+    fun aFinishedFetchLoadsTheStandardSkusAndTheAdSwitches() {
         ApplicationProvider.getApplicationContext<ChromecastApp>()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(SubscriptionManager.standardSkus, SubscriptionManager.skuBuffer)
         assertEquals("week_10", SubscriptionManager.selectedSku)
+        assertEquals(10, AdManager.remoteInterstitialInterval)
+        assertTrue(AdManager.settingsBannerEnabled)
+        // No free casts are configured, so ads are not held back.
+        assertFalse(AdManager.adsDisabledFlag)
+        // The ARO plan is empty by default: no extra interstitials.
+        assertFalse(AdManager.isInterstitialAdAllowed())
     }
 
     @Test

@@ -1,0 +1,3 @@
+package ads.serialization
+
+typealias FieldKey = com.google.gson.annotations.SerializedName

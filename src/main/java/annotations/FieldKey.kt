@@ -1,0 +1,3 @@
+package annotations
+
+typealias FieldKey = com.google.gson.annotations.SerializedName

@@ -1,0 +1,12 @@
+package app.ads2;
+
+import ads.RewardedState;
+
+import kotlin.jvm.functions.Function0;
+
+public final class MirrorRewardedAdSupplier implements Function0 {
+    @Override
+    public final Object invoke() {
+        return new RewardedState("mirrorRewardedAd");
+    }
+}

@@ -1,0 +1,3 @@
+package common
+
+typealias LazyValue<T> = Lazy<T>
