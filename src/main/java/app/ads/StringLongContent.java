@@ -2,8 +2,8 @@ package app.ads;
 
 import androidx.compose.runtime.Composer;
 
-import app.drag.Modifier2;
-import app.func.ComposeFunction2;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 import app.picker.ComposeKeys;
 import app.source.ActionSource;
 import app.spec.ComposeUnit;
@@ -11,17 +11,17 @@ import app.spec.ComposeUnit;
 /**
  * Re-runs StringLongLayouts.renderMini with the captured source, text, modifier and color.
  */
-public final class StringLongContent implements ComposeFunction2 {
+public final class StringLongContent implements Function2 {
 
    public final ActionSource source;
 
    public final String text;
 
-   public final Modifier2.Companion modifier;
+   public final Modifier.Companion modifier;
 
    public final long color;
 
-   public StringLongContent(ActionSource source, String text, Modifier2.Companion modifier, long color, int changed) {
+   public StringLongContent(ActionSource source, String text, Modifier.Companion modifier, long color, int changed) {
       this.source = source;
       this.text = text;
       this.modifier = modifier;

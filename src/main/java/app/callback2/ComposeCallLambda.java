@@ -2,12 +2,12 @@ package app.callback2;
 
 import androidx.compose.runtime.Composer;
 
-import app.func.Function2;
+import kotlin.jvm.functions.Function2;
 import app.layout.lambdas.ColorState;
 import app.picker.ComposeKeys;
 import app.ui.compose2.RemoteSliderType;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda for showRemoteSlider using the captured enabled, strategy and content.

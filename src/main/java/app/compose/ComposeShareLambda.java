@@ -2,15 +2,15 @@ package app.compose;
 
 import androidx.compose.runtime.Composer;
 
-import app.func.Function1;
-import app.func.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.layout.lambdas.AlignmentKt;
 import app.layout.lambdas.ColorState;
 import app.picker.ComposeKeys;
 import app.ui.ComposeRunner;
 import app.ui2.Bounds;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Restart lambda that re-runs RenderHost.render with the same captured arguments each time it is

@@ -1,11 +1,11 @@
 package app.compose;
 
-import app.func.Function1;
+import kotlin.jvm.functions.Function1;
 import app.picker.IndexListener;
 import obrezo.AirplayState;
 import app.anim.Animation;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Action 0 reports consecutive indices starting at offset. Any other action shifts the animation

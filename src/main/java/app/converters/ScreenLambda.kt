@@ -31,7 +31,7 @@ import app.ui.dialog.PairDialogLayout
 import app.ui.dialog.PinRequestDialog
 import app.ui.dialog.WelcomeAutoDismiss
 import app.ui.image.ArtworkImage
-import app.ui.modifier.UiModifier
+import androidx.compose.ui.Modifier as UiModifier
 import app.ui.screen.ScreenContent
 import com.dalvevan.chromecast.ui.ArtistListFragment
 import com.dalvevan.chromecast.ui.ArtistSongListActivity
@@ -199,7 +199,7 @@ class ScreenLambda(@JvmField val kind: Int, @JvmField val target: Any?) : Lambda
                             rememberedValue2 = ActivityInputAction(7, connectActivity)
                             composer.updateRememberedValue(rememberedValue2)
                         }
-                        val inputAction = rememberedValue2 as Lambda1
+                        val inputAction = rememberedValue2 as Lambda1<Any?, Any?>
                         val changed3 = composer.changedInstance(connectActivity)
                         var rememberedValue3 = composer.rememberedValue()
                         if (changed3 || rememberedValue3 === empty) {

@@ -3,8 +3,8 @@ package app.picker;
 import ads.AdsContent;
 import androidx.compose.runtime.Composer;
 import content.ContentRenderer;
-import core.Unit;
-import app.func.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.compose.state.MutableStateHolder;
 import ui.compose.ActionState;
 

@@ -2,8 +2,8 @@ package app.picker;
 
 import androidx.compose.foundation.lazy.layout.OooO0O0_2;
 import androidx.compose.runtime.Composer;
-import core.Unit;
-import app.func.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Content for one lazy item, bound at construction to a fixed index and key that are passed on

@@ -2,8 +2,8 @@ package app.ui3
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import app.func.Function2
-import app.func.Function3
+import kotlin.Function2
+import kotlin.Function3
 import lambdas.KeyedLambda
 import results.VoidResult
 
@@ -13,7 +13,7 @@ class ContentHolder {
      * The list is snapshot state, so items added later are picked up when Content recomposes.
      */
     @JvmField
-    val lambdas = SnapshotStateList<Function3<ContextMenuColors, Composer, Int, VoidResult>>()
+    val lambdas = SnapshotStateList<Function3<ContextMenuColors, Composer, Int, Unit>>()
 
     fun addItem(
         label: Function2<Composer, Int, String>,

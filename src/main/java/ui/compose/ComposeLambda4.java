@@ -2,10 +2,10 @@ package ui.compose;
 
 import androidx.compose.runtime.Composer;
 
-import app.func.Function2;
+import kotlin.jvm.functions.Function2;
 import app.picker.ComposeKeys;
 
-import app.core.Unit;
+import kotlin.Unit;
 
 /**
  * Holds the three arguments of an owner.renderWithThird call so that call can be repeated.

@@ -1,8 +1,8 @@
 package app.cast.controller;
 
-import app.func.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.spec.Unit;
+import kotlin.Unit;
 
 import remote.common.media.MediaItem;
 

@@ -1,10 +1,10 @@
 package app.ui.compose2;
 
 import androidx.compose.runtime.Composer;
-import app.base.Unit;
-import app.func.Function1;
-import app.func.Function2;
-import app.modifier.Modifier2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 import app.picker.ComposeKeys;
 
 /**
@@ -13,13 +13,13 @@ import app.picker.ComposeKeys;
  */
 public final class NestedLambda implements Function2 {
 
-    public final Modifier2 scope;
+    public final Modifier scope;
 
     public final Function2 child;
 
     public final Function1 content;
 
-    public NestedLambda(Modifier2 modifier2, Function2 function2, Function1 function1, int i) {
+    public NestedLambda(Modifier modifier2, Function2 function2, Function1 function1, int i) {
 
         this.scope = modifier2;
         this.child = function2;

@@ -2,7 +2,7 @@ package app.ui.home;
 
 import androidx.compose.runtime.Composer;
 
-import app.func.Function2;
+import kotlin.jvm.functions.Function2;
 import app.layout.lambdas.FillKt;
 import app.layout.lambdas.LayoutScope;
 import app.layout.lambdas.RoundedShape;
@@ -11,7 +11,7 @@ import app.navigation.NavHostContentKt;
 
 import remote.RemoteController;
 
-import core.Unit;
+import kotlin.Unit;
 
 public final class ContentLambda implements Function2 {
     public final RemoteController scope;

@@ -2,9 +2,9 @@ package com.dalvevan.chromecast.firetv;
 
 import com.google.android.gms.cast.framework.CastContext;
 
-import app.func.Function1;
+import kotlin.jvm.functions.Function1;
 
-import core.Unit;
+import kotlin.Unit;
 
 import remote.common.network.ResponseBean;
 
