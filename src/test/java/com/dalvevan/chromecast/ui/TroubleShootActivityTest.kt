@@ -1,0 +1,50 @@
+package com.dalvevan.chromecast.ui
+
+import android.content.Intent
+import android.webkit.WebView
+import androidx.test.core.app.ApplicationProvider
+import com.dalvevan.chromecast.R
+import com.dalvevan.chromecast.ui.view.TitleView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class TroubleShootActivityTest {
+
+    /** Started as its hosts (settings, the connect screen) start it: an explicit intent. */
+    private fun launch(): TroubleShootActivity {
+        val intent = Intent(ApplicationProvider.getApplicationContext(), TroubleShootActivity::class.java)
+        return Robolectric.buildActivity(TroubleShootActivity::class.java, intent).setup().get()
+    }
+
+    @Test
+    fun showsTheBundledTroubleshootPage() {
+        val activity = launch()
+
+        val webView = activity.findViewById<WebView>(R.id.web_view)
+        assertEquals("file:///android_asset/troubleshoot/index.html", shadowOf(webView).lastLoadedUrl)
+        assertTrue(webView.settings.javaScriptEnabled)
+        val page = activity.assets.open("troubleshoot/index.html").bufferedReader().readText()
+        assertTrue(page.contains("Wi-Fi"))
+        val titleView = activity.findViewById<TitleView>(R.id.title_view)
+        assertEquals(activity.getString(R.string.troubleshoot), titleView.title.text.toString())
+    }
+
+    @Test
+    fun slidesInVerticallyAndTheBackArrowClosesIt() {
+        val activity = launch()
+        assertEquals(R.anim.slide_y_1_0, shadowOf(activity).pendingTransitionEnterAnimationResourceId)
+        assertEquals(R.anim.slide_y_0_0, shadowOf(activity).pendingTransitionExitAnimationResourceId)
+
+        activity.findViewById<TitleView>(R.id.title_view).leftImg.performClick()
+
+        assertTrue(activity.isFinishing)
+        assertEquals(R.anim.slide_y_0_0, shadowOf(activity).pendingTransitionEnterAnimationResourceId)
+        assertEquals(R.anim.slide_y_0_1, shadowOf(activity).pendingTransitionExitAnimationResourceId)
+    }
+}
