@@ -1,0 +1,98 @@
+package com.dalvevan.chromecast.iptv.page
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.widget.doAfterTextChanged
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.channel.ChannelVisibilityRunnable
+import app.iptv.playback.ChannelCache
+import com.bumptech.glide.Glide
+import com.dalvevan.chromecast.R
+import com.dalvevan.chromecast.databinding.ActivityChannelBinding
+import com.dalvevan.chromecast.databinding.ItemChannelBinding
+import com.dalvevan.chromecast.iptv.bean.M3UItem
+import com.dalvevan.chromecast.iptv.db.ChannelDataDao
+import com.dalvevan.chromecast.iptv.db.UrlListDao
+import com.dalvevan.chromecast.ui.ChromecastBaseBindingActivity
+
+/** The channels of the playlist named by IPTV_URL; a tap plays the channel. */
+class ChannelActivity : ChromecastBaseBindingActivity<ActivityChannelBinding>() {
+
+    companion object {
+        @JvmField
+        var state = 0
+    }
+
+    val allChannels = ArrayList<M3UItem>()
+
+    val displayedChannels = ArrayList<M3UItem>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val url = intent.getStringExtra("IPTV_URL") ?: ""
+        binding.channelTitle.text = UrlListDao.db.urlListDao().getByUrl(url)?.urlName ?: url
+        binding.channelBack.setOnClickListener { onBackPressed() }
+        binding.channelSearch.setOnClickListener { setSearchMode(binding.channelSearchBar.visibility != View.VISIBLE) }
+        binding.channelSearchBar.doAfterTextChanged { search(it.toString()) }
+        binding.chanelRcv.layoutManager = LinearLayoutManager(this)
+        binding.chanelRcv.adapter = ChannelAdapter()
+        allChannels.addAll(ChannelDataDao.db.channelDataDao().getChannelsByUrl(url))
+        showChannels(allChannels)
+        ChannelVisibilityRunnable(allChannels.isEmpty(), this).run()
+    }
+
+    fun setSearchMode(on: Boolean) {
+        binding.channelSearchBar.visibility = if (on) View.VISIBLE else View.GONE
+        if (!on) {
+            binding.channelSearchBar.setText("")
+        }
+    }
+
+    /** Names that start with the keyword come before those that only contain it. */
+    private fun search(keyword: String) {
+        val key = keyword.trim().lowercase()
+        if (key.isEmpty()) {
+            showChannels(allChannels)
+            return
+        }
+        val matches = allChannels.filter { it.channelName.lowercase().contains(key) }
+        showChannels(matches.sortedBy { !it.channelName.lowercase().startsWith(key) })
+    }
+
+    fun showChannels(list: List<M3UItem>) {
+        val shown = ArrayList(list)
+        displayedChannels.clear()
+        displayedChannels.addAll(shown)
+        binding.chanelRcv.adapter?.notifyDataSetChanged()
+    }
+
+    /** Caches the shown list so the player can step through it, and opens the player. */
+    fun playChannel(item: M3UItem) {
+        val cache = ChannelCache.cachedItems
+        cache.clear()
+        cache.addAll(displayedChannels)
+        ChannelCache.currentIndex = displayedChannels.indexOf(item)
+        IPTVPlayerActivity.start(this)
+    }
+
+    inner class ChannelAdapter : RecyclerView.Adapter<ChannelAdapter.Holder>() {
+        inner class Holder(val item: ItemChannelBinding) : RecyclerView.ViewHolder(item.root)
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+            Holder(ItemChannelBinding.inflate(layoutInflater, parent, false))
+
+        override fun getItemCount() = displayedChannels.size
+
+        override fun onBindViewHolder(holder: Holder, position: Int) {
+            val channel = displayedChannels[position]
+            holder.item.itemChannelName.text = channel.channelName
+            holder.item.itemChannelSubName.text = channel.groupTitle
+            holder.item.itemChannelMore.visibility = View.GONE
+            Glide.with(holder.item.itemChannelLogo).load(channel.logoURL.ifEmpty { null })
+                .placeholder(R.drawable.ic_iptv_channel).into(holder.item.itemChannelLogo)
+            holder.item.root.setOnClickListener { playChannel(channel) }
+        }
+    }
+}

@@ -1,0 +1,118 @@
+package com.dalvevan.chromecast.iptv
+
+import android.content.Intent
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import app.iptv.playback.ChannelCache
+import com.dalvevan.chromecast.R
+import com.dalvevan.chromecast.iptv.bean.M3UItem
+import com.dalvevan.chromecast.iptv.bean.UrlListItem
+import com.dalvevan.chromecast.iptv.db.ChannelDataDao
+import com.dalvevan.chromecast.iptv.db.UrlListDao
+import com.dalvevan.chromecast.iptv.page.ChannelActivity
+import com.dalvevan.chromecast.iptv.page.IPTVPlayListActivity
+import com.dalvevan.chromecast.iptv.page.IPTVPlayerActivity
+import com.dalvevan.chromecast.iptv.page.ParseActivity
+import com.dalvevan.chromecast.iptv.view.AddNewPlaylistDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class IptvScreensTest {
+
+    private val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper()
+        }
+    }
+
+    private fun parse(text: String, name: String): Pair<ParseActivity, String> {
+        val file = File(context.cacheDir, name)
+        file.writeText(text)
+        val intent = Intent(context, ParseActivity::class.java)
+            .putExtra("IPTV_PARSE_NAME", "Mine")
+            .putExtra("IPTV_PARSE_URL", file.path)
+            .putExtra("IPTV_PARSE_TYPE", "local_file")
+        return Robolectric.buildActivity(ParseActivity::class.java, intent).setup().get() to file.path
+    }
+
+    @Test
+    fun addDialogChecksTheUrlAndOpensTheParser() {
+        UrlListDao.db.urlListDao().insert(UrlListItem().apply { url = "http://127.0.0.1/old.m3u" })
+        val activity = Robolectric.buildActivity(IPTVPlayListActivity::class.java).setup().get()
+        activity.binding.playlistAdd.performClick()
+        ShadowLooper.idleMainLooper()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("add_playlist") as AddNewPlaylistDialog
+        val binding = dialog.binding!!
+        for ((url, error) in listOf("" to R.string.url_error, "http://127.0.0.1/list.txt" to R.string.url_error,
+                "http://127.0.0.1/old.m3u" to R.string.duplicate_error)) {
+            binding.addNewEditUrl.setText(url)
+            binding.addNewOk.performClick()
+            assertEquals(activity.getString(error), binding.addNewError.text.toString())
+        }
+        binding.addNewEditUrl.setText("http://127.0.0.1/new.M3U8")
+        binding.addNewOk.performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(ParseActivity::class.java.name, started.component!!.className)
+        assertEquals("http://127.0.0.1/new.M3U8", started.getStringExtra("IPTV_PARSE_NAME"))
+        assertEquals("url", started.getStringExtra("IPTV_PARSE_TYPE"))
+    }
+
+    @Test
+    fun parsedPlaylistIsSavedAndItsChannelsOpen() {
+        val (activity, path) = parse("#EXTM3U\n#EXTINF:-1 group-title=\"News\",One\nhttp://127.0.0.1/1\n#EXTINF:-1,Two\nhttp://127.0.0.1/2\n", "ok.m3u")
+        waitFor { activity.isFinishing }
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(ChannelActivity::class.java.name, started.component!!.className)
+        assertEquals(path, started.getStringExtra("IPTV_URL"))
+        assertEquals(2, UrlListDao.db.urlListDao().getByUrl(path)!!.channerCount)
+        assertEquals("Mine", UrlListDao.db.urlListDao().getByUrl(path)!!.urlName)
+
+        val channels = Robolectric.buildActivity(ChannelActivity::class.java, started).setup().get()
+        assertEquals(listOf("One", "Two"), channels.displayedChannels.map { it.channelName })
+        channels.playChannel(channels.displayedChannels[1])
+        assertEquals(1, ChannelCache.currentIndex)
+        assertEquals(IPTVPlayerActivity::class.java.name, shadowOf(channels).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun inputThatIsNoPlaylistShowsTheFailureAndSavesNothing() {
+        val (activity, path) = parse("<html>not found</html>", "bad.m3u")
+        waitFor { activity.binding.parseFail.visibility == View.VISIBLE }
+        assertEquals(activity.getString(R.string.playlist_parse_failed), activity.binding.strParseFail.text.toString())
+        assertEquals(View.GONE, activity.binding.parseLoadingState.visibility)
+        assertNull(UrlListDao.db.urlListDao().getByUrl(path))
+    }
+
+    @Test
+    fun playlistTapReparsesStaleWebListsAndOpensOthersChannels() {
+        val activity = Robolectric.buildActivity(IPTVPlayListActivity::class.java).setup().get()
+        activity.openPlaylist(UrlListItem().apply { url = "http://127.0.0.1/web.m3u"; updateTime = 1L })
+        assertEquals("update", shadowOf(activity).nextStartedActivity.getStringExtra("IPTV_PARSE_SOURCE"))
+        activity.openPlaylist(UrlListItem().apply { url = "/sdcard/local.m3u"; updateTime = 1L })
+        assertEquals(ChannelActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun playerStepsThroughTheCachedChannels() {
+        ChannelCache.cachedItems.clear()
+        ChannelCache.cachedItems.addAll(listOf("A", "B").map { n -> M3UItem().apply { channelName = n } })
+        ChannelCache.currentIndex = 0
+        val player = Robolectric.buildActivity(IPTVPlayerActivity::class.java).setup().get()
+        player.binding.playerNext.performClick()
+        assertEquals("B", player.binding.playerTitle.text.toString())
+        player.binding.playerNext.performClick()
+        assertEquals(1, ChannelCache.currentIndex)
+    }
+}
