@@ -5,7 +5,7 @@ import app.activity.RemoteViewModel
 import app.ads.AdShowError
 import app.bundle.BundleFactory
 import app.callback.ResultCallback
-import app.ui6.Preferences
+import app.ads2.AdManager
 import app.core.ChromecastHelper
 import app.draw.DrawCacheScope
 import app.eventlog.EventLogger
@@ -178,8 +178,8 @@ class MultiActionLambda(
                     (target as ScreenMirrorTipsActivity).binding as ActivityScreenMirrorTipBinding
                 // The ad card shows only when all three flags allow it. Visibility 0 is VISIBLE
                 // and 8 is GONE.
-                val shouldShowAds = Preferences.adsEnabled && !Preferences.adsDisabledFlag &&
-                    Preferences.nativeAdEnabled
+                val shouldShowAds = AdManager.adsEnabled && !AdManager.adsDisabledFlag &&
+                    AdManager.mirrorNativeAdEnabled
                 screenMirrorBinding.cvMirrorNativeAd.visibility = if (shouldShowAds) 0 else 8
                 return Unit
             }

@@ -1,0 +1,8 @@
+/* Stand-in for an internal of a library the app had shrunk into its code (Compose, ad SDKs, DI); it lets the program compile. */
+package app.cast.util;
+
+import app.geometry.Offset;
+
+public interface FloatBits {
+    boolean hitTest(Offset position);
+}

@@ -1,0 +1,6 @@
+/* Stand-in for an internal of a library the app had shrunk into its code (Compose, ad SDKs, DI); it lets the program compile. */
+package app.graphics;
+
+public class Path {
+    public void op(Path first, Path second, int operation) { }
+}
