@@ -1,5 +1,7 @@
 package devicelist
 
+import android.os.Handler
+import android.os.Looper
 import app.remote.DeviceType
 import app.ui6.Preferences
 import com.dalvevan.chromecast.ChromecastApp
@@ -160,6 +162,16 @@ object DeviceRegistry : DeviceEventListener {
     fun forgetDevice(device: DeviceItem, disconnect: Boolean) {
         if (disconnect && device.deviceStatus != DeviceStatus.DISCONNECTED) disconnect(device, true)
         else if (selection?.second?.id == device.id) selection = null
+    }
+
+    /** A connect still under way after [timeoutMs] has failed. */
+    fun scheduleTimeout(device: DeviceItem, timeoutMs: Long) {
+        Handler(Looper.getMainLooper()).postDelayed({
+            if (device.deviceStatus == DeviceStatus.CONNECTING && devices.contains(device)) {
+                updateStatus(device, DeviceStatus.DISCONNECTED)
+                listeners.forEach { it.onConnectFailed(device.id) }
+            }
+        }, timeoutMs)
     }
 
     // ── events from DeviceControlManager ──

@@ -18,6 +18,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class DeviceRegistryTest {
@@ -125,6 +127,20 @@ class DeviceRegistryTest {
         assertEquals(listOf("4"), failed)
         assertEquals(DeviceStatus.DISCONNECTED, DeviceRegistry.getDevices().single().deviceStatus)
         assertNull(DeviceRegistry.currentDevice())
+    }
+
+    @Test
+    fun connectStillUnderWayAfterTheTimeoutFails() {
+        val tv = info("7", DeviceType.HISENSE)
+        list(tv)
+        val item = DeviceRegistry.getDevices().single()
+        DeviceRegistry.connectDevice(item, CastDeviceType.CAST)
+        DeviceRegistry.scheduleTimeout(item, 5000)
+        ShadowLooper.idleMainLooper(4999, TimeUnit.MILLISECONDS)
+        assertEquals(DeviceStatus.CONNECTING, item.deviceStatus)
+        ShadowLooper.idleMainLooper(1, TimeUnit.MILLISECONDS)
+        assertEquals(DeviceStatus.DISCONNECTED, item.deviceStatus)
+        assertEquals(listOf("7"), failed)
     }
 
     @Test
