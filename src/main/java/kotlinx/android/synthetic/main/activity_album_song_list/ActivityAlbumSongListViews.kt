@@ -1,0 +1,24 @@
+package kotlinx.android.synthetic.main.activity_album_song_list
+
+import android.app.Activity
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.dalvevan.chromecast.R
+import com.dalvevan.chromecast.ui.view.MiniPlayerView
+import com.dalvevan.chromecast.ui.view.TitleView
+
+/** The views of layout activity_album_song_list in the activity, as the retired synthetic-views plugin gave them. */
+val Activity.title_view: TitleView get() = findViewById(R.id.title_view)
+
+val Activity.iv_pic: ImageView get() = findViewById(R.id.iv_pic)
+
+val Activity.tv_album_title: TextView get() = findViewById(R.id.tv_album_title)
+
+val Activity.tv_artist: TextView get() = findViewById(R.id.tv_artist)
+
+val Activity.rv_song_list: RecyclerView get() = findViewById(R.id.rv_song_list)
+
+val Activity.mini_player: MiniPlayerView get() = findViewById(R.id.mini_player)
