@@ -56,7 +56,7 @@ class AlbumListFragment : BaseFragment() {
             // The cover comes from the first song's album art, so every bound album needs at least
             // one song or this throws. icon_album is the placeholder.
             i_2.a(
-                Glide.e(itemView.context)
+                Glide.with(itemView.context)
                     .j()
                     .o(R.drawable.icon_album)
             )

@@ -78,14 +78,14 @@ class AlbumSongListActivity : BaseActivity() {
         if (album != null) {
             // A non-empty coverUrl takes precedence; otherwise the coverUri is loaded.
             if(!album.coverUrl.isNullOrEmpty()) {
-                Glide.b(this).y.g(this)
+                Glide.with(this)
                     .j()
                     .A_2(i4.e_2())
                     .o(R.drawable.icon_album)
                     .J(album.coverUrl)
                     .E(iv_pic)
             } else {
-                Glide.b(this).y.g(this)
+                Glide.with(this)
                     .j()
                     .A_2(i4.e_2())
                     .o(R.drawable.icon_album)

@@ -117,7 +117,7 @@ class ArtistSongListActivity : BaseActivity() {
             // The remote coverUrl wins, then a non-empty coverUri, then the static icon_song.
             // Setting the icon explicitly replaces any image left on a recycled row.
             if(data.coverUrl.length > 0) {
-                Glide.e(itemView.context)
+                Glide.with(itemView.context)
                     .j()
                     .A_2(i4.e_2())
                     .o(R.drawable.icon_song)
@@ -126,7 +126,7 @@ class ArtistSongListActivity : BaseActivity() {
             } else {
                 if(data.coverUri.toString().length > 0) {
                     i_2.a(
-                        Glide.e(itemView.context)
+                        Glide.with(itemView.context)
                             .j()
                             .o(R.drawable.icon_song)
                     )

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvevan.chromecast.R
 import com.bumptech.glide.Glide
+import com.dalvevan.chromecast.ui.j
 import video.VideoItem
 import image.ImageItem
 import callbacks.ImageClickListener

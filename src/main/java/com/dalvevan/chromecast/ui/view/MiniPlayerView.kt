@@ -29,6 +29,11 @@ import com.dalvevan.chromecast.ChromecastApp
 import com.dalvevan.chromecast.R
 import com.dalvevan.chromecast.ui.ConnectActivity
 import com.bumptech.glide.Glide
+import com.dalvevan.chromecast.ui.A_2
+import com.dalvevan.chromecast.ui.E
+import com.dalvevan.chromecast.ui.F
+import com.dalvevan.chromecast.ui.J
+import com.dalvevan.chromecast.ui.j
 
 import callback.DeviceListener
 import callback.SessionListener
