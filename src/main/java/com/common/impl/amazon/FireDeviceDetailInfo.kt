@@ -10,5 +10,5 @@ class FireDeviceDetailInfo(val uniqueIdentifier: String, val name: String, val i
     /**
      * Passes ip, "_" and name to ChromecastHelper.concat3; the result is nullable.
      */
-    fun getBackupUniqueId() : String? = ChromecastHelper.concat3(ip,"_", name)
+    val backupUniqueId : String? get() = ChromecastHelper.concat3(ip,"_", name)
 }

@@ -288,7 +288,7 @@ object FireTvController : RemoteController {
                     } else if (event.kind == DeviceEvent2.Type.DEVICE_CUSTOM_EVENT && rightEvent == DeviceEvent.Field.VOLUME_CAPABILITY) {
                         // A missing or non-Boolean extra counts as no volume support. The listener
                         // gets the device itself as the payload.
-                        it.volumeSupport = extra as? Boolean ?: false
+                        it.isVolumeSupport = extra as? Boolean ?: false
                         fireTvControllerListener?.onFireTvCommonEvent(
                             DeviceEvent(
                                 DeviceEvent.EventType.DEVICE_CUSTOM_EVENT,
@@ -353,7 +353,7 @@ object FireTvController : RemoteController {
     }
 
 
-    override fun remoteAction(rawDevice: Any, actionType: Any, actionParam: Any?) {
+    override fun remoteAction(rawDevice: Any, actionType: Any?, actionParam: Any?) {
         // Other device types, and parameters of the wrong type for an action, are ignored without
         // notice.
         if (rawDevice is FireTvDeviceInfo) {
@@ -406,7 +406,7 @@ object FireTvController : RemoteController {
                 }
             } else if (actionType == DeviceEvent.CommandType.LAUNCH_CHANNEL) {
                 if (actionParam is ChannelInfo) {
-                    HttpsRemoteController.launchApp(uniqueIdentifier, ip, actionParam.appId)
+                    HttpsRemoteController.launchApp(uniqueIdentifier, ip, actionParam.id)
                 }
             } else if (actionType == DeviceEvent.CommandType.SEND_PAIR_KEY) {
                 if (actionParam is String) {
