@@ -14,6 +14,8 @@ import com.dalvevan.chromecast.iptv.page.IPTVPlayListActivity
 import com.dalvevan.chromecast.iptv.page.IPTVPlayerActivity
 import com.dalvevan.chromecast.iptv.page.ParseActivity
 import com.dalvevan.chromecast.iptv.view.AddNewPlaylistDialog
+import com.dalvevan.chromecast.iptv.view.DeleteConfirmDialog
+import com.dalvevan.chromecast.iptv.view.RenamePlaylistDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -102,6 +104,34 @@ class IptvScreensTest {
         assertEquals("update", shadowOf(activity).nextStartedActivity.getStringExtra("IPTV_PARSE_SOURCE"))
         activity.openPlaylist(UrlListItem().apply { url = "/sdcard/local.m3u"; updateTime = 1L })
         assertEquals(ChannelActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun playlistMenuRenamesAndDeletes() {
+        val url = "http://127.0.0.1/menu.m3u"
+        UrlListDao.db.urlListDao().insert(UrlListItem().apply { this.url = url; urlName = "Old" })
+        ChannelDataDao.db.channelDataDao().insertAll(arrayListOf(M3UItem().apply { m3uUrl = url }))
+        val activity = Robolectric.buildActivity(IPTVPlayListActivity::class.java).setup().get()
+        val item = activity.playlists.first { it.url == url }
+        for (name in listOf("  ", "New")) {
+            activity.showMenu(activity.binding.playlistAdd, item)
+            activity.menuPopup!!.contentView.findViewById<View>(R.id.btnRenamePlaylist).performClick()
+            ShadowLooper.idleMainLooper()
+            val rename = activity.supportFragmentManager.findFragmentByTag("rename_playlist") as RenamePlaylistDialog
+            rename.requireView().findViewById<android.widget.EditText>(R.id.edit_rename_name).setText(name)
+            rename.requireView().findViewById<View>(R.id.btn_go_rename).performClick()
+            ShadowLooper.idleMainLooper()
+        }
+        assertEquals("New", UrlListDao.db.urlListDao().getByUrl(url)!!.urlName)
+        assertEquals("New", activity.playlists.first { it.url == url }.urlName)
+
+        activity.showMenu(activity.binding.playlistAdd, item)
+        activity.menuPopup!!.contentView.findViewById<View>(R.id.btnDeletePlaylist).performClick()
+        ShadowLooper.idleMainLooper()
+        (activity.supportFragmentManager.findFragmentByTag("delete_playlist") as DeleteConfirmDialog).onConfirm()
+        assertNull(UrlListDao.db.urlListDao().getByUrl(url))
+        assertEquals(0, ChannelDataDao.db.channelDataDao().getChannelsByUrl(url).size)
+        assertEquals(null, activity.playlists.firstOrNull { it.url == url })
     }
 
     @Test

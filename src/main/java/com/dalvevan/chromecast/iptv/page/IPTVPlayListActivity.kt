@@ -4,15 +4,19 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.widget.PopupWindow
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvevan.chromecast.R
 import com.dalvevan.chromecast.databinding.ActivityIptvPlaylistBinding
 import com.dalvevan.chromecast.databinding.ItemPlaylistBinding
+import com.dalvevan.chromecast.databinding.LayoutPlaylistEditPopBinding
 import com.dalvevan.chromecast.iptv.bean.UrlListItem
 import com.dalvevan.chromecast.iptv.db.ChannelDataDao
 import com.dalvevan.chromecast.iptv.db.UrlListDao
 import com.dalvevan.chromecast.iptv.view.AddNewPlaylistDialog
+import com.dalvevan.chromecast.iptv.view.DeleteConfirmDialog
+import com.dalvevan.chromecast.iptv.view.RenamePlaylistDialog
 import com.dalvevan.chromecast.ui.ChromecastBaseBindingActivity
 import java.util.Calendar
 
@@ -20,6 +24,8 @@ import java.util.Calendar
 class IPTVPlayListActivity : ChromecastBaseBindingActivity<ActivityIptvPlaylistBinding>() {
 
     val playlists = ArrayList<UrlListItem>()
+
+    var menuPopup: PopupWindow? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -65,6 +71,27 @@ class IPTVPlayListActivity : ChromecastBaseBindingActivity<ActivityIptvPlaylistB
         startActivity(Intent(this, ChannelActivity::class.java).putExtra("IPTV_URL", urlItem.url))
     }
 
+    /** The rename / delete menu of one playlist. */
+    fun showMenu(anchor: View, urlItem: UrlListItem) {
+        val menu = LayoutPlaylistEditPopBinding.inflate(layoutInflater)
+        val popup = PopupWindow(menu.root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true)
+        menuPopup = popup
+        menu.btnRenamePlaylist.setOnClickListener {
+            popup.dismiss()
+            val dialog = RenamePlaylistDialog()
+            dialog.item = urlItem
+            dialog.onRenamed = { reloadList() }
+            dialog.show(supportFragmentManager, "rename_playlist")
+        }
+        menu.btnDeletePlaylist.setOnClickListener {
+            popup.dismiss()
+            val dialog = DeleteConfirmDialog()
+            dialog.onConfirmed = { deletePlaylist(urlItem) }
+            dialog.show(supportFragmentManager, "delete_playlist")
+        }
+        popup.showAsDropDown(anchor)
+    }
+
     /** Removes the playlist and its channels. */
     fun deletePlaylist(urlItem: UrlListItem) {
         UrlListDao.db.urlListDao().deleteByUrl(urlItem.url)
@@ -85,7 +112,7 @@ class IPTVPlayListActivity : ChromecastBaseBindingActivity<ActivityIptvPlaylistB
             holder.item.itemPlaylistName.text = urlItem.urlName
             holder.item.itemPlaylistSubName.text = getString(R.string.channel_count, urlItem.channerCount)
             holder.item.root.setOnClickListener { openPlaylist(urlItem) }
-            holder.item.itemPlaylistMore.setOnClickListener { deletePlaylist(urlItem) }
+            holder.item.itemPlaylistMore.setOnClickListener { showMenu(it, urlItem) }
         }
     }
 }
