@@ -1,6 +1,10 @@
 package devicelist
 
+import android.os.Handler
+import android.os.Looper
 import app.remote.DeviceType
+import app.ui6.Preferences
+import com.dalvevan.chromecast.ChromecastApp
 import device.CastDevice2
 import device.DeviceEvent2
 import device.DeviceEventListener
@@ -160,6 +164,16 @@ object DeviceRegistry : DeviceEventListener {
         else if (selection?.second?.id == device.id) selection = null
     }
 
+    /** A connect still under way after [timeoutMs] has failed. */
+    fun scheduleTimeout(device: DeviceItem, timeoutMs: Long) {
+        Handler(Looper.getMainLooper()).postDelayed({
+            if (device.deviceStatus == DeviceStatus.CONNECTING && devices.contains(device)) {
+                updateStatus(device, DeviceStatus.DISCONNECTED)
+                listeners.forEach { it.onConnectFailed(device.id) }
+            }
+        }, timeoutMs)
+    }
+
     // ── events from DeviceControlManager ──
 
     override fun onEvent(event: DeviceEvent2) {
@@ -246,6 +260,8 @@ object DeviceRegistry : DeviceEventListener {
         notifyStatus(item, status)
         if (wasConnected != isConnected()) listeners.forEach { it.onConnectedChanged(isConnected()) }
         if (status == DeviceStatus.CONNECTED) {
+            // DeviceReconnector reconnects to this device at the next start.
+            Preferences(ChromecastApp.context, "connect_history").putString("SP_CONNECT_DEVICE_ID", item.id)
             val callbacks = ArrayList(connectionCallbacks)
             connectionCallbacks.clear()
             callbacks.forEach { it.run() }

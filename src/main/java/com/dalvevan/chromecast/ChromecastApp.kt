@@ -9,6 +9,7 @@ import app.billing.FetchResultListener
 import app.billing.SubscriptionManager
 import app.stream2.CastStreamServer
 import app.ui6.Preferences
+import network.NetworkMonitor
 import remote.common.utils.DeviceUtils
 import remote.market.config.ConfigManager
 import remote.market.iap.IAPManager
@@ -33,6 +34,7 @@ class ChromecastApp : Application() {
         startTime = System.currentTimeMillis()
         instance = this
         prefs = Preferences(this, "chromecast_app")
+        NetworkMonitor.startMonitoring(this)
         ConfigManager.addFetchListener(FetchResultListener())
         ConfigManager.addFetchListener(AdConfigFetchListener())
         SubscriptionManager.listeners.add(AdPurchaseListener())
