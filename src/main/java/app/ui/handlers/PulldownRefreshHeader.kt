@@ -45,7 +45,7 @@ class PulldownRefreshHeader(activity: ConnectActivity) : LinearLayout(activity, 
     }
 
     override fun onStartAnimator(
-        refreshLayout: RefreshLayout?,
+        refreshLayout: RefreshLayout,
         height: Int,
         maxDragHeight: Int
     ) {
@@ -65,7 +65,7 @@ class PulldownRefreshHeader(activity: ConnectActivity) : LinearLayout(activity, 
     }
 
     override fun onStateChanged(
-        layout: RefreshLayout?,
+        layout: RefreshLayout,
         oldState: RefreshState,
         newState: RefreshState
     ) {
@@ -103,7 +103,7 @@ class PulldownRefreshHeader(activity: ConnectActivity) : LinearLayout(activity, 
 
     override fun onInitialized(kernel: RefreshKernel, headerHeight: Int, maxDragHeight: Int) {
     }
-    override fun onReleased(layout: RefreshLayout?, headerHeight: Int, maxDragHeight: Int) {
+    override fun onReleased(layout: RefreshLayout, headerHeight: Int, maxDragHeight: Int) {
     }
 
     /** The header does not open by itself; the layout's own animation opens it. */

@@ -49,6 +49,9 @@ import t2.DeviceListObserver
 import u2.AdCache
 import u2.AdRequestCallback
 import u2.AppFeatureFlags
+import u2.adLoader
+import u2.adsRemoved
+import u2.connectNativeAdEnabled
 import w2.NetworkObserver
 import x2.DeviceItem
 import x2.NetworkState

@@ -9,6 +9,10 @@ import com.google.android.gms.ads.MediaContent;
 import java.util.List;
 
 public abstract class NativeAd {
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(NativeAd ad);
+    }
+
     public abstract static class Image {
         public abstract Drawable getDrawable();
     }

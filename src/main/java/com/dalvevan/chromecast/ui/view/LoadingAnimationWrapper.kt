@@ -8,6 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.d
+import androidx.constraintlayout.widget.h
+import androidx.constraintlayout.widget.k
 import androidx.core.view.forEach
 import com.dalvevan.chromecast.R
 import callbacks.ClearAnimation

@@ -1,0 +1,78 @@
+package com.dalvevan.chromecast.ui
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.remote.DeviceType
+import app.remote.discovery.AirplayDevice
+import com.dalvevan.chromecast.R
+import device.DeviceEvent2
+import device.DeviceInfo
+import devicelist.DeviceRegistry
+import devicelist.DeviceStatus
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import java.time.Duration
+import ssdp.LoopbackNetwork
+
+@RunWith(RobolectricTestRunner::class)
+class ConnectActivityTest {
+
+    init {
+        // The ad card's loading sweep runs for as long as the screen shows: frames come only as
+        // the test moves the clock.
+        ShadowChoreographer.setPaused(true)
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+
+    private fun rowNames(activity: ConnectActivity): List<String> {
+        val list = activity.findViewById<RecyclerView>(R.id.rv_devicelist)
+        return (0 until list.childCount).mapNotNull {
+            list.getChildAt(it).findViewById<TextView>(R.id.tv_device_name)?.text?.toString()
+        }
+    }
+
+    @Test
+    fun listsTheTvsAndConnectsTheTappedOne() {
+        LoopbackNetwork.wifiUp()
+        val activity = Robolectric.buildActivity(ConnectActivity::class.java).setup().get()
+        val appleTv = AirplayDevice("AA11", "192.168.1.30", "Den", 7000, DeviceType.APPLE)
+        val tvs = listOf(
+            DeviceInfo("fire-1", "192.168.1.20", "Fire TV Stick", DeviceStatus.DISCONNECTED, Any(), DeviceType.AMAZON),
+            DeviceInfo("AA11", "192.168.1.30", "Den", DeviceStatus.DISCONNECTED, appleTv, DeviceType.APPLE),
+        )
+        DeviceRegistry.onEvent(DeviceEvent2(DeviceEvent2.Type.DEVICE_LIST, null, tvs))
+        idle()
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.cl_no_wifi).visibility)
+        assertEquals(listOf("Fire TV Stick", "Den"), rowNames(activity))
+
+        activity.findViewById<RecyclerView>(R.id.rv_devicelist).getChildAt(1).performClick()
+        idle()
+        assertEquals("AA11", DeviceRegistry.currentDevice()?.id)
+        assertEquals(DeviceStatus.CONNECTING, DeviceRegistry.currentDevice()?.deviceStatus)
+
+        // The AirPlay driver reports the connection: the screen closes with the connected result.
+        DeviceRegistry.onEvent(DeviceEvent2(DeviceEvent2.Type.DEVICE_STATUS, DeviceStatus.CONNECTED, tvs[1]))
+        idle()
+        assertEquals(DeviceStatus.CONNECTED, DeviceRegistry.getConnectedDevice()?.deviceStatus)
+        assertTrue(activity.isFinishing)
+        assertEquals(11, shadowOf(activity).resultCode)
+    }
+
+    @Test
+    fun withoutWifiTheNoWifiPanelShows() {
+        LoopbackNetwork.wifiDown()
+        val activity = Robolectric.buildActivity(ConnectActivity::class.java).setup().get()
+        idle()
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.cl_no_wifi).visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.refresh_layout).visibility)
+    }
+}
