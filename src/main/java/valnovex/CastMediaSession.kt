@@ -21,7 +21,7 @@ import com.connectsdk.service.capability.MediaControl
 import com.connectsdk.service.capability.MediaPlayer
 import com.connectsdk.service.capability.VolumeControl
 import com.connectsdk.service.command.ServiceCommandError
-import devicelist.PairingState
+import devicelist.DeviceRegistry
 import device.DeviceEvent2
 import deviceevents.DeviceEventListener
 import deviceevents.DeviceInfo
@@ -228,7 +228,7 @@ object CastMediaSession : CastMediaUrlProvider() {
                         // A disconnect from another device still ends the session when its name
                         // matches the active device's remote or cast name.
                         if (brandDevice.device.uuid != ds.device.uuid) {
-                            val activeDevice = PairingState.DeviceRegistry.getActiveDevice() ?: return
+                            val activeDevice = DeviceRegistry.getActiveDevice() ?: return
                             if (deviceInfo.name != activeDevice.remoteDevice?.name && deviceInfo.name != activeDevice.castDevice.name) return
                         }
                         playStateListener.onSessionEnd((device as ConnectSession?)?.sessionId ?: "")

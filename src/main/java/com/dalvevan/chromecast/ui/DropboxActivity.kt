@@ -43,8 +43,8 @@ import dbxconfig.RequestConfig
 import dbxdialog.DismissListener
 import dbxutil.AssertUtil
 import dbxutil.TextUtil
-import device.CastDevice
-import device.DeviceRegistry
+import device.DeviceStatus
+import devicelist.DeviceRegistry
 import dialog.DownloadProgressDialog
 import history.PlaybackRecorder
 import java.io.IOException
@@ -82,7 +82,7 @@ class DropboxActivity : CastBaseActivity() {
 
         // With no connected device, this opens ConnectActivity and nothing is downloaded.
         // DeviceRegistry is locked while its devices are scanned.
-        if (!synchronized(DeviceRegistry) { DeviceRegistry.devices.any { it.connectionStatus == CastDevice.ConnectionStatus.CONNECTED } }) {
+        if (!synchronized(DeviceRegistry) { DeviceRegistry.devices.any { it.deviceStatus == DeviceStatus.CONNECTED } }) {
             startActivity(Intent(this, ConnectActivity::class.java))
             return
         }
@@ -160,7 +160,7 @@ class DropboxActivity : CastBaseActivity() {
     ) {
         // Connection is checked again because this can run after the selection check, when a
         // device may have disconnected.
-        if (!synchronized(DeviceRegistry) { DeviceRegistry.devices.any { it.connectionStatus == CastDevice.ConnectionStatus.CONNECTED } }) {
+        if (!synchronized(DeviceRegistry) { DeviceRegistry.devices.any { it.deviceStatus == DeviceStatus.CONNECTED } }) {
             startActivity(Intent(this, ConnectActivity::class.java))
             return
         }

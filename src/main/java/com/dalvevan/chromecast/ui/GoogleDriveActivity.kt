@@ -41,8 +41,8 @@ import clouddrive.DownloadManager.DownloadTask
 import clouddrive.DriveItem
 import clouddrive.CloudSource
 import clouddrive.WebItem
-import devices.DeviceRegistry
-import devices.CastDevice
+import devicelist.DeviceRegistry
+import device.DeviceStatus
 import player.CastManager
 import player.PendingCastRunnable
 import castitems.CastItem
@@ -90,7 +90,7 @@ class GoogleDriveActivity() : BaseCastActivity() {
         // The scan holds the DeviceRegistry monitor, the same lock startDownload takes for this
         // check.
         synchronized(DeviceRegistry) {
-            isConnected = DeviceRegistry.devices.any { it.state == CastDevice.ConnectionState.CONNECTED }
+            isConnected = DeviceRegistry.devices.any { it.deviceStatus == DeviceStatus.CONNECTED }
         }
         if (!isConnected) {
             startActivity(Intent(this, ConnectActivity::class.java))
@@ -185,7 +185,7 @@ class GoogleDriveActivity() : BaseCastActivity() {
     fun startDownload(castMedia: CastMedia, downloadDuration: Long) {
         var isConnected = false
         synchronized(DeviceRegistry) {
-            isConnected = DeviceRegistry.devices.any { it.state == CastDevice.ConnectionState.CONNECTED }
+            isConnected = DeviceRegistry.devices.any { it.deviceStatus == DeviceStatus.CONNECTED }
         }
         if (!isConnected) {
             startActivity(Intent(this, ConnectActivity::class.java))
