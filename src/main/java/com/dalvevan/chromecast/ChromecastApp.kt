@@ -6,6 +6,7 @@ import android.content.Context
 import app.billing.FetchResultListener
 import app.stream2.CastStreamServer
 import app.ui6.Preferences
+import network.NetworkMonitor
 import remote.common.utils.DeviceUtils
 import remote.market.config.ConfigManager
 import remote.market.iap.IAPManager
@@ -30,6 +31,7 @@ class ChromecastApp : Application() {
         startTime = System.currentTimeMillis()
         instance = this
         prefs = Preferences(this, "chromecast_app")
+        NetworkMonitor.startMonitoring(this)
         ConfigManager.addFetchListener(FetchResultListener())
         ConfigManager.fetch()
         IAPManager.init(this)
