@@ -12,6 +12,7 @@ import device.DeviceInfo
 import device.DeviceStatus
 import java.util.concurrent.CopyOnWriteArrayList
 import model.DeviceEvent
+import network.NetworkMonitor
 
 /**
  * The devices the screens show: one DeviceItem per device DeviceControlManager reports, its
@@ -130,6 +131,8 @@ object DeviceRegistry : DeviceEventListener {
     fun isAnyDeviceConnected(): Boolean = devices.any { it.deviceStatus == DeviceStatus.CONNECTED }
     fun hasAnyConnectedDevice() = isAnyDeviceConnected()
     fun hasDevices(): Boolean = devices.isNotEmpty()
+
+    fun isNetworkAvailable(): Boolean = NetworkMonitor.isAnyNetworkConnected()
 
     /** The brand's name, as analytics report it. */
     fun getDeviceTypeName(device: DeviceItem?): String? = device?.brand?.name
