@@ -14,8 +14,8 @@ open class IptvItem(
     @JvmField val sortOrder: Int,
     @JvmField val durationMs: Long,
     @JvmField var position: Long,
-    @JvmField val title: String,
-    @JvmField val mimeType: String,
+    final override val title: String,
+    final override val mimeType: String,
     @JvmField val url: String,
     @JvmField val coverUrl: String,
     @JvmField val format: String,
@@ -40,16 +40,8 @@ open class IptvItem(
         return durationMs
     }
 
-    final override fun getMimeType(): String {
-        return mimeType
-    }
-
     final override fun getIndex(): Int {
         return index
-    }
-
-    final override fun getTitle(): String {
-        return title
     }
 
     final override fun getUrl(): String {

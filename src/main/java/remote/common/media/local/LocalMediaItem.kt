@@ -1,0 +1,27 @@
+package remote.common.media.local
+
+import android.net.Uri
+import remote.common.media.MediaItem
+
+/**
+ * A photo, video or song on the phone. isRemote marks an item whose bytes come from remoteUrl
+ * rather than from localPath.
+ */
+abstract class LocalMediaItem(
+    override val id: Long,
+    override val title: String,
+    override var mimeType: String,
+    override val size: Int,
+    open val album: String,
+    open val createDate: Int,
+    year: Int,
+    open val localUri: Uri,
+    open var localPath: String,
+    val isRemote: Boolean,
+    val remoteUrl: String
+) : MediaItem() {
+    /** The file the stream server reads. */
+    val path: String get() = localPath
+
+    val hasLocalFile: Boolean get() = !isRemote && localPath.isNotEmpty()
+}
