@@ -83,6 +83,11 @@ class IptvScreensTest {
 
         val channels = Robolectric.buildActivity(ChannelActivity::class.java, started).setup().get()
         assertEquals(listOf("One", "Two"), channels.displayedChannels.map { it.channelName })
+        channels.binding.channelSearchBar.setText("O")
+        assertEquals(listOf("One", "Two"), channels.displayedChannels.map { it.channelName })
+        channels.binding.channelSearchBar.setText("w")
+        assertEquals(listOf("Two"), channels.displayedChannels.map { it.channelName })
+        channels.binding.channelSearchBar.setText("")
         channels.playChannel(channels.displayedChannels[1])
         assertEquals(1, ChannelCache.currentIndex)
         assertEquals(IPTVPlayerActivity::class.java.name, shadowOf(channels).nextStartedActivity.component!!.className)
@@ -95,6 +100,14 @@ class IptvScreensTest {
         assertEquals(activity.getString(R.string.playlist_parse_failed), activity.binding.strParseFail.text.toString())
         assertEquals(View.GONE, activity.binding.parseLoadingState.visibility)
         assertNull(UrlListDao.db.urlListDao().getByUrl(path))
+
+        val intent = Intent(context, ParseActivity::class.java).putExtra("IPTV_PARSE_URL", "http://127.0.0.1:1/list.m3u")
+        val web = Robolectric.buildActivity(ParseActivity::class.java, intent).setup().get()
+        waitFor { web.binding.parseFail.visibility == View.VISIBLE }
+        assertEquals("read error", web.errorStatus)
+        web.binding.parseRetry.performClick()
+        assertEquals("retry", web.parseAction)
+        assertEquals(View.VISIBLE, web.binding.parseLoadingState.visibility)
     }
 
     @Test
