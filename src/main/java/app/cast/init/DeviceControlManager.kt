@@ -120,11 +120,11 @@ object DeviceControlManager {
 			mainHandler.post(BackgroundTask(1, deviceInfo))
 		}
 
-		override fun onSessionResumed(deviceInfo: AirplayDevice, error: CastDevice2) {
+		override fun onSessionResumed(deviceInfo: AirplayDevice, error: CastDevice2?) {
 			mainHandler.post(com.adjust.sdk.OooO0Oo_2(9, error, deviceInfo))
 		}
 
-		override fun onSessionEnded(deviceInfo: AirplayDevice, status: DeviceStatus) {
+		override fun onSessionEnded(deviceInfo: AirplayDevice, status: DeviceStatus?) {
 			mainHandler.post(com.applovin.impl.o00000O0_2(4, deviceInfo, status))
 		}
 
