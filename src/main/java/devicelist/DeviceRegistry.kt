@@ -115,7 +115,6 @@ object DeviceRegistry : DeviceEventListener {
     fun currentDevice(): DeviceItem? = selection?.second?.takeIf { it.deviceStatus != DeviceStatus.DISCONNECTED }
 
     fun getCurrentDevice() = currentDevice()
-    fun current() = currentDevice()
     fun selectedDevice() = currentDevice()
     fun getActiveDevice() = currentDevice()
 
