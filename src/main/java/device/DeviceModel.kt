@@ -1,6 +1,7 @@
 package device
 
-// The device model stands in device, model and app.remote; these are its names here.
+// The device model stands in device, model, devicelist, app.remote and app.channel; these are
+// its names here.
 
 typealias DeviceEvent = model.DeviceEvent
 typealias DeviceConnectError = CastDevice2

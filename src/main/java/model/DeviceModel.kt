@@ -1,5 +1,6 @@
 package model
 
-// The device model stands in device, model and app.remote; these are its names here.
+// The device model stands in device, model, devicelist, app.remote and app.channel; these are
+// its names here.
 
 typealias ChannelInfo = app.channel.ChannelInfo
