@@ -8,3 +8,4 @@ typealias DeviceConnectError = CastDevice2
 typealias CastDeviceType = app.remote.DeviceType
 typealias ChannelInfo = app.channel.ChannelInfo
 typealias DeviceFeature = devicelist.CastDeviceType
+typealias DeviceEntry = DeviceInfo

@@ -1,0 +1,6 @@
+package discovery
+
+// The device model stands in device, model, devicelist, app.remote and app.channel; these are
+// its names here.
+
+typealias DiscoveredDevice = app.remote.discovery.AirplayDevice
