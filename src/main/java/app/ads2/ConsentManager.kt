@@ -25,7 +25,7 @@ object ConsentManager {
     /**
      * Does nothing while consentForm is null, for example after the form was dismissed.
      */
-    fun showConsentForm(activity: ChromecastBaseBindingActivity) {
+    fun showConsentForm(activity: ChromecastBaseBindingActivity<*>) {
         consentForm?.show(activity, ConsentFormListener(activity))
     }
 
