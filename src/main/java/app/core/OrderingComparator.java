@@ -28,8 +28,8 @@ public final class OrderingComparator implements Comparator {
             default: {
                 ActivityTransition first = (ActivityTransition) left;
                 ActivityTransition second = (ActivityTransition) right;
-                Preconditions.OooO0oo(first);
-                Preconditions.OooO0oo(second);
+                Preconditions.checkNotNull(first);
+                Preconditions.checkNotNull(second);
                 int firstPrimary = first.Oooo00o;
                 int secondPrimary = second.Oooo00o;
                 // Compares with relational operators and returns only -1, 0 or 1, so no

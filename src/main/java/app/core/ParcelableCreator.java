@@ -19,7 +19,7 @@ public final Object createFromParcel(Parcel parcel) {
     // Kind 0 builds tm2 and any other kind builds vm2. newArray must keep the same split.
     switch (kind) {
         case 0:
-            int end = SafeParcelReader.OooOoO(parcel);
+            int end = SafeParcelReader.validateObjectHeader(parcel);
             String str = null;
             String str2 = null;
             // Fields absent from the parcel keep these defaults: 0 for ints, null for strings and
@@ -38,24 +38,24 @@ public final Object createFromParcel(Parcel parcel) {
                 char fieldId = (char) (65535 & readInt);
 
                 if (  fieldId == 1) {
-                    i = SafeParcelReader.OooOo00(readInt, parcel);
+                    i = SafeParcelReader.readInt(parcel, readInt);
                 } else if (fieldId == 2) {
-                    i2 = SafeParcelReader.OooOo00(readInt, parcel);
+                    i2 = SafeParcelReader.readInt(parcel, readInt);
                 } else if (fieldId == 3) {
-                    str = SafeParcelReader.OooO0oo(readInt, parcel);
+                    str = SafeParcelReader.createString(parcel, readInt);
                 } else if (fieldId == 4) {
-                    str2 = SafeParcelReader.OooO0oo(readInt, parcel);
+                    str2 = SafeParcelReader.createString(parcel, readInt);
                 } else if (fieldId != 5) {
-                    SafeParcelReader.OooOoO0(readInt, parcel);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                 } else {
-                    i3 = SafeParcelReader.OooOo00(readInt, parcel);
+                    i3 = SafeParcelReader.readInt(parcel, readInt);
                 }
             }
-            SafeParcelReader.OooOOO0(end, parcel);
+            SafeParcelReader.ensureAtEnd(parcel, end);
             // Field 5 is passed last, after the two strings from fields 3 and 4.
             return new tm2(i, i2, str, str2, i3);
         default:
-        int end2 = SafeParcelReader.OooOoO(parcel);
+        int end2 = SafeParcelReader.validateObjectHeader(parcel);
         int i4 = 0;
         byte[] bArr = null;
         int i5 = 0;
@@ -66,18 +66,18 @@ public final Object createFromParcel(Parcel parcel) {
             if ( fieldId2 != 1) {
                 if ( fieldId2 != 2) {
                     if ( fieldId2 != 3) {
-                        SafeParcelReader.OooOoO0(readInt2, parcel);
+                        SafeParcelReader.skipUnknownField(parcel, readInt2);
                     } else {
-                        i5 = SafeParcelReader.OooOo00(readInt2, parcel);
+                        i5 = SafeParcelReader.readInt(parcel, readInt2);
                     }
                 } else {
-                    bArr = SafeParcelReader.OooO0OO(readInt2, parcel);
+                    bArr = SafeParcelReader.createByteArray(parcel, readInt2);
                 }
             } else {
-                i4 = SafeParcelReader.OooOo00(readInt2, parcel);
+                i4 = SafeParcelReader.readInt(parcel, readInt2);
             }
         }
-        SafeParcelReader.OooOOO0(end2, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end2);
         // The byte array from field 2 comes first, ahead of the ints from fields 1 and 3.
         return new vm2(bArr, i4, i5);
     }

@@ -25,7 +25,7 @@ public final class ParcelableCreator2 implements Parcelable.Creator {
         switch (this.kind) {
             case 0:
                 // Fields are read only while the position is before this end bound.
-                int end = SafeParcelReader.OooOoO(parcel);
+                int end = SafeParcelReader.validateObjectHeader(parcel);
                 int i = 0;
                 // Fields that are absent keep their defaults: 0 and null.
                 String str = null;
@@ -40,23 +40,23 @@ public final class ParcelableCreator2 implements Parcelable.Creator {
                             if (fieldId != 3) {
                                 // Any other id goes to OooOoO0, and the loop goes on with the next
                                 // field.
-                                SafeParcelReader.OooOoO0(readInt, parcel);
+                                SafeParcelReader.skipUnknownField(parcel, readInt);
                             } else {
-                                str = SafeParcelReader.OooO0oo(readInt, parcel);
+                                str = SafeParcelReader.createString(parcel, readInt);
                             }
                         } else {
-                            str2 = SafeParcelReader.OooO0oo(readInt, parcel);
+                            str2 = SafeParcelReader.createString(parcel, readInt);
                         }
                     } else {
-                        i = SafeParcelReader.OooOo00(readInt, parcel);
+                        i = SafeParcelReader.readInt(parcel, readInt);
                     }
                 }
-                SafeParcelReader.OooOOO0(end, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end);
                 // Field 2 is passed before field 3 in the constructor.
                 result = new ut0(i, str2, str);
                 break;
             default:
-                int end2 = SafeParcelReader.OooOoO(parcel);
+                int end2 = SafeParcelReader.validateObjectHeader(parcel);
                 bArr = null;
                 int i2 = 0;
                 // Absent fields leave bArr null and i2 at 0.
@@ -65,15 +65,15 @@ public final class ParcelableCreator2 implements Parcelable.Creator {
                     char fieldId2 = (char) readInt2;
                     if (fieldId2 != 1) {
                         if (fieldId2 != 2) {
-                            SafeParcelReader.OooOoO0(readInt2, parcel);
+                            SafeParcelReader.skipUnknownField(parcel, readInt2);
                         } else {
-                            bArr = SafeParcelReader.OooO0OO(readInt2, parcel);
+                            bArr = SafeParcelReader.createByteArray(parcel, readInt2);
                         }
                     } else {
-                        i2 = SafeParcelReader.OooOo00(readInt2, parcel);
+                        i2 = SafeParcelReader.readInt(parcel, readInt2);
                     }
                 }
-                SafeParcelReader.OooOOO0(end2, parcel);
+                SafeParcelReader.ensureAtEnd(parcel, end2);
                 result = new wt0(i2, bArr);
                 break;
         }

@@ -13,7 +13,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class StringParcelCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcel) {
-    int end = SafeParcelReader.OooOoO(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     // Stays null when the parcel has no field 1.
     String value = null;
     while (parcel.dataPosition() < end) {
@@ -22,12 +22,12 @@ public final class StringParcelCreator implements Parcelable.Creator {
       // 1.
       char c = (char) readInt;
       if (c != 1) {
-        SafeParcelReader.OooOoO0(readInt, parcel);
+        SafeParcelReader.skipUnknownField(parcel, readInt);
       } else {
-        value = SafeParcelReader.OooO0oo(readInt, parcel);
+        value = SafeParcelReader.createString(parcel, readInt);
       }
     }
-    SafeParcelReader.OooOOO0(end, parcel);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     return new gg0(value);
   }
 

@@ -87,8 +87,8 @@ public final class TaskDispatchRunnable implements Runnable {
                 }
                 // Delivery must happen on a worker thread, and the measurement must already have
                 // been submitted.
-                Preconditions.OooO0oO("deliver should be called from worker thread");
-                Preconditions.OooO00o("Measurement must be submitted", measurement.OooO0OO);
+                Preconditions.checkNotMainThread("deliver should be called from worker thread");
+                Preconditions.checkArgument(measurement.OooO0OO, "Measurement must be submitted");
                 ArrayList transports = measurement.OooO0oo;
                 // With no transports, nothing is delivered.
                 if (transports.isEmpty()) {

@@ -27,7 +27,7 @@ public final class ModuleInstallChecker extends zaa {
         // Runs only with a null response, so the task always receives null beside the status.
         TaskUtil.OooO0O0(status, null, this.taskSource);
         if (!status.o0000Oo() || (moduleInstallResponse != null && moduleInstallResponse.Oooo0)) {
-            Preconditions.OooO(null, "Listener must not be null");
+            Preconditions.checkNotNull(null, "Listener must not be null");
             throw null;
         }
     }

@@ -145,7 +145,7 @@ internal class DualKeyAdapter(
         val callback = RevokeAccessCallback(primary as zbad, source)
         val service: zba = gmsClient.service as zbj
         val request = secondary as RevokeAccessRequest
-        Preconditions.OooO0oo(request)
+        Preconditions.checkNotNull(request)
         val metadata: ApiMetadata = zbaz.OooO00o()
         val parcel: Parcel = service.o00O0OO0()
         // Parcel fields are read positionally, so binder, request and metadata must keep this

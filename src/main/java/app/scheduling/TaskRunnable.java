@@ -62,7 +62,7 @@ public final class TaskRunnable implements Runnable {
             case 2: {
                 // The bundle's name goes through Preconditions before use. When the measurement
                 // check fails, only a message is logged and nothing is passed on.
-                final zzlj component = (zzlj)this.extra; component.OooO(); component.OooOO0(); final Bundle bundle = (Bundle)this.data; final String string = bundle.getString("name"); Preconditions.OooO0o0(string); final zzic measurement = (zzic)component.Oooo0; if (!measurement.OooO0o()) {
+                final zzlj component = (zzlj)this.extra; component.OooO(); component.OooOO0(); final Bundle bundle = (Bundle)this.data; final String string = bundle.getString("name"); Preconditions.checkNotEmpty(string); final zzic measurement = (zzic)component.Oooo0; if (!measurement.OooO0o()) {
                     final zzgu logger = measurement.Oooo0o; zzic.OooOO0o(logger); logger.o000oOoO.OooO00o("Conditional property not cleared since app measurement is disabled"); break;
                 }
                 else {

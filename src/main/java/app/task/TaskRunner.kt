@@ -130,14 +130,14 @@ class TaskRunner(val taskType: Int, val target:Any) : Runnable {
                 val playStateListener = controller.playStateListener
                 val playerState = CastManager.playerStateOf(castSession)
                 // session volume, 0.0 when unavailable
-                Preconditions.OooO0Oo("Must be called from the main thread.")
+                Preconditions.checkMainThread("Must be called from the main thread.")
                 val castConnection = castSession.OooO
                 val volume = if (castConnection != null && castConnection.OooOOO0()) castConnection.OooO() else 0.0
                 val mute = castSession.OooOO0O()
                 (playStateListener as PlaybackTracker).onSessionStarted(
                     sessionId, device, playerState, volume, mute)
                 // This second read of volume and mute only feeds the log line below.
-                Preconditions.OooO0Oo("Must be called from the main thread.")
+                Preconditions.checkMainThread("Must be called from the main thread.")
                 val castConnection2 = castSession.OooO
                 "castsession get volume=${if (castConnection2 != null && castConnection2.OooOOO0()) castConnection2.OooO() else 0.0} mute=${castSession.OooOO0O()}".lg()
             }

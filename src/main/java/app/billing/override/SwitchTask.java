@@ -183,9 +183,9 @@ public final class SwitchTask implements Runnable {
                 zzpg.OoooO(configDatabase);
 
                 String appId = appMetadata.Oooo00o;
-                Preconditions.OooO0oo(appId);
+                Preconditions.checkNotNull(appId);
 
-                Preconditions.OooO0o0(appId);
+                Preconditions.checkNotEmpty(appId);
 
                 configDatabase.checkThread();
 

@@ -126,15 +126,15 @@ public final class MediaNotificationProxy {
         this.context = context;
         notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
-        Preconditions.OooO0Oo("Must be called from the main thread.");
+        Preconditions.checkMainThread("Must be called from the main thread.");
         final CastContext castContext = CastContext.OooOOOO;
-        Preconditions.OooO0oo(castContext);
+        Preconditions.checkNotNull(castContext);
         final CastOptions castOptions = castContext.OooO00o();
-        Preconditions.OooO0oo(castOptions);
+        Preconditions.checkNotNull(castOptions);
         final CastMediaOptions mediaOptions = castOptions.Oooo0o;
-        Preconditions.OooO0oo(mediaOptions);
+        Preconditions.checkNotNull(mediaOptions);
         final NotificationOptions notificationOptions = mediaOptions.Oooo0OO;
-        Preconditions.OooO0oo(notificationOptions);
+        Preconditions.checkNotNull(notificationOptions);
         options = notificationOptions;
         imagePicker = mediaOptions.o0000Oo();
 

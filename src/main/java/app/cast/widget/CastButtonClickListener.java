@@ -24,7 +24,7 @@ public final class CastButtonClickListener implements View.OnClickListener {
         RemoteMediaClient client = activity.OooOOO();
         if (client == null) return;
         // This must run on the main thread.
-        Preconditions.OooO0Oo("Must be called from the main thread.");
+        Preconditions.checkMainThread("Must be called from the main thread.");
         // Oooo0OO() decides between the two static calls; only the first gets the client, wrapped
         // in an operation.
         if (client.Oooo0OO()) {

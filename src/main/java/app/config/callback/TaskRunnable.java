@@ -152,7 +152,7 @@ public final class TaskRunnable implements Runnable {
         if (value == null) {
           final zzpg service = handler.Oooo00o;
           final String key = entry.Oooo00o;
-          Preconditions.OooO0oo(key);
+          Preconditions.checkNotNull(key);
           final zzr record = service.OoooO00(key);
           if (record != null) {
             handler.Oooo00o.OoooOoo(entry, record);
@@ -160,7 +160,7 @@ public final class TaskRunnable implements Runnable {
         } else {
           final zzpg service = handler.Oooo00o;
           final String key = entry.Oooo00o;
-          Preconditions.OooO0oo(key);
+          Preconditions.checkNotNull(key);
           final zzr record = service.OoooO00(key);
           if (record != null) {
             handler.Oooo00o.OoooOoO(entry, record);
@@ -181,7 +181,7 @@ public final class TaskRunnable implements Runnable {
         final zzjp currentInterceptor = registry.Oooo0o0;
         // The check runs only for a different adapter, so setting the same one again passes.
         if (multiAdapter != currentInterceptor) {
-          Preconditions.OooOO0("EventInterceptor already set.", currentInterceptor == null);
+          Preconditions.checkState(currentInterceptor == null, "EventInterceptor already set.");
         }
         registry.Oooo0o0 = multiAdapter;
         break;

@@ -23,7 +23,7 @@ public final class AdImpressionTask implements Runnable {
     public final void run() {
         zzd owner = AdImpressionTask.this.owner;
         owner.OooO();
-        Preconditions.OooO0o0(adKey);
+        Preconditions.checkNotEmpty(adKey);
         // Only a key arriving while Oooo0OO is empty sets Oooo0o0, so later keys leave that time
         // unchanged.
         if (owner.Oooo0OO.isEmpty()) {

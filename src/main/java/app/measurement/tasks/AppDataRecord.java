@@ -94,12 +94,12 @@ public final class AppDataRecord {
     public ArrayList eventFilters;
 
     /**
-     * The service is null-checked and appId goes through Preconditions.OooO0o0 before either field
+     * The service is null-checked and appId goes through Preconditions.checkNotEmpty before either field
      * is stored. The worker call runs last, once both fields are set.
      */
     public AppDataRecord(zzic measurementService, String appId) {
         Preconditions.checkNotNull(measurementService);
-        Preconditions.OooO0o0(appId);
+        Preconditions.checkNotEmpty(appId);
         this.measurementService = measurementService;
         this.appId = appId;
         zzhz worker = measurementService.Oooo0oO;
@@ -203,7 +203,7 @@ public final class AppDataRecord {
 
     public final void setNextBundleIndex(long value) {
         // The non-negativity test runs before the worker call and before any field is touched.
-        Preconditions.OooO0O0(value >= 0L);
+        Preconditions.checkArgument(value >= 0L);
         zzhz worker = this.measurementService.Oooo0oO;
         zzic.OooOO0o(worker);
         worker.OooO();

@@ -27,7 +27,7 @@ public final class AppInstanceIdCallable implements Callable {
     public final Object call() throws Exception {
         zzr req = request;
         String str = req.Oooo00o;
-        Preconditions.OooO0oo(str);
+        Preconditions.checkNotNull(str);
         zzpg svc = service;
         zzjl consent = svc.OooO0o(str);
         zzjk storageType = zzjk.ANALYTICS_STORAGE;

@@ -79,9 +79,9 @@ public final class AudienceEvaluator extends InitializableComponent {
      */
     public final ArrayList evaluate(String appId, List events, List properties,
                                     Long startTimestamp, Long endTimestamp, boolean skipUnnecessaryResults) {
-        Preconditions.OooO0o0(appId);
-        Preconditions.OooO0oo(events);
-        Preconditions.OooO0oo(properties);
+        Preconditions.checkNotEmpty(appId);
+        Preconditions.checkNotNull(events);
+        Preconditions.checkNotNull(properties);
         this.appId = appId;
         failedAudienceIds = new HashSet<>();
         filterStates = new ArrayMapHolder.ArrayMap<>();
@@ -116,7 +116,7 @@ public final class AudienceEvaluator extends InitializableComponent {
             String id = this.appId;
             configDatabase.checkReady();
             configDatabase.checkInitialized();
-            Preconditions.OooO0o0(id);
+            Preconditions.checkNotEmpty(id);
             ContentValues values = new ContentValues();
             values.put("current_session_count", Integer.valueOf(0));
             try {
@@ -137,7 +137,7 @@ public final class AudienceEvaluator extends InitializableComponent {
             ConfigDatabase configDatabase = service.Oooooo0();
             zzic databaseApp = (zzic) configDatabase.measurementApp;
             String id = this.appId;
-            Preconditions.OooO0o0(id);
+            Preconditions.checkNotEmpty(id);
             ArrayMapHolder.ArrayMap filtersByAudience = new ArrayMapHolder.ArrayMap<>();
             SQLiteDatabase database = configDatabase.getDatabase();
             Cursor cursor = null;
@@ -190,7 +190,7 @@ public final class AudienceEvaluator extends InitializableComponent {
         String resultsAppId = this.appId;
         resultsDatabase.checkReady();
         resultsDatabase.checkInitialized();
-        Preconditions.OooO0o0(resultsAppId);
+        Preconditions.checkNotEmpty(resultsAppId);
         SQLiteDatabase resultsSqlDatabase = resultsDatabase.getDatabase();
         Cursor resultsCursor = null;
         Map storedResults;
@@ -248,7 +248,7 @@ public final class AudienceEvaluator extends InitializableComponent {
                 String id = this.appId;
                 configDatabase.checkReady();
                 configDatabase.checkInitialized();
-                Preconditions.OooO0o0(id);
+                Preconditions.checkNotEmpty(id);
                 ArrayMapHolder.ArrayMap scopedFilters = new ArrayMapHolder.ArrayMap<>();
                 Map sessionScopedFilters = scopedFilters;
                 SQLiteDatabase database = configDatabase.getDatabase();
@@ -284,7 +284,7 @@ public final class AudienceEvaluator extends InitializableComponent {
                         cursor.close();
                     }
                 }
-                Preconditions.OooO0o0(currentAppId);
+                Preconditions.checkNotEmpty(currentAppId);
                 ArrayMapHolder.ArrayMap filteredResults = new ArrayMapHolder.ArrayMap<>();
                 if (!storedResults.isEmpty()) {
                     for (Integer audienceId : (Set<Integer>) storedResults.keySet()) {
@@ -451,8 +451,8 @@ public final class AudienceEvaluator extends InitializableComponent {
                             String id = this.appId;
                             configDatabase.checkReady();
                             configDatabase.checkInitialized();
-                            Preconditions.OooO0o0(id);
-                            Preconditions.OooO0o0(eventName);
+                            Preconditions.checkNotEmpty(id);
+                            Preconditions.checkNotEmpty(eventName);
                             ArrayMapHolder.ArrayMap loadedFilters = new ArrayMapHolder.ArrayMap<>();
                             SQLiteDatabase database = configDatabase.getDatabase();
                             Cursor cursor = null;
@@ -544,8 +544,8 @@ public final class AudienceEvaluator extends InitializableComponent {
                         String id = this.appId;
                         configDatabase.checkReady();
                         configDatabase.checkInitialized();
-                        Preconditions.OooO0o0(id);
-                        Preconditions.OooO0o0(propertyName);
+                        Preconditions.checkNotEmpty(id);
+                        Preconditions.checkNotEmpty(propertyName);
                         ArrayMapHolder.ArrayMap loadedFilters = new ArrayMapHolder.ArrayMap<>();
                         SQLiteDatabase database = configDatabase.getDatabase();
                         Cursor cursor = null;
@@ -647,7 +647,7 @@ public final class AudienceEvaluator extends InitializableComponent {
                 int intValue = audienceId;
                 FilterState filterState = (FilterState) filterStates.get(audienceId);
                 // The key comes from filterStates itself, so a state exists for it.
-                Preconditions.OooO0oo(filterState);
+                Preconditions.checkNotNull(filterState);
                 zzhg audienceResults = filterState.buildResults(intValue);
                 results.add(audienceResults);
                 ConfigDatabase configDatabase = service.Oooooo0();
@@ -656,8 +656,8 @@ public final class AudienceEvaluator extends InitializableComponent {
                 zzacb currentResults = audienceResults.OooOoo0();
                 configDatabase.checkReady();
                 configDatabase.checkInitialized();
-                Preconditions.OooO0o0(id);
-                Preconditions.OooO0oo(currentResults);
+                Preconditions.checkNotEmpty(id);
+                Preconditions.checkNotNull(currentResults);
                 byte[] data = currentResults.OooO0oo();
                 ContentValues values = new ContentValues();
                 values.put("app_id", id);

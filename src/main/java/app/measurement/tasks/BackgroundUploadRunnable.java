@@ -49,7 +49,7 @@ public final class BackgroundUploadRunnable implements Runnable {
                 zzr request = this.request;
                 Preconditions.checkNotNull(request);
                 String appId = request.Oooo00o;
-                Preconditions.OooO0o0(appId);
+                Preconditions.checkNotEmpty(appId);
                 // With this flag on, Oooo0 runs for all apps (null appId) with a cutoff of now
                 // minus the flag's millisecond value. For example, a value of 3,600,000 at now =
                 // 10,000,000 gives a cutoff of 6,400,000.

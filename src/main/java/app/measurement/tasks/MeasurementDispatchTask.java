@@ -136,7 +136,7 @@ public final class MeasurementDispatchTask implements Runnable {
                 // The event is built with the fixed origin "auto", while name is passed separately
                 // when it is dispatched.
                 zzbh event = utils.OoooO00((String) target, (Bundle) payload, "auto", currentTimeMillis, realtime2, false);
-                Preconditions.OooO0oo(event);
+                Preconditions.checkNotNull(event);
                 measurement.OooO0oo(event, name);
             }
             default -> {

@@ -22,7 +22,7 @@ public final class UploadBackoffScheduler {
      */
     public final long computeNextUploadTime() {
         zzpg service = this.measurementService;
-        Preconditions.OooO0oo(service);
+        Preconditions.checkNotNull(service);
         long delay = ((Long) zzfy.OooOo0O.OooO00o(null)).longValue();
         long maxDelay = ((Long) zzfy.OooOo0o.OooO00o(null)).longValue();
         // The delay doubles with each attempt, up to the maximum.

@@ -94,7 +94,7 @@ public final class UploadControllerTask implements Runnable {
 
         zzal settings = controller.OooooOO();
         zzht eventStore = controller.Oooo00o;
-        Preconditions.OooO0oo(eventStore);
+        Preconditions.checkNotNull(eventStore);
         settings.Oooo0o0 = eventStore;
 
         zznn sessionHelper = new zznn(controller);

@@ -47,7 +47,7 @@ public final class SupervisorMessageHandler implements Handler.Callback {
                     }
                     if (name == null) {
                         String packageName = key.OooO0O0;
-                        Preconditions.OooO0oo(packageName);
+                        Preconditions.checkNotNull(packageName);
                         name = new ComponentName(packageName, "unknown");
                     }
                     // Reporting a disconnect resets state to 2 and notifies every listener.

@@ -13,8 +13,8 @@ public final class UserProperty {
      * Only name and eventName are checked; origin and value are stored unchecked and may be null.
      */
     public UserProperty(String name, String origin, String eventName, long creationTimestamp, Object value) {
-        Preconditions.OooO0o0(name);
-        Preconditions.OooO0o0(eventName);
+        Preconditions.checkNotEmpty(name);
+        Preconditions.checkNotEmpty(eventName);
         this.name = name;
         this.origin = origin;
         this.eventName = eventName;

@@ -25,52 +25,52 @@ public final class zza implements Parcelable.Creator {
         String str9 = null;
         long j = 0;
         long j2 = 0;
-        int end = SafeParcelReader.OooOoO(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         while (parcel.dataPosition() < end) {
             int readInt = parcel.readInt();
             switch ('\uffff' & readInt) {
                 case 2:
-                    str = SafeParcelReader.OooO0oo(readInt, parcel);
+                    str = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 3:
-                    str2 = SafeParcelReader.OooO0oo(readInt, parcel);
+                    str2 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 4:
-                    j = SafeParcelReader.OooOo0O(readInt, parcel);
+                    j = SafeParcelReader.readLong(parcel, readInt);
                     break;
                 case 5:
-                    str3 = SafeParcelReader.OooO0oo(readInt, parcel);
+                    str3 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 6:
-                    str4 = SafeParcelReader.OooO0oo(readInt, parcel);
+                    str4 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 7:
-                    str5 = SafeParcelReader.OooO0oo(readInt, parcel);
+                    str5 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 8:
-                    str6 = SafeParcelReader.OooO0oo(readInt, parcel);
+                    str6 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 9:
-                    str7 = SafeParcelReader.OooO0oo(readInt, parcel);
+                    str7 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 10:
-                    str8 = SafeParcelReader.OooO0oo(readInt, parcel);
+                    str8 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 11:
-                    j2 = SafeParcelReader.OooOo0O(readInt, parcel);
+                    j2 = SafeParcelReader.readLong(parcel, readInt);
                     break;
                 case 12:
-                    str9 = SafeParcelReader.OooO0oo(readInt, parcel);
+                    str9 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 13:
-                    vastAdsRequest = (VastAdsRequest) SafeParcelReader.OooO0oO(parcel, readInt, VastAdsRequest.CREATOR);
+                    vastAdsRequest = (VastAdsRequest) SafeParcelReader.createParcelable(parcel, readInt, VastAdsRequest.CREATOR);
                     break;
                 default:
-                    SafeParcelReader.OooOoO0(readInt, parcel);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        SafeParcelReader.OooOOO0(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Arguments follow field id order: 2, 3, 4, then 5 to 10, then 11, 12, 13.
         return new AdBreakClipInfo(str, str2, j, str3, str4, str5, str6, str7, str8, j2, str9, vastAdsRequest);
     }

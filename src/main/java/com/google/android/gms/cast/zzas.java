@@ -14,22 +14,22 @@ public final class zzas implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         String str = null;
         String str2 = null;
-        int end = SafeParcelReader.OooOoO(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         while (parcel.dataPosition() < end) {
             int readInt = parcel.readInt();
             switch ('\uffff' & readInt) {
                 case 1:
-                    str = SafeParcelReader.OooO0oo(readInt, parcel);
+                    str = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 2:
-                    str2 = SafeParcelReader.OooO0oo(readInt, parcel);
+                    str2 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 default:
-                    SafeParcelReader.OooOoO0(readInt, parcel);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        SafeParcelReader.OooOOO0(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new CredentialsData(str, str2);
     }
 

@@ -12,7 +12,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class zzau implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.OooOoO(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         float f = 0.0f;
         float f2 = 0.0f;
         float f3 = 0.0f;
@@ -20,16 +20,16 @@ public final class zzau implements Parcelable.Creator {
             int readInt = parcel.readInt();
             char c = (char) readInt;
             if (c == 2) {
-                f = SafeParcelReader.OooOOo(readInt, parcel);
+                f = SafeParcelReader.readFloat(parcel, readInt);
             } else if (c == 3) {
-                f2 = SafeParcelReader.OooOOo(readInt, parcel);
+                f2 = SafeParcelReader.readFloat(parcel, readInt);
             } else if (c != 4) {
-                SafeParcelReader.OooOoO0(readInt, parcel);
+                SafeParcelReader.skipUnknownField(parcel, readInt);
             } else {
-                f3 = SafeParcelReader.OooOOo(readInt, parcel);
+                f3 = SafeParcelReader.readFloat(parcel, readInt);
             }
         }
-        SafeParcelReader.OooOOO0(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zzat(f, f2, f3);
     }
 

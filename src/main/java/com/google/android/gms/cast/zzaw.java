@@ -12,21 +12,21 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class zzaw implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.OooOoO(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         zzat first = null;
         zzat second = null;
         while (parcel.dataPosition() < end) {
             int readInt = parcel.readInt();
             char c = (char) readInt;
             if (c == 2) {
-                first = (zzat) SafeParcelReader.OooO0oO(parcel, readInt, zzat.CREATOR);
+                first = (zzat) SafeParcelReader.createParcelable(parcel, readInt, zzat.CREATOR);
             } else if (c != 3) {
-                SafeParcelReader.OooOoO0(readInt, parcel);
+                SafeParcelReader.skipUnknownField(parcel, readInt);
             } else {
-                second = (zzat) SafeParcelReader.OooO0oO(parcel, readInt, zzat.CREATOR);
+                second = (zzat) SafeParcelReader.createParcelable(parcel, readInt, zzat.CREATOR);
             }
         }
-        SafeParcelReader.OooOOO0(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zzav(first, second);
     }
 

@@ -14,7 +14,7 @@ public final class zzb implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // end marks where this object's data stops; the loop reads field headers until that
         // position is reached.
-        int end = SafeParcelReader.OooOoO(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Locals are named after the SafeParcel field ids they are read from.
         long field2 = 0;
         String field3 = null;
@@ -29,34 +29,34 @@ public final class zzb implements Parcelable.Creator {
             // header 0x00080002 gives id 2. The full header is still passed to each reader.
             switch ((char) readInt) {
                 case 2:
-                    field2 = SafeParcelReader.OooOo0O(readInt, parcel);
+                    field2 = SafeParcelReader.readLong(parcel, readInt);
                     break;
                 case 3:
-                    field3 = SafeParcelReader.OooO0oo(readInt, parcel);
+                    field3 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 4:
-                    field4 = SafeParcelReader.OooOo0O(readInt, parcel);
+                    field4 = SafeParcelReader.readLong(parcel, readInt);
                     break;
                 case 5:
-                    field5 = SafeParcelReader.OooOOO(readInt, parcel);
+                    field5 = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 6:
-                    field6 = SafeParcelReader.OooO(readInt, parcel);
+                    field6 = SafeParcelReader.createStringArray(parcel, readInt);
                     break;
                 case 7:
-                    field7 = SafeParcelReader.OooOOO(readInt, parcel);
+                    field7 = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 8:
-                    field8 = SafeParcelReader.OooOOO(readInt, parcel);
+                    field8 = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 default:
                     // Unknown ids are skipped instead of failing, so extra fields from another
                     // writer are tolerated.
-                    SafeParcelReader.OooOoO0(readInt, parcel);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        SafeParcelReader.OooOOO0(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Fields absent from the parcel reach the constructor as 0, null or false.
         return new AdBreakInfo(field2, field3, field4, field5, field6, field7, field8);
     }

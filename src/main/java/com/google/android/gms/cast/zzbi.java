@@ -28,7 +28,7 @@ public final class zzbi implements RemoteCall {
     public final void OooO0oO(Api.AnyClient anyClient, TaskCompletionSource taskCompletionSource) throws RemoteException {
         // The condition is false when Oooo000 is 1, the value zzbo sets on disconnect. The message
         // reports an inactive connection.
-        Preconditions.OooOO0("Not active connection", this.Oooo00o.Oooo000 != 1);
+        Preconditions.checkState(this.Oooo00o.Oooo000 != 1, "Not active connection");
         // With a null callback nothing is sent, yet the task still succeeds with null.
         if (this.Oooo0 != null) {
             com.google.android.gms.internal.cast.zza service = (zzag) ((zzx) anyClient).getService();

@@ -26,7 +26,7 @@ public final class zzbj implements RemoteCall {
     @Override // com.google.android.gms.common.api.internal.RemoteCall
     public final void OooO0oO(Api.AnyClient anyClient, TaskCompletionSource taskCompletionSource) throws RemoteException {
         // Same condition as zzbi: it is false when Oooo000 is 1, the value set on disconnect.
-        Preconditions.OooOO0("Not active connection", this.Oooo00o.Oooo000 != 1);
+        Preconditions.checkState(this.Oooo00o.Oooo000 != 1, "Not active connection");
         com.google.android.gms.internal.cast.zza service = (zzag) ((zzx) anyClient).getService();
         Parcel parcel = service.o00O0OO0();
         parcel.writeString(this.Oooo0);

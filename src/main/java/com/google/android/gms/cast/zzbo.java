@@ -51,7 +51,7 @@ public final class zzbo implements Runnable {
         // The key is derived from OooO0o, the device listener and the tag string; a different tag
         // gives a different key.
         ListenerHolder.ListenerKey listenerKey = ListenerHolders.OooO00o(castClient.OooO0o, deviceListener, "castDeviceControllerListenerKey").OooO0OO;
-        Preconditions.OooO(listenerKey, "Key must not be null");
+        Preconditions.checkNotNull(listenerKey, "Key must not be null");
         GoogleApiManager googleApiManager = castClient.OooOO0;
         googleApiManager.getClass();
         TaskCompletionSource taskCompletionSource = new TaskCompletionSource();

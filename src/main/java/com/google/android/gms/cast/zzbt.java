@@ -149,7 +149,7 @@ public final class zzbt extends GoogleApi implements zzr {
     }
 
     public final void OooO0o() {
-        Preconditions.OooOO0("Not connected to device", OooOOO0());
+        Preconditions.checkState(OooOOO0(), "Not connected to device");
     }
 
     public final void OooO0oO() {
@@ -206,7 +206,7 @@ public final class zzbt extends GoogleApi implements zzr {
         OooO0O0_2 adapter = this.OooOO0O;
         ListenerHolder holder = ListenerHolders.OooO00o(this.OooO0o, adapter, "castDeviceControllerListenerKey");
         ListenerHolder.ListenerKey listenerKey = holder.OooO0OO;
-        Preconditions.OooO(listenerKey, "Key must not be null");
+        Preconditions.checkNotNull(listenerKey, "Key must not be null");
 
         GoogleApiManager manager = this.OooOO0;
         TaskCompletionSource taskCompletionSource = new TaskCompletionSource();

@@ -8,20 +8,20 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class zzbv implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.OooOoO(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         int connectionType = 0;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             switch ((char) header) {
                 case '\u0002':
-                    connectionType = SafeParcelReader.OooOo00(header, parcel);
+                    connectionType = SafeParcelReader.readInt(parcel, header);
                     break;
                 default:
-                    SafeParcelReader.OooOoO0(header, parcel);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.OooOOO0(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new zzbu(connectionType);
     }
 

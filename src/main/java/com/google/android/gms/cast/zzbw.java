@@ -8,7 +8,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class zzbw implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.OooOoO(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         boolean flagA = false;
         boolean flagB = false;
         String stringVal = null;
@@ -17,23 +17,23 @@ public final class zzbw implements Parcelable.Creator {
             int header = parcel.readInt();
             switch ((char) header) {
                 case '\u0002':
-                    flagA = SafeParcelReader.OooOOO(header, parcel);
+                    flagA = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case '\u0003':
-                    stringVal = SafeParcelReader.OooO0oo(header, parcel);
+                    stringVal = SafeParcelReader.createString(parcel, header);
                     break;
                 case '\u0004':
-                    flagB = SafeParcelReader.OooOOO(header, parcel);
+                    flagB = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case '\u0005':
-                    credentials = SafeParcelReader.OooO0oO(parcel, header, CredentialsData.CREATOR);
+                    credentials = SafeParcelReader.createParcelable(parcel, header, CredentialsData.CREATOR);
                     break;
                 default:
-                    SafeParcelReader.OooOoO0(header, parcel);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.OooOOO0(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new LaunchOptions(flagA, stringVal, flagB, credentials);
     }
 

@@ -10,7 +10,7 @@ public final class zzbx implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.OooOoO(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String detailedErrorCode = null;
         long number = 0L;
         Integer code = null;
@@ -20,26 +20,26 @@ public final class zzbx implements Parcelable.Creator {
             int header = parcel.readInt();
             switch ((char) header) {
                 case '\u0002':
-                    detailedErrorCode = SafeParcelReader.OooO0oo(header, parcel);
+                    detailedErrorCode = SafeParcelReader.createString(parcel, header);
                     break;
                 case '\u0003':
-                    number = SafeParcelReader.OooOo0O(header, parcel);
+                    number = SafeParcelReader.readLong(parcel, header);
                     break;
                 case '\u0004':
-                    code = SafeParcelReader.OooOo0(header, parcel);
+                    code = SafeParcelReader.readIntegerObject(parcel, header);
                     break;
                 case '\u0005':
-                    reason = SafeParcelReader.OooO0oo(header, parcel);
+                    reason = SafeParcelReader.createString(parcel, header);
                     break;
                 case '\u0006':
-                    extra = SafeParcelReader.OooO0oo(header, parcel);
+                    extra = SafeParcelReader.createString(parcel, header);
                     break;
                 default:
-                    SafeParcelReader.OooOoO0(header, parcel);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.OooOOO0(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new MediaError(detailedErrorCode, number, code, reason, CastUtils.OooO00o(extra));
     }
 

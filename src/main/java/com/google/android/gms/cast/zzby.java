@@ -11,7 +11,7 @@ public final class zzby implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.OooOoO(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String contentId = null;
         int streamType = 0;
         String contentType = null;
@@ -33,62 +33,62 @@ public final class zzby implements Parcelable.Creator {
             int header = parcel.readInt();
             switch ((char) header) {
                 case '\u0002':
-                    contentId = SafeParcelReader.OooO0oo(header, parcel);
+                    contentId = SafeParcelReader.createString(parcel, header);
                     break;
                 case '\u0003':
-                    streamType = SafeParcelReader.OooOo00(header, parcel);
+                    streamType = SafeParcelReader.readInt(parcel, header);
                     break;
                 case '\u0004':
-                    contentType = SafeParcelReader.OooO0oo(header, parcel);
+                    contentType = SafeParcelReader.createString(parcel, header);
                     break;
                 case '\u0005':
-                    metadata = SafeParcelReader.OooO0oO(parcel, header, MediaMetadata.CREATOR);
+                    metadata = SafeParcelReader.createParcelable(parcel, header, MediaMetadata.CREATOR);
                     break;
                 case '\u0006':
-                    streamDuration = SafeParcelReader.OooOo0O(header, parcel);
+                    streamDuration = SafeParcelReader.readLong(parcel, header);
                     break;
                 case '\u0007':
-                    mediaTracks = SafeParcelReader.OooOO0o(parcel, header, MediaTrack.CREATOR);
+                    mediaTracks = SafeParcelReader.createTypedList(parcel, header, MediaTrack.CREATOR);
                     break;
                 case '\b':
-                    textTrackStyle = SafeParcelReader.OooO0oO(parcel, header, TextTrackStyle.CREATOR);
+                    textTrackStyle = SafeParcelReader.createParcelable(parcel, header, TextTrackStyle.CREATOR);
                     break;
                 case '\t':
-                    atvEntity = SafeParcelReader.OooO0oo(header, parcel);
+                    atvEntity = SafeParcelReader.createString(parcel, header);
                     break;
                 case '\n':
-                    adBreaks = SafeParcelReader.OooOO0o(parcel, header, AdBreakInfo.CREATOR);
+                    adBreaks = SafeParcelReader.createTypedList(parcel, header, AdBreakInfo.CREATOR);
                     break;
                 case '\u000b':
-                    adBreakClips = SafeParcelReader.OooOO0o(parcel, header, AdBreakClipInfo.CREATOR);
+                    adBreakClips = SafeParcelReader.createTypedList(parcel, header, AdBreakClipInfo.CREATOR);
                     break;
                 case '\f':
-                    entity = SafeParcelReader.OooO0oo(header, parcel);
+                    entity = SafeParcelReader.createString(parcel, header);
                     break;
                 case '\r':
-                    vastAdsRequest = SafeParcelReader.OooO0oO(parcel, header, VastAdsRequest.CREATOR);
+                    vastAdsRequest = SafeParcelReader.createParcelable(parcel, header, VastAdsRequest.CREATOR);
                     break;
                 case '\u000e':
-                    startAbsoluteTime = SafeParcelReader.OooOo0O(header, parcel);
+                    startAbsoluteTime = SafeParcelReader.readLong(parcel, header);
                     break;
                 case '\u000f':
-                    atvCredentials = SafeParcelReader.OooO0oo(header, parcel);
+                    atvCredentials = SafeParcelReader.createString(parcel, header);
                     break;
                 case '\u0010':
-                    atvCredentialsType = SafeParcelReader.OooO0oo(header, parcel);
+                    atvCredentialsType = SafeParcelReader.createString(parcel, header);
                     break;
                 case '\u0011':
-                    hlsVideoSegmentFormat = SafeParcelReader.OooO0oo(header, parcel);
+                    hlsVideoSegmentFormat = SafeParcelReader.createString(parcel, header);
                     break;
                 case '\u0012':
-                    hlsSegmentFormat = SafeParcelReader.OooO0oo(header, parcel);
+                    hlsSegmentFormat = SafeParcelReader.createString(parcel, header);
                     break;
                 default:
-                    SafeParcelReader.OooOoO0(header, parcel);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.OooOOO0(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new MediaInfo(contentId, streamType, contentType, metadata, streamDuration, mediaTracks, textTrackStyle, atvEntity, adBreaks, adBreakClips, entity, vastAdsRequest, startAbsoluteTime, atvCredentials, atvCredentialsType, hlsVideoSegmentFormat, hlsSegmentFormat);
     }
 

@@ -8,7 +8,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class zzbz implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.OooOoO(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         boolean flagA = false;
         boolean flagB = false;
         long startTime = 0L;
@@ -17,23 +17,23 @@ public final class zzbz implements Parcelable.Creator {
             int header = parcel.readInt();
             switch ((char) header) {
                 case '\u0002':
-                    startTime = SafeParcelReader.OooOo0O(header, parcel);
+                    startTime = SafeParcelReader.readLong(parcel, header);
                     break;
                 case '\u0003':
-                    endTime = SafeParcelReader.OooOo0O(header, parcel);
+                    endTime = SafeParcelReader.readLong(parcel, header);
                     break;
                 case '\u0004':
-                    flagA = SafeParcelReader.OooOOO(header, parcel);
+                    flagA = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case '\u0005':
-                    flagB = SafeParcelReader.OooOOO(header, parcel);
+                    flagB = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 default:
-                    SafeParcelReader.OooOoO0(header, parcel);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.OooOOO0(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new MediaLiveSeekableRange(startTime, endTime, flagA, flagB);
     }
 

@@ -9,7 +9,7 @@ public final class zzc implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.OooOoO(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         long breakTime = 0L;
         long clipTime = 0L;
         long extraTime = 0L;
@@ -19,26 +19,26 @@ public final class zzc implements Parcelable.Creator {
             int header = parcel.readInt();
             switch ((char) header) {
                 case '\u0002':
-                    breakTime = SafeParcelReader.OooOo0O(header, parcel);
+                    breakTime = SafeParcelReader.readLong(parcel, header);
                     break;
                 case '\u0003':
-                    clipTime = SafeParcelReader.OooOo0O(header, parcel);
+                    clipTime = SafeParcelReader.readLong(parcel, header);
                     break;
                 case '\u0004':
-                    adBreakId = SafeParcelReader.OooO0oo(header, parcel);
+                    adBreakId = SafeParcelReader.createString(parcel, header);
                     break;
                 case '\u0005':
-                    adBreakClipId = SafeParcelReader.OooO0oo(header, parcel);
+                    adBreakClipId = SafeParcelReader.createString(parcel, header);
                     break;
                 case '\u0006':
-                    extraTime = SafeParcelReader.OooOo0O(header, parcel);
+                    extraTime = SafeParcelReader.readLong(parcel, header);
                     break;
                 default:
-                    SafeParcelReader.OooOoO0(header, parcel);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.OooOOO0(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new AdBreakStatus(breakTime, clipTime, adBreakId, adBreakClipId, extraTime);
     }
 

@@ -9,7 +9,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class zzcc implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.OooOoO(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String extra = null;
         MediaInfo mediaInfo = null;
         MediaQueueData mediaQueueData = null;
@@ -26,47 +26,47 @@ public final class zzcc implements Parcelable.Creator {
             int header = parcel.readInt();
             switch ((char) header) {
                 case '\u0002':
-                    mediaInfo = SafeParcelReader.OooO0oO(parcel, header, MediaInfo.CREATOR);
+                    mediaInfo = SafeParcelReader.createParcelable(parcel, header, MediaInfo.CREATOR);
                     break;
                 case '\u0003':
-                    mediaQueueData = SafeParcelReader.OooO0oO(parcel, header, MediaQueueData.CREATOR);
+                    mediaQueueData = SafeParcelReader.createParcelable(parcel, header, MediaQueueData.CREATOR);
                     break;
                 case '\u0004':
-                    flag = SafeParcelReader.OooOOOO(header, parcel);
+                    flag = SafeParcelReader.readBooleanObject(parcel, header);
                     break;
                 case '\u0005':
-                    leadingValue = SafeParcelReader.OooOo0O(header, parcel);
+                    leadingValue = SafeParcelReader.readLong(parcel, header);
                     break;
                 case '\u0006':
-                    doubleValue = SafeParcelReader.OooOOOo(header, parcel);
+                    doubleValue = SafeParcelReader.readDouble(parcel, header);
                     break;
                 case '\u0007':
-                    ids = SafeParcelReader.OooO0o(header, parcel);
+                    ids = SafeParcelReader.createLongArray(parcel, header);
                     break;
                 case '\b':
-                    extra = SafeParcelReader.OooO0oo(header, parcel);
+                    extra = SafeParcelReader.createString(parcel, header);
                     break;
                 case '\t':
-                    firstText = SafeParcelReader.OooO0oo(header, parcel);
+                    firstText = SafeParcelReader.createString(parcel, header);
                     break;
                 case '\n':
-                    secondText = SafeParcelReader.OooO0oo(header, parcel);
+                    secondText = SafeParcelReader.createString(parcel, header);
                     break;
                 case '\u000b':
-                    thirdText = SafeParcelReader.OooO0oo(header, parcel);
+                    thirdText = SafeParcelReader.createString(parcel, header);
                     break;
                 case '\f':
-                    fourthText = SafeParcelReader.OooO0oo(header, parcel);
+                    fourthText = SafeParcelReader.createString(parcel, header);
                     break;
                 case '\r':
-                    trailingValue = SafeParcelReader.OooOo0O(header, parcel);
+                    trailingValue = SafeParcelReader.readLong(parcel, header);
                     break;
                 default:
-                    SafeParcelReader.OooOoO0(header, parcel);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
-        SafeParcelReader.OooOOO0(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new MediaLoadRequestData(mediaInfo, mediaQueueData, flag, leadingValue, doubleValue, ids, CastUtils.OooO00o(extra), firstText, secondText, thirdText, fourthText, trailingValue);
     }
 

@@ -17,7 +17,7 @@ public final class zzce implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.OooOoO(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         ArrayList<WebImage> list = null;
         Bundle bundle = null;
         int field4 = 0;
@@ -26,24 +26,24 @@ public final class zzce implements Parcelable.Creator {
             // The low 16 bits of the header hold the field id.
             switch ((char)header) {
                 default: {
-                    SafeParcelReader.OooOoO0(header, parcel);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
                 }
                 case '\u0004': {
-                    field4 = SafeParcelReader.OooOo00(header, parcel);
+                    field4 = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case '\u0003': {
-                    bundle = SafeParcelReader.OooO0O0(header, parcel);
+                    bundle = SafeParcelReader.createBundle(parcel, header);
                     break;
                 }
                 case '\u0002': {
-                    list = SafeParcelReader.OooOO0o(parcel, header, WebImage.CREATOR);
+                    list = SafeParcelReader.createTypedList(parcel, header, WebImage.CREATOR);
                     break;
                 }
             }
         }
-        SafeParcelReader.OooOOO0(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new MediaMetadata(list, bundle, field4);
     }
 }

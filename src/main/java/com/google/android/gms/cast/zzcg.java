@@ -16,7 +16,7 @@ public final class zzcg implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.OooOoO(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         ArrayList<WebImage> images = null;
         int field2 = 0;
         double d = 0.0;
@@ -27,32 +27,32 @@ public final class zzcg implements Parcelable.Creator {
             // The low 16 bits of the header hold the field id.
             switch ((char)header) {
                 default: {
-                    SafeParcelReader.OooOoO0(header, parcel);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
                 }
                 case '\u0006': {
-                    d = SafeParcelReader.OooOOOo(header, parcel);
+                    d = SafeParcelReader.readDouble(parcel, header);
                     break;
                 }
                 case '\u0005': {
-                    images = SafeParcelReader.OooOO0o(parcel, header, WebImage.CREATOR);
+                    images = SafeParcelReader.createTypedList(parcel, header, WebImage.CREATOR);
                     break;
                 }
                 case '\u0004': {
-                    metadataList = SafeParcelReader.OooOO0o(parcel, header, MediaMetadata.CREATOR);
+                    metadataList = SafeParcelReader.createTypedList(parcel, header, MediaMetadata.CREATOR);
                     break;
                 }
                 case '\u0003': {
-                    field3 = SafeParcelReader.OooO0oo(header, parcel);
+                    field3 = SafeParcelReader.createString(parcel, header);
                     break;
                 }
                 case '\u0002': {
-                    field2 = SafeParcelReader.OooOo00(header, parcel);
+                    field2 = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
             }
         }
-        SafeParcelReader.OooOOO0(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         MediaQueueContainerMetadata metadata = new MediaQueueContainerMetadata(0);
         metadata.Oooo00o = field2;
         metadata.Oooo0 = field3;

@@ -16,7 +16,7 @@ public final class zzci implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         boolean field11 = false;
-        int end = SafeParcelReader.OooOoO(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String field2 = null;
         String field3 = null;
         String field5 = null;
@@ -31,52 +31,52 @@ public final class zzci implements Parcelable.Creator {
             // The low 16 bits of the header hold the field id.
             switch ((char)header) {
                 default: {
-                    SafeParcelReader.OooOoO0(header, parcel);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
                 }
                 case '\u000b': {
-                    field11 = SafeParcelReader.OooOOO(header, parcel);
+                    field11 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 }
                 case '\n': {
-                    field10 = SafeParcelReader.OooOo0O(header, parcel);
+                    field10 = SafeParcelReader.readLong(parcel, header);
                     break;
                 }
                 case '\t': {
-                    field9 = SafeParcelReader.OooOo00(header, parcel);
+                    field9 = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case '\b': {
-                    list = SafeParcelReader.OooOO0o(parcel, header, MediaQueueItem.CREATOR);
+                    list = SafeParcelReader.createTypedList(parcel, header, MediaQueueItem.CREATOR);
                     break;
                 }
                 case '\u0007': {
-                    field7 = SafeParcelReader.OooOo00(header, parcel);
+                    field7 = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case '\u0006': {
-                    mediaQueueContainerMetadata = SafeParcelReader.OooO0oO(parcel, header, MediaQueueContainerMetadata.CREATOR);
+                    mediaQueueContainerMetadata = SafeParcelReader.createParcelable(parcel, header, MediaQueueContainerMetadata.CREATOR);
                     break;
                 }
                 case '\u0005': {
-                    field5 = SafeParcelReader.OooO0oo(header, parcel);
+                    field5 = SafeParcelReader.createString(parcel, header);
                     break;
                 }
                 case '\u0004': {
-                    field4 = SafeParcelReader.OooOo00(header, parcel);
+                    field4 = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case '\u0003': {
-                    field3 = SafeParcelReader.OooO0oo(header, parcel);
+                    field3 = SafeParcelReader.createString(parcel, header);
                     break;
                 }
                 case '\u0002': {
-                    field2 = SafeParcelReader.OooO0oo(header, parcel);
+                    field2 = SafeParcelReader.createString(parcel, header);
                     break;
                 }
             }
         }
-        SafeParcelReader.OooOOO0(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         MediaQueueData data = new MediaQueueData(0);
         data.Oooo00o = field2;
         data.Oooo0 = field3;

@@ -14,7 +14,7 @@ public final class zzck implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         String field9 = null;
-        int end = SafeParcelReader.OooOoO(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         MediaInfo mediaInfo = null;
         long[] field8 = null;
         double field5 = 0.0;
@@ -27,44 +27,44 @@ public final class zzck implements Parcelable.Creator {
             // The low 16 bits of the header hold the field id.
             switch ((char)header) {
                 default: {
-                    SafeParcelReader.OooOoO0(header, parcel);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
                 }
                 case '\t': {
-                    field9 = SafeParcelReader.OooO0oo(header, parcel);
+                    field9 = SafeParcelReader.createString(parcel, header);
                     break;
                 }
                 case '\b': {
-                    field8 = SafeParcelReader.OooO0o(header, parcel);
+                    field8 = SafeParcelReader.createLongArray(parcel, header);
                     break;
                 }
                 case '\u0007': {
-                    field7 = SafeParcelReader.OooOOOo(header, parcel);
+                    field7 = SafeParcelReader.readDouble(parcel, header);
                     break;
                 }
                 case '\u0006': {
-                    field6 = SafeParcelReader.OooOOOo(header, parcel);
+                    field6 = SafeParcelReader.readDouble(parcel, header);
                     break;
                 }
                 case '\u0005': {
-                    field5 = SafeParcelReader.OooOOOo(header, parcel);
+                    field5 = SafeParcelReader.readDouble(parcel, header);
                     break;
                 }
                 case '\u0004': {
-                    field4 = SafeParcelReader.OooOOO(header, parcel);
+                    field4 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 }
                 case '\u0003': {
-                    field3 = SafeParcelReader.OooOo00(header, parcel);
+                    field3 = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case '\u0002': {
-                    mediaInfo = SafeParcelReader.OooO0oO(parcel, header, MediaInfo.CREATOR);
+                    mediaInfo = SafeParcelReader.createParcelable(parcel, header, MediaInfo.CREATOR);
                     break;
                 }
             }
         }
-        SafeParcelReader.OooOOO0(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new MediaQueueItem(mediaInfo, field3, field4, field5, field6, field7, field8, field9);
     }
 }

@@ -16,7 +16,7 @@ public final class zzcm implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         String field15 = null;
-        int end = SafeParcelReader.OooOoO(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         MediaInfo mediaInfo = null;
         long field3 = 0L;
         int field4 = 0;
@@ -42,96 +42,96 @@ public final class zzcm implements Parcelable.Creator {
             // The low 16 bits of the header hold the field id.
             switch ((char)header) {
                 default: {
-                    SafeParcelReader.OooOoO0(header, parcel);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
                 }
                 case '\u0016': {
-                    mediaQueueData = SafeParcelReader.OooO0oO(parcel, header, MediaQueueData.CREATOR);
+                    mediaQueueData = SafeParcelReader.createParcelable(parcel, header, MediaQueueData.CREATOR);
                     break;
                 }
                 case '\u0015': {
-                    mediaLiveSeekableRange = SafeParcelReader.OooO0oO(parcel, header, MediaLiveSeekableRange.CREATOR);
+                    mediaLiveSeekableRange = SafeParcelReader.createParcelable(parcel, header, MediaLiveSeekableRange.CREATOR);
                     break;
                 }
                 case '\u0014': {
-                    videoInfo = SafeParcelReader.OooO0oO(parcel, header, VideoInfo.CREATOR);
+                    videoInfo = SafeParcelReader.createParcelable(parcel, header, VideoInfo.CREATOR);
                     break;
                 }
                 case '\u0013': {
-                    adBreakStatus = SafeParcelReader.OooO0oO(parcel, header, AdBreakStatus.CREATOR);
+                    adBreakStatus = SafeParcelReader.createParcelable(parcel, header, AdBreakStatus.CREATOR);
                     break;
                 }
                 case '\u0012': {
-                    field18 = SafeParcelReader.OooOOO(header, parcel);
+                    field18 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 }
                 case '\u0011': {
-                    list = SafeParcelReader.OooOO0o(parcel, header, MediaQueueItem.CREATOR);
+                    list = SafeParcelReader.createTypedList(parcel, header, MediaQueueItem.CREATOR);
                     break;
                 }
                 case '\u0010': {
-                    field16 = SafeParcelReader.OooOo00(header, parcel);
+                    field16 = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case '\u000f': {
-                    field15 = SafeParcelReader.OooO0oo(header, parcel);
+                    field15 = SafeParcelReader.createString(parcel, header);
                     break;
                 }
                 case '\u000e': {
-                    field14 = SafeParcelReader.OooOo00(header, parcel);
+                    field14 = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case '\r': {
-                    field13 = SafeParcelReader.OooOo00(header, parcel);
+                    field13 = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case '\f': {
-                    field12 = SafeParcelReader.OooO0o(header, parcel);
+                    field12 = SafeParcelReader.createLongArray(parcel, header);
                     break;
                 }
                 case '\u000b': {
-                    field11 = SafeParcelReader.OooOOO(header, parcel);
+                    field11 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 }
                 case '\n': {
-                    field10 = SafeParcelReader.OooOOOo(header, parcel);
+                    field10 = SafeParcelReader.readDouble(parcel, header);
                     break;
                 }
                 case '\t': {
-                    field9 = SafeParcelReader.OooOo0O(header, parcel);
+                    field9 = SafeParcelReader.readLong(parcel, header);
                     break;
                 }
                 case '\b': {
-                    field8 = SafeParcelReader.OooOo0O(header, parcel);
+                    field8 = SafeParcelReader.readLong(parcel, header);
                     break;
                 }
                 case '\u0007': {
-                    field7 = SafeParcelReader.OooOo00(header, parcel);
+                    field7 = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case '\u0006': {
-                    field6 = SafeParcelReader.OooOo00(header, parcel);
+                    field6 = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case '\u0005': {
-                    field5 = SafeParcelReader.OooOOOo(header, parcel);
+                    field5 = SafeParcelReader.readDouble(parcel, header);
                     break;
                 }
                 case '\u0004': {
-                    field4 = SafeParcelReader.OooOo00(header, parcel);
+                    field4 = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case '\u0003': {
-                    field3 = SafeParcelReader.OooOo0O(header, parcel);
+                    field3 = SafeParcelReader.readLong(parcel, header);
                     break;
                 }
                 case '\u0002': {
-                    mediaInfo = SafeParcelReader.OooO0oO(parcel, header, MediaInfo.CREATOR);
+                    mediaInfo = SafeParcelReader.createParcelable(parcel, header, MediaInfo.CREATOR);
                     break;
                 }
             }
         }
-        SafeParcelReader.OooOOO0(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new MediaStatus(mediaInfo, field3, field4, field5, field6, field7, field8, field9, field10, field11, field12, field13, field14, field15, field16, list, field18, adBreakStatus, videoInfo, mediaLiveSeekableRange, mediaQueueData);
     }
 }

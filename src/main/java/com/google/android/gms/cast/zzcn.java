@@ -17,7 +17,7 @@ public final class zzcn implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         String field10 = null;
-        int end = SafeParcelReader.OooOoO(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         ArrayList<String> list = null;
         String field4 = null;
         String field5 = null;
@@ -31,48 +31,48 @@ public final class zzcn implements Parcelable.Creator {
             // The low 16 bits of the header hold the field id.
             switch ((char)header) {
                 default: {
-                    SafeParcelReader.OooOoO0(header, parcel);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
                 }
                 case '\n': {
-                    field10 = SafeParcelReader.OooO0oo(header, parcel);
+                    field10 = SafeParcelReader.createString(parcel, header);
                     break;
                 }
                 case '\t': {
-                    list = SafeParcelReader.OooOO0(header, parcel);
+                    list = SafeParcelReader.createStringList(parcel, header);
                     break;
                 }
                 case '\b': {
-                    field8 = SafeParcelReader.OooOo00(header, parcel);
+                    field8 = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case '\u0007': {
-                    field7 = SafeParcelReader.OooO0oo(header, parcel);
+                    field7 = SafeParcelReader.createString(parcel, header);
                     break;
                 }
                 case '\u0006': {
-                    field6 = SafeParcelReader.OooO0oo(header, parcel);
+                    field6 = SafeParcelReader.createString(parcel, header);
                     break;
                 }
                 case '\u0005': {
-                    field5 = SafeParcelReader.OooO0oo(header, parcel);
+                    field5 = SafeParcelReader.createString(parcel, header);
                     break;
                 }
                 case '\u0004': {
-                    field4 = SafeParcelReader.OooO0oo(header, parcel);
+                    field4 = SafeParcelReader.createString(parcel, header);
                     break;
                 }
                 case '\u0003': {
-                    field3 = SafeParcelReader.OooOo00(header, parcel);
+                    field3 = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case '\u0002': {
-                    field2 = SafeParcelReader.OooOo0O(header, parcel);
+                    field2 = SafeParcelReader.readLong(parcel, header);
                     break;
                 }
             }
         }
-        SafeParcelReader.OooOOO0(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new MediaTrack(field2, field3, field4, field5, field6, field7, field8, list, CastUtils.OooO00o(field10));
     }
 }

@@ -17,7 +17,7 @@ public final class zzd implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.OooOoO(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String field2 = null;
         String field3 = null;
         ArrayList<String> list = null;
@@ -30,45 +30,45 @@ public final class zzd implements Parcelable.Creator {
             // The low 16 bits of the header hold the field id.
             switch ((char)header) {
                 default: {
-                    SafeParcelReader.OooOoO0(header, parcel);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
                 }
                 case '\t': {
-                    field9 = SafeParcelReader.OooO0oo(header, parcel);
+                    field9 = SafeParcelReader.createString(parcel, header);
                     break;
                 }
                 case '\b': {
-                    field8 = SafeParcelReader.OooO0oo(header, parcel);
+                    field8 = SafeParcelReader.createString(parcel, header);
                     break;
                 }
                 case '\u0007': {
-                    uri = SafeParcelReader.OooO0oO(parcel, header, Uri.CREATOR);
+                    uri = SafeParcelReader.createParcelable(parcel, header, Uri.CREATOR);
                     break;
                 }
                 case '\u0006': {
-                    field6 = SafeParcelReader.OooO0oo(header, parcel);
+                    field6 = SafeParcelReader.createString(parcel, header);
                     break;
                 }
                 case '\u0005': {
-                    list = SafeParcelReader.OooOO0(header, parcel);
+                    list = SafeParcelReader.createStringList(parcel, header);
                     break;
                 }
                 case '\u0004': {
                     // The image list is read to advance the parcel but not kept.
-                    SafeParcelReader.OooOO0o(parcel, header, WebImage.CREATOR);
+                    SafeParcelReader.createTypedList(parcel, header, WebImage.CREATOR);
                     break;
                 }
                 case '\u0003': {
-                    field3 = SafeParcelReader.OooO0oo(header, parcel);
+                    field3 = SafeParcelReader.createString(parcel, header);
                     break;
                 }
                 case '\u0002': {
-                    field2 = SafeParcelReader.OooO0oo(header, parcel);
+                    field2 = SafeParcelReader.createString(parcel, header);
                     break;
                 }
             }
         }
-        SafeParcelReader.OooOOO0(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ApplicationMetadata(field2, field3, list, field6, uri, field8, field9);
     }
 }

@@ -14,7 +14,7 @@ public final class zzdr implements Parcelable.Creator {
 
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int end = SafeParcelReader.OooOoO(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         MediaLoadRequestData mediaLoadRequestData = null;
         String field3 = null;
         while (parcel.dataPosition() < end) {
@@ -22,20 +22,20 @@ public final class zzdr implements Parcelable.Creator {
             // The low 16 bits of the header hold the field id.
             switch ((char)header) {
                 default: {
-                    SafeParcelReader.OooOoO0(header, parcel);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
                 }
                 case '\u0003': {
-                    field3 = SafeParcelReader.OooO0oo(header, parcel);
+                    field3 = SafeParcelReader.createString(parcel, header);
                     break;
                 }
                 case '\u0002': {
-                    mediaLoadRequestData = SafeParcelReader.OooO0oO(parcel, header, MediaLoadRequestData.CREATOR);
+                    mediaLoadRequestData = SafeParcelReader.createParcelable(parcel, header, MediaLoadRequestData.CREATOR);
                     break;
                 }
             }
         }
-        SafeParcelReader.OooOOO0(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new SessionState(mediaLoadRequestData, CastUtils.OooO00o(field3));
     }
 }

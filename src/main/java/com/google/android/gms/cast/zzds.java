@@ -14,7 +14,7 @@ public final class zzds implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         String field10 = null;
-        int end = SafeParcelReader.OooOoO(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         float field2 = 0.0f;
         int field3 = 0;
         int field4 = 0;
@@ -31,60 +31,60 @@ public final class zzds implements Parcelable.Creator {
             // The low 16 bits of the header hold the field id.
             switch ((char)header) {
                 default: {
-                    SafeParcelReader.OooOoO0(header, parcel);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
                 }
                 case '\r': {
-                    field13 = SafeParcelReader.OooO0oo(header, parcel);
+                    field13 = SafeParcelReader.createString(parcel, header);
                     break;
                 }
                 case '\f': {
-                    field12 = SafeParcelReader.OooOo00(header, parcel);
+                    field12 = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case '\u000b': {
-                    field11 = SafeParcelReader.OooOo00(header, parcel);
+                    field11 = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case '\n': {
-                    field10 = SafeParcelReader.OooO0oo(header, parcel);
+                    field10 = SafeParcelReader.createString(parcel, header);
                     break;
                 }
                 case '\t': {
-                    field9 = SafeParcelReader.OooOo00(header, parcel);
+                    field9 = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case '\b': {
-                    field8 = SafeParcelReader.OooOo00(header, parcel);
+                    field8 = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case '\u0007': {
-                    field7 = SafeParcelReader.OooOo00(header, parcel);
+                    field7 = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case '\u0006': {
-                    field6 = SafeParcelReader.OooOo00(header, parcel);
+                    field6 = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case '\u0005': {
-                    field5 = SafeParcelReader.OooOo00(header, parcel);
+                    field5 = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case '\u0004': {
-                    field4 = SafeParcelReader.OooOo00(header, parcel);
+                    field4 = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case '\u0003': {
-                    field3 = SafeParcelReader.OooOo00(header, parcel);
+                    field3 = SafeParcelReader.readInt(parcel, header);
                     break;
                 }
                 case '\u0002': {
-                    field2 = SafeParcelReader.OooOOo(header, parcel);
+                    field2 = SafeParcelReader.readFloat(parcel, header);
                     break;
                 }
             }
         }
-        SafeParcelReader.OooOOO0(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new TextTrackStyle(field2, field3, field4, field5, field6, field7, field8, field9, field10, field11, field12, field13);
     }
 }

@@ -13,7 +13,7 @@ public final class zzs implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // The header read here gives the offset where this object's fields end, and the loop reads
         // fields only up to that offset.
-        int end = SafeParcelReader.OooOoO(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String str = null;
         String str2 = null;
         String str3 = null;
@@ -40,63 +40,63 @@ public final class zzs implements Parcelable.Creator {
             // header of 0x00100007 gives id 7. The full header is still passed to each reader.
             switch ((char) readInt) {
                 case 2:
-                    str = SafeParcelReader.OooO0oo(readInt, parcel);
+                    str = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 3:
-                    str2 = SafeParcelReader.OooO0oo(readInt, parcel);
+                    str2 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 4:
-                    str3 = SafeParcelReader.OooO0oo(readInt, parcel);
+                    str3 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 5:
-                    str4 = SafeParcelReader.OooO0oo(readInt, parcel);
+                    str4 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 6:
-                    str5 = SafeParcelReader.OooO0oo(readInt, parcel);
+                    str5 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 7:
-                    i = SafeParcelReader.OooOo00(readInt, parcel);
+                    i = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case '\b':
-                    arrayList = SafeParcelReader.OooOO0o(parcel, readInt, WebImage.CREATOR);
+                    arrayList = SafeParcelReader.createTypedList(parcel, readInt, WebImage.CREATOR);
                     break;
                 case '\t':
-                    i2 = SafeParcelReader.OooOo00(readInt, parcel);
+                    i2 = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case '\n':
-                    i5 = SafeParcelReader.OooOo00(readInt, parcel);
+                    i5 = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 11:
-                    str6 = SafeParcelReader.OooO0oo(readInt, parcel);
+                    str6 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case '\f':
-                    str7 = SafeParcelReader.OooO0oo(readInt, parcel);
+                    str7 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case '\r':
-                    i3 = SafeParcelReader.OooOo00(readInt, parcel);
+                    i3 = SafeParcelReader.readInt(parcel, readInt);
                     break;
                 case 14:
-                    str8 = SafeParcelReader.OooO0oo(readInt, parcel);
+                    str8 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 15:
-                    bytes = SafeParcelReader.OooO0OO(readInt, parcel);
+                    bytes = SafeParcelReader.createByteArray(parcel, readInt);
                     break;
                 case 16:
-                    str9 = SafeParcelReader.OooO0oo(readInt, parcel);
+                    str9 = SafeParcelReader.createString(parcel, readInt);
                     break;
                 case 17:
-                    z = SafeParcelReader.OooOOO(readInt, parcel);
+                    z = SafeParcelReader.readBoolean(parcel, readInt);
                     break;
                 case 18:
-                    internalData = SafeParcelReader.OooO0oO(parcel, readInt, com.google.android.gms.cast.internal.zzz.CREATOR);
+                    internalData = SafeParcelReader.createParcelable(parcel, readInt, com.google.android.gms.cast.internal.zzz.CREATOR);
                     break;
                 default:
                     // Ids with no case here are handed to OooOoO0 along with the header.
-                    SafeParcelReader.OooOoO0(readInt, parcel);
+                    SafeParcelReader.skipUnknownField(parcel, readInt);
                     break;
             }
         }
-        SafeParcelReader.OooOOO0(end, parcel);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Arguments follow field-id order 2 through 18, so i5 from field 10 sits between i2 (field
         // 9) and str6 (field 11).
         return new CastDevice(str, str2, str3, str4, str5, i, arrayList, i2, i5, str6, str7, i3, str8, bytes, str9, z, internalData);

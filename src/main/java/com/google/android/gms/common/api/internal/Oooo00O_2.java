@@ -44,7 +44,7 @@ public final class Oooo00O_2 implements Runnable {
                 // fails, it is reported instead and the client disconnects right away.
                 if (success) {
                     zav response = ((com.google.android.gms.signin.internal.zak) obj2).Oooo0O0;
-                    Preconditions.OooO0oo(response);
+                    Preconditions.checkNotNull(response);
                     ConnectionResult connectionResult2 = response.Oooo0O0;
                     if (!connectionResult2.o0000OoO()) {
                         String valueOf = String.valueOf(connectionResult2);

@@ -11,7 +11,7 @@ public final class Oooo0o0_2 {
      * The result must be non-null; it is checked before being stored.
      */
     public Oooo0o0_2(ConnectionResult connectionResult, int i) {
-        Preconditions.OooO0oo(connectionResult);
+        Preconditions.checkNotNull(connectionResult);
         this.OooO0O0 = connectionResult;
         this.OooO00o = i;
     }

@@ -34,7 +34,7 @@ public final class Oooo0oO_2 implements Runnable {
             LifecycleFragment lifecycleFragment = callback.mLifecycleFragment;
             Activity activity = callback.getActivity();
             PendingIntent pendingIntent = connectionResult.Oooo0O0;
-            Preconditions.OooO0oo(pendingIntent);
+            Preconditions.checkNotNull(pendingIntent);
             // The intent is launched with request code 1, carrying the failure's int id.
             lifecycleFragment.startActivityForResult(GoogleApiActivity.OooO00o(activity, pendingIntent, this.Oooo00o.OooO00o, false), 1);
             return;
