@@ -3,6 +3,7 @@ package app.billing
 import androidx.test.core.app.ApplicationProvider
 import app.ads2.AdManager
 import app.ads2.CastingRewards
+import app.frame2.SurveyFormUrl
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.dalvevan.chromecast.ChromecastApp
@@ -40,6 +41,7 @@ class ProGateTest {
     fun freeCastingStaysClosedWhileUnpaid() {
         assertFalse(SubscriptionManager.hasAnyPurchase())
         assertFalse(CastingRewards.isFreeCastingAvailable())
+        assertTrue(SurveyFormUrl.buildFormUrl().contains("&entry.326955045=None&"))
     }
 
     @Test
@@ -47,6 +49,8 @@ class ProGateTest {
         pay("{\"productIds\":[\"com.dalvevan.chromecast.lifetime5\"],\"purchaseState\":0}")
         assertTrue(CastingRewards.isFreeCastingAvailable())
         assertEquals("com.dalvevan.chromecast.lifetime5", SubscriptionManager.findPurchasedSku())
+        // The contact form reports the member's plan.
+        assertTrue(SurveyFormUrl.buildFormUrl().contains("&entry.326955045=lifetimePurchased&"))
     }
 
     @Test
