@@ -70,19 +70,19 @@ object IAPManager {
     fun isPurchased(productId: String): Boolean = synchronized(owned) { productId in owned }
 
     /**
-     * Starts the store's purchase flow. The store sells only products whose details it has sent;
-     * without them the purchase ends at once as an error.
+     * The store's purchase flow needs the product's details, and this build asks the store for
+     * none, so a purchase ends at once as an error.
      */
     @JvmStatic
     fun purchase(activity: Activity?, productId: String) {
         listener?.onPurchaseResult(BillingResult(productId, PurchaseResult.ERROR))
     }
 
-    /** The store's formatted price; "" while the store has sent no product details. */
+    /** The store's formatted price; "" as no product details are asked for. */
     @JvmStatic
     fun getPrice(productId: String): String = ""
 
-    /** The price in micros; 0 while the store has sent no product details. */
+    /** The price in micros; 0 as no product details are asked for. */
     @JvmStatic
     fun getPriceAmount(productId: String): Long = 0L
 
