@@ -3,9 +3,13 @@ package com.dalvevan.chromecast
 import android.app.Application
 import android.content.Context
 
+import app.ads2.AdConfigFetchListener
+import app.ads2.AdPurchaseListener
 import app.billing.FetchResultListener
+import app.billing.SubscriptionManager
 import app.stream2.CastStreamServer
 import app.ui6.Preferences
+import network.NetworkMonitor
 import remote.common.utils.DeviceUtils
 import remote.market.config.ConfigManager
 import remote.market.iap.IAPManager
@@ -30,7 +34,10 @@ class ChromecastApp : Application() {
         startTime = System.currentTimeMillis()
         instance = this
         prefs = Preferences(this, "chromecast_app")
+        NetworkMonitor.startMonitoring(this)
         ConfigManager.addFetchListener(FetchResultListener())
+        ConfigManager.addFetchListener(AdConfigFetchListener())
+        SubscriptionManager.listeners.add(AdPurchaseListener())
         ConfigManager.fetch()
         IAPManager.init(this)
         streamServer = CastStreamServer(this, DeviceUtils.getAvailablePort(DeviceUtils.defaultPort))
