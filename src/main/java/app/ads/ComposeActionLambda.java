@@ -3,7 +3,7 @@ package app.ads;
 import ui.compose.ActionState;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
-import app.lang.FunctionBase;
+import kotlin.jvm.internal.FunctionBase;
 import app.lang.UnitValue;
 import app.recompose.RecomposeFlags;
 import app.ui.dialog.ConnectFailedAction;

@@ -4,7 +4,7 @@ import com.applovin.impl.OooOoO_2;
 
 import app.compare.ComparatorChain;
 import app.definitions.SortDefinitions;
-import app.lang.KeyValuePair;
+import kotlin.Pair;
 import app.picker.PickerComparator;
 import app.review.Reviews;
 
@@ -31,8 +31,8 @@ public final class SortingComparator implements Comparator {
         switch (mode) {
             case 0:
                 // Compare KeyValuePair by (first - second) difference
-                KeyValuePair pairA = (KeyValuePair) a;
-                KeyValuePair pairB = (KeyValuePair) b;
+                Pair pairA = (Pair) a;
+                Pair pairB = (Pair) b;
                 // Both pairs must hold Numbers. The key is first minus second: (5,2) gives 3 and
                 // (3,1) gives 2, so the first pair sorts after the second.
                 return ((Number) pairA.first).intValue() - ((Number) pairA.second).intValue()

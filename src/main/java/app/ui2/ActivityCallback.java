@@ -18,7 +18,7 @@ import app.hex.NodeInvalidation;
 import app.hex.OwnerLookup;
 import app.hex.TreeNode;
 import app.http.builders.ModifierNode;
-import app.lang.LazyRef;
+import kotlin.Lazy;
 import app.lang.ValueBox;
 import app.lang.VoidValue;
 import app.layoutinfo.ListLayoutInfo;
@@ -106,7 +106,7 @@ public final class ActivityCallback implements Function0 {
                 case 7:
                     // A missing box or a missing list yields a new empty ArrayList, so the result
                     // is never null. A non-null list is returned as it is.
-                    ValueBox box = (ValueBox) ((LazyRef) ((ListSource) this.target).items).getValue();
+                    ValueBox box = (ValueBox) ((Lazy) ((ListSource) this.target).items).getValue();
                     List list = box == null ? null : (List) box.first;
                     return list == null ? new ArrayList() : list;
                 case 8:
@@ -132,7 +132,7 @@ public final class ActivityCallback implements Function0 {
                 case 12:
                     return n1.d((n1) this.target);
                 case 13:
-                    return zh.c((LazyRef) this.target);
+                    return zh.c((Lazy) this.target);
                 case 14:
                     ((Gate.Waiter) this.target).latch.await();
                     return VoidValue.INSTANCE;

@@ -10,7 +10,7 @@ import app.frame2.AnalyticsUtils;
 
 import app.bundle.BundleFactory;
 
-import app.spec.KeyValuePair;
+import kotlin.Pair;
 
 import kotlin.Unit;
 
@@ -45,7 +45,7 @@ public final class ConnectResultHandler implements Function1 {
             String deviceType = AnalyticsUtils.getDeviceType();
             // The event is logged only when a device type is known.
             if (deviceType != null) {
-                AnalyticsUtils.logEvent("connect_device_true_success", BundleFactory.bundleOf(new KeyValuePair<>("device_type", deviceType)));
+                AnalyticsUtils.logEvent("connect_device_true_success", BundleFactory.bundleOf(new Pair<>("device_type", deviceType)));
             }
         }
         else {

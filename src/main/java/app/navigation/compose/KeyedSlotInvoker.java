@@ -5,7 +5,7 @@ import app.core.AdUtils2;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.lang.ComposeSpec;
+import kotlin.Function;
 import app.lang.UnitValue;
 import app.navigation.ArgsHolder;
 import app.picker.ComposeKeys;
@@ -23,12 +23,12 @@ public final class KeyedSlotInvoker implements Function2 {
     public final int variant;
     public final Object target;
     public final Object data;
-    public final ComposeSpec callback;
+    public final Function callback;
 
     /**
      * The int i is not stored; only i2 chooses the variant.
      */
-    public KeyedSlotInvoker(Object obj, Object obj2, ComposeSpec composeSpec, int i, int i2) {
+    public KeyedSlotInvoker(Object obj, Object obj2, Function composeSpec, int i, int i2) {
         this.variant = i2;
         this.target = obj;
         this.data = obj2;
