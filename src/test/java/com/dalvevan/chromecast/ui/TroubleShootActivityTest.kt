@@ -1,8 +1,8 @@
 package com.dalvevan.chromecast.ui
 
-import android.content.Intent
+import android.app.Activity
 import android.webkit.WebView
-import androidx.test.core.app.ApplicationProvider
+import c3.TroubleshootClickListener
 import com.dalvevan.chromecast.R
 import com.dalvevan.chromecast.ui.view.TitleView
 import org.junit.Assert.assertEquals
@@ -16,9 +16,12 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class TroubleShootActivityTest {
 
-    /** Started as its hosts (settings, the connect screen) start it: an explicit intent. */
+    /** Opened as the connect screen opens it: its "Troubleshoot" click listener starts it. */
     private fun launch(): TroubleShootActivity {
-        val intent = Intent(ApplicationProvider.getApplicationContext(), TroubleShootActivity::class.java)
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        TroubleshootClickListener(host).onClick(null)
+        val intent = shadowOf(host).nextStartedActivity
+        assertEquals(TroubleShootActivity::class.java.name, intent.component?.className)
         return Robolectric.buildActivity(TroubleShootActivity::class.java, intent).setup().get()
     }
 
