@@ -2,7 +2,7 @@ package app.functions;
 
 import app.core.UnitValue;
 
-import app.lambda.Lambda1;
+import kotlin.jvm.functions.Function1;
 
 import app.scope.TaskScope;
 
@@ -16,7 +16,7 @@ import app.semantics.LabeledAction;
  * Registers page actions on the receiver. enabled selects the vertical pair (up/down) or the
  * horizontal pair (left/right).
  */
-public final class ActionLambda implements Lambda1 {
+public final class ActionLambda implements Function1 {
 	public final boolean enabled;
 	public final ComposeCompat state;
 	public final TaskScope sheet;

@@ -20,7 +20,7 @@ import app.core.UnitValue;
 
 import app.home.GuideController;
 
-import app.lambda.Lambda1;
+import kotlin.jvm.functions.Function1;
 
 import app.launch.CoroutineLauncher;
 
@@ -61,7 +61,7 @@ public final class Payload implements Function0 {
 				// 7 goes to the callback, and a shorter list makes get throw
 				// IndexOutOfBoundsException.
 				Integer buttonId = ((RemoteBtnData)((List)this.second).get(7)).id;
-				((Lambda1)this.first).invoke(buttonId);
+				((Function1)this.first).invoke(buttonId);
 				return UnitValue.INSTANCE;
 			case 2:
 				((GuideController)this.first).launchGuide((Activity)this.second, false);

@@ -1,6 +1,6 @@
 package app.functions;
 
-import app.lambda.Lambda3;
+import kotlin.jvm.functions.Function3;
 
 import app.pager.PagerMath;
 
@@ -16,7 +16,7 @@ import app.unit.WritingDirection;
  * Picks the snap target from the fling velocity and two candidate bounds. It returns lowerBound or
  * upperBound.
  */
-public final class SnapLambda implements Lambda3 {
+public final class SnapLambda implements Function3 {
 	public final ComposeCompat state;
 	public final WritingDirection direction;
 

@@ -16,7 +16,7 @@ import app.core.UnitValue;
 
 import app.feedback.ComposeRecomposer;
 
-import app.lambda.Lambda1;
+import kotlin.jvm.functions.Function1;
 
 import app.range.IndexRange;
 
@@ -47,7 +47,7 @@ public final class ThunkLambda implements Function0 {
 				return new LazyItemProvider(pagerState, defaults, new OooO0OO_2((IndexRange)pagerState.scrollPosition.nearestRange.getValue(), defaults));
 			case 1:
 				((ComposeRecomposer)this.first).perform(6);
-				((Lambda1)this.second).invoke(22);
+				((Function1)this.second).invoke(22);
 				return UnitValue.INSTANCE;
 			case 2:
 				return fg.a((RewardedCallback)this.first, (Rewarded)this.second);
