@@ -3,7 +3,7 @@ package app.guide.scene
 import adplace.AdPlaceEnum
 import ads.AdSettings
 import ads.InterstitialPreloader
-import ads.NativeAdLoader
+import ads.GuideNativeAds as NativeAdLoader
 import app.ui.compose2.BannerAd
 import adviews.NativeAdCard
 import android.os.Build

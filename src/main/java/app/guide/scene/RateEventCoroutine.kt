@@ -51,7 +51,7 @@ class RateEventCoroutine(
                     }
                 }
                 // The source parameter comes from shared prefs; a missing flag gives "normal".
-                val isFlowUser = AppGlobals.spUtils.sp.getBoolean("SP_IS_FLOW_USER", false)
+                val isFlowUser = AppGlobals.spUtils.prefs.getBoolean("SP_IS_FLOW_USER", false)
                 val eventParams = bundleOf(
                     "source" to if (isFlowUser) {
                         "rokureceiver"

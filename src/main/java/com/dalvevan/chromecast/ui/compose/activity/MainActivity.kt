@@ -5,16 +5,32 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 
-import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.fragment.app.FragmentActivity
+
+import app.activity.HomeViewModel
+import app.ui.home.MainScene
 
 /**
  * The main screen: the home screen with the casting tools.
  */
-class MainActivity : ComponentActivity() {
+class MainActivity : FragmentActivity() {
+
+    @JvmField
+    val homeViewModelLazy: Lazy<HomeViewModel> = viewModels<HomeViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         launchCount++
+        setContent {
+            MainScene()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        homeViewModelLazy.value.refresh()
     }
 
     object Launcher {

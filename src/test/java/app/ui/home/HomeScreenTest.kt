@@ -1,0 +1,77 @@
+package app.ui.home
+
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToNode
+import androidx.test.core.app.ApplicationProvider
+import com.dalvevan.chromecast.ChromecastApp
+import com.dalvevan.chromecast.ui.compose.activity.MainActivity
+import app.billing.SubscriptionManager
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import remote.market.iap.IAPManager
+
+@RunWith(RobolectricTestRunner::class)
+class HomeScreenTest {
+
+    @get:Rule
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    private fun nextScreen(): String? =
+        shadowOf(ApplicationProvider.getApplicationContext<ChromecastApp>()).nextStartedActivity?.component?.className
+
+    @Test
+    fun homeShowsTheToolsAndATapOpensTheToolsScreen() {
+        for (tool in listOf("Photo", "Video", "Web Browser", "Google Photos", "IPTV", "Audio", "Dropbox")) {
+            rule.onNode(hasScrollAction()).performScrollToNode(hasText(tool))
+        }
+        rule.onNodeWithText("No TV connected").assertExists()
+
+        rule.onNode(hasScrollAction()).performScrollToNode(hasText("Video"))
+        rule.onNodeWithText("Video").performClick()
+        assertEquals("com.dalvevan.chromecast.ui.VideoBrowseActivity", nextScreen())
+        rule.onNodeWithText("Tap here to connect a TV").performClick()
+        assertEquals("com.dalvevan.chromecast.ui.ConnectActivity", nextScreen())
+    }
+
+    @Test
+    fun theProStarOpensTheProPageUntilSomethingIsBought() {
+        val viewModel = rule.activity.homeViewModelLazy.value
+        assertTrue(viewModel.showHeaderAction.value)
+        rule.runOnUiThread { viewModel.onHeaderActionClick(rule.activity, null) }
+        val pro = shadowOf(ApplicationProvider.getApplicationContext<ChromecastApp>()).nextStartedActivity
+        assertEquals("com.dalvevan.chromecast.ui.ProActivity", pro.component?.className)
+        assertEquals("click_home_vip", pro.getStringExtra("source"))
+
+        // The test, not the billing stand-in, makes the account paid.
+        BillingClient.ownedPurchases.add(
+            Purchase("{\"productIds\":[\"com.dalvevan.chromecast.lifetime5\"],\"purchaseState\":0}", "")
+        )
+        SubscriptionManager.refreshPurchases()
+        rule.runOnUiThread { viewModel.refresh() }
+        assertFalse(viewModel.showHeaderAction.value)
+        BillingClient.ownedPurchases.clear()
+        IAPManager.refreshStatus()
+        SubscriptionManager.refreshPurchases()
+    }
+
+    @Test
+    fun theFirstBackOnlyTellsHowToExit() {
+        rule.runOnUiThread { rule.activity.onBackPressedDispatcher.onBackPressed() }
+        rule.waitForIdle()
+        assertEquals("Press back again to exit", ShadowToast.getTextOfLatestToast())
+        assertFalse(rule.activity.isFinishing)
+    }
+}

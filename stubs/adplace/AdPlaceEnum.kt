@@ -1,0 +1,4 @@
+// Stand-in for the ad network's placements: names where a banner would show.
+package adplace
+
+enum class AdPlaceEnum { GUIDE }
