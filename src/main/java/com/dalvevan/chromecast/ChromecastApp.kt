@@ -39,6 +39,11 @@ class ChromecastApp : Application() {
         streamServer.server.start()
     }
 
+    override fun onTerminate() {
+        streamServer.server.stop()
+        super.onTerminate()
+    }
+
     /** Start-up that waits for the user's consent. */
     fun initialize() {
     }
