@@ -1,5 +1,7 @@
 package devicelist
 
+import android.os.Handler
+import android.os.Looper
 import app.remote.DeviceType
 import app.ui6.Preferences
 import com.dalvevan.chromecast.ChromecastApp
@@ -10,6 +12,7 @@ import device.DeviceInfo
 import device.DeviceStatus
 import java.util.concurrent.CopyOnWriteArrayList
 import model.DeviceEvent
+import network.NetworkMonitor
 
 /**
  * The devices the screens show: one DeviceItem per device DeviceControlManager reports, its
@@ -129,6 +132,8 @@ object DeviceRegistry : DeviceEventListener {
     fun hasAnyConnectedDevice() = isAnyDeviceConnected()
     fun hasDevices(): Boolean = devices.isNotEmpty()
 
+    fun isNetworkAvailable(): Boolean = NetworkMonitor.isAnyNetworkConnected()
+
     /** The brand's name, as analytics report it. */
     fun getDeviceTypeName(device: DeviceItem?): String? = device?.brand?.name
     fun getDeviceType(device: DeviceItem?) = getDeviceTypeName(device)
@@ -160,6 +165,16 @@ object DeviceRegistry : DeviceEventListener {
     fun forgetDevice(device: DeviceItem, disconnect: Boolean) {
         if (disconnect && device.deviceStatus != DeviceStatus.DISCONNECTED) disconnect(device, true)
         else if (selection?.second?.id == device.id) selection = null
+    }
+
+    /** A connect still under way after [timeoutMs] has failed. */
+    fun scheduleTimeout(device: DeviceItem, timeoutMs: Long) {
+        Handler(Looper.getMainLooper()).postDelayed({
+            if (device.deviceStatus == DeviceStatus.CONNECTING && devices.contains(device)) {
+                updateStatus(device, DeviceStatus.DISCONNECTED)
+                listeners.forEach { it.onConnectFailed(device.id) }
+            }
+        }, timeoutMs)
     }
 
     // ── events from DeviceControlManager ──
