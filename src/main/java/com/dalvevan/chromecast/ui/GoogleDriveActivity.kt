@@ -291,7 +291,7 @@ class GoogleDriveActivity() : BaseCastActivity() {
                 }
                 updateFolder("root", "root", false)
                 (findCachedView(R.id.title_view) as TitleView).rightText.visibility = View.VISIBLE
-                (findCachedView(R.id.title_view) as TitleView).refreshTitle()
+                (findCachedView(R.id.title_view) as TitleView).requestRelayout()
                 return true
             }
         }
