@@ -14,11 +14,11 @@ import java.util.ArrayList;
 
 import app.ui6.MainThread;
 
-import oOo00Oo0.OooOO0O_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
-public final class CastContextListener implements OooOO0O_2 {
+public final class CastContextListener implements Function1 {
     public final ChromecastApp app;
     public final String category;
 
