@@ -35,8 +35,8 @@ public final class SortingComparator implements Comparator {
                 Pair pairB = (Pair) b;
                 // Both pairs must hold Numbers. The key is first minus second: (5,2) gives 3 and
                 // (3,1) gives 2, so the first pair sorts after the second.
-                return ((Number) pairA.first).intValue() - ((Number) pairA.second).intValue()
-                    - (((Number) pairB.first).intValue() - ((Number) pairB.second).intValue());
+                return ((Number) pairA.getFirst()).intValue() - ((Number) pairA.getSecond()).intValue()
+                    - (((Number) pairB.getFirst()).intValue() - ((Number) pairB.getSecond()).intValue());
             case 1:
                 // Compare Lists by their maximum elements, then by size, then by their maximum under a second ordering
                 List listA = (List) a;

@@ -106,7 +106,7 @@ public final class BlinkingCursorField implements fn.Fn2 {
             final focus.FocusHandle focusRequester = (focus.FocusHandle) requesterSlot;
             final focus.FocusController focusManager = (focus.FocusController) composer.OooOooO(Locals.FOCUS_MANAGER);
             final KeyboardController keyboard = (KeyboardController) composer.OooOooO(Locals.KEYBOARD);
-            final base.UnitValue unit = base.UnitValue.INSTANCE;
+            final kotlin.Unit unit = base.UnitValue.INSTANCE;
             // The start effect is recreated when the keyboard controller changes; it is launched
             // with the unit constant, a key that never changes.
             boolean keyboardChanged = composer.Oooo0o0(keyboard);
@@ -127,15 +127,15 @@ public final class BlinkingCursorField implements fn.Fn2 {
                     "cursor_blink", composer, 29112, 0);
             final androidx.compose.ui.Modifier fillMax = androidx.compose.ui.Modifier.Companion;
 
-            final ui.UiModifier cursorBase = Clips.clip(Sizes.minHeight(fillMax, 270), shapes.RoundedShapes.of(14));
+            final androidx.compose.ui.Modifier cursorBase = Clips.clip(Sizes.minHeight(fillMax, 270), shapes.RoundedShapes.of(14));
             final long cursorColor = res.ColorResources.get(2131099825, composer);
             final Rectangle shape = Shapes.RECTANGLE;
-            final ui.UiModifier cursorShaped = foundation.Backgrounds.background(cursorBase, cursorColor, shape);
+            final androidx.compose.ui.Modifier cursorShaped = foundation.Backgrounds.background(cursorBase, cursorColor, shape);
             final Spacing arrangement = layout.Arrangements.START;
             final layout.ColumnPolicy cursorAlign = layout.ColumnPolicies.of(ui.Alignments.Presets.CENTER_HORIZONTALLY, composer, 0);
             int hashCode = Long.hashCode(composer.OooOO0O());
             final LocalMap applier = composer.OooOOO();
-            final ui.UiModifier cursorWithBlink = ui.Modifiers.materialize(composer, cursorShaped);
+            final androidx.compose.ui.Modifier cursorWithBlink = ui.Modifiers.materialize(composer, cursorShaped);
             node.UiNodes.SHARED.getClass();
             final NodeBuilder.Factory nodeFactory = node.UiNodes.Setters.CONSTRUCTOR;
             // If invalidApplier returns instead of throwing, throw null still stops here with a
@@ -167,7 +167,7 @@ public final class BlinkingCursorField implements fn.Fn2 {
             final input.KeyboardConfig keyboardOptions = new input.KeyboardConfig(lengthLimit, 123);
             final float thin = 1;
             // invisible 1dp text field that receives the typed code
-            final ui.UiModifier hiddenField = focus.FocusModifiers.attach(
+            final androidx.compose.ui.Modifier hiddenField = focus.FocusModifiers.attach(
                     draw.Alphas.alpha(Sizes.size(fillMax, thin), 0.0F), focusRequester);
             final int i = maxChars;
             // The change handler is rebuilt when maxChars, the focus manager or inputState
@@ -194,7 +194,7 @@ public final class BlinkingCursorField implements fn.Fn2 {
                     Paddings.padding(Sizes.fillWidth(Paddings.paddingSymmetric(fillMax, padding, 0.0F, 2), 1.0F), 0.0F, 25, 0.0F,
                     0.0F, 13), graphics.Colors.DEFAULT_COLOR, TextUnits.sp(17), font.Weight.EMPHASIS, 0L,
                     new style.TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 1597872, 0, 261032);
-            final ui.UiModifier cellsModifier = Sizes.fillWidth(Paddings.paddingAll(fillMax, padding), 1.0F);
+            final androidx.compose.ui.Modifier cellsModifier = Sizes.fillWidth(Paddings.paddingAll(fillMax, padding), 1.0F);
             Object interactionSlot = composer.OooOo();
             if (interactionSlot == cornerRadius9) {
                 interactionSlot = new interaction.PressSourceImpl();
@@ -211,12 +211,12 @@ public final class BlinkingCursorField implements fn.Fn2 {
                 clickSlot = new CellsClickHandler(focusRequester, keyboard, function, focusState, codeState, 0);
                 composer.OooOOo0(clickSlot);
             }
-            final ui.UiModifier clickableCells = foundation.Clickables.clickable(cellsModifier, shapeState, null, false, null, (Function0) clickSlot, 28);
+            final androidx.compose.ui.Modifier clickableCells = foundation.Clickables.clickable(cellsModifier, shapeState, null, false, null, (Function0) clickSlot, 28);
             final ui.BoxAlignment topStart = ui.Alignments.Presets.TOP_START;
             final MeasureRule boxPolicy = layout.Boxes.policy(topStart, false);
             int hashCode2 = Long.hashCode(composer.OooOO0O());
             final LocalMap applier2 = composer.OooOOO();
-            final ui.UiModifier boxModifier = ui.Modifiers.materialize(composer, clickableCells);
+            final androidx.compose.ui.Modifier boxModifier = ui.Modifiers.materialize(composer, clickableCells);
             if (composer.OooOO0() == null) {
                 Composers.invalidApplier();
                 throw null;
@@ -233,11 +233,11 @@ public final class BlinkingCursorField implements fn.Fn2 {
             updates.NodeUpdater.set(composer, boxModifier, setModifier);
             final layout.BoxScopeImpl boxScope = layout.BoxScopeImpl.INSTANCE;
             final ui.BoxAlignment center = ui.Alignments.Presets.CENTER;
-            final ui.UiModifier rowModifier = boxScope.align(fillMax, center);
+            final androidx.compose.ui.Modifier rowModifier = boxScope.align(fillMax, center);
             final RowPolicy rowPolicy = RowPolicies.of(layout.Arrangements.START, ui.Alignments.Presets.CENTER_VERTICALLY, composer, 0);
             int hashCode3 = Long.hashCode(composer.OooOO0O());
             final LocalMap applier3 = composer.OooOOO();
-            final ui.UiModifier rowMaterialized = ui.Modifiers.materialize(composer, rowModifier);
+            final androidx.compose.ui.Modifier rowMaterialized = ui.Modifiers.materialize(composer, rowModifier);
             if (composer.OooOO0() == null) {
                 Composers.invalidApplier();
                 throw null;
@@ -275,22 +275,22 @@ public final class BlinkingCursorField implements fn.Fn2 {
                 // Height is fixed at 36 before the width check, so cells are 36 by 36, or 26 wide
                 // by 36 high when maxChars is 6 or more.
                 float cellWidth = 36;
-                final ui.UiModifier cellHeight = Sizes.height(fillMax, cellWidth);
+                final androidx.compose.ui.Modifier cellHeight = Sizes.height(fillMax, cellWidth);
                 if (i >= 6) {
                     cellWidth = 26;
                 }
-                final ui.UiModifier cellSized = Sizes.width(cellHeight, cellWidth);
+                final androidx.compose.ui.Modifier cellSized = Sizes.width(cellHeight, cellWidth);
                 final float borderWidth = (float) 0.5;
                 // border: highlighted state first, then filled or cursor cell, else empty cell
                 final long borderColor = res.ColorResources.get(((Boolean) focusState.getValue()).booleanValue() ? 2131099789
                         : digit.length() > 0 || atCursor != 0 ? 2131099787 : 2131099770, composer);
                 final shapes.RoundedShape cellShape = shapes.RoundedShapes.of(5);
                 final graphics.SolidFill borderBrush = new graphics.SolidFill(borderColor);
-                final ui.UiModifier cellModifier = cellSized.then(new foundation.BorderElement(borderWidth, borderBrush, cellShape));
+                final androidx.compose.ui.Modifier cellModifier = cellSized.then(new foundation.BorderElement(borderWidth, borderBrush, cellShape));
                 final MeasureRule cellPolicy = layout.Boxes.policy(topStart, false);
                 final int hashCode4 = Long.hashCode(composer.OooOO0O());
                 final LocalMap applier4 = composer.OooOOO();
-                final ui.UiModifier cellMaterialized = ui.Modifiers.materialize(composer, cellModifier);
+                final androidx.compose.ui.Modifier cellMaterialized = ui.Modifiers.materialize(composer, cellModifier);
                 node.UiNodes.SHARED.getClass();
                 final NodeBuilder.Factory cellFactory = node.UiNodes.Setters.CONSTRUCTOR;
                 if (composer.OooOO0() == null) {
@@ -354,11 +354,11 @@ public final class BlinkingCursorField implements fn.Fn2 {
             composer.Oooo00O();
             composer.OooOOo();
             composer.OooOOo();
-            final ui.UiModifier overlayModifier = animation.WindowPadding.apply(Sizes.fillWidth(fillMax, 1.0F));
+            final androidx.compose.ui.Modifier overlayModifier = animation.WindowPadding.apply(Sizes.fillWidth(fillMax, 1.0F));
             final MeasureRule overlayPolicy = layout.Boxes.policy(topStart, false);
             int hashCode5 = Long.hashCode(composer.OooOO0O());
             final LocalMap applier6 = composer.OooOOO();
-            final ui.UiModifier overlayMaterialized = ui.Modifiers.materialize(composer, overlayModifier);
+            final androidx.compose.ui.Modifier overlayMaterialized = ui.Modifiers.materialize(composer, overlayModifier);
             node.UiNodes.SHARED.getClass();
             final NodeBuilder.Factory overlayFactory = node.UiNodes.Setters.CONSTRUCTOR;
             if (composer.OooOO0() == null) {
@@ -378,7 +378,7 @@ public final class BlinkingCursorField implements fn.Fn2 {
             updates.NodeUpdater.set(composer, overlayMaterialized, node.UiNodes.Setters.SET_MODIFIER);
             final EnterSpec enter = animation.Fades.fadeIn(null, 3);
             final animation.ExitSpec exit = animation.Fades.fadeOut(null, 3);
-            final ui.UiModifier overlayAligned = boxScope.align(fillMax, center);
+            final androidx.compose.ui.Modifier overlayAligned = boxScope.align(fillMax, center);
             final lambdas.ComposableBlock overlayContent = DialogContent.OVERLAY;
             // The overlay is shown exactly when readOnly is set.
             final boolean showOverlay = readOnly;
@@ -393,7 +393,7 @@ public final class BlinkingCursorField implements fn.Fn2 {
             composer.OooOOo();
             material.Dividers.horizontal(Paddings.padding(fillMax, 0.0F, 4, 0.0F, 0.0F, 13), (float) 0.5,
                     res.ColorResources.get(2131099769, composer), composer, 54);
-            final ui.UiModifier buttonModifier = Sizes.height(Sizes.fillWidth(fillMax, 1.0F), 44);
+            final androidx.compose.ui.Modifier buttonModifier = Sizes.height(Sizes.fillWidth(fillMax, 1.0F), 44);
             final shapes.Corner noCorner = new shapes.Corner(0);
             // All four corners are zero, which gives the button square edges that sit flush under
             // the divider.
