@@ -8,8 +8,8 @@ import java.util.Locale
 
 object DeviceUtils {
 
-    /** The port the phone's servers try first. */
-    const val defaultPort = 8080
+    /** The port the phone's servers try first, clear of the ports the TVs listen on. */
+    const val defaultPort = 8089
 
     /** The phone's IPv4 address on the Wi-Fi network, as receivers on that network reach it. */
     @JvmStatic
