@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.Looper
 
 object MainThread {
+    @JvmField
     val mainHandler = Handler(Looper.getMainLooper())
     fun runOnMainThread(runnable: Runnable) {
         // Runs inline on the main thread; otherwise it is posted to the main looper.

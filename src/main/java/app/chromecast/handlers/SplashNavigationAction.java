@@ -61,6 +61,6 @@ public final class SplashNavigationAction implements Function0 {
         // This runs after either branch and fires 200 ms after the next screen is started.
         androidx.mediarouter.media.OooOOoo_2 splashNav = new androidx.mediarouter.media.OooOOoo_2(11, context);
         MainThread.mainHandler.postDelayed(splashNav, 200L);
-        return ooOOooOo.OooOoo0_2.OooO00o;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,6 +21,7 @@ import remote.market.iap.IAPManager
 class ChromecastApp : Application() {
 
     /** The app's own preferences ("guide_page_complete" and the like). */
+    @JvmField
     var prefs: Preferences? = null
 
     /** The local media server the TVs fetch the phone's photos, videos and audio from. */
