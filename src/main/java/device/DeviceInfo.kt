@@ -16,4 +16,6 @@ class DeviceInfo(
 ) {
     val deviceType: DeviceType get() = type
     val uuid: String get() = id
+    val info: Any get() = device
+    val castDevice: Any get() = device
 }
