@@ -9,3 +9,4 @@ typealias CastDeviceType = app.remote.DeviceType
 typealias ChannelInfo = app.channel.ChannelInfo
 typealias DeviceFeature = devicelist.CastDeviceType
 typealias DeviceEntry = DeviceInfo
+typealias DeviceError = CastDevice2

@@ -2,6 +2,7 @@ package app.ui.handlers
 
 import androidx.mediarouter.media.MediaRouter
 import app.cast.init.DeviceControlManager
+import app.cast3.CastEvent
 import app.cast3.CastRequestSpec
 import app.roku.RokuService
 import app.ui6.animateTranslation
@@ -47,7 +48,7 @@ class DeferredActionRunnable(
                     0 -> {
                         val route = r.extra as MediaRouter.RouteInfo
                         val rid = route.id
-                        when ((r.control as CastRequestSpec.RouteEventCommand).ordinal) {
+                        when ((r.control as CastEvent.Action).ordinal) {
                             1 -> {
                                 // Ordinal 1 removes the device by id; ordinals 0 and 2 update it.
                                 DeviceControlManager.removeDevicesById(rid)

@@ -1,0 +1,4 @@
+package androidx.mediarouter.media
+
+// MediaRouter names as CastManager calls them.
+typealias OooOOO_2 = MediaRouteSelector
