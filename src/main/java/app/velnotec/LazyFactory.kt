@@ -1,4 +1,7 @@
 package app.velnotec
 
-// DeviceReconnector's settings come from SwitchSupplier's case 1 (the "connect_history" store).
-typealias LazyFactory = app.ads2.SwitchSupplier
+/** Wraps a supplier in a synchronized lazy value. */
+object LazyFactory {
+    @JvmStatic
+    fun <T> create(initializer: () -> T): Lazy<T> = lazy(initializer)
+}
