@@ -1,6 +1,0 @@
-package x2
-
-// The device model stands in device, model, devicelist, app.remote and app.channel; these are
-// its names here.
-
-typealias DeviceItem = devicelist.DeviceItem
