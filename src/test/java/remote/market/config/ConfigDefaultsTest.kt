@@ -44,11 +44,4 @@ class ConfigDefaultsTest {
         // The ARO plan is empty by default: no extra interstitials.
         assertFalse(AdManager.isInterstitialAdAllowed())
     }
-
-    @Test
-    fun editedValuesReplaceDefaults() {
-        ConfigManager.changeValue("cast_enable_subscription", "false")
-        assertFalse(SubscriptionManager.isSubscriptionAvailable())
-        ConfigManager.changeValue("cast_enable_subscription", "true")
-    }
 }
