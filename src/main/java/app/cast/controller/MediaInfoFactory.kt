@@ -104,7 +104,7 @@ object MediaInfoFactory {
         } else if (isWebMedia) {
             // isWebMedia is a plain Boolean, so the compiler cannot smart-cast here and the
             // explicit cast is needed.
-            builder.setStreamDuration((mediaItem as WebMediaItem).duration)
+            builder.setStreamDuration((mediaItem as WebMediaItem).durationMs)
         }
         return builder.build()
     }

@@ -1,0 +1,3 @@
+package pairs
+
+typealias KeyValuePair<A, B> = Pair<A, B>

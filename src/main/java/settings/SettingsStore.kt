@@ -1,0 +1,5 @@
+package settings
+
+import com.dalvevan.chromecast.utils.AppPrefsHolder
+
+typealias SettingsStore = AppPrefsHolder
