@@ -7,6 +7,7 @@ import airplay.mirror.StringChecks
 import airplay.mirror.StringRunner
 import app.cast.controller.CastMediaUrlProvider
 import app.cast.controller.PlaybackTracker
+import app.cast.controller.SessionInfo
 import app.cast.init.DeviceControlManager
 import app.connectsdk.BrandDevice
 import app.remote.DeviceType
@@ -36,7 +37,7 @@ import remote.common.media.web.WebMediaItem
 import remote.common.media.web.WebsiteMediaItem
 import sessioncommands.SessionTask
 
-object CastMediaSession : CastMediaUrlProvider() {
+object CastMediaSession : CastMediaUrlProvider<Any?, SessionInfo>() {
     var playState: MediaControl.PlayStateStatus = MediaControl.PlayStateStatus.Finished
 
     var positionTimer: ProgressFetcher<ConnectSession>? = null
@@ -55,28 +56,28 @@ object CastMediaSession : CastMediaUrlProvider() {
      * Each callback hops to the main thread; a session id that isn't a String throws
      * ClassCastException here, before anything is posted.
      */
-    override fun onSessionReady(sessionId: Any?) {
-        MainThread.runOnMainThread(StringRunner(12, sessionId as String))
+    override fun play(sessionId: Any?) {
+        MainThread.runOnMainThread(StringRunner(sessionId as String, 12))
     }
 
-    override fun onMediaItemChanged(sessionId: Any?, mediaItem: MediaItem) {
+    override fun load(sessionId: Any?, mediaItem: MediaItem) {
         MainThread.runOnMainThread(MediaChangeTask(sessionId as String, mediaItem))
     }
 
-    override fun onSessionPaused(sessionId: Any?) {
+    override fun stop(sessionId: Any?) {
         MainThread.runOnMainThread(SessionTask(sessionId as String, 1))
     }
 
-    override fun onSessionResumed(sessionId: Any?) {
-        MainThread.runOnMainThread(CommandTask(0))
+    override fun pause(sessionId: Any?) {
+        MainThread.runOnMainThread(PauseOrStopRunnable(0))
     }
 
     override fun seek(seconds: Long, sessionId: Any?) {
-        MainThread.runOnMainThread(SeekTask(seconds, sessionId as String))
+        MainThread.runOnMainThread(SeekRunnable(seconds, sessionId as String))
     }
 
-    override fun onVolumeChanged(sessionId: Any?, volume: Double) {
-        MainThread.runOnMainThread(VolumeTask(volume, sessionId as String))
+    override fun setVolume(sessionId: Any?, volume: Double) {
+        MainThread.runOnMainThread(VolumeRunnable(volume, sessionId as String))
     }
 
     fun playMediaItem(sessionId: String, mediaItem: MediaItem, mediaURL: String) {
@@ -97,7 +98,8 @@ object CastMediaSession : CastMediaUrlProvider() {
         ds.pendingCommand?.cancel()
         ds.pendingCommand = null
 
-        playStateListener.onMediaSelected(sessionId, mediaItem)
+        currentMediaItem = mediaItem
+        playStateListener.onPlayLoading(sessionId, mediaItem)
 
         // Local files get a type from their item class, ignoring the item's own mimeType; ".WEBM"
         // and ".webm" both give video/webm. Website items are always sent as video/mp4.
@@ -148,9 +150,9 @@ object CastMediaSession : CastMediaUrlProvider() {
             // subscribed play state reports otherwise.
             if (isImage) {
                 playStateListener.onPlayStarted(sessionId, mediaItem, true)
-                playStateListener.onPlayStatus(sessionId, PlaybackState.State.PLAYING)
+                playStateListener.onPlayStatus(sessionId, PlaybackState.Status.PLAYING)
             } else {
-                playStateListener.onPlayStatus(sessionId, PlaybackState.State.LOADING)
+                playStateListener.onPlayStatus(sessionId, PlaybackState.Status.LOADING)
             }
 
             val listener = PlayStateHandler(mediaItem, ds, sessionId)
@@ -163,7 +165,7 @@ object CastMediaSession : CastMediaUrlProvider() {
             ds.duration = when (mediaItem) {
                 is VideoItem -> mediaItem.duration
                 is AudioItem -> mediaItem.duration
-                is WebMediaItem -> mediaItem.duration
+                is WebMediaItem -> mediaItem.durationMs
                 is DriveVideoItem -> mediaItem.duration
                 else -> 0L
             }
@@ -181,7 +183,7 @@ object CastMediaSession : CastMediaUrlProvider() {
                 }
             } else {
                 // Images have no timeline, so progress is reported as zero of zero.
-                playStateListener.onProgressUpdate(sessionId, 0, 0)
+                playStateListener.onProgress(sessionId, 0, 0)
             }
         }
 
@@ -220,7 +222,7 @@ object CastMediaSession : CastMediaUrlProvider() {
                         val sessionId = "CS_" + System.currentTimeMillis()
                         device = ConnectSession(sessionId, brandDevice.device, deviceInfo.type, mediaPlayer, volumeControl)
                         
-                        playStateListener.onSessionStarted(sessionId, device!!, PlaybackState.State.IDLE, 0.0, false)
+                        playStateListener.onSessionStarted(sessionId, device!!, PlaybackState.Status.IDLE, 0.0, false)
                         volumeControl?.getVolume(VolumeSetListener(sessionId))
                         volumeControl?.getMute(MuteUpdateListener())
                     } else if (status == DeviceStatus.DISCONNECTED) {

@@ -12,7 +12,6 @@ import com.dalvevan.urlextractor.M3U8LooperHelper
 import devicelist.DeviceRegistry
 import kotlin.jvm.internal.Ref
 import logging.LogHelper
-import playstate.PlayStateNotifier
 import remote.common.media.MediaItem
 import remote.common.media.local.LocalMediaItem
 import remote.common.media.web.WebMediaItem
@@ -110,7 +109,7 @@ class CastStartTask : Runnable {
                 } else {
                     CastManager.play(str, mediaItem, webUrl)
                 }
-                (CastManager.getPlayStateListener() as PlayStateNotifier).onPlayLoading(str, mediaItem)
+                CastManager.playStateListener.onPlayLoading(str, mediaItem)
             }
         }
     }

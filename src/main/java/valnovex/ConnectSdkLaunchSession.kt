@@ -6,7 +6,7 @@ import com.connectsdk.service.sessions.LaunchSession
 /**
  * Pairs a media control with its launch session; either may be null.
  */
-internal data class ConnectSdkLaunchSession(
-    val mediaControl: MediaControl?,
+data class ConnectSdkLaunchSession(
     val launchSession: LaunchSession?,
+    val mediaControl: MediaControl?,
 )

@@ -6,7 +6,7 @@ import com.connectsdk.device.ConnectableDevice
 import com.connectsdk.service.capability.MediaPlayer
 import com.connectsdk.service.capability.VolumeControl
 
-internal class ConnectSession(
+class ConnectSession(
     override val sessionId: String,
     val device: ConnectableDevice,
     val sessionHost: DeviceType,

@@ -20,7 +20,7 @@ internal class DispatchResponseListener(
     override fun onSuccess(data: Any?) {
         when (type) {
             0 -> {
-                val tracker = CastMediaSession.tracker() as PlaybackTracker
+                val tracker = CastMediaSession.playStateListener as PlaybackTracker
                 tracker.onPlayResumed(target as String, true)
             }
             else -> {
@@ -35,7 +35,7 @@ internal class DispatchResponseListener(
     override fun onError(error: ServiceCommandError?) {
         when (type) {
             0 -> {
-                val tracker = CastMediaSession.tracker() as PlaybackTracker
+                val tracker = CastMediaSession.playStateListener as PlaybackTracker
                 tracker.onPlayResumed(target as String, false)
             }
             else -> {

@@ -22,7 +22,7 @@ internal class MultiTargetResponseListener(
     override fun onSuccess(data: Any?) {
         when (type) {
             0 -> {
-                val tracker = CastMediaSession.tracker() as PlaybackTracker
+                val tracker = CastMediaSession.playStateListener as PlaybackTracker
                 tracker.onPlayStopped(target as String, true)
             }
             1 -> {
@@ -58,7 +58,7 @@ internal class MultiTargetResponseListener(
         // Only type 0 reaches the tracker on error.
         when (type) {
             0 -> {
-                val tracker = CastMediaSession.tracker() as PlaybackTracker
+                val tracker = CastMediaSession.playStateListener as PlaybackTracker
                 tracker.onPlayStopped(target as String, false)
             }
             1 -> target as BraviaService

@@ -17,7 +17,7 @@ public final class PauseOrStopRunnable implements Runnable {
         // Cast sender.
         switch (this.type) {
             case 0:
-                ConnectSession connectSession = (ConnectSession) CastMediaSession.INSTANCE.connection;
+                ConnectSession connectSession = (ConnectSession) CastMediaSession.INSTANCE.getDevice();
                 // Skipped silently when the session, launch session or media control is missing.
                 if (connectSession != null) {
                     ConnectSdkLaunchSession connectSdkLaunchSession = connectSession.mediaControl;

@@ -1,7 +1,7 @@
 package valnovex
 
 import app.cast.controller.PlaybackTracker
-import cast.player.PlaybackInfo.PlaybackState
+import cast.player.PlaybackState.Status as PlaybackState
 import com.connectsdk.service.capability.MediaControl
 import com.connectsdk.service.command.ServiceCommandError
 import remote.common.media.MediaItem
@@ -20,7 +20,7 @@ internal class PlayStateHandler(
         if (mediaItem !== current) return
         // A null state keeps the previous play state.
         CastMediaSession.playState = playState ?: CastMediaSession.playState
-        val tracker = CastMediaSession.tracker() as PlaybackTracker
+        val tracker = CastMediaSession.playStateListener as PlaybackTracker
         val s = sessionId
         // Finished cancels progress polling and reports a stop; no status update follows.
         if (playState == MediaControl.PlayStateStatus.Finished) {

@@ -14,10 +14,10 @@ import app.ui6.MainThread
 class ProgressFetcher<T : SessionInfo>(
     val session: T, private val progressCallback: ProgressCallback<String, SessionInfo>
 ) {
-    private val thread: HandlerThread = HandlerThread("ProgressFetcher_${System.currentTimeMillis()}")
-    private val task: ProgressTask
-    private var lastUpdateTime: Long = 0L
-    private var handler: Handler? = null
+    val thread: HandlerThread = HandlerThread("ProgressFetcher_${System.currentTimeMillis()}")
+    val task: ProgressTask
+    var lastUpdateTime: Long = 0L
+    var handler: Handler? = null
     private var cancelled = false
 
     class ProgressTask(private val fetcher: ProgressFetcher<*>) : Runnable {

@@ -15,7 +15,7 @@ public final class SeekRunnable implements Runnable {
     @Override
     public final void run() {
         MediaControl mediaControl;
-        ConnectSession connectSession = (ConnectSession) CastMediaSession.INSTANCE.connection;
+        ConnectSession connectSession = (ConnectSession) CastMediaSession.INSTANCE.getDevice();
         if (connectSession == null) {
             return;
         }

@@ -14,7 +14,7 @@ internal class SetVolumeListener(
      * errors are dropped.
      */
     override fun onSuccess(response: Any?) {
-        val tracker = CastMediaSession.tracker()
+        val tracker = CastMediaSession.playStateListener
         (tracker as PlaybackTracker).onVolumeUpdate(deviceId, volume, true)
     }
 

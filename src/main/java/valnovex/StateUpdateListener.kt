@@ -14,12 +14,12 @@ internal class StateUpdateListener(
 ) : ResponseListener<Any?> {
 
     override fun onSuccess(response: Any?) {
-        val tracker = CastMediaSession.tracker() as PlaybackTracker
+        val tracker = CastMediaSession.playStateListener as PlaybackTracker
         tracker.onSeek(sessionId, position, true)
     }
 
     override fun onError(error: ServiceCommandError?) {
-        val tracker = CastMediaSession.tracker() as PlaybackTracker
+        val tracker = CastMediaSession.playStateListener as PlaybackTracker
         tracker.onSeek(sessionId, position, false)
     }
 }

@@ -15,7 +15,7 @@ public final class VolumeRunnable implements Runnable {
     @Override
     public final void run() {
         VolumeControl volumeControl;
-        ConnectSession connectSession = (ConnectSession) CastMediaSession.INSTANCE.connection;
+        ConnectSession connectSession = (ConnectSession) CastMediaSession.INSTANCE.getDevice();
         // Does nothing when there is no session or no volume control.
         if (connectSession == null || (volumeControl = connectSession.volumeControl) == null) {
             return;

@@ -9,7 +9,7 @@ internal class VolumeUpdateListener(private val volumeKey: String) : VolumeContr
      * A null volume is reported as 0.0 and still flagged as success; errors are dropped.
      */
     override fun onSuccess(data: Float?) {
-        val tracker = CastMediaSession.tracker()
+        val tracker = CastMediaSession.playStateListener
         val volume: Double = data?.toDouble() ?: 0.0
         (tracker as PlaybackTracker).onVolumeUpdate(volumeKey, volume, true)
     }

@@ -28,7 +28,7 @@ public final class StringRunner implements Runnable {
             default:
                 // currentSession must be a ConnectSession or null, or the cast throws. A missing
                 // session, launch session or media control skips playback silently.
-                ConnectSession connectSessionOrNull = (ConnectSession) CastMediaSession.INSTANCE.currentSession;
+                ConnectSession connectSessionOrNull = (ConnectSession) CastMediaSession.INSTANCE.getDevice();
                 if (connectSessionOrNull != null) {
                     ConnectSdkLaunchSession connectSdkLaunchSession = connectSessionOrNull.mediaControl;
                     MediaControl mediaControl = null;

@@ -4,13 +4,14 @@ import airplay.mirror.IotScanRunner
 import valnovex.ConnectSdkLaunchSession
 import valnovex.ProgressFetcher
 import app.cast.controller.CastMediaUrlProvider
+import app.cast.controller.SessionInfo
 import app.connectsdk.BrandDevice
 import app.core.StringConcatUtil
 import app.core.StringJoinUtil
 import app.remote.DeviceType
 import app.stream2.CastStreamServer
 import app.ui6.MainThread
-import cast.player.MediaStatus.PlaybackState
+import cast.player.PlaybackState.Status as PlaybackState
 import com.connectsdk.service.capability.MediaPlayer
 import devicelist.DeviceItem
 import devicelist.DeviceRegistry
@@ -32,7 +33,7 @@ import app.stream2.StreamRegistry.StreamProfile
  * Holds the connected device, launch session, play-state observer and progress ticker as shared
  * state read by the listener classes in this package.
  */
-object CastSessionManager : CastMediaUrlProvider() {
+object CastSessionManager : CastMediaUrlProvider<Any, SessionInfo>() {
 
     var activeSession: ConnectSdkLaunchSession? = null
     var playStateListener2: PlayStateObserver? = null
@@ -82,11 +83,11 @@ object CastSessionManager : CastMediaUrlProvider() {
         }
     }
 
-    override fun onSessionReady(sessionId: Any) {
+    override fun stop(sessionId: Any) {
         MainThread.runOnMainThread(SessionRunnable((sessionId as String), 0))
     }
 
-    override fun onMediaItemChanged(sessionId: Any, mediaItem: MediaItem) {
+    override fun load(sessionId: Any, mediaItem: MediaItem) {
         // With no device, the start is reported as failed at once and nothing is launched.
         val castDevice: CastDevice2? = device as CastDevice2?
         if (castDevice == null || castDevice.device == null) {
@@ -102,7 +103,7 @@ object CastSessionManager : CastMediaUrlProvider() {
         } else if (mediaItem is AudioItem) {
             castDevice.position = mediaItem.duration
         } else if (mediaItem is WebsiteMediaItem) {
-            castDevice.position = mediaItem.duration
+            castDevice.position = mediaItem.durationMs
         }
         // Web items play from their own URL, and local items through a URL built for the stream
         // server. Any other kind gets an empty URL.
@@ -132,22 +133,22 @@ object CastSessionManager : CastMediaUrlProvider() {
         }
     }
 
-    override fun onSessionPaused(sessionId: Any) {
+    override fun play(sessionId: Any) {
         MainThread.runOnMainThread(CastAction((sessionId as String), 0))
     }
 
-    override fun onSessionResumed(sessionId: Any) {
+    override fun pause(sessionId: Any) {
         MainThread.runOnMainThread(IotScanRunner(1))
     }
 
-    override fun seek(seek: Long, sessionId: Any) {
+    override fun seek(seek: Long, sessionId: Any?) {
         MainThread.runOnMainThread(CastSeekRunnable(seek, (sessionId as String)))
     }
 
     /**
      * Volume changes are ignored for these devices.
      */
-    override fun onVolumeChanged(sessionId: Any, volume: Double) {
+    override fun setVolume(sessionId: Any, volume: Double) {
     }
 
     /**

@@ -3,7 +3,7 @@ package app.cast2
 import android.os.Handler
 import valnovex.ConnectSdkLaunchSession
 import valnovex.ProgressFetcher
-import cast.player.MediaStatus.PlaybackState
+import cast.player.PlaybackState.Status as PlaybackState
 import com.connectsdk.service.capability.MediaPlayer
 import com.connectsdk.service.command.ServiceCommandError
 import remote.common.media.MediaItem

@@ -1,6 +1,6 @@
 package app.cast2
 
-import cast.player.MediaStatus.PlaybackState
+import cast.player.PlaybackState.Status as PlaybackState
 import com.connectsdk.service.capability.MediaControl.PlayStateListener
 import com.connectsdk.service.capability.MediaControl.PlayStateStatus
 import com.connectsdk.service.command.ServiceCommandError
@@ -35,7 +35,7 @@ class PlayStateObserver(val sessionId: String, val mediaItem: MediaItem) : PlayS
             PlayStateStatus.Playing -> {
                 CastSessionManager.playStateListener.onPlayStarted(sessionId, mediaItem, true)
                 // Websites may not report a duration up front, so ask the receiver for it
-                if (mediaItem is WebsiteMediaItem && 0L == mediaItem.duration) {
+                if (mediaItem is WebsiteMediaItem && 0L == mediaItem.durationMs) {
                     CastSessionManager.activeSession?.mediaControl?.getDuration(MediaDurationListener(mediaItem))
                 }
             }

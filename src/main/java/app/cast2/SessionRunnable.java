@@ -58,7 +58,7 @@ public final class SessionRunnable implements Runnable {
                 if (connectSdkLaunchSession2 != null) {
                     LaunchSession launchSession = connectSdkLaunchSession2.launchSession;
                     if (launchSession != null) {
-                        CastDevice2 castDevice2 = (CastDevice2) CastSessionManager.instance.connection;
+                        CastDevice2 castDevice2 = (CastDevice2) CastSessionManager.INSTANCE.getDevice();
                         if (castDevice2 != null) {
                             MediaPlayer mediaPlayer = castDevice2.player;
                             if (mediaPlayer != null) {
@@ -89,7 +89,7 @@ public final class SessionRunnable implements Runnable {
                 ((PlaybackTracker) progressCallback).onPlayStopped(this.callerId, true);
                 // Reset to -1L after every stop, even if no session follows.
                 CastManager.lastPosition = -1L;
-                CastSessionInfo castSessionInfo = (CastSessionInfo) provider.connection;
+                CastSessionInfo castSessionInfo = (CastSessionInfo) provider.getDevice();
                 if (castSessionInfo != null) {
                     CastSession castSession = castSessionInfo.castSession;
                     if (castSession != null) {

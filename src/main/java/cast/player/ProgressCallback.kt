@@ -1,6 +1,6 @@
 package cast.player
 
-interface ProgressCallback<T,S> {
+interface ProgressCallback<in T,S> {
     /**
      * Reports the latest position and duration for one session.
      */

@@ -13,7 +13,7 @@ import remote.common.media.web.WebsiteMediaItem
  * playStateListener are unset lateinit properties and reading them throws.
  */
 abstract class CastMediaUrlProvider<T, S : SessionInfo?> : CastControl<T> {
-    protected lateinit var playStateListener: PlaybackTracker
+    lateinit var playStateListener: PlaybackTracker
 
     /**
      * Assumes the application context is a ChromecastApp; otherwise the cast fails on first
@@ -21,7 +21,7 @@ abstract class CastMediaUrlProvider<T, S : SessionInfo?> : CastControl<T> {
      */
     protected val chromecastApp: ChromecastApp by lazy { ChromecastApp.appContext as ChromecastApp }
 
-    protected var device: S? = null
+    var device: S? = null
 
     protected lateinit var streamWebServer: CastStreamServer
         private set
@@ -81,7 +81,7 @@ abstract class CastMediaUrlProvider<T, S : SessionInfo?> : CastControl<T> {
         val key = StreamRegistry.register(
             StreamRegistry.StreamEntry(
                 url, StreamRegistry.SourceType.remoteUrL, localPath, item.mimeType,
-                item.headers
+                item.extraHeaders
             ), ext
         )
 
@@ -100,3 +100,6 @@ abstract class CastMediaUrlProvider<T, S : SessionInfo?> : CastControl<T> {
         this.playStateListener = playStateListener
     }
 }
+
+/** Joins the stream server's base URL, a slash and an entry's key. */
+fun ChromecastHelper.concat3(first: String, second: String, third: String): String = first + second + third

@@ -33,13 +33,13 @@ import settings.SettingsStore
  * callback methods that update internal state and notify listeners via a
  * [CastPlayer].
  */
-object PlaybackTracker : CastControl<Any>, ProgressCallback<Any> {
+object PlaybackTracker : CastControl<Any>, ProgressCallback<Any, SessionInfo> {
     lateinit var eventSink: CastStreamServer
     var counter = 0
     /**
      * Must be assigned before any session callback, since most of them lock on it.
      */
-    lateinit var playStateListener: CastPlayer
+    lateinit var playStateListener: CastPlayer<Any, SessionInfo>
 
     lateinit var prefs: Preferences;
 
@@ -71,7 +71,7 @@ object PlaybackTracker : CastControl<Any>, ProgressCallback<Any> {
         sessionHandlers[key]?.stop(key)
     }
 
-    override fun seek(position: Long, sessionId: Any) {
+    override fun seek(position: Long, sessionId: Any?) {
         val key = sessionId as String
         sessionHandlers[key]?.seek(position, key)
     }
@@ -113,7 +113,7 @@ object PlaybackTracker : CastControl<Any>, ProgressCallback<Any> {
                 playStateListener.sessions[sessionId] =
                     PlaybackState(info, state, volume, continuous)
             }
-            playStateListener.currentSessionId = sessionId
+            playStateListener.currentMediaId = sessionId
         }
     }
 
@@ -124,14 +124,14 @@ object PlaybackTracker : CastControl<Any>, ProgressCallback<Any> {
         synchronized(playStateListener) {
             // Deactivates the listener on every end, even for an unknown id or a non-current
             // session.
-            playStateListener.setActive(false)
+            playStateListener.started = false
             if (playStateListener.sessions.containsKey(sessionId)) {
                 playStateListener.sessions.remove(sessionId)
             }
             // Clears the current id only when it matches, so ending a background session keeps the
             // current one selected.
-            if (playStateListener.currentSessionId == sessionId) {
-                playStateListener.currentSessionId = null
+            if (playStateListener.currentMediaId == sessionId) {
+                playStateListener.currentMediaId = null
             }
         }
     }

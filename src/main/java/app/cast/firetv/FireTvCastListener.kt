@@ -2,11 +2,12 @@ package app.cast.firetv
 
 import app.cast.controller.CastController
 import app.cast.controller.CastMediaUrlProvider
+import app.cast.controller.SessionInfo
 import app.core.TransportContextsLoader
 import app.dispatch2.ActionPresenterLambda
 import app.remote.DeviceType
 import app.stream2.StreamRegistry.StreamProfile
-import cast.player.PlaybackState
+import cast.player.PlaybackState.Status as PlaybackState
 import com.dalvevan.chromecast.cast.drive.DriveImageItem
 import com.dalvevan.chromecast.cast.drive.DriveVideoItem
 import com.dalvevan.chromecast.firetv.FireReceiverController
@@ -30,7 +31,7 @@ import remote.common.media.web.WebsiteMediaItem
 /**
  * Cast listener for Fire TV devices.
  */
-internal object FireTvCastListener : CastMediaUrlProvider<String>(), CastStatusListener {
+internal object FireTvCastListener : CastMediaUrlProvider<String, SessionInfo>(), CastStatusListener {
     val deviceListener = object : DeviceRegistry.DeviceEventAdapter() {
         override fun onDeviceStatusChanged(deviceItem: DeviceItem, status: DeviceStatus) {
             when (status) {
@@ -81,11 +82,11 @@ internal object FireTvCastListener : CastMediaUrlProvider<String>(), CastStatusL
      * sessionId is ignored here and in play, pause and seek; commands always go to
      * FireReceiverController.
      */
-    override fun stopCast(sessionId: String) {
+    override fun stop(sessionId: String) {
         FireReceiverController.stopCast()
     }
 
-    override fun loadMedia(sessionId: String, mediaItem: MediaItem) {
+    override fun load(sessionId: String, mediaItem: MediaItem) {
         // GlobalScope ties this launch to no caller, so it is never cancelled when a caller goes
         // away.
         GlobalScope.launch(Dispatchers.IO) {
@@ -101,7 +102,7 @@ internal object FireTvCastListener : CastMediaUrlProvider<String>(), CastStatusL
         FireReceiverController.pause()
     }
 
-    override fun seek(time: Long, sessionId: String) {
+    override fun seek(time: Long, sessionId: Any?) {
         FireReceiverController.seekTo(time)
     }
 
@@ -180,14 +181,14 @@ internal object FireTvCastListener : CastMediaUrlProvider<String>(), CastStatusL
                 } else if (mediaItem.headers.isEmpty()) {
                     mediaItem.url
                 } else {
-                    buildWebsiteUrl(websiteMediaItem = mediaItem, streamProfile = StreamProfile.FIRE_TV)
+                    buildWebsiteUrl(item = mediaItem, localPath = StreamProfile.FIRE_TV)
                 }
             }
 
             else -> {
                 // Any non-website item is treated as local; another type throws ClassCastException
                 // here.
-                buildLocalMediaUrl(mediaItem = mediaItem as LocalMediaItem, streamProfile = StreamProfile.FIRE_TV)
+                buildLocalMediaUrl(item = mediaItem as LocalMediaItem, localPath = StreamProfile.FIRE_TV)
             }
         }
         // Items of no listed type return without playMedia, after onPlayLoading has already fired.

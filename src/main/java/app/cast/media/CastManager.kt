@@ -3,6 +3,7 @@ package app.cast.media
 import app.cast.controller.CastMediaUrlProvider
 import app.cast.controller.MediaInfoFactory
 import app.cast.controller.PlaybackTracker
+import app.cast.controller.SessionInfo
 import app.cast2.CastAction
 import app.cast2.SessionRunnable
 import app.core.LogFailureListener
@@ -26,7 +27,7 @@ import java.util.concurrent.Executors
  * Cast session control. The current device is a CastSessionInfo, and results go to the shared
  * playStateListener.
  */
-object CastManager : CastMediaUrlProvider<String>() {
+object CastManager : CastMediaUrlProvider<String, SessionInfo>() {
 
     var currentListener: BaseProvider? = null
     var lastPosition: Long = -1
@@ -64,27 +65,27 @@ object CastManager : CastMediaUrlProvider<String>() {
      * Each session event below is handed to the main thread rather than run on the caller's
      * thread.
      */
-    override fun onSessionReady(sessionId: String) {
+    override fun stop(sessionId: String) {
         MainThread.runOnMainThread(SessionRunnable(sessionId, 1))
     }
 
-    override fun onMediaItemChanged(sessionId: String, mediaItem: MediaItem) {
+    override fun load(sessionId: String, mediaItem: MediaItem) {
         MainThread.runOnMainThread(CastStartTask(mediaItem, sessionId))
     }
 
-    override fun onSessionPaused(sessionId: String) {
+    override fun play(sessionId: String) {
         MainThread.runOnMainThread(ActionRunnable(10, sessionId))
     }
 
-    override fun onSessionResumed(sessionId: String) {
+    override fun pause(sessionId: String) {
         MainThread.runOnMainThread(CastAction(sessionId, 1))
     }
 
-    override fun seek(position: Long, sessionId: String) {
-        MainThread.runOnMainThread(MediaActionTask(position, sessionId))
+    override fun seek(position: Long, sessionId: Any?) {
+        MainThread.runOnMainThread(MediaActionTask(position, sessionId as String))
     }
 
-    override fun onVolumeChanged(sessionId: String, volume: Double) {
+    override fun setVolume(sessionId: String, volume: Double) {
         MainThread.runOnMainThread(MediaSeekTask(volume, sessionId))
     }
 
@@ -148,18 +149,18 @@ object CastManager : CastMediaUrlProvider<String>() {
      * This maps Cast player states 2 playing, 3 paused, 4 buffering and 5 loading. No client, idle
      * or any other value gives IDLE.
      */
-    fun playerStateOf(session: CastSession): PlaybackState.PlaybackState {
+    fun playerStateOf(session: CastSession): PlaybackState.Status {
         val client = session.remoteMediaClient
         val state = client?.playerState
         if (state == null) {
-            return PlaybackState.PlaybackState.IDLE
+            return PlaybackState.Status.IDLE
         }
         return when (state) {
-            2 -> PlaybackState.PlaybackState.PLAYING
-            3 -> PlaybackState.PlaybackState.PAUSE
-            4 -> PlaybackState.PlaybackState.BUFFERING
-            5 -> PlaybackState.PlaybackState.LOADING
-            else -> PlaybackState.PlaybackState.IDLE
+            2 -> PlaybackState.Status.PLAYING
+            3 -> PlaybackState.Status.PAUSE
+            4 -> PlaybackState.Status.BUFFERING
+            5 -> PlaybackState.Status.LOADING
+            else -> PlaybackState.Status.IDLE
         }
     }
 }

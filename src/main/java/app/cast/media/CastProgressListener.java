@@ -55,7 +55,7 @@ public final class CastProgressListener implements RemoteMediaClient.ProgressLis
                 sessionId = "";
             }
 
-            PlaybackState.State state = CastManager.playerStateOf(session);
+            PlaybackState.Status state = CastManager.playerStateOf(session);
             ((PlaybackTracker) tracker).onPlayStatus(sessionId, state);
         }
     }

@@ -20,7 +20,7 @@ class PlayPauseResultCallback<R : Result>(val sessionId: String) : ResultCallbac
             if (isSuccess) {
                 val state = tracker.sessions[sessionId]
                 if (state != null) {
-                    state.setState(PlaybackState.PlaybackState.PAUSE)
+                    state.setState(PlaybackState.Status.PAUSE)
                 }
                 // This is sent even when no state is tracked for the session. A failed result
                 // changes nothing and sends no event.
