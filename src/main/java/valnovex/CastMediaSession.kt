@@ -2,13 +2,12 @@ package valnovex
 
 import android.os.Handler
 import android.util.Log
-import airplay.mirror.MediaItemRunner
-import airplay.mirror.StringChecks
 import airplay.mirror.StringRunner
 import app.cast.controller.CastMediaUrlProvider
 import app.cast.controller.PlaybackTracker
 import app.cast.controller.SessionInfo
 import app.cast.init.DeviceControlManager
+import app.core.TaskDispatcher2
 import app.connectsdk.BrandDevice
 import app.remote.DeviceType
 import app.stream2.CastStreamServer
@@ -22,7 +21,7 @@ import com.connectsdk.service.capability.MediaControl
 import com.connectsdk.service.capability.MediaPlayer
 import com.connectsdk.service.capability.VolumeControl
 import com.connectsdk.service.command.ServiceCommandError
-import devicelist.PairingState
+import devicelist.DeviceRegistry
 import device.DeviceEvent2
 import deviceevents.DeviceEventListener
 import deviceevents.DeviceInfo
@@ -35,7 +34,7 @@ import remote.common.media.local.image.ImageItem
 import remote.common.media.local.video.VideoItem
 import remote.common.media.web.WebMediaItem
 import remote.common.media.web.WebsiteMediaItem
-import sessioncommands.SessionTask
+import logging.LogHelper
 
 object CastMediaSession : CastMediaUrlProvider<Any?, SessionInfo>() {
     var playState: MediaControl.PlayStateStatus = MediaControl.PlayStateStatus.Finished
@@ -45,7 +44,7 @@ object CastMediaSession : CastMediaUrlProvider<Any?, SessionInfo>() {
     var localUrlProvider: BaseProvider? = null
 
     // Connect SDK sessions are only opened for device types outside this list
-    val supportedDeviceTypes = androidx.room.OooOO0o_2.OooOO0(arrayOf(DeviceType.ROKU, DeviceType.AMAZON, DeviceType.ANDROID_TV, DeviceType.GOOGLE_TV, DeviceType.APPLE, DeviceType.OTHER_TIZEN))
+    val supportedDeviceTypes = setOf(DeviceType.ROKU, DeviceType.AMAZON, DeviceType.ANDROID_TV, DeviceType.GOOGLE_TV, DeviceType.APPLE, DeviceType.OTHER_TIZEN)
 
     val deviceStatusListener = DeviceStatusListener()
 
@@ -65,7 +64,7 @@ object CastMediaSession : CastMediaUrlProvider<Any?, SessionInfo>() {
     }
 
     override fun stop(sessionId: Any?) {
-        MainThread.runOnMainThread(SessionTask(sessionId as String, 1))
+        MainThread.runOnMainThread(TaskDispatcher2(12, sessionId as String))
     }
 
     override fun pause(sessionId: Any?) {
@@ -81,7 +80,7 @@ object CastMediaSession : CastMediaUrlProvider<Any?, SessionInfo>() {
     }
 
     fun playMediaItem(sessionId: String, mediaItem: MediaItem, mediaURL: String) {
-        StringChecks.checkConcat("play url=", mediaURL, "msg")
+        LogHelper.log("play url=", mediaURL, "msg")
         // Without a Connect SDK session nothing is played and no listener is told.
         val ds = device as ConnectSession? ?: return
 
@@ -193,7 +192,7 @@ object CastMediaSession : CastMediaUrlProvider<Any?, SessionInfo>() {
             // reported as failed. The count is not reset here.
             if (retryEnabled && retryCount < 1) {
                 retryCount++
-                MainThread.mainHandler.postDelayed(MediaItemRunner(3, mediaItem, sessionId), 3000)
+                MainThread.mainHandler.postDelayed(MediaChangeTask(sessionId, mediaItem), 3000)
             } else {
                 playStateListener.onPlayStarted(sessionId, mediaItem, false)
             }
@@ -230,7 +229,7 @@ object CastMediaSession : CastMediaUrlProvider<Any?, SessionInfo>() {
                         // A disconnect from another device still ends the session when its name
                         // matches the active device's remote or cast name.
                         if (brandDevice.device.uuid != ds.device.uuid) {
-                            val activeDevice = PairingState.DeviceRegistry.getActiveDevice() ?: return
+                            val activeDevice = DeviceRegistry.getActiveDevice() ?: return
                             if (deviceInfo.name != activeDevice.remoteDevice?.name && deviceInfo.name != activeDevice.castDevice.name) return
                         }
                         playStateListener.onSessionEnd((device as ConnectSession?)?.sessionId ?: "")

@@ -89,8 +89,9 @@ class CastStartTask : Runnable {
                         val looper = companion.newLooper(
                             ChromecastApp.getContext(),
                             mediaItem.getUrl(),
-                            mediaItem.getPageUrl(),
-                            SessionFunction(0)
+                            mediaItem.isLive(),
+                            @Suppress("UNCHECKED_CAST")
+                            (SessionFunction(0) as (String, String?, Boolean) -> String)
                         )
                         CastManager.currentListener = looper
                         // currentListener is replaced even when newLooper returns null; in that

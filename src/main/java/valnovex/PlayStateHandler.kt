@@ -7,7 +7,7 @@ import com.connectsdk.service.command.ServiceCommandError
 import remote.common.media.MediaItem
 import remote.common.media.web.WebsiteMediaItem
 
-internal class PlayStateHandler(
+class PlayStateHandler(
     private val mediaItem: MediaItem,
     private val session: ConnectSession,
     private val sessionId: String,

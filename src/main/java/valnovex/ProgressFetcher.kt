@@ -7,6 +7,8 @@ import com.connectsdk.service.command.ServiceCommandError
 import cast.player.ProgressCallback
 import app.cast.controller.SessionInfo
 import app.ui6.MainThread
+import app.cast2.CastDevice2
+import app.cast2.CastSessionManager
 
 /**
  * Polls the playback position of session once a second and reports it through progressCallback.
@@ -23,8 +25,19 @@ class ProgressFetcher<T : SessionInfo>(
     class ProgressTask(private val fetcher: ProgressFetcher<*>) : Runnable {
         override fun run() {
             MainThread.runOnMainThread {
-                val mediaControl = fetcher.session.deviceService?.mediaControl as? MediaControl
-                val duration = fetcher.session.currentTrack?.duration ?: 0L
+                // A Connect SDK session holds its control and duration itself; a Roku session's
+                // control is the manager's active launch, its duration kept as position.
+                val session = fetcher.session
+                val mediaControl = when (session) {
+                    is ConnectSession -> session.mediaControl?.mediaControl
+                    is CastDevice2 -> CastSessionManager.activeSession?.mediaControl
+                    else -> null
+                }
+                val duration = when (session) {
+                    is ConnectSession -> session.duration
+                    is CastDevice2 -> session.position
+                    else -> 0L
+                }
                 if (mediaControl != null && duration > 0) {
                     mediaControl.getPosition(ProgressListener(fetcher, duration))
                 }

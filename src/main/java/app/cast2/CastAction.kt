@@ -2,6 +2,7 @@ package app.cast2
 
 import app.cast.media.CastManager
 import app.cast.media.CastSessionInfo
+import app.cast.media.OooOOo
 import app.cast.media.PlayPauseResultCallback
 import com.dalvevan.chromecast.iptv.db.DbManager
 

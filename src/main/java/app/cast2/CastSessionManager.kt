@@ -53,16 +53,16 @@ object CastSessionManager : CastMediaUrlProvider<Any, SessionInfo>() {
                         // each connection gets a new time-based id.
                         val sessionId = StringJoinUtil.concatLongString(System.currentTimeMillis(), "rk_")
                         device = CastDevice2(
-                            sessionId = sessionId,
-                            device = (castDevice.info as BrandDevice).device,
-                            player = (castDevice.info as BrandDevice).device.getCapability(
+                            id = sessionId,
+                            device = (castDevice.device as BrandDevice).device,
+                            player = (castDevice.device as BrandDevice).device.getCapability(
                                 MediaPlayer::class.java
                             )!!,
                         )
                         // A new session starts idle at position 0, with nothing playing.
                         playStateListener.onSessionStarted(
                             sessionId,
-                            device,
+                            device!!,
                             PlaybackState.IDLE,
                             0.0,
                             false,
@@ -72,7 +72,7 @@ object CastSessionManager : CastMediaUrlProvider<Any, SessionInfo>() {
 
                 DeviceStatus.DISCONNECTED -> {
                     val castDevice = device as CastDevice2?
-                    if (castDevice != null && deviceItem.castDevice.uuid == castDevice.device.getUUID()) {
+                    if (castDevice != null && deviceItem.castDevice.id == castDevice.device.getUUID()) {
                         playStateListener.onSessionEnd(castDevice.sessionId)
                         device = null
                     }

@@ -5,7 +5,6 @@ import com.connectsdk.service.capability.MediaPlayer;
 import com.connectsdk.service.sessions.LaunchSession;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
-import com.google.android.gms.common.internal.Preconditions;
 
 import valnovex.ConnectSdkLaunchSession;
 import valnovex.ProgressFetcher;
@@ -16,7 +15,6 @@ import app.cast.media.CastSessionInfo;
 import app.cast.controller.CastMediaUrlProvider;
 import app.cast.controller.PlaybackTracker;
 
-import mediarequest.StopRequest;
 
 import provider.base.BaseProvider;
 
@@ -96,14 +94,7 @@ public final class SessionRunnable implements Runnable {
                         RemoteMediaClient client = castSession.getRemoteMediaClient();
                         if (client != null) {
                             // Throws IllegalStateException when called off the main thread.
-                            Preconditions.checkMainThread("Must be called from the main thread.");
-                            // The result of Oooo0OO decides between the static OooOoo0 and sending
-                            // a StopRequest for this client.
-                            if (!client.Oooo0OO()) {
-                                RemoteMediaClient.OooOoo0();
-                                return;
-                            }
-                            RemoteMediaClient.Oooo0o0(new StopRequest(client));
+                            client.stop();
                             return;
                         }
                         return;

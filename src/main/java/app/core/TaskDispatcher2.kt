@@ -256,7 +256,7 @@ class TaskDispatcher2(
                 val timerTask = CastMediaSession.positionTimer
                 timerTask?.cancel()
                 CastMediaSession.positionTimer = null
-                val sessionData = CastMediaSession.sessionState.value as ConnectSession?
+                val sessionData = CastMediaSession.device as ConnectSession?
                 if (sessionData != null) {
                     val mediaControl = sessionData.mediaControl
                     val listener = sessionData.playStateListener

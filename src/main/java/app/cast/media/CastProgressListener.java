@@ -30,16 +30,15 @@ public final class CastProgressListener implements RemoteMediaClient.ProgressLis
         String sessionId;
         RemoteMediaClient mediaClient = session.getRemoteMediaClient();
         
-        // Reports go out only when there is no media client or OooO0oo() returns something other
-        // than 1.
-        if (mediaClient == null || mediaClient.OooO0oo() != 1) {
+        // Reports go out only when there is no media client or its player state is not idle (1).
+        if (mediaClient == null || mediaClient.getPlayerState() != 1) {
             CastMediaUrlProvider mediaUrlProvider = CastManager.INSTANCE;
             ProgressCallback tracker = mediaUrlProvider.getPlayStateListener();
 
-            CastSessionInfo sessionInfo = (CastSessionInfo) mediaUrlProvider.device;
-            // A missing device or sessionId3 is reported as an empty session id, so the tracker
+            CastSessionInfo sessionInfo = (CastSessionInfo) mediaUrlProvider.getDevice();
+            // A missing device or session id is reported as an empty session id, so the tracker
             // never receives null.
-            if (sessionInfo == null || (sessionId = sessionInfo.sessionId3) == null) {
+            if (sessionInfo == null || (sessionId = sessionInfo.getSessionId()) == null) {
                 sessionId = "";
             }
 
@@ -50,7 +49,7 @@ public final class CastProgressListener implements RemoteMediaClient.ProgressLis
             tracker = mediaUrlProvider.getPlayStateListener();
             // The device is read again here, so the play status uses whichever device is current
             // at this point.
-            CastSessionInfo currentSession = (CastSessionInfo) mediaUrlProvider.device;
+            CastSessionInfo currentSession = (CastSessionInfo) mediaUrlProvider.getDevice();
             if (currentSession == null || (sessionId = currentSession.sessionId3) == null) {
                 sessionId = "";
             }

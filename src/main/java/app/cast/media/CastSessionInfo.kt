@@ -8,10 +8,10 @@ import com.google.android.gms.cast.framework.CastSession
  * Display name falls back to "..." when the session's cast device or its value is null.
  */
 internal class CastSessionInfo(
-    override val id: String,
+    override val sessionId: String,
     val castSession: CastSession,
     val device: CastDevice?
 ) : SessionInfo(
-    id,
+    sessionId,
     castSession.castDevice?.Oooo0OO ?: "..."
 )

@@ -20,7 +20,7 @@ internal class MediaLoadCallback<R : Result> constructor(
         if (CastManager.lastPosition == item.id &&
             itemResult.status.Oooo00o != 2103
         ) {
-            val state = itemResult.status == Status.Oooo0o0
+            val state = itemResult.status == Status.RESULT_SUCCESS
             if (!state) {
                 Log.e("CastGoogle", "remoteMediaClient load failed error=${itemResult.status}", null)
                 val mediaError = itemResult.mediaError

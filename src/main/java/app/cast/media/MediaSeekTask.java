@@ -2,10 +2,8 @@ package app.cast.media;
 
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
-import com.google.android.gms.common.api.internal.BasePendingResult;
-import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.api.PendingResult;
 
-import cast.media.support.SeekPendingResult;
 
 /**
  * Task for seeking to specific position
@@ -38,21 +36,9 @@ public final class MediaSeekTask implements Runnable {
         
         double seekPosition = this.position;
 
-        // Send seek command
-        BasePendingResult result;
-
-        // checkMainThread throws when called off the main thread, so this task must be posted
+        // Send seek command; the client must be used on the main thread, so this task is posted
         // there.
-        Preconditions.checkMainThread("Must be called from the main thread.");
-        // When Oooo0OO() is false, the result of OooOoo0() is used instead and the callback below
-        // is still attached.
-        if (!mediaClient.Oooo0OO()) {
-            result = RemoteMediaClient.OooOoo0();
-        } else {
-            SeekPendingResult seekResult = new SeekPendingResult(mediaClient, seekPosition);
-            RemoteMediaClient.Oooo0o0(seekResult);
-            result = seekResult;
-        }
+        PendingResult<RemoteMediaClient.MediaChannelResult> result = mediaClient.seek((long) seekPosition);
         
         // Handle result
         result.setResultCallback(new PositionDoubleResultCallback<>(seekPosition, label));

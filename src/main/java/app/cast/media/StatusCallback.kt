@@ -15,7 +15,7 @@ class StatusCallback(private val session: CastSession) : RemoteMediaClient.Callb
             CastManager.currentListener = null
             val mgr = CastManager
             // With no current device, the stop is reported under an empty id.
-            val sessionId = (mgr.device as CastSessionInfo?)?.sessionId3 ?: ""
+            val sessionId = (mgr.device as CastSessionInfo?)?.sessionId ?: ""
             (mgr.playStateListener as PlaybackTracker).onPlayStopped(sessionId, true)
         }
     }
