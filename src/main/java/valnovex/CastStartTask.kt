@@ -12,7 +12,6 @@ import com.dalvevan.urlextractor.M3U8LooperHelper
 import devicelist.DeviceRegistry
 import kotlin.jvm.internal.Ref
 import logging.LogHelper
-import playstate.PlayStateNotifier
 import remote.common.media.MediaItem
 import remote.common.media.local.LocalMediaItem
 import remote.common.media.web.WebMediaItem
@@ -90,8 +89,9 @@ class CastStartTask : Runnable {
                         val looper = companion.newLooper(
                             ChromecastApp.getContext(),
                             mediaItem.getUrl(),
-                            mediaItem.getPageUrl(),
-                            SessionFunction(0)
+                            mediaItem.isLive(),
+                            @Suppress("UNCHECKED_CAST")
+                            (SessionFunction(0) as (String, String?, Boolean) -> String)
                         )
                         CastManager.currentListener = looper
                         // currentListener is replaced even when newLooper returns null; in that
@@ -110,7 +110,7 @@ class CastStartTask : Runnable {
                 } else {
                     CastManager.play(str, mediaItem, webUrl)
                 }
-                (CastManager.getPlayStateListener() as PlayStateNotifier).onPlayLoading(str, mediaItem)
+                CastManager.playStateListener.onPlayLoading(str, mediaItem)
             }
         }
     }
