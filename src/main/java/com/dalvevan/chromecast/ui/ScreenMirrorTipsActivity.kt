@@ -8,14 +8,20 @@ import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import common.BaseActivity
 import common.TipsClickListener
 import common.MirrorTipsBackClickListener
 import com.dalvevan.chromecast.R
+import com.dalvevan.chromecast.databinding.ActivityScreenMirrorTipBinding
 import com.dalvevan.chromecast.ui.view.TitleView
 import analytics.AnalyticsTracker
 import ads.AppFeatureFlags
+import ads.adsInitialized
+import ads.adsRemoved
+import ads.mirrorInterstitial
+import ads.mirrorInterstitialEnabled
 
 /**
  * Shows three mirroring tips, each with one highlighted phrase, and requests the mirror
@@ -27,6 +33,10 @@ class ScreenMirrorTipsActivity : BaseActivity() {
     }
 
     override fun getLayoutId(): Int = R.layout.activity_screen_mirror_tip
+
+    val binding by lazy {
+        ActivityScreenMirrorTipBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+    }
 
     val views = mutableMapOf<Int, View>()
     fun findCachedView(id: Int): View? =

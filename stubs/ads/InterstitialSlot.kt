@@ -1,0 +1,11 @@
+// Stand-in for the ad SDK's interstitial slots (no ad network here): a request loads no ad.
+package ads
+
+import android.app.Activity
+
+enum class InterstitialSlot {
+    MIRROR;
+
+    /** True when an ad was shown for the request; with no ad network, never. */
+    fun request(activity: Activity): Boolean = false
+}
