@@ -14,3 +14,5 @@ val AdManager.adsRemoved: Boolean get() = adsDisabledFlag
 val AdManager.mirrorInterstitialEnabled: Boolean get() = screenMirrorInterstitialEnabled
 
 val AdManager.mirrorInterstitial: InterstitialSlot get() = InterstitialSlot.MIRROR
+
+val AdManager.bannerAdLoader: BannerSlot get() = BannerSlot

@@ -9,6 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import ads.AppFeatureFlags
+import ads.adsInitialized
+import ads.adsRemoved
+import ads.bannerAdLoader
 
 import base.BannerAdListener
 import base.BaseActivity
