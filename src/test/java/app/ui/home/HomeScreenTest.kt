@@ -39,9 +39,9 @@ class HomeScreenTest {
         }
         rule.onNodeWithText("No TV connected").assertExists()
 
-        rule.onNode(hasScrollAction()).performScrollToNode(hasText("Video"))
-        rule.onNodeWithText("Video").performClick()
-        assertEquals("com.dalvevan.chromecast.ui.VideoBrowseActivity", nextScreen())
+        rule.onNode(hasScrollAction()).performScrollToNode(hasText("IPTV"))
+        rule.onNodeWithText("IPTV").performClick()
+        assertEquals("com.dalvevan.chromecast.iptv.page.IPTVPlayListActivity", nextScreen())
         rule.onNodeWithText("Tap here to connect a TV").performClick()
         assertEquals("com.dalvevan.chromecast.ui.ConnectActivity", nextScreen())
     }
