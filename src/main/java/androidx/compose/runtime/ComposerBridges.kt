@@ -58,3 +58,23 @@ fun <T> Composer.OooOooo(factory: () -> T) = createNode(factory)
 fun Composer.OooOOOO() = useNode()
 
 fun Composer.OooOOo() = endNode()
+
+fun Composer.OooO00o(value: Boolean): Boolean = changed(value)
+
+fun Composer.OooO0Oo(value: Int): Boolean = changed(value)
+
+fun Composer.Oooo00o(): Int = compoundKeyHash
+
+fun Composer.Oooo(): CompositionLocalMap = currentCompositionLocalMap
+
+val Composer.OoooO: Long get() = compositeKeyHashCode
+
+val Composer.OoooO0O: Boolean get() = inserting
+
+/** Ends a node (true) or a replace group (false). */
+fun Composer.OoooOO0(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
+
+fun <V, T> Composer.OooO0O0(value: V, block: T.(V) -> Unit) = apply(value, block)
+
+/** The Composer companion under its shortened name, whose OooO00o is Composer.Empty. */
+val Composer.Companion.OooO00o_3: Composer.Companion get() = this

@@ -1,0 +1,4 @@
+package androidx.compose.runtime
+
+/** Composer under its shortened name. */
+typealias OooO00o_2 = Composer
