@@ -1,6 +1,8 @@
 package app.ui.home
 
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.hasScrollAction
@@ -10,8 +12,14 @@ import androidx.test.core.app.ApplicationProvider
 import com.dalvevan.chromecast.ChromecastApp
 import com.dalvevan.chromecast.ui.compose.activity.MainActivity
 import app.billing.SubscriptionManager
+import app.remote.DeviceType
+import device.DeviceEvent2
+import device.DeviceInfo
+import device.DeviceStatus
+import devicelist.DeviceRegistry
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -28,6 +36,15 @@ class HomeScreenTest {
 
     @get:Rule
     val rule = createAndroidComposeRule<MainActivity>()
+
+    @After
+    fun cleanUp() {
+        DeviceRegistry.devices.clear()
+        DeviceRegistry.selection = null
+        BillingClient.ownedPurchases.clear()
+        IAPManager.refreshStatus()
+        SubscriptionManager.refreshPurchases()
+    }
 
     private fun nextScreen(): String? =
         shadowOf(ApplicationProvider.getApplicationContext<ChromecastApp>()).nextStartedActivity?.component?.className
@@ -47,6 +64,20 @@ class HomeScreenTest {
     }
 
     @Test
+    fun aConnectedTvNamesTheHeaderAndItsCardOpensTheRemote() {
+        val tv = DeviceInfo("1", "10.0.0.1", "Living room TV", DeviceStatus.CONNECTED, Any(), DeviceType.CHROMECAST)
+        DeviceRegistry.onEvent(DeviceEvent2(DeviceEvent2.Type.DEVICE_LIST, null, arrayListOf(tv)))
+        DeviceRegistry.onEvent(DeviceEvent2(DeviceEvent2.Type.DEVICE_STATUS, DeviceStatus.CONNECTED, tv))
+        rule.runOnUiThread { rule.activity.homeViewModelLazy.value.refresh() }
+
+        // The header's title, then the TV's card.
+        val named = rule.onAllNodesWithText("Living room TV")
+        named.assertCountEquals(2)
+        named[1].performClick()
+        assertEquals("com.dalvevan.chromecast.ui.RemoteActivity", nextScreen())
+    }
+
+    @Test
     fun theProStarOpensTheProPageUntilSomethingIsBought() {
         val viewModel = rule.activity.homeViewModelLazy.value
         assertTrue(viewModel.showHeaderAction.value)
@@ -62,9 +93,6 @@ class HomeScreenTest {
         SubscriptionManager.refreshPurchases()
         rule.runOnUiThread { viewModel.refresh() }
         assertFalse(viewModel.showHeaderAction.value)
-        BillingClient.ownedPurchases.clear()
-        IAPManager.refreshStatus()
-        SubscriptionManager.refreshPurchases()
     }
 
     @Test
