@@ -1,11 +1,11 @@
 package devicelist
 
 import devicemodel.DeviceStatus
-import app.velnotec.LazyFactory
+import app.ads2.SwitchSupplier
 import app.ui6.Preferences
 
 object DeviceReconnector {
-    val deviceSettings by lazy(LazyFactory(1))
+    val deviceSettings by lazy(SwitchSupplier(1))
 
     val reconnectListener = object : DeviceRegistry.DeviceEventAdapter() {
         override fun onDevicesChanged(devices: ArrayList<DeviceItem>) {

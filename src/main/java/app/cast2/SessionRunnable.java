@@ -5,7 +5,6 @@ import com.connectsdk.service.capability.MediaPlayer;
 import com.connectsdk.service.sessions.LaunchSession;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
-import com.google.android.gms.common.internal.Preconditions;
 
 import valnovex.ConnectSdkLaunchSession;
 import valnovex.ProgressFetcher;
@@ -16,7 +15,6 @@ import app.cast.media.CastSessionInfo;
 import app.cast.controller.CastMediaUrlProvider;
 import app.cast.controller.PlaybackTracker;
 
-import mediarequest.StopRequest;
 
 import provider.base.BaseProvider;
 
@@ -58,7 +56,7 @@ public final class SessionRunnable implements Runnable {
                 if (connectSdkLaunchSession2 != null) {
                     LaunchSession launchSession = connectSdkLaunchSession2.launchSession;
                     if (launchSession != null) {
-                        CastDevice2 castDevice2 = (CastDevice2) CastSessionManager.instance.connection;
+                        CastDevice2 castDevice2 = (CastDevice2) CastSessionManager.INSTANCE.getDevice();
                         if (castDevice2 != null) {
                             MediaPlayer mediaPlayer = castDevice2.player;
                             if (mediaPlayer != null) {
@@ -89,21 +87,14 @@ public final class SessionRunnable implements Runnable {
                 ((PlaybackTracker) progressCallback).onPlayStopped(this.callerId, true);
                 // Reset to -1L after every stop, even if no session follows.
                 CastManager.lastPosition = -1L;
-                CastSessionInfo castSessionInfo = (CastSessionInfo) provider.connection;
+                CastSessionInfo castSessionInfo = (CastSessionInfo) provider.getDevice();
                 if (castSessionInfo != null) {
                     CastSession castSession = castSessionInfo.castSession;
                     if (castSession != null) {
                         RemoteMediaClient client = castSession.getRemoteMediaClient();
                         if (client != null) {
                             // Throws IllegalStateException when called off the main thread.
-                            Preconditions.checkMainThread("Must be called from the main thread.");
-                            // The result of Oooo0OO decides between the static OooOoo0 and sending
-                            // a StopRequest for this client.
-                            if (!client.Oooo0OO()) {
-                                RemoteMediaClient.OooOoo0();
-                                return;
-                            }
-                            RemoteMediaClient.Oooo0o0(new StopRequest(client));
+                            client.stop();
                             return;
                         }
                         return;
