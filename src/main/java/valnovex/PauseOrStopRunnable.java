@@ -20,8 +20,8 @@ public final class PauseOrStopRunnable implements Runnable {
                 ConnectSession connectSession = (ConnectSession) CastMediaSession.INSTANCE.getDevice();
                 // Skipped silently when the session, launch session or media control is missing.
                 if (connectSession != null) {
-                    ConnectSdkLaunchSession connectSdkLaunchSession = connectSession.mediaControl;
-                    MediaControl mediaControl = connectSdkLaunchSession != null ? connectSdkLaunchSession.mediaControl : null;
+                    ConnectSdkLaunchSession connectSdkLaunchSession = connectSession.getMediaControl();
+                    MediaControl mediaControl = connectSdkLaunchSession != null ? connectSdkLaunchSession.getMediaControl() : null;
                     if (mediaControl != null) {
                         mediaControl.pause(new IgnoreResponseListener());
                     }

@@ -19,9 +19,9 @@ public final class SeekRunnable implements Runnable {
         if (connectSession == null) {
             return;
         }
-        ConnectSdkLaunchSession connectSdkLaunchSession = connectSession.mediaControl;
+        ConnectSdkLaunchSession connectSdkLaunchSession = connectSession.getMediaControl();
         // A missing launch session or control both end as null, making the seek a no-op.
-        if (connectSdkLaunchSession == null || (mediaControl = connectSdkLaunchSession.mediaControl) == null) {
+        if (connectSdkLaunchSession == null || (mediaControl = connectSdkLaunchSession.getMediaControl()) == null) {
             mediaControl = null;
         }
         if (mediaControl != null) {

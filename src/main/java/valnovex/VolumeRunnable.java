@@ -17,7 +17,7 @@ public final class VolumeRunnable implements Runnable {
         VolumeControl volumeControl;
         ConnectSession connectSession = (ConnectSession) CastMediaSession.INSTANCE.getDevice();
         // Does nothing when there is no session or no volume control.
-        if (connectSession == null || (volumeControl = connectSession.volumeControl) == null) {
+        if (connectSession == null || (volumeControl = connectSession.getVolumeControl()) == null) {
             return;
         }
         double vol = this.volume;

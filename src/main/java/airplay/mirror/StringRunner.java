@@ -30,10 +30,10 @@ public final class StringRunner implements Runnable {
                 // session, launch session or media control skips playback silently.
                 ConnectSession connectSessionOrNull = (ConnectSession) CastMediaSession.INSTANCE.getDevice();
                 if (connectSessionOrNull != null) {
-                    ConnectSdkLaunchSession connectSdkLaunchSession = connectSessionOrNull.mediaControl;
+                    ConnectSdkLaunchSession connectSdkLaunchSession = connectSessionOrNull.getMediaControl();
                     MediaControl mediaControl = null;
                     if (connectSdkLaunchSession != null) {
-                        mediaControl = connectSdkLaunchSession.mediaControl;
+                        mediaControl = connectSdkLaunchSession.getMediaControl();
                     }
                     if (mediaControl != null) {
                         mediaControl.play(new DispatchResponseListener(0, this.$text));
