@@ -1,0 +1,3 @@
+package bundle
+
+typealias BundleFactory = bundles.BundleFactory

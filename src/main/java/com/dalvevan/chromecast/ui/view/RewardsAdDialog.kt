@@ -1,0 +1,35 @@
+package com.dalvevan.chromecast.ui.view
+
+import android.app.Dialog
+import android.os.Bundle
+
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+
+import com.dalvevan.chromecast.R
+
+/**
+ * Offers a rewarded ad for one more cast. The listener hears true once a reward is earned, false
+ * when no ad could be shown (no ad network runs here, so watching earns none).
+ */
+class RewardsAdDialog : DialogFragment() {
+    private var rewardAdListener: ((Boolean) -> Unit)? = null
+
+    fun setRewardAdListener(listener: (Boolean) -> Unit) {
+        rewardAdListener = listener
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
+        AlertDialog.Builder(requireContext())
+            .setMessage(R.string.rewards_ad_message)
+            .setPositiveButton(R.string.rewards_ad_watch) { _, _ -> rewardAdListener?.invoke(false) }
+            .setNegativeButton(android.R.string.cancel, null)
+            .create()
+
+    /** Closes the dialog even after the host's state is saved. */
+    fun dismissSafely() {
+        if (isAdded) {
+            dismissAllowingStateLoss()
+        }
+    }
+}

@@ -1,0 +1,3 @@
+package util
+
+typealias LogHelper = logging.LogHelper
