@@ -99,7 +99,7 @@ class PickerSessionClient (config: PickerConfig) {
             // Every Picker call carries the token given at construction, so a new token needs a
             // new client.
             httpClient.OooO00o(AuthInterceptor(accessToken))
-            it.client(OkHttpClient(httpClient))
+            it.client(httpClient.build())
         }
         .build()
         .create(PickerApi::class.java)
@@ -153,20 +153,20 @@ class PickerSessionClient (config: PickerConfig) {
                     val body = response.body()
                     if (response.isSuccessful && body != null) {
                         /** 更新下一页游标。*/
-                        nextPageToken = body.getNextPageToken()
+                        nextPageToken = body.nextPageToken
 
-                        body.getMediaItems().forEach {
-                            val fType = when(it.getType()) {
+                        body.mediaItems.forEach {
+                            val fType = when(it.type) {
                                 Type.TYPE_UNSPECIFIED -> FileType.Unknown
                                 Type.PHOTO -> FileType.Pic
                                 Type.VIDEO -> FileType.Video
                             }
-                            val w = it.getMediaFile().getMediaFileMetadata().getWidth()
-                            val h = it.getMediaFile().getMediaFileMetadata().getHeight()
+                            val w = it.mediaFile.mediaFileMetadata.width
+                            val h = it.mediaFile.mediaFileMetadata.height
                             // For example, base URL X gives thumbnail "X=w128-h128-c" and download
                             // "X=d", or "X=dv" for a video.
-                            val thumb = "${it.getMediaFile().getBaseUrl()}=w128-h128-c"
-                            val url = "${it.getMediaFile().getBaseUrl()}${if(fType == FileType.Video) "=dv" else "=d"}"
+                            val thumb = "${it.mediaFile.baseUrl}=w128-h128-c"
+                            val url = "${it.mediaFile.baseUrl}${if(fType == FileType.Video) "=dv" else "=d"}"
 
                             // Unspecified types are dropped here, so only photos and videos reach
                             // the list.
@@ -175,14 +175,15 @@ class PickerSessionClient (config: PickerConfig) {
                             }
 
                             mediaItems.add(FileItem(
-                                it.getId(),
-                                it.getMediaFile().getFilename(),
+                                it.id,
+                                it.mediaFile.filename,
                                 fType,
                                 0L,
-                                DateTime(it.getCreateTime()).value,
+                                0L,
+                                DateTime(it.createTime).value,
                                 w,
                                 h,
-                                it.getMediaFile().getMimeType(),
+                                it.mediaFile.mimeType,
                                 thumb,
                                 url,
                                 it,
