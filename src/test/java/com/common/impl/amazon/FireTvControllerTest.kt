@@ -142,6 +142,31 @@ class FireTvControllerTest {
     }
 
     @Test
+    fun typedTextReplacesTheTextTypedBefore() {
+        repeat(6) { api.enqueue(MockResponse()) }
+        startTv()
+        val tv = discover("firetv-text")
+        // As the pin exchange stores it, off the main thread.
+        Thread { TokenCache.add(tv.rawDevice.uniqueIdentifier, "token-2") }.apply { start() }.join()
+
+        // One request per character; the next text first erases the characters sent before.
+        FireTvController.remoteAction(tv, DeviceEvent.CommandType.SEND_TEXT, "ab")
+        FireTvController.remoteAction(tv, DeviceEvent.CommandType.SEND_TEXT, "ac")
+        val sent = List(6) {
+            val request = api.takeRequest(5, TimeUnit.SECONDS)!!
+            request.path + " " + request.body.readUtf8()
+        }
+        assertEquals(listOf(
+            "/v1/FireTV/text {\"text\":\"a\"}",
+            "/v1/FireTV/text {\"text\":\"b\"}",
+            "/v1/FireTV?action=backspace ",
+            "/v1/FireTV?action=backspace ",
+            "/v1/FireTV/text {\"text\":\"a\"}",
+            "/v1/FireTV/text {\"text\":\"c\"}",
+        ), sent)
+    }
+
+    @Test
     fun anUnauthorizedKeyDisconnects() {
         api.enqueue(MockResponse().setResponseCode(403).setBody("Unauthorized client"))
         startTv()
