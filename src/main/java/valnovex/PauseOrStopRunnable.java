@@ -17,11 +17,11 @@ public final class PauseOrStopRunnable implements Runnable {
         // Cast sender.
         switch (this.type) {
             case 0:
-                ConnectSession connectSession = (ConnectSession) CastMediaSession.INSTANCE.connection;
+                ConnectSession connectSession = (ConnectSession) CastMediaSession.INSTANCE.getDevice();
                 // Skipped silently when the session, launch session or media control is missing.
                 if (connectSession != null) {
-                    ConnectSdkLaunchSession connectSdkLaunchSession = connectSession.mediaControl;
-                    MediaControl mediaControl = connectSdkLaunchSession != null ? connectSdkLaunchSession.mediaControl : null;
+                    ConnectSdkLaunchSession connectSdkLaunchSession = connectSession.getMediaControl();
+                    MediaControl mediaControl = connectSdkLaunchSession != null ? connectSdkLaunchSession.getMediaControl() : null;
                     if (mediaControl != null) {
                         mediaControl.pause(new IgnoreResponseListener());
                     }

@@ -15,13 +15,13 @@ public final class SeekRunnable implements Runnable {
     @Override
     public final void run() {
         MediaControl mediaControl;
-        ConnectSession connectSession = (ConnectSession) CastMediaSession.INSTANCE.connection;
+        ConnectSession connectSession = (ConnectSession) CastMediaSession.INSTANCE.getDevice();
         if (connectSession == null) {
             return;
         }
-        ConnectSdkLaunchSession connectSdkLaunchSession = connectSession.mediaControl;
+        ConnectSdkLaunchSession connectSdkLaunchSession = connectSession.getMediaControl();
         // A missing launch session or control both end as null, making the seek a no-op.
-        if (connectSdkLaunchSession == null || (mediaControl = connectSdkLaunchSession.mediaControl) == null) {
+        if (connectSdkLaunchSession == null || (mediaControl = connectSdkLaunchSession.getMediaControl()) == null) {
             mediaControl = null;
         }
         if (mediaControl != null) {
