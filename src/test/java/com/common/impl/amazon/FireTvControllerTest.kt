@@ -142,6 +142,25 @@ class FireTvControllerTest {
     }
 
     @Test
+    fun aTvPairedBeforeConnectsWithItsStoredTokenWithoutAPin() {
+        probe.enqueue(MockResponse())
+        api.enqueue(MockResponse().setBody("[]"))
+        api.enqueue(MockResponse().setBody("{}"))
+        startTv()
+        val tv = discover("firetv-paired")
+        Thread { TokenCache.add(tv.rawDevice.uniqueIdentifier, "token-3") }.apply { start() }.join()
+
+        FireTvController.connect(tv)
+        assertEquals(DeviceStatus.CONNECTING, next())
+        assertEquals(DeviceStatus.CONNECTED, next())
+        assertEquals(DeviceEvent.Field.VOLUME_CAPABILITY, next())
+        assertEquals(false, tv.isVolumeSupport)
+        val check = api.takeRequest()
+        assertEquals("/v1/FireTV/apps", check.path)
+        assertEquals("token-3", check.getHeader("x-client-token"))
+    }
+
+    @Test
     fun typedTextReplacesTheTextTypedBefore() {
         repeat(6) { api.enqueue(MockResponse()) }
         startTv()
