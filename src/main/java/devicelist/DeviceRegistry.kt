@@ -12,6 +12,7 @@ import device.DeviceInfo
 import device.DeviceStatus
 import java.util.concurrent.CopyOnWriteArrayList
 import model.DeviceEvent
+import network.NetworkMonitor
 
 /**
  * The devices the screens show: one DeviceItem per device DeviceControlManager reports, its
@@ -114,7 +115,6 @@ object DeviceRegistry : DeviceEventListener {
     fun currentDevice(): DeviceItem? = selection?.second?.takeIf { it.deviceStatus != DeviceStatus.DISCONNECTED }
 
     fun getCurrentDevice() = currentDevice()
-    fun current() = currentDevice()
     fun selectedDevice() = currentDevice()
     fun getActiveDevice() = currentDevice()
 
@@ -130,6 +130,8 @@ object DeviceRegistry : DeviceEventListener {
     fun isAnyDeviceConnected(): Boolean = devices.any { it.deviceStatus == DeviceStatus.CONNECTED }
     fun hasAnyConnectedDevice() = isAnyDeviceConnected()
     fun hasDevices(): Boolean = devices.isNotEmpty()
+
+    fun isNetworkAvailable(): Boolean = NetworkMonitor.isAnyNetworkConnected()
 
     /** The brand's name, as analytics report it. */
     fun getDeviceTypeName(device: DeviceItem?): String? = device?.brand?.name

@@ -15,9 +15,9 @@ public final class VolumeRunnable implements Runnable {
     @Override
     public final void run() {
         VolumeControl volumeControl;
-        ConnectSession connectSession = (ConnectSession) CastMediaSession.INSTANCE.connection;
+        ConnectSession connectSession = (ConnectSession) CastMediaSession.INSTANCE.getDevice();
         // Does nothing when there is no session or no volume control.
-        if (connectSession == null || (volumeControl = connectSession.volumeControl) == null) {
+        if (connectSession == null || (volumeControl = connectSession.getVolumeControl()) == null) {
             return;
         }
         double vol = this.volume;

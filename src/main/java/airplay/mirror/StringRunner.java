@@ -28,12 +28,12 @@ public final class StringRunner implements Runnable {
             default:
                 // currentSession must be a ConnectSession or null, or the cast throws. A missing
                 // session, launch session or media control skips playback silently.
-                ConnectSession connectSessionOrNull = (ConnectSession) CastMediaSession.INSTANCE.currentSession;
+                ConnectSession connectSessionOrNull = (ConnectSession) CastMediaSession.INSTANCE.getDevice();
                 if (connectSessionOrNull != null) {
-                    ConnectSdkLaunchSession connectSdkLaunchSession = connectSessionOrNull.mediaControl;
+                    ConnectSdkLaunchSession connectSdkLaunchSession = connectSessionOrNull.getMediaControl();
                     MediaControl mediaControl = null;
                     if (connectSdkLaunchSession != null) {
-                        mediaControl = connectSdkLaunchSession.mediaControl;
+                        mediaControl = connectSdkLaunchSession.getMediaControl();
                     }
                     if (mediaControl != null) {
                         mediaControl.play(new DispatchResponseListener(0, this.$text));
