@@ -11,6 +11,7 @@ import device.DeviceEvent2
 import device.DeviceInfo
 import devicelist.DeviceRegistry
 import devicelist.DeviceStatus
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,19 +32,30 @@ class ConnectActivityTest {
         ShadowChoreographer.setPaused(true)
     }
 
+    @After
+    fun tearDown() {
+        LoopbackNetwork.wifiDown()
+    }
+
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
 
     private fun rowNames(activity: ConnectActivity): List<String> {
         val list = activity.findViewById<RecyclerView>(R.id.rv_devicelist)
-        return (0 until list.childCount).mapNotNull {
-            list.getChildAt(it).findViewById<TextView>(R.id.tv_device_name)?.text?.toString()
-        }
+        // Rows on their way out (still animating) have no adapter position.
+        return (0 until list.childCount).map { list.getChildAt(it) }
+            .filter { list.getChildViewHolder(it).bindingAdapterPosition != RecyclerView.NO_POSITION }
+            .mapNotNull { it.findViewById<TextView>(R.id.tv_device_name)?.text?.toString() }
     }
 
     @Test
     fun listsTheTvsAndConnectsTheTappedOne() {
         LoopbackNetwork.wifiUp()
+        // A TV found before the screen opens, gone by the next list.
+        DeviceRegistry.onEvent(DeviceEvent2(DeviceEvent2.Type.DEVICE_LIST, null, listOf(
+            DeviceInfo("roku-1", "192.168.1.40", "Roku", DeviceStatus.DISCONNECTED, Any(), DeviceType.ROKU))))
         val activity = Robolectric.buildActivity(ConnectActivity::class.java).setup().get()
+        idle()
+        assertEquals(listOf("Roku"), rowNames(activity))
         val appleTv = AirplayDevice("AA11", "192.168.1.30", "Den", 7000, DeviceType.APPLE)
         val tvs = listOf(
             DeviceInfo("fire-1", "192.168.1.20", "Fire TV Stick", DeviceStatus.DISCONNECTED, Any(), DeviceType.AMAZON),
