@@ -16,10 +16,10 @@ class DriveCache(val context: ContextWrapper, val source: CloudProvider) {
     companion object {
         fun encodeFileName(item: FileItem): String {
             val id = Base64.encodeToString(
-                item.itemId.toByteArray(),
+                item.id.toByteArray(),
                 Base64.URL_SAFE or Base64.NO_PADDING or Base64.NO_WRAP
             )
-            return "$id######${item.itemName.replace('/', '_')}"
+            return "$id######${item.name.replace('/', '_')}"
         }
     }
 
@@ -64,7 +64,7 @@ class DriveCache(val context: ContextWrapper, val source: CloudProvider) {
         if (downloadItem.type == FileType.Video) {
             return DriveVideoItem(
                 System.currentTimeMillis(),
-                downloadItem.itemName,
+                downloadItem.name,
                 downloadItem.mimeType,
                 0,
                 "",
@@ -94,7 +94,7 @@ class DriveCache(val context: ContextWrapper, val source: CloudProvider) {
             }
             return DriveImageItem(
                 System.currentTimeMillis(),
-                downloadItem.itemName,
+                downloadItem.name,
                 downloadItem.mimeType,
                 0,
                 "",

@@ -50,7 +50,7 @@ import remote.market.analytics.AnalyticsManager
  * This class exposes picker, download and cast state for the Google Photos screen, and logs the
  * outcome of each cast started here.
  */
-class PhotosCastViewModel : ViewModel() {
+class PhotosCastViewModel() : ViewModel() {
     val connectionState = MutableLiveData<Boolean>()
     val pendingDownloadId = MutableLiveData<Long>()
     val downloadedCount = MutableLiveData<Long>()
@@ -135,7 +135,7 @@ class PhotosCastViewModel : ViewModel() {
                                             // becomes 95.
                                             params.putLong(
                                                     "video_length",
-                                                    currentItem.durationMs / 1000
+                                                    currentItem.duration / 1000
                                             )
                                         }
                                     }
@@ -176,7 +176,7 @@ class PhotosCastViewModel : ViewModel() {
      */
     val sessionListener =
             object : AdManager.Listener {
-                override fun onStateChanged() {
+                override fun onAdsStateChanged() {
                     LiveDataUtils.notifyChanged(totalSize)
                 }
             }
@@ -220,9 +220,9 @@ class PhotosCastViewModel : ViewModel() {
 
             // The task is posted only for a resumed FragmentActivity, and it runs 500 ms later on
             // the main thread.
-            ActivityTracker.getResumedActivity()?.let { activity ->
+            ActivityTracker.resumedActivity?.let { activity ->
                 (activity as? FragmentActivity)?.let { fragmentActivity ->
-                    MainThread.handler.postDelayed(TaskRunnable(11, fragmentActivity), 500L)
+                    MainThread.mainHandler.postDelayed(TaskRunnable(11, fragmentActivity), 500L)
                 }
             }
         }
@@ -239,7 +239,7 @@ class PhotosCastViewModel : ViewModel() {
             PickerManager.activityRef = WeakReference(activity)
             val client = PickerManager.pickerClient
             val length = client.sessionId.length
-            val service = client.pickerService
+            val service = client.api
             // Without a stored session a new one is created, otherwise the existing one is fetched.
             if (length == 0) {
                 service.createSession().enqueue(androidx.lifecycle.OooO0O0_2(client))
@@ -370,8 +370,8 @@ class PhotosCastViewModel : ViewModel() {
                 }
         val client = PickerManager.pickerClient
         try {
-            val target = client.driveCache.openOutput(fileItem)
-            client.downloadTarget = target
+            val target = client.driveCache.openOutputStream(fileItem)
+            client.outputStream = target
             // Even without an output target, the finish callback still fires, so listeners are
             // notified as they are on a normal finish. The previous downloadTarget has already
             // been replaced by null at this point.
@@ -380,20 +380,64 @@ class PhotosCastViewModel : ViewModel() {
                 return
             }
             // The current file is recorded only once an output target exists.
-            client.currentFileItem = fileItem
+            client.pendingItem = fileItem
             val requestBuilder = HttpRequest.Builder()
             requestBuilder.url(fileItem.downloadUrl)
             // The request carries the client's access token as an OAuth bearer header.
             requestBuilder.addHeader("Authorization", "Bearer " + client.accessToken)
             val request = requestBuilder.build()
             val call = HttpClient().newCall(request)
-            client.currentCall = call
+            client.pendingCall = call
             call.enqueue(DownloadResponseHandler(client, downloadCallback, fileItem))
         } catch (e: IOException) {
             Log.e("GooglePhotosPicker", "downloading failed3!", e)
             downloadCallback.onDownloadFinished(fileItem)
         }
     }
+
+    val loadFailed = MutableLiveData<Boolean>()
+    val downloadFailed = MutableLiveData<FileItem>()
+    val selectedItem = MutableLiveData<FileItem>()
+
+    /** The Google Photos screen's model: the picker opens over that screen. */
+    constructor(activity: GooglePhotosActivity) : this() {
+        PickerManager.activityRef = WeakReference(activity)
+    }
+
+    /** Asks the picker client for the next page of picked items. */
+    fun fetchPageData() = PickerManager.pickerClient.loadMediaItems(true)
+
+    /** Loads the picker session again after a failed load. */
+    fun refresh() = PickerManager.refresh(false)
+
+    /** Opens the Google Photos picker (or lists the items already picked). */
+    fun openPicker(activity: FragmentActivity) = loadPickerSession(activity)
+
+    fun castMedia(mediaItem: LocalMediaItem, downloadDuration: Long) = recordCastStart(mediaItem, downloadDuration)
+
+    /** Stops the running download and drops its partly written file. */
+    fun cancelDownload() {
+        val client = PickerManager.pickerClient
+        client.pendingCall?.cancel()
+        client.pendingCall = null
+        client.outputStream?.close()
+        client.outputStream = null
+    }
+
+    fun observeLoadFailed(owner: LifecycleOwner, observer: Observer<in Boolean>) = loadFailed.observe(owner, observer)
+
+    fun observeDownloadProgress(owner: LifecycleOwner, observer: Observer<in Double>) = progress.observe(owner, observer)
+
+    fun observeDownloadCompleted(owner: LifecycleOwner, observer: Observer<in Long>) = downloadDuration.observe(owner, observer)
+
+    fun observeDownloadFailed(owner: LifecycleOwner, observer: Observer<in FileItem>) = downloadFailed.observe(owner, observer)
+
+    fun observeSelectedItem(owner: LifecycleOwner, observer: Observer<in FileItem>) = selectedItem.observe(owner, observer)
+
+    fun observeRewardChanged(owner: LifecycleOwner, observer: Observer<in Long>) = downloadedCount.observe(owner, observer)
+
+    /** The ad state's changes re-emit totalSize (sessionListener). */
+    fun observeAdConfig(owner: LifecycleOwner, observer: Observer<in Long>) = totalSize.observe(owner, observer)
 
     override fun onCleared() {
         CastController.getCastController().removeListener(castEventListener)

@@ -5,9 +5,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.OooO0O0_2
 import app.converters.MediaPlayerDispatcher
 import app.core2.ViewUtils
-import app.media.MediaLoader
 import app.result.contract.IntentResultContract
 import com.dalvevan.chromecast.cast.drive.picker.ui.PickerActivity
+import com.dalvevan.chromecast.ui.PickerCallback
+import app.drive.FileItem
 import java.lang.ref.WeakReference
 
 /**
@@ -25,7 +26,7 @@ object PickerManager {
      * launchPicker returns quietly once the reference is cleared.
      */
     var activityRef = WeakReference<FragmentActivity>(null)
-    var pickerCallback: MediaLoader.ItemsCallback? = null
+    var pickerCallback: PickerCallback? = null
     var cachedPickerUri: String = ""
 
     /**
@@ -61,6 +62,6 @@ object PickerManager {
         )
     }
     fun deliverMediaItems(mediaItems: ArrayList<*>) {
-        pickerCallback?.onItemsLoaded(mediaItems)
+        pickerCallback?.onMediaItems(mediaItems as List<FileItem>)
     }
 }

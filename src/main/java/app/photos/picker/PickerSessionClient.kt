@@ -1,6 +1,7 @@
 package app.photos.picker
 
 import app.drive.CloudProvider
+import app.drive.DriveCache
 import app.drive.FileItem
 import app.drive.FileType
 import app.velnotec.LazyFactory
@@ -15,7 +16,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import okhttp3.OkHttpClient
-import okhttp3.internal.connection.RealCall
+import okhttp3.Call as HttpCall
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -69,12 +70,15 @@ class PickerSessionClient (config: PickerConfig) {
 
     var pendingItem: FileItem? = null
 
-    var pendingCall: RealCall? = null
+    var pendingCall: HttpCall? = null
 
     val accessToken: String = config.accessToken
 
     /** 持久化保存 Session ID。*/
-    val prefs = Preferences(config.activity, "GOOGLE_PHOTO_PICKER")
+    val prefs = Preferences(config.activity!!, "GOOGLE_PHOTO_PICKER")
+
+    /** Where picked items are downloaded before they are cast. */
+    val driveCache = DriveCache(config.activity!!, CloudProvider.GooglePhotos)
 
     /**
      * Restores the last session ID across launches. A missing or null stored value becomes empty.
