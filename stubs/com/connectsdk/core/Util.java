@@ -1,9 +1,13 @@
 // Stand-in for Connect SDK's com.connectsdk.core.Util (the SDK is not served): runs work on a
-// background pool or on the main thread.
+// background pool or on the main thread, and hands results to listeners on the main thread.
 package com.connectsdk.core;
 
 import android.os.Handler;
 import android.os.Looper;
+
+import com.connectsdk.service.capability.listeners.ErrorListener;
+import com.connectsdk.service.capability.listeners.ResponseListener;
+import com.connectsdk.service.command.ServiceCommandError;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -24,5 +28,13 @@ public final class Util {
             handler = new Handler(Looper.getMainLooper());
         }
         handler.post(runnable);
+    }
+
+    public static <T> void postSuccess(ResponseListener<T> listener, T object) {
+        if (listener != null) runOnUI(() -> listener.onSuccess(object));
+    }
+
+    public static void postError(ErrorListener listener, ServiceCommandError error) {
+        if (listener != null) runOnUI(() -> listener.onError(error));
     }
 }
