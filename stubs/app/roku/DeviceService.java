@@ -2,10 +2,14 @@
 // SDK is not served): one way of talking to a device; connecting reports to its listener.
 package app.roku;
 
+import com.connectsdk.core.Util;
+import com.connectsdk.etc.helper.HttpConnection;
+import com.connectsdk.service.command.ServiceCommand;
 import com.connectsdk.service.command.ServiceCommandError;
 import com.connectsdk.service.config.ServiceConfig;
 import com.connectsdk.service.config.ServiceDescription;
 
+import java.net.URI;
 import java.util.List;
 
 public class DeviceService {
@@ -59,5 +63,29 @@ public class DeviceService {
     public void disconnect() {
         connected = false;
         if (listener != null) listener.onDisconnect(this, null);
+    }
+
+    /** A service with nothing to pair takes no pairing data. */
+    public void pair(String pairingData) {
+    }
+
+    /** Sends the command over HTTP in the background; 200 and 201 are successes. */
+    public void sendCommand(ServiceCommand<?> command) {
+        Util.runInBackground(() -> {
+            try {
+                HttpConnection connection = HttpConnection.newInstance(URI.create(command.getTarget()));
+                connection.setMethod(HttpConnection.Method.valueOf(command.getHttpMethod().toUpperCase(java.util.Locale.ROOT)));
+                if (command.getPayload() != null) connection.setPayload(command.getPayload().toString());
+                connection.execute();
+                int code = connection.getResponseCode();
+                if (code == 200 || code == 201) {
+                    Util.postSuccess(command.getResponseListener(), connection.getResponseString());
+                } else {
+                    Util.postError(command.getResponseListener(), ServiceCommandError.getError(code));
+                }
+            } catch (Exception e) {
+                Util.postError(command.getResponseListener(), new ServiceCommandError(0, e.getMessage(), null));
+            }
+        });
     }
 }

@@ -21,8 +21,7 @@ public final class LaunchListenerAdapter implements Launcher.AppLaunchListener {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        LaunchSession launchSession = (LaunchSession) obj;
+    public final void onSuccess(LaunchSession launchSession) {
         NetCastService.AppLaunchCallback appLaunchCallback = this.parent;
         NetCastService deviceService = appLaunchCallback.netCast;
         // Only the first session is kept on the service. Later sessions reach the listener without

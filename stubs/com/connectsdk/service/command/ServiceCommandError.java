@@ -10,10 +10,22 @@ public class ServiceCommandError extends Exception {
         this(0, message, null);
     }
 
+    public ServiceCommandError(int code, String message) {
+        this(code, message, null);
+    }
+
     public ServiceCommandError(int code, String message, Object payload) {
         super(message);
         this.code = code;
         this.payload = payload;
+    }
+
+    /** The error for an HTTP status that is not a success. */
+    public static ServiceCommandError getError(int code) {
+        String message = code == 400 ? "Bad Request" : code == 401 ? "Unauthorized" : code == 403 ? "Forbidden"
+                : code == 404 ? "Not Found" : code == 500 ? "Internal Server Error" : code == 503 ? "Service Unavailable"
+                : "HTTP " + code;
+        return new ServiceCommandError(code, message, null);
     }
 
     public int getCode() {
