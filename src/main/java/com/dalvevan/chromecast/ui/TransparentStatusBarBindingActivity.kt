@@ -3,7 +3,6 @@ package com.dalvevan.chromecast.ui
 import android.graphics.Color
 import android.os.Bundle
 import android.view.View
-import com.dalvevan.chromecast.ui.guide.GuidePageActivity
 import ads.AdShowers
 import binding.BindingRootHolder
 
@@ -22,8 +21,8 @@ abstract class TransparentStatusBarBindingActivity<VB : BindingRootHolder> :
         super.onResume()
         // Compared by exact class name, so subclasses of the splash or guide pages still show the
         // pending ad.
-        if (this::class.qualifiedName != SplashActivity::class.qualifiedName &&
-            this::class.qualifiedName != GuidePageActivity::class.qualifiedName
+        if (this::class.qualifiedName != "com.dalvevan.chromecast.ui.SplashActivity" &&
+            this::class.qualifiedName != "com.dalvevan.chromecast.ui.guide.GuidePageActivity"
         ) {
             AdShowers.current?.show(this, this, null)
         }

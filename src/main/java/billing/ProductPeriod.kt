@@ -1,0 +1,4 @@
+package billing
+
+/** The Pro page's plans are the store offers. */
+typealias ProductPeriod = app.billing.OfferType
