@@ -10,4 +10,6 @@ object StringUtils {
         text.split(*delimiters, limit = limit)
 
     fun isBlank(text: CharSequence): Boolean = text.isBlank()
+
+    fun isEqual(text: String?, other: String?, ignoreCase: Boolean): Boolean = text.equals(other, ignoreCase)
 }

@@ -28,7 +28,7 @@ public final class BackgroundTask implements Runnable {
             default:
                 Handler handler = DeviceControlManager.mainHandler;
                 AirplayDevice device = (AirplayDevice) this.payload;
-                DeviceControlManager.updateDevice(device, device.id);
+                DeviceControlManager.INSTANCE.updateDevice(device, device.getId());
                 break;
             case 0:
                 Context context = (Context) this.payload;

@@ -15,10 +15,11 @@ public final class ProfileInstallTask implements Runnable {
     @Override
     public final void run() {
         ProfileWriteExecutor executor = new ProfileWriteExecutor();
-        ProfileInstaller.DiagnosticsCallback diagnostics =
-                ProfileInstaller.OooO00o;
-        // Each run uses a fresh executor and the shared diagnostics callback taken from
-        // ProfileInstaller.OooO00o.
-        ProfileInstaller.writeProfile(this.context, executor, diagnostics, false);
+        ProfileInstaller.DiagnosticsCallback diagnostics = new ProfileInstaller.DiagnosticsCallback() {
+            @Override public void onDiagnosticReceived(int code, Object data) {}
+            @Override public void onResultReceived(int code, Object data) {}
+        };
+        // Each run uses a fresh executor and a diagnostics callback that ignores the reports.
+        ProfileInstaller.writeProfile(this.context, executor, diagnostics);
     }
 }

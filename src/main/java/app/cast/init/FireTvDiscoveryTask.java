@@ -17,6 +17,6 @@ public final class FireTvDiscoveryTask implements Runnable {
         FireTvDeviceInfo info = this.deviceInfo;
         // The device is keyed by its raw device's unique identifier, so info must carry a raw
         // device.
-        DeviceControlManager.updateDevice(info, info.getRawDevice().getUniqueIdentifier());
+        DeviceControlManager.INSTANCE.updateDevice(info, info.getRawDevice().getUniqueIdentifier());
     }
 }
