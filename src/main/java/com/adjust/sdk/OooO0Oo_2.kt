@@ -65,9 +65,8 @@ class OooO0Oo_2(
                     (it as DeviceEntry).device == argument as DiscoveredDevice
                 } as DeviceEntry?
                 val handler: Handler = DeviceControlManager.mainHandler
-                // Entry is null when no listed device equals the reported one, and onDeviceFound
-                // is still called with it.
-                DeviceControlManager.onDeviceFound(target as CastDevice2, entry)
+                // Entry is null when no listed device equals the reported one; then no error is posted.
+                if (entry != null) DeviceControlManager.postError(target as CastDevice2, entry)
             }
             10 -> k6.a(target as Int, argument as Context)
             11 -> FilePreferences.a(target as File, argument as HashMap<*, *>)
