@@ -1,0 +1,6 @@
+/* Stand-in for an internal of a library the app had shrunk into its code; it lets the program compile and does nothing of its own. */
+package com.applovin.impl;
+
+public class m8 {
+    public static void OooO0O0(m8 target, java.lang.ref.WeakReference<?> ref) { }
+}

@@ -1,0 +1,9 @@
+/* Stand-in for an internal of a library the app had shrunk into its code; it lets the program compile and does nothing of its own. */
+package com.applovin.impl.mediation.ads;
+
+public class MaxFullscreenAdImpl {
+    public static void OooO0OO(MaxFullscreenAdImpl target, String value) { }
+    public static class b {
+        public static void OooO0Oo(b target, com.applovin.mediation.MaxAd ad) { }
+    }
+}

@@ -1,0 +1,6 @@
+/* Stand-in for an internal of a library the app had shrunk into its code; it lets the program compile and does nothing of its own. */
+package com.inmobi.media;
+
+public class k6 {
+    public static void a(int value, android.content.Context context) { }
+}
