@@ -143,7 +143,7 @@ class IndexedFunction0(
         }
         10 -> {
             val splashActivity = payload as SplashActivity
-            splashActivity.proceed(false)
+            splashActivity.navigateToMain()
             Unit
         }
         11 -> {

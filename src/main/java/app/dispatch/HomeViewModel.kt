@@ -1,0 +1,4 @@
+package app.dispatch
+
+/** The home screen's view model under the name its Pro and callback code use. */
+typealias HomeViewModel = app.activity.HomeViewModel

@@ -1,0 +1,6 @@
+/* Stand-in for an internal of a library the app had shrunk into its code (Compose, ad SDKs, window embedding); it lets the program compile. */
+package values;
+
+public interface NumericValue {
+    float current();
+}
