@@ -68,4 +68,8 @@ class SplashActivity : BaseSplashActivity() {
         startActivity(Intent(this@SplashActivity, MainActivity::class.java))
     }
 
+    companion object {
+        const val REQUEST_CODE = 1000
+    }
+
 }
