@@ -142,6 +142,50 @@ class FireTvControllerTest {
     }
 
     @Test
+    fun aTvPairedBeforeConnectsWithItsStoredTokenWithoutAPin() {
+        probe.enqueue(MockResponse())
+        api.enqueue(MockResponse().setBody("[]"))
+        api.enqueue(MockResponse().setBody("{}"))
+        startTv()
+        val tv = discover("firetv-paired")
+        Thread { TokenCache.add(tv.rawDevice.uniqueIdentifier, "token-3") }.apply { start() }.join()
+
+        FireTvController.connect(tv)
+        assertEquals(DeviceStatus.CONNECTING, next())
+        assertEquals(DeviceStatus.CONNECTED, next())
+        assertEquals(DeviceEvent.Field.VOLUME_CAPABILITY, next())
+        assertEquals(false, tv.isVolumeSupport)
+        val check = api.takeRequest()
+        assertEquals("/v1/FireTV/apps", check.path)
+        assertEquals("token-3", check.getHeader("x-client-token"))
+    }
+
+    @Test
+    fun typedTextReplacesTheTextTypedBefore() {
+        repeat(6) { api.enqueue(MockResponse()) }
+        startTv()
+        val tv = discover("firetv-text")
+        // As the pin exchange stores it, off the main thread.
+        Thread { TokenCache.add(tv.rawDevice.uniqueIdentifier, "token-2") }.apply { start() }.join()
+
+        // One request per character; the next text first erases the characters sent before.
+        FireTvController.remoteAction(tv, DeviceEvent.CommandType.SEND_TEXT, "ab")
+        FireTvController.remoteAction(tv, DeviceEvent.CommandType.SEND_TEXT, "ac")
+        val sent = List(6) {
+            val request = api.takeRequest(5, TimeUnit.SECONDS)!!
+            request.path + " " + request.body.readUtf8()
+        }
+        assertEquals(listOf(
+            "/v1/FireTV/text {\"text\":\"a\"}",
+            "/v1/FireTV/text {\"text\":\"b\"}",
+            "/v1/FireTV?action=backspace ",
+            "/v1/FireTV?action=backspace ",
+            "/v1/FireTV/text {\"text\":\"a\"}",
+            "/v1/FireTV/text {\"text\":\"c\"}",
+        ), sent)
+    }
+
+    @Test
     fun anUnauthorizedKeyDisconnects() {
         api.enqueue(MockResponse().setResponseCode(403).setBody("Unauthorized client"))
         startTv()
