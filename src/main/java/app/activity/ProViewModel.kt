@@ -162,6 +162,7 @@ class ProViewModel : ViewModel(), SubscriptionManager.PurchaseListener {
                     eventNameLifetimeBuy
                 )
             }
+            else -> {}
         }
 
         val realSku = SubscriptionManager.resolveSku(sku)
@@ -356,7 +357,7 @@ class ProViewModel : ViewModel(), SubscriptionManager.PurchaseListener {
         }
     }
 
-    override fun removeListener() {
+    fun removeListener() {
         if (SubscriptionManager.listeners.contains(this)) {
             SubscriptionManager.listeners.remove(this)
         }
@@ -409,11 +410,11 @@ class ProViewModel : ViewModel(), SubscriptionManager.PurchaseListener {
         _yearPrice.value = getPlanPrice(OfferType.LIFE)
         val lifetimePriceVal = IAPManager.getPriceAmount(
             SubscriptionManager.resolveSku(OfferType.LIFE)
-        )
+        ).toDouble()
 
         val yearPriceVal = IAPManager.getPriceAmount(
             SubscriptionManager.resolveSku(OfferType.YEAR)
-        )
+        ).toDouble()
 
         // With a zero or negative yearly amount, _lifetimePrice keeps its previous value.
         if (yearPriceVal > 0) {

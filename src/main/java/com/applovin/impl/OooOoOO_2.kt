@@ -1,6 +1,7 @@
 package com.applovin.impl
 
 import android.app.Activity
+import android.content.Intent
 
 import com.dalvevan.chromecast.ui.ConnectActivity
 
@@ -8,7 +9,7 @@ import devicelist.CastDeviceType
 import devicelist.DeviceRegistry
 
 /**
- * Opens the connect screen for [deviceType]. A QR code's receiver [ip] is chosen at once when that
+ * Opens the connect screen. A QR code's receiver [ip] is chosen at once for [deviceType] when that
  * device is listed already; [onConnected] runs once a device is connected.
  */
 class OooOoOO_2(
@@ -28,6 +29,6 @@ class OooOoOO_2(
                 DeviceRegistry.getDevices().firstOrNull { it.castDevice.ip == ip }, deviceType, true
             )
         }
-        ConnectActivity.start(activity, deviceType)
+        activity.startActivity(Intent(activity, ConnectActivity::class.java))
     }
 }
