@@ -11,12 +11,12 @@ class StreamServer(port: Int) : NanoHTTPD(port) {
 
     var dlnaEnabled: Boolean = false
 
-    override fun OooO0o(
+    override fun serve(
         uri: String,
         method: Method?,
         headers: MutableMap<String, String>,
-        parms: HashMap<String, String>?,
-        files: HashMap<String, String>?
+        parms: MutableMap<String, String>?,
+        files: MutableMap<String, String>?
     ): Response {
         val rangeString = if (headers.containsKey("range")) headers.get("range") else null
         if (rangeString != null) {
@@ -43,7 +43,7 @@ class StreamServer(port: Int) : NanoHTTPD(port) {
             if (start <= end) {
                 fis.skip(start)
                 val contentLen = end - start + 1
-                var response = Response(Status.PARTIAL_CONTENT, "video/mp4", fis, -1L)
+                var response = newFixedLengthResponse(Status.PARTIAL_CONTENT, "video/mp4", fis, -1L)
                 response.addHeader("Content-Length", (contentLen).toString())
                 response.addHeader("Content-Range", "bytes $start-$end/$fileLength")
                 response.addHeader("Content-Type", "video/mp4")
@@ -57,10 +57,10 @@ class StreamServer(port: Int) : NanoHTTPD(port) {
         }
 
         var response = if (method == Method.HEAD) {
-            Response(Status.OK, "video/mp4", null, 0L)
+            newFixedLengthResponse(Status.OK, "video/mp4", null, 0L)
         } else {
             val fis = FileInputStream(uri)
-            Response(Status.OK, "video/mp4", fis, -1L)
+            newFixedLengthResponse(Status.OK, "video/mp4", fis, -1L)
         }
         if (dlnaEnabled) {
             response.addHeader("RealTimeInfo.DLNA.ORG", "DLNA.ORG_TLAG=*")
