@@ -16,24 +16,24 @@ public final class MirrorStartRunnable implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
         int i;
-        CacheMediaDataSource cacheMediaDataSource;
+        StreamServer streamServer;
         NanoHTTPD nanoHTTPD = M3U8MirrorManager.captureEngine;
         // Any running engine is stopped and dropped first, so the new one replaces it rather than
         // running alongside.
         if (nanoHTTPD != null) {
-            nanoHTTPD.OooO0oo();
+            nanoHTTPD.stop();
             M3U8MirrorManager.captureEngine = null;
         }
         i = DeviceUtils.defaultPort;
         // The result is stored back and used both as the constructor argument and as the starting
         // point on the next run.
-        M3U8MirrorManager.segmentIndex = DeviceUtils.findFreePort(M3U8MirrorManager.segmentIndex);
+        M3U8MirrorManager.segmentIndex = DeviceUtils.getAvailablePort(M3U8MirrorManager.segmentIndex);
         // If construction or start fails, the exception is swallowed and captureEngine stays null.
         try {
-            cacheMediaDataSource = new CacheMediaDataSource(M3U8MirrorManager.segmentIndex);
-            cacheMediaDataSource.audioEnabled = this.audioEnabled;
-            cacheMediaDataSource.OooO0oO();
-            M3U8MirrorManager.captureEngine = cacheMediaDataSource;
+            streamServer = new StreamServer(M3U8MirrorManager.segmentIndex);
+            streamServer.setDlnaEnabled(this.audioEnabled);
+            streamServer.start();
+            M3U8MirrorManager.captureEngine = streamServer;
         } catch (Exception unused) {
         }
     }

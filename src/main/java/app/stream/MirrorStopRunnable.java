@@ -9,7 +9,7 @@ public final class MirrorStopRunnable implements Runnable {
     public final void run() {
         NanoHTTPD nanoHTTPD = M3U8MirrorManager.captureEngine;
         if (nanoHTTPD != null) {
-            nanoHTTPD.OooO0oo();
+            nanoHTTPD.stop();
         }
         // Cleared after stopping, so a later start sees no engine to stop.
         M3U8MirrorManager.captureEngine = null;
