@@ -72,4 +72,14 @@ class StreamServerTest {
         assertEquals("bytes 188-375/376", conn.getHeaderField("Content-Range"))
         assertEquals(File(dir, "seg0.ts").readBytes().copyOfRange(188, 376).toList(), conn.inputStream.readBytes().toList())
     }
+
+    @Test
+    fun dlnaTargetsGetTheStreamingHeaders() {
+        // DLNA, LG NetCast and older Samsung TVs play the stream only with these.
+        server.dlnaEnabled = true
+        val conn = get("${dir.path}/seg1.ts")
+        assertEquals(200, conn.responseCode)
+        assertEquals("Streaming", conn.getHeaderField("TransferMode.DLNA.ORG"))
+        assertEquals("DLNA.ORG_OP=01;DLNA.ORG_CI=0;DLNA.ORG_FLAGS=01700000000000000000000000000000", conn.getHeaderField("contentFeatures.dlna.org"))
+    }
 }
