@@ -68,10 +68,12 @@ class DiscoveryManager private constructor(val context: Context) : DeviceListene
         val connectable = known ?: ConnectableDevice(description)
         connectable.update(description)
         for (registration in matching) {
-            description.serviceID = registration.filter.serviceId
+            // Each service gets its own description, named by its filter's id.
+            val own = describe(device)
+            own.serviceID = registration.filter.serviceId
             val service = registration.serviceClass
                 .getConstructor(ServiceDescription::class.java, ServiceConfig::class.java)
-                .newInstance(description, ServiceConfig(description)) as DeviceService
+                .newInstance(own, ServiceConfig(own)) as DeviceService
             connectable.addService(service)
         }
         devices[device.uuid] = connectable
