@@ -65,8 +65,8 @@ class ProViewModel : ViewModel(), SubscriptionManager.PurchaseListener {
     private val _isOfferPopup = MutableStateFlow(false)
     val isOfferPopupState = _isOfferPopup.asStateFlow()
 
-    private val _isBillingVisible = MutableStateFlow(false)
-    val isBillingVisibleState = _isBillingVisible.asStateFlow()
+    val isBillingVisible = MutableStateFlow(false)
+    val isBillingVisibleState = isBillingVisible.asStateFlow()
 
     private val _purchaseEvents = MutableSharedFlow<Long>()
     val purchaseEventsFlow = _purchaseEvents.asSharedFlow()

@@ -54,6 +54,8 @@ import com.inmobi.media.Xn
 
 import java.lang.reflect.Modifier
 
+import kotlinx.coroutines.flow.updateState
+
 import remote.common.media.MediaItem
 
 /** A [Function0] whose work is chosen by [index] and done on [payload]. */

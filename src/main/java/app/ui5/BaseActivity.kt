@@ -34,7 +34,7 @@ abstract class BaseActivity : ImmersiveActivity(),
         if (isLoadingAllowed) {
             isLoadingAllowed = false
 
-            if (!ActivityTracker.inBackground) {
+            if (!ActivityTracker.isInBackground) {
                 if (!DeviceRegistry.isRegistered()) {
                     runOnUiThread(OooOoOO_2(this, CastDeviceType.OTHER, null, null, 4))
                 }
