@@ -6,12 +6,15 @@ import app.activity.HomeViewModel
 import app.billing.SubscriptionManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class ProActivityTest {
@@ -32,6 +35,18 @@ class ProActivityTest {
         pro.binding.flBuyYear.performClick()
         ShadowLooper.idleMainLooper()
         assertFalse(SubscriptionManager.hasAnyPurchase())
+        assertFalse(pro.isFinishing)
+    }
+
+    @Test
+    fun restoreWithNothingOwnedSaysSoAndThePageStays() {
+        val pro = Robolectric.buildActivity(ProActivity::class.java).setup().get()
+        pro.binding.tvRestore.performClick()
+        assertFalse(pro.binding.tvRestore.isClickable)
+
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
+        assertEquals("No purchase to restore", ShadowToast.getTextOfLatestToast())
+        assertTrue(pro.binding.tvRestore.isClickable)
         assertFalse(pro.isFinishing)
     }
 }
