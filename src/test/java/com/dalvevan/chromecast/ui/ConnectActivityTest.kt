@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.ads2.AdManager
 import app.remote.DeviceType
 import app.remote.discovery.AirplayDevice
 import com.dalvevan.chromecast.R
@@ -13,6 +14,8 @@ import devicelist.DeviceRegistry
 import devicelist.DeviceStatus
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 import ssdp.LoopbackNetwork
+import u2.AdCache
 
 @RunWith(RobolectricTestRunner::class)
 class ConnectActivityTest {
@@ -86,5 +90,24 @@ class ConnectActivityTest {
         idle()
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.cl_no_wifi).visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.refresh_layout).visibility)
+    }
+
+    @Test
+    fun anAdRequestWithNoFillLeavesTheListWorking() {
+        AdManager.adsEnabled = true
+        AdManager.adsDisabledFlag = false
+        AdManager.searchNativeAdEnabled = true
+        LoopbackNetwork.wifiUp()
+        val controller = Robolectric.buildActivity(ConnectActivity::class.java).create()
+        assertTrue(AdCache.nativeAdRequested)
+        val activity = controller.start().postCreate(null).resume().visible().get()
+        idle()
+        // The ad stand-in answers no fill: no ad is kept, and a later opening asks again.
+        assertNull(AdCache.nativeAd)
+        assertFalse(AdCache.nativeAdRequested)
+        val tv = DeviceInfo("fire-1", "192.168.1.20", "Fire TV Stick", DeviceStatus.DISCONNECTED, Any(), DeviceType.AMAZON)
+        DeviceRegistry.onEvent(DeviceEvent2(DeviceEvent2.Type.DEVICE_LIST, null, listOf(tv)))
+        idle()
+        assertEquals(listOf("Fire TV Stick"), rowNames(activity))
     }
 }
