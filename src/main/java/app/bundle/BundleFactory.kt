@@ -1,11 +1,4 @@
 package app.bundle
 
-import android.os.Bundle
-
-import androidx.core.os.bundleOf
-
-/** AndroidX's bundleOf under the name the shrunk code calls it by. */
-object BundleFactory {
-
-    fun create(vararg pairs: Pair<String, Any?>): Bundle = bundleOf(*pairs)
-}
+/** The one bundleOf bridge, under the package some callers import it from. */
+typealias BundleFactory = bundles.BundleFactory

@@ -50,7 +50,7 @@ import u2.AdCache
 import u2.AdRequestCallback
 import u2.AppFeatureFlags
 import u2.adLoader
-import u2.adsRemoved
+import ads.adsRemoved
 import u2.connectNativeAdEnabled
 import w2.NetworkObserver
 import x2.DeviceItem
