@@ -27,6 +27,7 @@ public class WebsiteMediaItem extends WebMediaItem {
     private final Map<String, String> extraHeaders;
     private final boolean live;
     private final boolean favorite;
+    private boolean selected;
 
     public WebsiteMediaItem(int index, int groupId, int sortOrder, long durationMs, long position,
                             String title, String mimeType, String url, String coverUrl,
@@ -118,6 +119,31 @@ public class WebsiteMediaItem extends WebMediaItem {
 
     public boolean isFavorite() {
         return favorite;
+    }
+
+    /** Marks the found video being cast; the browser's source list ticks it. */
+    public boolean getSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    public boolean isChecked() {
+        return selected;
+    }
+
+    public int getPriority() {
+        return sortOrder;
+    }
+
+    public String getQualityLabel() {
+        return quality;
+    }
+
+    public long getDuration() {
+        return durationMs;
     }
 
     /** An HLS playlist, told by its address or its MIME type. */

@@ -38,13 +38,13 @@ import com.dalvevan.chromecast.ui.j
 import callback.DeviceListener
 import callback.SessionListener
 
-import session.PlaybackState
-import session.PlaybackState.Status.BUFFERING
-import session.PlaybackState.Status.IDLE
-import session.PlaybackState.Status.LOADING
-import session.PlaybackState.Status.PAUSE
-import session.PlaybackState.Status.PLAYING
-import session.PlaybackState.Status.TRANSCODING
+import cast.player.PlaybackState
+import cast.player.PlaybackState.Status.BUFFERING
+import cast.player.PlaybackState.Status.IDLE
+import cast.player.PlaybackState.Status.LOADING
+import cast.player.PlaybackState.Status.PAUSE
+import cast.player.PlaybackState.Status.PLAYING
+import cast.player.PlaybackState.Status.TRANSCODING
 
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -62,7 +62,7 @@ import media.IdleItem
 import media.ThumbnailLoader
 import media.WebMediaItem
 
-import device.DeviceClient
+import device.DeviceStatus
 import device.DeviceRepository
 import device.HidePlayerAction
 
@@ -70,7 +70,7 @@ import web.WebItem
 import video.VideoItem
 import audio.AudioItem
 import image.ImageItem
-import navigation.NavigateBackListener
+import listener.NavigateBackListener
 import runnable.HidePlayerRunnable
 import runnable.ShowPlayerRunnable
 import playback.PlaybackStopper
@@ -181,7 +181,7 @@ class MiniPlayerView(
                     val hostActivity = activity
                     // playback starts only when a device is connected
                     val connected = synchronized(DeviceRepository) {
-                        DeviceRepository.devices.any { it.state == DeviceClient.ConnectionState.CONNECTED }
+                        DeviceRepository.devices.any { it.deviceStatus == DeviceStatus.CONNECTED }
                     }
                     if (connected) {
                         SessionHolder.manager.play(playItem)

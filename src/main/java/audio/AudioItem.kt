@@ -1,0 +1,3 @@
+package audio
+
+typealias AudioItem = remote.common.media.local.audio.AudioItem

@@ -1,0 +1,27 @@
+package c3
+
+import android.view.View
+import com.dalvevan.chromecast.ui.WebBrowseActivity
+import com.dalvevan.chromecast.ui.view.WebSourceSelectDialog
+
+/**
+ * Opens the list of videos found on the page, the one being cast ticked; picking one makes it the
+ * current item. With no videos the tap does nothing.
+ */
+class WebSourceClickListener(private val activity: WebBrowseActivity) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        val list = activity.viewModel.getWebSources()
+        if (list.isEmpty()) {
+            return
+        }
+        activity.markSelected(list)
+        val dialog = WebSourceSelectDialog()
+        dialog.saveItems(list)
+        dialog.itemClickCallback = { item ->
+            activity.currentItem = item
+            dialog.dismiss()
+        }
+        activity.sourceDialog = dialog
+        dialog.show(activity.supportFragmentManager, "")
+    }
+}

@@ -1,0 +1,3 @@
+package image
+
+typealias ImageItem = remote.common.media.local.image.ImageItem

@@ -1,0 +1,10 @@
+package runnable
+
+import com.dalvevan.chromecast.ui.view.MiniPlayerView
+
+/** Tells the mini player's listeners it was hidden. */
+class HidePlayerRunnable(private val view: MiniPlayerView) : Runnable {
+    override fun run() {
+        view.visibilityListeners.forEach { it.onVisibilityChanged(false) }
+    }
+}

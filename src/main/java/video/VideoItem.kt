@@ -1,0 +1,3 @@
+package video
+
+typealias VideoItem = remote.common.media.local.video.VideoItem

@@ -1,0 +1,151 @@
+package com.dalvevan.chromecast.ui
+
+import android.net.Uri
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.webkit.WebResourceRequest
+import android.widget.EditText
+import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.activity.HomeViewModel
+import app.util3.HomeItem
+import com.dalvevan.chromecast.R
+import com.dalvevan.chromecast.ui.view.CustomWebView2
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class WebBrowseActivityTest {
+
+    private fun openFromHome(): WebBrowseActivity {
+        val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        HomeViewModel().onHomeItemClicked(home, HomeItem.WEB_BROWSER, null)
+        val intent = shadowOf(home).nextStartedActivity
+        return Robolectric.buildActivity(WebBrowseActivity::class.java, intent).setup().get()
+    }
+
+    private fun request(url: String) = object : WebResourceRequest {
+        override fun getUrl(): Uri = Uri.parse(url)
+        override fun isForMainFrame() = false
+        override fun isRedirect() = false
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    }
+
+    private fun WebBrowseActivity.webView() = findViewCached<CustomWebView2>(R.id.web_view)
+
+    /** The page loads and the client reports it, as the WebView does when it commits one. */
+    private fun WebBrowseActivity.visit(url: String) {
+        webView().loadUrl(url)
+        viewModel.webClient.doUpdateVisitedHistory(webView(), url, false)
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun theHomeTileOpensTheBlankBrowserAndASiteTileLoadsItsPage() {
+        val browser = openFromHome()
+        assertEquals(View.VISIBLE, browser.findViewCached<ConstraintLayout>(R.id.cl_static_hint).visibility)
+        assertFalse(browser.findViewCached<ImageView>(R.id.iv_web_source).isEnabled)
+        val sites = browser.findViewCached<RecyclerView>(R.id.rv_websites)
+        sites.measure(0, 0)
+        sites.layout(0, 0, 1080, 1920)
+        assertEquals(9, sites.adapter!!.itemCount)
+
+        sites.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals("https://www.youtube.com/", shadowOf(browser.webView()).lastLoadedUrl)
+        assertEquals("https://www.youtube.com/", browser.findViewCached<EditText>(R.id.et_url).text.toString())
+    }
+
+    @Test
+    fun typedInputLoadsAnAddressOverHttpsOrSearchesIt() {
+        val browser = openFromHome()
+        val field = browser.findViewCached<EditText>(R.id.et_url)
+        field.setText("example.com/videos")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertEquals("https://example.com/videos", shadowOf(browser.webView()).lastLoadedUrl)
+
+        browser.loadInput("http://127.0.0.1:8080/page")
+        assertEquals("https://127.0.0.1:8080/page", shadowOf(browser.webView()).lastLoadedUrl)
+
+        browser.loadInput("cats videos")
+        assertEquals("https://www.google.com/search?q=cats%20videos", shadowOf(browser.webView()).lastLoadedUrl)
+    }
+
+    @Test
+    fun emptyInputLoadsNothing() {
+        val browser = openFromHome()
+        val before = shadowOf(browser.webView()).lastLoadedUrl
+        val field = browser.findViewCached<EditText>(R.id.et_url)
+        field.setText("")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertEquals(before, shadowOf(browser.webView()).lastLoadedUrl)
+    }
+
+    @Test
+    fun videosAndHlsPlaylistsThePageFetchesAreFoundOnceAndANewPageStartsAnEmptyList() {
+        val browser = openFromHome()
+        browser.visit("https://videos.test/watch")
+        assertEquals("https://videos.test/watch", browser.findViewCached<EditText>(R.id.et_url).text.toString())
+        assertEquals(View.GONE, browser.findViewCached<ConstraintLayout>(R.id.cl_static_hint).visibility)
+
+        val client = browser.viewModel.webClient
+        for (url in listOf(
+            "https://cdn.test/clip.mp4?token=1", "https://cdn.test/style.css", "https://cdn.test/live/index.m3u8",
+            "https://cdn.test/radio.m3u", "https://cdn.test/clip.mp4?token=1", "https://cdn.test/page"
+        )) {
+            client.shouldInterceptRequest(browser.webView(), request(url))
+        }
+        ShadowLooper.idleMainLooper()
+
+        val found = browser.viewModel.getWebSources()
+        assertEquals(listOf("https://cdn.test/clip.mp4?token=1", "https://cdn.test/live/index.m3u8"), found.map { it.url })
+        assertTrue(found[1].isM3U8)
+        assertEquals("https://videos.test/watch", found[0].pageUrl)
+        assertTrue(browser.findViewCached<ImageView>(R.id.iv_web_source).isEnabled)
+        assertEquals(View.VISIBLE, browser.findViewCached<ConstraintLayout>(R.id.cl_quick_cast).visibility)
+        assertEquals(found[0].url, browser.currentItem!!.url)
+
+        browser.visit("https://videos.test/other")
+        assertTrue(browser.viewModel.getWebSources().isEmpty())
+        assertFalse(browser.findViewCached<ImageView>(R.id.iv_web_source).isEnabled)
+    }
+
+    @Test
+    fun theSourceButtonListsTheFoundVideosAndAPickBecomesTheCurrentItem() {
+        val browser = openFromHome()
+        browser.visit("https://videos.test/watch")
+        val client = browser.viewModel.webClient
+        client.shouldInterceptRequest(browser.webView(), request("https://cdn.test/a.mp4"))
+        client.shouldInterceptRequest(browser.webView(), request("https://cdn.test/b.webm"))
+        ShadowLooper.idleMainLooper()
+
+        browser.findViewCached<ImageView>(R.id.iv_web_source).performClick()
+        ShadowLooper.idleMainLooper()
+        val dialog = browser.sourceDialog!!
+        val rows = dialog.requireView().findViewById<RecyclerView>(R.id.rv_source_list)
+        rows.measure(0, 0)
+        rows.layout(0, 0, 1080, 1920)
+        assertEquals(2, rows.adapter!!.itemCount)
+
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        assertEquals("https://cdn.test/b.webm", browser.currentItem!!.url)
+    }
+
+    @Test
+    fun linksToOtherSchemesAreNotOpened() {
+        val browser = openFromHome()
+        val client = browser.viewModel.webClient
+        assertTrue(client.shouldOverrideUrlLoading(browser.webView(), request("intent://scan#Intent;end")))
+        assertFalse(client.shouldOverrideUrlLoading(browser.webView(), request("https://videos.test/next")))
+    }
+}
