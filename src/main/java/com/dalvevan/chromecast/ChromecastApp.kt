@@ -5,6 +5,7 @@ import android.content.Context
 
 import app.ads2.AdConfigFetchListener
 import app.ads2.AdPurchaseListener
+import app.ads2.ConsentManager
 import app.billing.FetchResultListener
 import app.billing.SubscriptionManager
 import app.stream2.CastStreamServer
@@ -35,6 +36,7 @@ class ChromecastApp : Application() {
         startTime = System.currentTimeMillis()
         instance = this
         prefs = Preferences(this, "chromecast_app")
+        ConsentManager.initialize(this)
         NetworkMonitor.startMonitoring(this)
         ConfigManager.addFetchListener(FetchResultListener())
         ConfigManager.addFetchListener(AdConfigFetchListener())

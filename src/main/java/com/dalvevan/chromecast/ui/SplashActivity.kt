@@ -4,6 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.CountDownTimer
 
+import app.ads2.ConsentManager
+
 import base.BaseSplashActivity
 
 import com.dalvevan.chromecast.R
@@ -24,6 +26,7 @@ class SplashActivity : BaseSplashActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
 
         super.onCreate(savedInstanceState)
+        ConsentManager.requestConsentInfo(this)
         Glide.with(this)
             .load(R.drawable.splash)
             .into(iv_content)
