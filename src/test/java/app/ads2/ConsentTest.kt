@@ -10,6 +10,8 @@ import com.dalvevan.chromecast.ui.SplashActivity
 import com.dalvevan.chromecast.ui.compose.activity.MainActivity
 import com.google.android.ump.ConsentInformation
 
+import consent.AdConsent
+
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -30,6 +32,7 @@ class ConsentTest {
         val app = ApplicationProvider.getApplicationContext<ChromecastApp>()
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         assertTrue(ConsentManager.lastRequestTime > 0)
+        assertTrue(AdConsent.isGranted())
         assertEquals(ConsentInformation.ConsentStatus.NOT_REQUIRED, ConsentManager.consentInformation.consentStatus)
         assertNull(ConsentManager.consentForm)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150))
