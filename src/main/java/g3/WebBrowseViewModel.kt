@@ -1,6 +1,5 @@
 package g3
 
-import android.graphics.Bitmap
 import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
@@ -15,14 +14,10 @@ import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * The browser's page client and the videos found on the page: inputLiveData carries the address
- * of each new page, sourceLiveData the videos its requests fetched.
+ * the browser reports for each new page (setCurrentUrl), sourceLiveData the videos its requests
+ * fetched.
  */
 class WebBrowseViewModel : ViewModel() {
-
-    interface WebCallback {
-        fun onPageStarted(url: String)
-        fun onPageFinished(url: String)
-    }
 
     val inputLiveData = MutableLiveData<String>()
     val sourceLiveData = MutableLiveData<List<MediaItem>>()
@@ -33,6 +28,10 @@ class WebBrowseViewModel : ViewModel() {
     val webClient = PageClient()
 
     fun getWebSources(): List<MediaItem> = ArrayList(sources)
+
+    fun setCurrentUrl(url: String) {
+        inputLiveData.value = url
+    }
 
     /**
      * A request whose path ends in a video extension, or in .m3u8 (an HLS playlist), is a video
@@ -56,8 +55,9 @@ class WebBrowseViewModel : ViewModel() {
         sourceLiveData.postValue(getWebSources())
     }
 
+    /** Finds the page's videos and hands the page's history to the browser's client (callback). */
     inner class PageClient : WebViewClient() {
-        var callback: WebCallback? = null
+        var callback: WebViewClient? = null
 
         override fun doUpdateVisitedHistory(view: WebView?, url: String?, isReload: Boolean) {
             super.doUpdateVisitedHistory(view, url, isReload)
@@ -66,18 +66,8 @@ class WebBrowseViewModel : ViewModel() {
                 pageUrl = url
                 sources.clear()
                 sourceLiveData.value = emptyList()
-                inputLiveData.value = url
             }
-        }
-
-        override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
-            super.onPageStarted(view, url, favicon)
-            callback?.onPageStarted(url ?: "")
-        }
-
-        override fun onPageFinished(view: WebView?, url: String?) {
-            super.onPageFinished(view, url)
-            callback?.onPageFinished(url ?: "")
+            callback?.doUpdateVisitedHistory(view, url, isReload)
         }
 
         override fun shouldInterceptRequest(view: WebView?, request: WebResourceRequest?): WebResourceResponse? {

@@ -115,7 +115,11 @@ class WebBrowseActivityTest {
         assertEquals(View.VISIBLE, browser.findViewCached<ConstraintLayout>(R.id.cl_quick_cast).visibility)
         assertEquals(found[0].url, browser.currentItem!!.url)
 
+        browser.visit("https://videos.test/watch")
+        assertEquals(2, browser.viewModel.getWebSources().size)
+
         browser.visit("https://videos.test/other")
+        assertEquals(View.GONE, browser.findViewCached<ConstraintLayout>(R.id.cl_quick_cast).visibility)
         assertTrue(browser.viewModel.getWebSources().isEmpty())
         assertFalse(browser.findViewCached<ImageView>(R.id.iv_web_source).isEnabled)
     }
