@@ -1,0 +1,167 @@
+package clouddrive
+
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.drive.FileItem
+import browse.DropboxFolderFragment
+import com.dalvevan.chromecast.R
+import com.dalvevan.chromecast.ui.DriveFolderFragment
+import com.dalvevan.chromecast.ui.GoogleDriveFolderFragment
+import com.dropbox.core.DbxHost
+import com.dropbox.core.DbxRequestConfig
+import com.dropbox.core.http.OkHttp3Requestor
+import com.dropbox.core.v2.DbxClientV2
+import com.google.api.client.http.javanet.NetHttpTransport
+import com.google.api.client.json.gson.GsonFactory
+import com.google.api.services.drive.Drive
+import common.BaseCastActivity
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import okhttp3.tls.HandshakeCertificates
+import okhttp3.tls.HeldCertificate
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The cloud screens' folder pages, hosted as the screens host them, against local servers. */
+@RunWith(RobolectricTestRunner::class)
+class CloudFolderTest {
+    open class Host : BaseCastActivity() {
+        val titles = ArrayList<String>()
+        val picked = ArrayList<FileItem>()
+        override fun onCreate(savedInstanceState: Bundle?) {
+            super.onCreate(savedInstanceState)
+            setContentView(FrameLayout(this).apply { id = R.id.fl_folder })
+        }
+        override fun createFragment(): DriveFolderFragment = GoogleDriveFolderFragment()
+        override fun castItem(mediaItem: FileItem) { picked.add(mediaItem) }
+        override fun onFolderChanged(folderName: String) { titles.add(folderName) }
+    }
+
+    class DropboxHost : Host() {
+        override fun createFragment(): DriveFolderFragment = DropboxFolderFragment()
+    }
+
+    private val server = MockWebServer()
+
+    @After
+    fun tearDown() {
+        DownloadManager.driveService = null
+        DownloadManager.dropboxClient = null
+        server.shutdown()
+    }
+
+    private fun answer(block: (RecordedRequest) -> String) {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) =
+                MockResponse().setHeader("Content-Type", "application/json").setBody(block(request))
+        }
+    }
+
+    private fun fragment(host: Host) = host.supportFragmentManager.findFragmentById(R.id.fl_folder)!!
+
+    /** Runs the main looper until the shown page has its list (the listing runs on the worker thread). */
+    private fun rows(host: Host): List<String> {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val view = fragment(host).requireView()
+            if (view.findViewById<View>(R.id.iv_loading).visibility == View.GONE) {
+                val list = view.findViewById<RecyclerView>(R.id.rv_file_list)
+                list.measure(0, 0)
+                list.layout(0, 0, 1080, 1920)
+                return (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.tv_file_name).text.toString() }
+            }
+            Thread.sleep(20)
+        }
+        throw AssertionError("the folder was not listed")
+    }
+
+    @Test
+    fun driveFolderListsFoldersFirstThenPicturesAndVideosAndOpensTappedFolder() {
+        val queries = ArrayList<String>()
+        answer { request ->
+            val url = request.requestUrl!!
+            queries.add(url.queryParameter("q") + " " + url.queryParameter("pageToken"))
+            when {
+                url.queryParameter("q") != "'root' in parents and trashed = false" -> """{"files":[]}"""
+                url.queryParameter("pageToken") == null -> """{"nextPageToken":"p2","files":[
+                    {"id":"t","name":"Trips","mimeType":"application/vnd.google-apps.folder"},
+                    {"id":"v","name":"clip.mp4","mimeType":"video/mp4","size":"2048","thumbnailLink":"",
+                     "videoMediaMetadata":{"width":1920,"height":1080,"durationMillis":"90500"}},
+                    {"id":"n","name":"notes.pdf","mimeType":"application/pdf"},
+                    {"id":"b","name":"beach.jpg","mimeType":"image/jpeg"}]}"""
+                else -> """{"files":[{"id":"a","name":"Album","mimeType":"application/vnd.google-apps.folder"}]}"""
+            }
+        }
+        server.start()
+        DownloadManager.driveService = Drive.Builder(NetHttpTransport(), GsonFactory.getDefaultInstance(), null)
+            .setRootUrl(server.url("/").toString()).setApplicationName("test").build()
+        val host = Robolectric.buildActivity(Host::class.java).setup().get()
+        host.updateFolder("root", "root", false)
+
+        assertEquals(listOf("Album", "Trips", "beach.jpg", "clip.mp4"), rows(host))
+        assertEquals(listOf("'root' in parents and trashed = false null", "'root' in parents and trashed = false p2"), queries)
+
+        // Tapping a folder opens its page (empty here) and titles the screen with it; back returns.
+        val list = fragment(host).requireView().findViewById<RecyclerView>(R.id.rv_file_list)
+        list.getChildAt(1).performClick()
+        assertEquals(emptyList<String>(), rows(host))
+        assertEquals(View.VISIBLE, fragment(host).requireView().findViewById<View>(R.id.fl_no_media).visibility)
+        assertEquals("'t' in parents and trashed = false null", queries.last())
+        assertEquals("Trips", host.titles.last())
+        host.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("root", host.titles.last())
+
+        // Tapping a file hands it to the screen to cast.
+        rows(host)
+        fragment(host).requireView().findViewById<RecyclerView>(R.id.rv_file_list).getChildAt(3).performClick()
+        val video = host.picked.single()
+        assertEquals("v", video.id)
+        assertEquals(90500L, video.duration)
+        assertEquals(1920, video.width)
+    }
+
+    @Test
+    fun dropboxFolderListsEveryPageOfTheListing() {
+        val cert = HeldCertificate.Builder().addSubjectAlternativeName("localhost").build()
+        server.useHttps(HandshakeCertificates.Builder().heldCertificate(cert).build().sslSocketFactory(), false)
+        val bodies = ArrayList<String>()
+        answer { request ->
+            bodies.add(request.path + " " + request.body.readUtf8())
+            if (request.path == "/2/files/list_folder") """{"cursor":"c1","has_more":true,"entries":[
+                {".tag":"folder","name":"Camera","id":"id:1","path_lower":"/camera","path_display":"/Camera"},
+                {".tag":"file","name":"a.MP4","id":"id:2","path_lower":"/a.mp4","path_display":"/a.MP4",
+                 "client_modified":"2020-01-01T00:00:00Z","server_modified":"2020-01-01T00:00:00Z","rev":"0123456789abc","size":10}]}"""
+            else """{"cursor":"c2","has_more":false,"entries":[
+                {".tag":"file","name":"b.txt","id":"id:3","path_lower":"/b.txt","path_display":"/b.txt",
+                 "client_modified":"2020-01-01T00:00:00Z","server_modified":"2020-01-01T00:00:00Z","rev":"0123456789abd","size":1}]}"""
+        }
+        server.start()
+        val trust = HandshakeCertificates.Builder().addTrustedCertificate(cert.certificate).build()
+        // Dropbox's hosts are named without a port (always 443): the requests are sent on to the server's.
+        val http = OkHttp3Requestor.defaultOkHttpClientBuilder().sslSocketFactory(trust.sslSocketFactory(), trust.trustManager)
+            .addInterceptor { it.proceed(it.request().newBuilder().url(it.request().url.newBuilder().port(server.port).build()).build()) }
+            .build()
+        val host = "localhost"
+        DownloadManager.dropboxClient = DbxClientV2(DbxRequestConfig.newBuilder("test").withHttpRequestor(OkHttp3Requestor(http)).build(),
+            "token", DbxHost(host, host, host, host))
+        val activity = Robolectric.buildActivity(DropboxHost::class.java).setup().get()
+        activity.updateFolder("", "", false)
+
+        assertEquals(listOf("Camera", "a.MP4"), rows(activity))
+        assertTrue(bodies[0], bodies[0].startsWith("/2/files/list_folder {\"path\":\"\""))
+        assertEquals("/2/files/list_folder/continue {\"cursor\":\"c1\"}", bodies[1])
+    }
+}
