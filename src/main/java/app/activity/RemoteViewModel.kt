@@ -1,16 +1,99 @@
 package app.activity
 
+import android.view.KeyEvent
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.billing.SubscriptionManager
+import app.cast3.CastManager
 import app.remote.DeviceType
 import app.ui.state.DeviceErrorState
 import devicelist.DeviceItem
 import devicelist.DeviceRegistry
 import devicestate.DeviceStatus
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import model.DeviceEvent
 
 class RemoteViewModel : ViewModel() {
+
+    companion object {
+        /** The remote takes keys for Chromecasts only, as the remote screen shows its pad for them. */
+        fun isSupported(): Boolean = DeviceRegistry.currentDevice()?.castDevice?.type == DeviceType.CHROMECAST
+
+        /** The key's name as analytics report it: KEYCODE_DPAD_UP is "dpad_up". */
+        fun sourceName(keyCode: Int): String = KeyEvent.keyCodeToString(keyCode).removePrefix("KEYCODE_").lowercase()
+    }
+
+    // The remote screen's (RemoteActivity) state: the current device, whether the TV takes keys,
+    // and the device's connection state.
+    val deviceLiveData = MutableLiveData<DeviceItem?>()
+    val supportLiveData = MutableLiveData(true)
+    val stateLiveData = MutableLiveData<DeviceStatus?>()
+
+    val proVisibleState = MutableStateFlow(false)
+    val airMouseState = MutableStateFlow(false)
+    val timerVisibleState = MutableStateFlow(false)
+    val volumeSupportState = MutableStateFlow(false)
+    val inputSourceState = MutableStateFlow(false)
+    val keyEventState = MutableStateFlow(true)
+    val deviceErrorState = MutableStateFlow<DeviceErrorState?>(null)
+    val channelList = ArrayList<DeviceItem>()
+    private var autoHideJob: Job? = null
+
+    val remoteEventListener = DeviceEventListener()
+
+    init {
+        DeviceRegistry.register(remoteEventListener)
+        refreshConnectionState()
+    }
+
+    override fun onCleared() {
+        DeviceRegistry.unregister(remoteEventListener)
+    }
+
+    /**
+     * A key to the current TV: [direction] 0 is its press, 1 its release. The drivers take a key
+     * once, on its press; a Chromecast's is CastManager.
+     */
+    fun sendKey(keyCode: Int, direction: Int) {
+        val device = DeviceRegistry.currentDevice()?.remoteDevice ?: return
+        if (direction == 0 && keyEventState.value) CastManager.remoteAction(device.device, DeviceEvent.CommandType.KEY_EVENT, keyCode)
+    }
+
+    fun stopAutoHideTimer() {
+        autoHideJob?.cancel()
+        autoHideJob = null
+    }
+
+    fun refreshConnectionState() {
+        val device = DeviceRegistry.currentDevice()
+        deviceLiveData.value = device
+        stateLiveData.value = device?.deviceStatus
+        supportLiveData.value = device == null || isSupported()
+    }
+
+    fun clearStates() {
+        deviceErrorState.value = null
+        airMouseState.value = false
+        timerVisibleState.value = false
+    }
+
+    /** The Pro entry shows to users who have not bought Pro while Pro is offered. */
+    fun updateProState() {
+        proVisibleState.value = !SubscriptionManager.isPro() && SubscriptionManager.isProFeatureVisible()
+    }
+
+    /** The touchpad (air mouse) is the Apple TV's remote. */
+    fun updateTouchpadState() {
+        airMouseState.value = DeviceRegistry.currentDevice()?.brand == DeviceType.APPLE
+    }
+
+    fun setDeviceState(state: DeviceErrorState) {
+        deviceErrorState.value = state
+    }
 
     /**
      * Inner, so each callback writes straight into this view model's state.
@@ -81,7 +164,7 @@ class RemoteViewModel : ViewModel() {
             stopAutoHideTimer()
             // The Apple path with the timer already visible shows air mouse. Every other brand, or
             // Apple without the timer, hides both panels and shows the timer.
-            if (brand == DeviceType.APPLE && timerVisibleFlow.state.value) {
+            if (brand == DeviceType.APPLE && timerVisibleState.value) {
                 proVisibleState.value = false
                 airMouseState.value = true
             } else {

@@ -10,6 +10,10 @@ import com.dalvevan.chromecast.databinding.ActivityRemoteBinding
 import com.dalvevan.chromecast.ui.view.LoadingDialog2
 import com.dalvevan.chromecast.ui.view.RemindDialog
 import adconfig.AdConfig
+import adconfig.adsHidden
+import adconfig.bannerLoader
+import adconfig.bannerReady
+import adconfig.load
 import analytics.Analytics
 import device.DeviceFeature
 import device.DeviceManager
