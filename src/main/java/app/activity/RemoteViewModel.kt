@@ -56,11 +56,14 @@ class RemoteViewModel : ViewModel() {
 
     /**
      * A key to the current TV: [direction] 0 is its press, 1 its release. The drivers take a key
-     * once, on its press; a Chromecast's is CastManager.
+     * once, on its press, as DeviceControlManager.sendRemoteAction hands it on; the remote takes
+     * keys for Chromecasts only (isSupported), whose driver is CastManager.
      */
     fun sendKey(keyCode: Int, direction: Int) {
         val device = DeviceRegistry.currentDevice()?.remoteDevice ?: return
-        if (direction == 0 && keyEventState.value) CastManager.remoteAction(device.device, DeviceEvent.CommandType.KEY_EVENT, keyCode)
+        if (direction == 0 && keyEventState.value && device.type in CastManager.getSupportBrand()) {
+            CastManager.remoteAction(device.device, DeviceEvent.CommandType.KEY_EVENT, keyCode)
+        }
     }
 
     fun stopAutoHideTimer() {
