@@ -2,6 +2,9 @@ package com.dalvevan.chromecast.ui
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.view.MotionEvent
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
@@ -11,6 +14,7 @@ import app.remote.DeviceType
 import app.util3.HomeItem
 import com.dalvevan.chromecast.R
 import com.dalvevan.chromecast.ui.view.RemindDialog
+import com.dalvevan.chromecast.ui.view.RemotePadView
 import device.CastDevice2
 import device.DeviceEvent2
 import device.DeviceInfo
@@ -58,8 +62,16 @@ class RemoteActivityTest {
         assertEquals("No TV connected", activity.findViewById<TextView>(R.id.tv_device_name).text.toString())
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.cl_remote_container).visibility)
 
-        activity.findViewById<View>(R.id.iv_remote_power).performClick()
-        assertEquals(ConnectActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+        // A press on the pad's upper ring sends the up key; with no TV it opens the Connect screen.
+        val pad = activity.findViewById<RemotePadView>(R.id.remote_pad)
+        pad.draw(Canvas(Bitmap.createBitmap(pad.width, pad.height, Bitmap.Config.ARGB_8888)))
+        val x = pad.width / 2f
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, pad.height / 2f - pad.width * 0.28f, 0))
+        assertEquals(ConnectActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+        // The centre sends nothing before its release.
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, pad.height / 2f, 0))
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, pad.height / 2f, 0))
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 
     @Test
