@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import app.adapter.ItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public interface ItemClickListener {
     /**
      * Receives the adapter, the clicked view and the item's position.
      */
-    void onItemClick(@NonNull ItemAdapter<?, ?> adapter, @NonNull View v, int position);
+    void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View v, int position);
 }

@@ -8,7 +8,7 @@ import java.io.IOException
 import java.net.URI
 
 /** Sends a service command over HTTP and posts the reply to the command's listener. */
-class HttpCommandRunnable(private val command: ExtendFromServiceCommand) : Runnable {
+class HttpCommandRunnable(private val command: ExtendFromServiceCommand<*>) : Runnable {
 
     override fun run() {
         val payload = command.getPayload()

@@ -7,7 +7,7 @@ import deviceinfo.DeviceInfo
  * The session's display name is always the wrapped device's name.
  */
 internal class FireTvSessionInfo(
-    override val id: String,
+    val id: String,
     val castSession: DeviceInfo
 ) : SessionInfo(
     id,

@@ -19,3 +19,9 @@ fun OkHttpClient.Builder.OooO0O0(timeout: Long, unit: TimeUnit) = callTimeout(ti
 fun OkHttpClient.Builder.OooO00o(interceptor: Interceptor) = addInterceptor(interceptor)
 
 fun Request.Builder.OooO0Oo(name: String, value: String) = header(name, value)
+
+fun Request.Builder.OooO0oo(url: String) = url(url)
+
+fun Request.Builder.OooO00o(name: String, value: String) = addHeader(name, value)
+
+fun okhttp3.Response.OooO0OO() = isSuccessful

@@ -15,7 +15,7 @@ public class WebsiteMediaItem extends WebMediaItem {
     private final int index;
     private final int groupId;
     private final int sortOrder;
-    private final long durationMs;
+    private long durationMs;
     private long position;
     private final String title;
     private final String mimeType;
@@ -144,6 +144,10 @@ public class WebsiteMediaItem extends WebMediaItem {
 
     public long getDuration() {
         return durationMs;
+    }
+
+    public void setDuration(long durationMs) {
+        this.durationMs = durationMs;
     }
 
     /** An HLS playlist, told by its address or its MIME type. */
