@@ -7,4 +7,8 @@ import androidx.core.os.bundleOf
 object BundleFactory {
     @JvmStatic
     fun create(vararg pairs: Pair<String, Any?>): Bundle = bundleOf(*pairs)
+
+    // The names callers use for create.
+    @JvmStatic fun bundleOf(vararg pairs: Pair<String, Any?>): Bundle = create(*pairs)
+    @JvmStatic fun of(vararg pairs: Pair<String, Any?>): Bundle = create(*pairs)
 }

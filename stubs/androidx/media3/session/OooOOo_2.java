@@ -2,5 +2,9 @@
 package androidx.media3.session;
 
 public class OooOOo_2 {
+    public Object OooO0o0;
+
     public void OooOo0() { }
+
+    public void OooOo00(OooOOo0_2.OooO0Oo_2 controller) { }
 }

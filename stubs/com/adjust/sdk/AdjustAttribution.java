@@ -6,4 +6,5 @@ public class AdjustAttribution {
     public String campaign;
     public String adgroup;
     public String creative;
+    public String jsonResponse;
 }

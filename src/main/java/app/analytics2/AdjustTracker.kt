@@ -29,7 +29,7 @@ object AdjustTracker {
         else -> "x>14"
     }
 
-    fun initAdjust(application: ChromecastApp?) {
+    fun initAdjust(application: ChromecastApp) {
         prefs = Preferences(application, "adjust_data")
         val TOKEN = "YOUR_ADJUST_APP_TOKEN"
         val adjustConfig = AdjustConfig(

@@ -11,7 +11,7 @@ import com.connectsdk.discovery.DiscoveryFilterable
 import com.connectsdk.service.config.ServiceDescription
 import com.google.android.exoplayer2.Bundleable
 import com.google.android.exoplayer2.Format
-import com.google.android.gms.internal.cast.zzru
+import gmscast.zzru
 import com.google.common.collect.ImmutableList
 import com.mbridge.msdk.config.component.common.util.c
 import java.lang.reflect.Constructor
@@ -241,12 +241,12 @@ class DispatchAdapter3(@JvmField val variant: Int) :
 
     override fun launchReceivedDeeplink(uri: Uri?): Boolean {
         // Records that a deferred deeplink has arrived.
-        AdjustTracker.spUtils.putBoolean("KEY_DEFERRED_DEEPLINK_GOT", true)
+        AdjustTracker.prefs.putBoolean("KEY_DEFERRED_DEEPLINK_GOT", true)
         AnalyticsUtils.logEvent("adjust_deferred_deeplink_url", BundleUtils.bundleOf(KeyValuePair("source", uri)))
         // Milliseconds since the app's start time. For example, 5000 ms is logged under its bucket
         // and also under the early bucket below.
         val duration = System.currentTimeMillis() - ChromecastApp.Companion.getInstance().startTime
-        val bucket = AdjustTracker.getDurationBucket(duration)
+        val bucket = AdjustTracker.durationBucket(duration)
         AnalyticsUtils.logEvent("acquire_adjust_deferred_deeplink_time", BundleUtils.bundleOf(
             KeyValuePair("source", bucket)
         ))

@@ -7,6 +7,7 @@ import aeadparams.KmsVariants
 import aeadparams.XAesGcmSettings
 import ads.AdClock
 import analytics.AnalyticsCallback
+import app.analytics2.AdjustTracker
 import android.os.Bundle
 import bundles.BundleBuilder
 import colorspace.DoubleOperator
@@ -61,7 +62,6 @@ import signatureserial.EcdsaSerialization
 import signatureserial.RsaPkcs1Serialization
 import subtitled.SubtitledExtractor
 import subtitles.CueParser
-import timing.DurationBuckets
 import tracking.TrackingCallback
 import tracks.MediaTrackGroup
 import tracks.TrackGroupList
@@ -89,7 +89,7 @@ class MultiTypeHandler(
     androidx.media3.session.OooOo0o_2.OooO0o0_2,
     OnAttributionChangedListener,
     EventSet.Event,
-    Bundleable.Creator,
+    Bundleable.Creator<Bundleable>,
     ParametersParsing.Function,
     ParametersWriting.Function,
     KeyWriting.Function,
@@ -260,11 +260,11 @@ class MultiTypeHandler(
             val appInstance = ChromecastApp.getInstance()
             // This is the time since the app's recorded launch, in milliseconds. It is negative if
             // the clock moved back.
-            val timeDiff = System.currentTimeMillis() - appInstance.launchTime
+            val timeDiff = System.currentTimeMillis() - appInstance.startTime
             EventLogger.logEvent(
                 "acquire_attribution_change_listener_time",
                 BundleBuilder.of(
-                    KeyValue("source", DurationBuckets.label(timeDiff))
+                    KeyValue("source", AdjustTracker.durationBucket(timeDiff))
                 )
             )
             // The range covers 0 to 8000 ms inclusive, so an event already logged with its bucket

@@ -6,6 +6,7 @@ import android.content.Context
 import app.ads2.AdConfigFetchListener
 import app.ads2.AdPurchaseListener
 import app.ads2.ConsentManager
+import app.analytics2.AdjustTracker
 import app.billing.FetchResultListener
 import app.billing.SubscriptionManager
 import app.stream2.CastStreamServer
@@ -37,6 +38,7 @@ class ChromecastApp : Application() {
         instance = this
         prefs = Preferences(this, "chromecast_app")
         ConsentManager.initialize(this)
+        AdjustTracker.initAdjust(this)
         NetworkMonitor.startMonitoring(this)
         ConfigManager.addFetchListener(FetchResultListener())
         ConfigManager.addFetchListener(AdConfigFetchListener())

@@ -1,0 +1,4 @@
+package bundles
+
+/** The analytics bundle builder under the name some callers use (of). */
+typealias BundleBuilder = BundleFactory

@@ -1,0 +1,13 @@
+/* Stand-in for an internal of a library the app had shrunk into its code (media3/ExoPlayer, Tink, ad SDKs), named by branches of the merged AdjustTracker listeners (DispatchAdapter3, MultiTypeHandler) that no job of the app uses; it lets the program compile and does nothing of its own. */
+package androidx.media3.session;
+
+public class OooOo0o_2 {
+    public interface OooO0o0_2 {
+        @androidx.annotation.Nullable
+        Object OooO0oO(OooOOo_2 session, OooOOo0_2.OooO0Oo_2 command, int sequence);
+    }
+
+    public interface OooO0Oo_2 {
+        void OooO0O0(mediacommon.Player player, OooOOo0_2.OooO0o0_2 controller);
+    }
+}

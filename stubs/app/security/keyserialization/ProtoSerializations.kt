@@ -1,0 +1,17 @@
+/* Stand-in for an internal of a library the app had shrunk into its code (media3/ExoPlayer, Tink, ad SDKs), named by branches of the merged AdjustTracker listeners (DispatchAdapter3, MultiTypeHandler) that no job of the app uses; it lets the program compile and does nothing of its own. */
+package app.security.keyserialization
+
+import signature.serialization.AesGcmParameters
+
+object AesGcmProtoSerialization {
+    @JvmStatic
+    fun validateParameters(parameters: AesGcmParameters) {}
+
+    @JvmStatic
+    fun toOutputPrefixType(variant: Any?): Any? = null
+}
+
+object XAesGcmProtoSerialization {
+    @JvmStatic
+    fun toOutputPrefixType(variant: Any?): Any? = null
+}

@@ -1,0 +1,6 @@
+/* Stand-in for an internal of a library the app had shrunk into its code (media3/ExoPlayer, Tink, ad SDKs), named by branches of the merged AdjustTracker listeners (DispatchAdapter3, MultiTypeHandler) that no job of the app uses; it lets the program compile and does nothing of its own. */
+package mediautil;
+
+public interface Consumer<T> {
+    void accept(T value);
+}

@@ -1,0 +1,15 @@
+/* Stand-in for an internal of a library the app had shrunk into its code (media3/ExoPlayer, Tink, ad SDKs), named by branches of the merged AdjustTracker listeners (DispatchAdapter3, MultiTypeHandler) that no job of the app uses; it lets the program compile and does nothing of its own. */
+package signature.serialization
+
+import tinkcore.Parameters
+
+class LegacyKmsAeadParameters(val keyUri: String?, val variant: Any?) : Parameters()
+
+class AesGcmParameters(val keySizeBytes: Int, val variant: Any?) : Parameters()
+
+class XAesGcmParameters(val saltSizeBytes: Int, val variant: Any?) : Parameters()
+
+object LegacyKmsAeadProtoSerialization {
+    @JvmStatic
+    fun toOutputPrefixType(variant: Any?): Any? = null
+}
