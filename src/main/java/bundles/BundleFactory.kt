@@ -9,6 +9,6 @@ object BundleFactory {
     fun create(vararg pairs: Pair<String, Any?>): Bundle = bundleOf(*pairs)
 
     // The names callers use for create.
-    @JvmStatic fun bundleOf(vararg pairs: Pair<String, Any?>): Bundle = create(*pairs)
+    @JvmStatic fun bundleOf(vararg pairs: Pair<String, Any?>): Bundle = androidx.core.os.bundleOf(*pairs)
     @JvmStatic fun of(vararg pairs: Pair<String, Any?>): Bundle = create(*pairs)
 }

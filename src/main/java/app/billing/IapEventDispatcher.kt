@@ -1,7 +1,7 @@
 package app.billing
 
 import app.analytics2.AdjustTracker
-import app.core2.ViewUtils
+import app.core2.nanosToMillis
 import remote.market.google.iap.BillingResult
 import remote.market.iap.IAPListener
 import remote.market.iap.IAPManager
@@ -26,7 +26,7 @@ internal class IapEventDispatcher : IAPListener {
             val current = IAPManager
             // ViewUtils.nanosToMillis converts the store price before the zero check, so a zero or
             // negative amount tracks no revenue.
-            val priceAmount = ViewUtils.nanosToMillis(current.getPriceAmount(result.sku))
+            val priceAmount = nanosToMillis(current.getPriceAmount(result.sku))
             val skuCurrency = current.getSkuCurrency(result.sku)
             if (priceAmount > 0.0) {
                 AdjustTracker.trackRevenueEvent(priceAmount, skuCurrency)

@@ -1,3 +1,5 @@
+@file:JvmName("ViewUtils")
+
 package app.core2
 
 import OooO.OooO00o_2
@@ -115,7 +117,7 @@ fun openApp(context: Context, packageName: String, redirectUrl: String?) {
         context.startActivity(intent)
     } catch (e: Exception) {
         e.printStackTrace()
-        BrowserLauncher.openUrl(context, redirectUrl)
+        BrowserLauncher.openUrl(context, redirectUrl.orEmpty())
     }
 }
 

@@ -8,6 +8,7 @@ import app.ads2.AdPurchaseListener
 import app.ads2.ConsentManager
 import app.analytics2.AdjustTracker
 import app.billing.FetchResultListener
+import app.billing.IapEventDispatcher
 import app.billing.SubscriptionManager
 import app.stream2.CastStreamServer
 import app.ui6.Preferences
@@ -44,6 +45,7 @@ class ChromecastApp : Application() {
         ConfigManager.addFetchListener(AdConfigFetchListener())
         SubscriptionManager.listeners.add(AdPurchaseListener())
         ConfigManager.fetch()
+        IAPManager.listener = IapEventDispatcher()
         IAPManager.init(this)
         streamServer = CastStreamServer(this, DeviceUtils.getAvailablePort(DeviceUtils.defaultPort))
         streamServer.server.start()
