@@ -1,0 +1,94 @@
+package app.roku
+
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import com.connectsdk.core.Util
+import com.connectsdk.service.capability.MediaControl
+import com.connectsdk.service.command.ServiceCommand
+import com.connectsdk.service.config.ServiceConfig
+import com.connectsdk.service.config.ServiceDescription
+import java.nio.charset.StandardCharsets
+import java.util.TimerTask
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * A Roku TV reached over ECP (port 8060): the state its reply listeners, timers and poll keep
+ * (device info, play state, duration and position in ms, commands waiting for a reply).
+ */
+class RokuService(serviceDescription: ServiceDescription?, serviceConfig: ServiceConfig?) :
+    DeviceService(serviceDescription, serviceConfig) {
+
+    var deviceState: HashMap<String, String>? = null
+
+    /** The media-player poll, posted on [handler] while something plays. */
+    var fetchRunnable: Runnable? = null
+    val handler = Handler(Looper.getMainLooper())
+
+    var duration: Long = 0
+    var position: Long = 0
+
+    /** The play commands sent since the media was launched ("play", "pause", ...). */
+    val playStateHistory: MutableList<String> = CopyOnWriteArrayList()
+
+    val playStateListeners: MutableList<MediaControl.PlayStateListener> = CopyOnWriteArrayList()
+
+    /** The timer task that checks the cast started. */
+    var pollTask: TimerTask? = null
+
+    val sentCommands = ConcurrentHashMap<String, ServiceCommand<*>>()
+    val timeoutTimers = ConcurrentHashMap<String, TimerTask>()
+
+    fun stopFetchRunnable(reason: String) {
+        fetchRunnable?.let { handler.removeCallbacks(it) }
+        fetchRunnable = null
+        Log.d(TAG, "stopFetchRunnable$reason")
+    }
+
+    fun notifyPlayState(status: MediaControl.PlayStateStatus) {
+        for (listener in playStateListeners) {
+            Util.postSuccess(listener, status)
+        }
+    }
+
+    fun cancelPollTask() {
+        pollTask?.cancel()
+        pollTask = null
+    }
+
+    fun removeTimeoutTimer(commandID: String) {
+        timeoutTimers.remove(commandID)?.cancel()
+    }
+
+    companion object {
+        private const val TAG = "RokuService"
+
+        /** A reply's body as bytes: text in UTF-8, bytes as they came, anything else none. */
+        @JvmStatic
+        fun toResponseBytes(service: RokuService, reply: Any?): ByteArray? = when (reply) {
+            is ByteArray -> reply
+            is String -> reply.toByteArray(StandardCharsets.UTF_8)
+            else -> null
+        }
+
+        /**
+         * The reply to [cmd] when it came from the TV the service still talks to; a reply asked of
+         * another address ([target], the TV's IP then) is stale and gives null.
+         */
+        @JvmStatic
+        fun attMatchResponse(service: RokuService, reply: Any?, cmd: String, target: String?): Any? {
+            val current = service.serviceDescription?.ipAddress
+            if (target != null && current != null && target != current) {
+                Log.d(TAG, "$cmd reply from $target, now $current: dropped")
+                return null
+            }
+            return reply
+        }
+
+        /** ECP times read "12345 ms"; a missing or unreadable time is 0. */
+        @JvmStatic
+        fun parseTime(time: String?): Long =
+            time?.trim()?.removeSuffix("ms")?.trim()?.toLongOrNull() ?: 0L
+    }
+}
