@@ -22,7 +22,7 @@ public class InitPositionLinearLayoutManager extends LinearLayoutManager {
     public final void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         // The pending scroll waits until this check passes. It is cleared after use so later
         // layouts do not jump back to it.
-        if (pendingPosition != -1 && state.OooO0O0() > 0) {
+        if (pendingPosition != -1 && state.getItemCount() > 0) {
             scrollToPositionWithOffset(pendingPosition, pendingOffset);
             pendingPosition = -1;
             pendingOffset = -1;
