@@ -6,8 +6,6 @@ import app.media.store.AlbumQuery
 import app.media.store.ArtistQuery
 import app.media.store.AudioQuery
 import com.dalvevan.chromecast.ChromecastApp
-import comparators.ArtistComparator
-import app.converters.ListConverterDispatch
 import refresh.RefreshNotifier
 import remote.common.media.local.audio.AlbumItem
 import remote.common.media.local.audio.ArtistItem
@@ -37,13 +35,14 @@ class AudioBrowseViewModel : ViewModel() {
 
     /**
      * These comparators are statics on the item classes, so creating this ViewModel changes the
-     * ordering for every user of those types.
+     * ordering for every user of those types. Albums and artists keep their title order until
+     * their comparators (AlbumFileComparator, app.media.sort2.ItemComparator) come in.
      */
     init {
-        audioRepository.mediaFilter = ListConverterDispatch(7)
-        AudioItem.comparator = AudioOrderComparator(0)
-        ArtistItem.comparator = ArtistComparator(1)
-        AlbumItem.comparator = AlbumFileComparator(0)
+        // Case 7 of app.converters.ListConverterDispatch: rows without duration or size and the
+        // app's own transcoded files are left out.
+        audioRepository.filter = { it.duration == 0L || it.size == 0 || it.title.startsWith("streaming_transcoded_") }
+        AudioItem.audioComparator = AudioOrderComparator(0)
         // Post a new value whenever the notifier asks for a refresh.
         RefreshNotifier.addListener(refreshListener)
     }
@@ -59,11 +58,8 @@ class AudioBrowseViewModel : ViewModel() {
      * A simple holder for a library of audio.
      */
     class AudioLibrary {
-        /**
-         * Elements are nullable, so readers must handle null entries.
-         */
-        val audioItems: ArrayList<AudioItem?> = ArrayList<AudioItem?>()
-        val albums: ArrayList<AlbumItem?> = ArrayList<AlbumItem?>()
-        val artists: ArrayList<ArtistItem?> = ArrayList<ArtistItem?>()
+        val audioItems: ArrayList<AudioItem> = ArrayList<AudioItem>()
+        val albums: ArrayList<AlbumItem> = ArrayList<AlbumItem>()
+        val artists: ArrayList<ArtistItem> = ArrayList<ArtistItem>()
     }
 }

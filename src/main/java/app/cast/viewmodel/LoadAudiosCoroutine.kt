@@ -8,12 +8,12 @@ import remote.common.media.local.audio.AlbumItem
 import remote.common.media.local.audio.ArtistItem
 import remote.common.media.local.audio.AudioItem
 
-private suspend fun CoroutineScope.loadAudios(viewModel: AudioBrowseViewModel) {
+internal suspend fun CoroutineScope.loadAudios(viewModel: AudioBrowseViewModel) {
     // Albums, artists and songs are queried in parallel, then linked together.
     val library = AudioBrowseViewModel.AudioLibrary()
     val albumJob = async {
         viewModel.albumRepository.loadMedia(
-            listOf(
+            mapOf(
                 "_id" to Long::class.java,
                 "album" to String::class.java,
                 "album_art" to String::class.java,
@@ -34,7 +34,7 @@ private suspend fun CoroutineScope.loadAudios(viewModel: AudioBrowseViewModel) {
     }
     val artistJob = async {
         viewModel.artistRepository.loadMedia(
-            listOf(
+            mapOf(
                 "_id" to Long::class.java,
                 "artist" to String::class.java,
                 "artist_key" to String::class.java,
@@ -66,7 +66,7 @@ private suspend fun CoroutineScope.loadAudios(viewModel: AudioBrowseViewModel) {
     // (content Uri on Android 10+, file path before).
     library.audioItems.forEach { audioItem ->
         library.albums.forEach { album ->
-            if (album.albumId == audioItem.albumId) {
+            if (album.id == audioItem.albumId) {
                 // A song whose albumId matches no album gets no cover and joins no album.
                 album.songList.add(audioItem)
                 if (Build.VERSION.SDK_INT >= 29) {
@@ -77,7 +77,7 @@ private suspend fun CoroutineScope.loadAudios(viewModel: AudioBrowseViewModel) {
             }
         }
         library.artists.forEach { artist ->
-            if (artist.artistId == audioItem.artistId) {
+            if (artist.id == audioItem.artistId) {
                 artist.songList.add(audioItem)
             }
         }
@@ -89,7 +89,7 @@ private suspend fun CoroutineScope.loadAudios(viewModel: AudioBrowseViewModel) {
     library.audioItems.sortWith { a, b -> a.title.compareTo(b.title) }
     // Albums are ordered by localUri, not by name.
     library.albums.sortWith { a, b -> a.localUri.compareTo(b.localUri) }
-    library.artists.sortWith { a, b -> a.name.compareTo(b.name) }
+    library.artists.sortWith { a, b -> a.title.compareTo(b.title) }
     // postValue can publish from a background thread, and observers receive the library on the
     // main thread.
     viewModel.libraryLiveData.postValue(library)

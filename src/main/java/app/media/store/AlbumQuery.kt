@@ -11,29 +11,29 @@ import java.util.LinkedHashMap
 import app.media.loader.MediaLoader
 import remote.common.media.local.audio.AlbumItem
 
-internal class AlbumQuery(app: ChromecastApp) : MediaLoader<AlbumItem>(app) {
+class AlbumQuery(app: ChromecastApp) : MediaLoader<AlbumItem>(app) {
 
     /**
      * From API 29 (Q) the external volume is addressed by name through getContentUri; older
      * releases use the fixed EXTERNAL_CONTENT_URI.
      */
-    override val contentUri: Uri get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+    override fun getContentUri(): Uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
         Audio.Albums.getContentUri(MediaStore.VOLUME_EXTERNAL)
     } else {
         Audio.Albums.EXTERNAL_CONTENT_URI
     }
 
-    override fun createItem(cursorData: LinkedHashMap<String, Any?>): AlbumItem? {
+    override fun createItem(cursorData: LinkedHashMap<String, Any?>): AlbumItem {
         // A missing "_id" falls back to 0, so the item URI still builds and ends in /0.
         val id = cursorData["_id"] as Long? ?: 0L
-        val uri = ContentUris.withAppendedId(contentUri, id)
+        val uri = ContentUris.withAppendedId(getContentUri(), id)
         return AlbumItem(id, uri,
             title = cursorData["album"] as String? ?: "",
             artist = cursorData["artist"] as String? ?: "",
-            albumArt = cursorData["album_art"] as String? ?: "",
-            firstYear = cursorData["minyear"] as Int? ?: 0,
-            lastYear = cursorData["maxyear"] as Int? ?: 0,
-            numSongs = cursorData["numsongs"] as Int? ?: 0,
+            coverPicPath = cursorData["album_art"] as String? ?: "",
+            minYear = cursorData["minyear"] as Int? ?: 0,
+            maxYear = cursorData["maxyear"] as Int? ?: 0,
+            numOfSongs = cursorData["numsongs"] as Int? ?: 0,
             ArrayList(),
         )
     }

@@ -11,22 +11,22 @@ import java.util.LinkedHashMap
 import app.media.loader.MediaLoader
 import remote.common.media.local.audio.ArtistItem
 
-internal class ArtistQuery(app: ChromecastApp) : MediaLoader<ArtistItem>(app) {
+class ArtistQuery(app: ChromecastApp) : MediaLoader<ArtistItem>(app) {
 
     /**
      * Same volume choice as the other queries: named external volume on API 29 and later, the
      * fixed constant before.
      */
-    override val contentUri: Uri get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+    override fun getContentUri(): Uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
         Audio.Artists.getContentUri(MediaStore.VOLUME_EXTERNAL)
     } else {
         Audio.Artists.EXTERNAL_CONTENT_URI
     }
 
-    override fun createItem(cursorData: LinkedHashMap<String, Any?>): ArtistItem? {
+    override fun createItem(cursorData: LinkedHashMap<String, Any?>): ArtistItem {
         // Missing columns fall back to "" or 0, so no field of the item is ever null.
         val id = cursorData["_id"] as Long? ?: 0L
-        val uri = ContentUris.withAppendedId(contentUri, id)
+        val uri = ContentUris.withAppendedId(getContentUri(), id)
         return ArtistItem(
             id, uri,
             cursorData["artist"] as String? ?: "",

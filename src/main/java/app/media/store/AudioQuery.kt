@@ -14,46 +14,46 @@ import remote.common.media.local.audio.AudioItem
  * Provides access to the audio files stored in
  * the android MediaStore
  */
-internal class AudioQuery(app: ChromecastApp) : MediaLoader<AudioItem>(app) {
+class AudioQuery(app: ChromecastApp) : MediaLoader<AudioItem>(app) {
 
     /**
      * Named external volume on API 29 and later, the fixed constant on older releases.
      */
-    override val contentUri: Uri get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+    override fun getContentUri(): Uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
         Audio.Media.getContentUri(MediaStore.VOLUME_EXTERNAL)
     } else {
         Audio.Media.EXTERNAL_CONTENT_URI
     }
 
-    override fun createItem(cursorData: LinkedHashMap<String, Any?>): AudioItem? {
+    override fun createItem(cursorData: LinkedHashMap<String, Any?>): AudioItem {
         // The item URI is the collection URI plus the row id, e.g. id 42 appends /42.
         val id = cursorData["_id"] as Long? ?: 0L
-        val uri = ContentUris.withAppendedId(contentUri, id)
-        // Lyrics and album art are not read from the cursor; they start as "" and Uri.EMPTY.
+        val uri = ContentUris.withAppendedId(getContentUri(), id)
+        // The codec and album art are not read from the cursor; they start as "" and Uri.EMPTY.
         return AudioItem(id,
-            displayName = cursorData["_display_name"] as String? ?: "",
+            title       = cursorData["_display_name"] as String? ?: "",
             mimeType    = cursorData["mime_type"] as String? ?: "",
             size        = cursorData["_size"] as Int? ?: 0,
             album       = cursorData["album"] as String? ?: "",
-            dateAdded   = cursorData["date_added"] as Int? ?: 0,
+            createDate  = cursorData["date_added"] as Int? ?: 0,
             year        = cursorData["year"] as Int? ?: 0,
-            contentUri  = uri,
-            data        = cursorData["_data"] as String? ?: "",
+            localUri    = uri,
+            localPath   = cursorData["_data"] as String? ?: "",
             duration    = cursorData["duration"] as Long? ?: 0L,
             artist      = cursorData["artist"] as String? ?: "",
             artistId    = cursorData["artist_id"] as Long? ?: 0L,
             albumId     = cursorData["album_id"] as Long? ?: 0L,
-            lyrics      = "",
-            albumArtUri = Uri.EMPTY,
-            albumArt    = "")
+            audioCodec  = "",
+            coverUri    = Uri.EMPTY,
+            coverPath   = "")
     }
 
     /**
      * Each pair names a MediaStore column and the Java type to read it as; createItem casts each
      * value to the matching Kotlin type, so the two lists must agree.
      */
-    suspend fun queryColumns(callback: LoadCallback) {
-        val columns = listOf(
+    suspend fun queryColumns(callback: LoadCallback<AudioItem>) {
+        val columns = mapOf(
             Pair("_data", String::class.java),
             Pair("_id", Long::class.java),
             Pair("_display_name", String::class.java),

@@ -3,7 +3,6 @@ package remote.common.media.local.audio
 import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
-import app.cast.viewmodel.AlbumFileComparator
 
 data class AlbumItem(
     val id: Long,
@@ -28,7 +27,7 @@ data class AlbumItem(
          * Shared by every AlbumItem, so setting it changes the order of all later sorts and
          * compareTo calls.
          */
-        var albumComparator: AlbumFileComparator? = null
+        var albumComparator: Comparator<Any?>? = null
 
         @JvmField
         val CREATOR: Parcelable.Creator<AlbumItem> = object : Parcelable.Creator<AlbumItem> {

@@ -3,7 +3,6 @@ package remote.common.media.local.audio
 import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
-import app.media.sort2.ItemComparator
 
 class ArtistItem(
     val id: Long,
@@ -24,7 +23,7 @@ class ArtistItem(
         /**
          * Shared across all ArtistItem instances, so changing it affects every later comparison.
          */
-        var artistComparator: ItemComparator? = null
+        var artistComparator: Comparator<Any?>? = null
 
         @JvmField
         val CREATOR: Parcelable.Creator<ArtistItem> = object : Parcelable.Creator<ArtistItem> {

@@ -1,0 +1,3 @@
+package g3
+
+typealias AudioBrowseViewModel = app.cast.viewmodel.AudioBrowseViewModel
