@@ -2,6 +2,7 @@ package app.chromecast.handlers
 
 import androidx.viewpager.widget.ViewPager
 import com.dalvevan.chromecast.ui.AudioBrowseActivity
+import kotlinx.android.synthetic.main.activity_audio_browse.tl_category
 
 class AudioBrowsePageListener(private val activity: AudioBrowseActivity) : ViewPager.OnPageChangeListener {
 
@@ -12,7 +13,7 @@ class AudioBrowsePageListener(private val activity: AudioBrowseActivity) : ViewP
      * Keeps the tab strip on the page a swipe lands on; the scroll callbacks need nothing.
      */
     override fun onPageSelected(position: Int) {
-        val tabLayout = activity.binding.tlCategory
+        val tabLayout = activity.tl_category
         tabLayout.setCurrentTab(position)
     }
 

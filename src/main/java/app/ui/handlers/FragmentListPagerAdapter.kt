@@ -14,4 +14,6 @@ class FragmentListPagerAdapter(
      * Page count follows the list given at construction; an empty list gives zero pages.
      */
     override fun getCount(): Int = fragments.size
+
+    override fun getItem(position: Int): Fragment = fragments[position]
 }

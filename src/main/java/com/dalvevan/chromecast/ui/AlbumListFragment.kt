@@ -60,7 +60,7 @@ class AlbumListFragment : BaseFragment() {
                     .j()
                     .o(R.drawable.icon_album)
             )
-                .F(data.songs[0].albumArtUri)
+                .F(data.songList[0].coverUri)
                 .E(itemView.findViewById(R.id.iv_pic))
             itemView.findViewById<TextView>(R.id.tv_title).setText(data.title)
             itemView.findViewById<TextView>(R.id.tv_artist).setText(data.artist)

@@ -76,20 +76,20 @@ class AlbumSongListActivity : BaseActivity() {
         // With no album extra, only the back button and onScreenCreated are set up. The list stays
         // empty and no visibility listener is added.
         if (album != null) {
-            // A non-empty coverUrl takes precedence; otherwise the coverUri is loaded.
-            if(!album.coverUrl.isNullOrEmpty()) {
+            // A non-empty cover path takes precedence; otherwise the album Uri is loaded.
+            if(!album.coverPicPath.isNullOrEmpty()) {
                 Glide.with(this)
                     .j()
                     .A_2(i4.e_2())
                     .o(R.drawable.icon_album)
-                    .J(album.coverUrl)
+                    .J(album.coverPicPath)
                     .E(iv_pic)
             } else {
                 Glide.with(this)
                     .j()
                     .A_2(i4.e_2())
                     .o(R.drawable.icon_album)
-                    .F(album.coverUri)
+                    .F(album.localUri)
                     .E(iv_pic)
             }
             tv_album_title.setText(album.title)
@@ -102,13 +102,13 @@ class AlbumSongListActivity : BaseActivity() {
                         false
                     )
             )
-            songAdapter.setDatas(album.songs)
+            songAdapter.setDatas(album.songList)
             // Plays the clicked song together with the rest of the album
             songAdapter.setOnItemClickListener { _, _, position ->
-                val songDetail = album.songs[position]
+                val songDetail = album.songList[position]
                 // The whole album is passed with the clicked song, so playback continues through
                 // the album.
-                viewModel.getPlaylistProvider().addSongToCurrentPlaylistAndPlay(songDetail, album.songs)
+                viewModel.getPlaylistProvider().addSongToCurrentPlaylistAndPlay(songDetail, album.songList)
             }
             mini_player.addVisibilityListener(playerListener)
             // The listener only covers later changes, so the margin is set here from the current

@@ -56,7 +56,7 @@ class ArtistListFragment : BaseFragment() {
     class ArtistItemViewHolder(itemView: View) : BaseViewHolder<Artist>(itemView) {
 
         override fun bindView(data: Artist) {
-            itemView.findViewById<TextView>(R.id.tv_title).setText(data.name)
+            itemView.findViewById<TextView>(R.id.tv_title).setText(data.title)
         }
     }
 }

@@ -77,7 +77,7 @@ class ArtistSongListActivity : BaseActivity() {
         }
         // Without an artist extra, the list stays empty and no visibility listener is registered.
         if (artist != null) {
-            tv_artist_title.setText(artist.name)
+            tv_artist_title.setText(artist.title)
             rv_song_list.setAdapter(songAdapter)
             rv_song_list.setLayoutManager(
                     LinearLayoutManager(
@@ -86,12 +86,12 @@ class ArtistSongListActivity : BaseActivity() {
                         false
                     )
             )
-            songAdapter.setDatas(artist.songs)
+            songAdapter.setDatas(artist.songList)
             // Plays the clicked song together with the artist's other songs
             songAdapter.setOnItemClickListener { _, _, position ->
-                val songDetail = artist.songs[position]
+                val songDetail = artist.songList[position]
                 // The clicked song is queued with all of the artist's songs as the playlist.
-                viewModel.getPlaylistProvider().addSongToCurrentPlaylistAndPlay(songDetail, artist.songs)
+                viewModel.getPlaylistProvider().addSongToCurrentPlaylistAndPlay(songDetail, artist.songList)
             }
             mini_player.addVisibilityListener(playerListener)
             val need_adjust_margin = mini_player.visibility == View.VISIBLE
@@ -114,14 +114,14 @@ class ArtistSongListActivity : BaseActivity() {
 
     class SongItemViewHolder(itemView: View) : BaseViewHolder<Song>(itemView) {
         override fun bindView(data: Song) {
-            // The remote coverUrl wins, then a non-empty coverUri, then the static icon_song.
+            // The cover path wins, then a non-empty coverUri, then the static icon_song.
             // Setting the icon explicitly replaces any image left on a recycled row.
-            if(data.coverUrl.length > 0) {
+            if(data.coverPath.length > 0) {
                 Glide.with(itemView.context)
                     .j()
                     .A_2(i4.e_2())
                     .o(R.drawable.icon_song)
-                    .J(data.coverUrl)
+                    .J(data.coverPath)
                     .E(itemView.findViewById(R.id.iv_pic))
             } else {
                 if(data.coverUri.toString().length > 0) {

@@ -14,7 +14,6 @@ import c3.BaseActivity
 import c3.PageChangeListener
 import c3.PlaybackObserver
 import c3.TabSelectListener
-import c3.ViewModelObserver
 
 import com.dalvevan.chromecast.R
 
@@ -30,6 +29,18 @@ import t2.AnalyticsTracker
 import t2.NavigateBackListener
 
 import u2.AppFeatureFlags
+import u2.a
+import u2.audioBrowseBannerEnabled
+import u2.bind
+import u2.interstitialAdManager
+import u2.load
+import u2.musicAlbumAdEnabled
+import u2.show
+
+import ads.adsRemoved
+import ads.bannerAdLoader
+
+import app.chromecast.handlers.AudioBrowseDataObserver
 
 import e3.MainPagerAdapter
 
@@ -139,8 +150,8 @@ class AudioBrowseActivity : BaseActivity() {
 
         loadBannerAd()
 
-        viewModel.libraryLiveData.observe(this, ViewModelObserver(this))
-        viewModel.playbackLiveData.observe(this, PlaybackObserver(this))
+        viewModel.libraryLiveData.observe(this, AudioBrowseDataObserver(this))
+        viewModel.albumIdLiveData.observe(this, PlaybackObserver(this))
 
         // The library load and the interstitial run only with storage permission. Without it, only
         // the no-permission view is shown.

@@ -30,7 +30,7 @@ class SongListFragment : BaseFragment() {
     private val viewModel: SongViewModel by lazy {
         ViewModelProvider(this).get(SongViewModel::class.java)
     }
-    private val adapter: BaseRcvAdapter = BaseRcvAdapter(
+    val adapter: BaseRcvAdapter = BaseRcvAdapter(
         mapOf(
             SongItemViewHolder::class.java to R.layout.view_song_item
         )
@@ -61,7 +61,7 @@ class SongListFragment : BaseFragment() {
                     .j()
                     .o(R.drawable.icon_song)
             )
-                .F(data.cover)
+                .F(data.coverUri)
                 .into(itemView.iv_pic)
             itemView.tv_title.text = data.title
             // Exact match on the "<unknown>" placeholder, the value MediaStore uses for a missing

@@ -2,9 +2,12 @@ package kotlinx.android.synthetic.main.activity_audio_browse
 
 import android.app.Activity
 import android.view.View
+import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager.widget.ViewPager
+
+import com.flyco.tablayout.CommonTabLayout
 
 import com.dalvevan.chromecast.R
 import com.dalvevan.chromecast.ui.view.LoadingAnimationWrapper
@@ -19,6 +22,10 @@ val Activity.title_view: TitleView get() = findViewById(R.id.title_view)
 val Activity.cl_content: ConstraintLayout get() = findViewById(R.id.cl_content)
 
 val Activity.no_permission_view: View get() = findViewById(R.id.no_permission_view)
+
+val Activity.tl_category: CommonTabLayout get() = findViewById(R.id.tl_category)
+
+val Activity.tv_no_content: TextView get() = findViewById(R.id.tv_no_content)
 
 val Activity.vp_fragments: ViewPager get() = findViewById(R.id.vp_fragments)
 
