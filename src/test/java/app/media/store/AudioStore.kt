@@ -36,11 +36,14 @@ class AudioStore : ContentProvider() {
     }
 
     override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor {
-        val rows = when (uri.lastPathSegment) {
+        val table = when (uri.lastPathSegment) {
             "media" -> songs
             "albums" -> albums
             else -> artists
         }
+        // MediaStore orders by "<column> DESC" as the loader asks.
+        val column = sort?.substringBefore(" ")
+        val rows = table.sortedByDescending { (it[column] as? Comparable<Any>) }
         val columns = rows.flatMap { it.keys }.distinct().ifEmpty { listOf("_id") }
         return MatrixCursor(columns.toTypedArray()).apply {
             rows.forEach { row -> addRow(columns.map { row[it] }) }

@@ -130,6 +130,8 @@ class LoadingAnimationWrapper(context: Context, attrs: AttributeSet?) : Constrai
 		// The listener on the view's property animator is cleared before cancelling it, so no end
 		// callback registered there runs after the stop.
 		refreshView.animate().setListener(null).cancel()
+		// A stop before the first layout keeps that layout from starting the loop.
+		laidOut = true
 		refreshView.visibility = View.GONE
 		forEachView(this, ClearAnimation.action)
 	}
