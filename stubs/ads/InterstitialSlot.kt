@@ -5,6 +5,7 @@ import android.app.Activity
 
 enum class InterstitialSlot {
     MIRROR,
+    MUSIC_ALBUM,
     REMOTE;
 
     /** True when an ad was shown for the request; with no ad network, never. */
