@@ -1,0 +1,10 @@
+// Stand-in for the Google Mobile Ads SDK's logger (shrunk name), called by ads/core/RequestBuilder: errors go to the log.
+package dramerex;
+
+import android.util.Log;
+
+public final class mu0 {
+    public static void c(String message, Throwable error) {
+        Log.e("Ads", message, error);
+    }
+}
