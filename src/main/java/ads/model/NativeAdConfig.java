@@ -155,7 +155,7 @@ public final class NativeAdConfig extends AdManagerAdRequest implements BannerAd
         }
 
         @Override
-        public final RequestBuilder self() {
+        public final Builder self() {
             return this;
         }
 
