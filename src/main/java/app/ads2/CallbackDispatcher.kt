@@ -18,18 +18,18 @@ class CallbackDispatcher(
 ) : Function1<Any?, Any?> {
     override fun invoke(arg: Any?): Any? {
         when (kind) {
-            // For kind 0, the payload decides whether the fetched ad is kept in NativeAdCache.
+            // For kind 0, the payload decides whether the fetched ad is kept in the native-ad cache (ExitRegistry).
             0 -> {
                 val fetchedAdHolder = arg as ResourceHolder
                 val shouldKeepAd = (payload as () -> Boolean).invoke()
-                val cacheKey = key as NativeAdCache.ResourceKey
+                val cacheKey = key as ExitRegistry.Event
                 var finalHolder: ResourceHolder? = fetchedAdHolder
                 // A rejected ad is released, and the callback is never invoked for it.
                 if (!shouldKeepAd) {
-                    NativeAdCache.releaseAd(cacheKey, fetchedAdHolder)
+                    ExitRegistry.consume(cacheKey, fetchedAdHolder)
                     finalHolder = null
                 } else {
-                    val cache = NativeAdCache.cache
+                    val cache = ExitRegistry.pending
                     val existing = cache[cacheKey]
                     if (existing != null) {
                         var toRelease: ResourceHolder? = null
@@ -39,7 +39,7 @@ class CallbackDispatcher(
                             toRelease = existing
                         }
                         if (toRelease != null) {
-                            NativeAdCache.releaseAd(cacheKey, toRelease)
+                            ExitRegistry.consume(cacheKey, toRelease)
                         }
                     }
                     cache[cacheKey] = fetchedAdHolder
