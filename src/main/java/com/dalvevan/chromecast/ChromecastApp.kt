@@ -6,7 +6,9 @@ import android.content.Context
 import app.ads2.AdConfigFetchListener
 import app.ads2.AdPurchaseListener
 import app.ads2.ConsentManager
+import app.analytics2.AdjustTracker
 import app.billing.FetchResultListener
+import app.billing.IapEventDispatcher
 import app.billing.SubscriptionManager
 import app.stream2.CastStreamServer
 import app.ui6.Preferences
@@ -37,11 +39,13 @@ class ChromecastApp : Application() {
         instance = this
         prefs = Preferences(this, "chromecast_app")
         ConsentManager.initialize(this)
+        AdjustTracker.initAdjust(this)
         NetworkMonitor.startMonitoring(this)
         ConfigManager.addFetchListener(FetchResultListener())
         ConfigManager.addFetchListener(AdConfigFetchListener())
         SubscriptionManager.listeners.add(AdPurchaseListener())
         ConfigManager.fetch()
+        IAPManager.listener = IapEventDispatcher()
         IAPManager.init(this)
         streamServer = CastStreamServer(this, DeviceUtils.getAvailablePort(DeviceUtils.defaultPort))
         streamServer.server.start()
