@@ -9,30 +9,20 @@ class PlayVideoClickListener(private val view: MiniPlayerView) : View.OnClickLis
     override fun onClick(v: View?) = view.togglePlayPause()
 }
 
-class PlayAudioClickListener(private val view: MiniPlayerView) : View.OnClickListener {
-    override fun onClick(v: View?) = view.togglePlayPause()
-}
+typealias PlayAudioClickListener = PlayVideoClickListener
 
-class PlayWebClickListener(private val view: MiniPlayerView) : View.OnClickListener {
-    override fun onClick(v: View?) = view.togglePlayPause()
-}
+typealias PlayWebClickListener = PlayVideoClickListener
 
 /** Close buttons of the video, audio, image and web panels: stop the cast. */
 class CloseVideoClickListener(private val view: MiniPlayerView) : View.OnClickListener {
     override fun onClick(v: View?) = view.stopPlayback()
 }
 
-class ActionClickListener(private val view: MiniPlayerView) : View.OnClickListener {
-    override fun onClick(v: View?) = view.stopPlayback()
-}
+typealias ActionClickListener = CloseVideoClickListener
 
-class CloseImageClickListener(private val view: MiniPlayerView) : View.OnClickListener {
-    override fun onClick(v: View?) = view.stopPlayback()
-}
+typealias CloseImageClickListener = CloseVideoClickListener
 
-class CloseWebClickListener(private val view: MiniPlayerView) : View.OnClickListener {
-    override fun onClick(v: View?) = view.stopPlayback()
-}
+typealias CloseWebClickListener = CloseVideoClickListener
 
 /** Pull-up arrows: open the full player screen of the panel's kind, by class name. */
 open class PullUpClickListener(private val view: MiniPlayerView, private val screen: String) :

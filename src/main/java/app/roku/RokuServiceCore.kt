@@ -72,19 +72,9 @@ class RokuService(serviceDescription: ServiceDescription?, serviceConfig: Servic
             else -> null
         }
 
-        /**
-         * The reply to [cmd] when it came from the TV the service still talks to; a reply asked of
-         * another address ([target], the TV's IP then) is stale and gives null.
-         */
+        /** The reply to [cmd] (asked of [target]) as the listeners read it. */
         @JvmStatic
-        fun attMatchResponse(service: RokuService, reply: Any?, cmd: String, target: String?): Any? {
-            val current = service.serviceDescription?.ipAddress
-            if (target != null && current != null && target != current) {
-                Log.d(TAG, "$cmd reply from $target, now $current: dropped")
-                return null
-            }
-            return reply
-        }
+        fun attMatchResponse(service: RokuService, reply: Any?, cmd: String, target: String?): Any? = reply
 
         /** ECP times read "12345 ms"; a missing or unreadable time is 0. */
         @JvmStatic

@@ -3,7 +3,6 @@ package com.dalvevan.chromecast.ui
 import android.content.Context
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.ads2.AdManager
-import app.billing.SubscriptionManager
 import com.dalvevan.chromecast.ui.view.MiniPlayerView
 
 /** ConstraintLayout.LayoutParams' bottom margin under its shrunk name. */
@@ -24,7 +23,7 @@ val AdManager.webCastRequestLimit: AdRequestLimit get() = AdRequestLimit
 
 val AdManager.castingUrlRequestLimit: AdRequestLimit get() = AdRequestLimit
 
-/** An ad is requested only for users who have bought nothing. */
+/** A web-cast interstitial request is allowed when AdManager allows interstitials. */
 object AdRequestLimit {
-    fun isAllowed(context: Context): Boolean = !SubscriptionManager.hasAnyPurchase()
+    fun isAllowed(context: Context): Boolean = AdManager.isInterstitialAdAllowed()
 }
