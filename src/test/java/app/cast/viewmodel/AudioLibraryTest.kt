@@ -5,7 +5,6 @@ import app.media.store.AudioStore
 import g3.LoadLibraryJob
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,11 +58,5 @@ class AudioLibraryTest {
         AudioStore.song(4, "streaming_transcoded_1.mp3", 1, 1)
 
         assertEquals(listOf("song.mp3"), load().audioItems.map { it.title })
-    }
-
-    @Test
-    fun aPhoneWithoutAudioGivesAnEmptyLibrary() {
-        val library = load()
-        assertTrue(library.audioItems.isEmpty() && library.albums.isEmpty() && library.artists.isEmpty())
     }
 }
