@@ -36,8 +36,7 @@ open class PullUpClickListener(private val view: MiniPlayerView, private val scr
 class NavigateBackListener(view: MiniPlayerView) :
     PullUpClickListener(view, "com.dalvevan.chromecast.ui.VideoAudioPlayActivity")
 
-class PullUpAudioClickListener(view: MiniPlayerView) :
-    PullUpClickListener(view, "com.dalvevan.chromecast.ui.VideoAudioPlayActivity")
+typealias PullUpAudioClickListener = NavigateBackListener
 
 class PullUpImageClickListener(view: MiniPlayerView) :
     PullUpClickListener(view, "com.dalvevan.chromecast.ui.ImagePlayActivity")
