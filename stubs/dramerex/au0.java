@@ -4,6 +4,13 @@ package dramerex;
 public class au0 {
     public Object b = new s7();
 
+    public au0() {
+    }
+
+    public au0(Object b) {
+        this.b = b;
+    }
+
     public void b() {
     }
 

@@ -45,7 +45,7 @@ public final class VersionCheckRetry implements Runnable {
             if (result == null) {
                 // A missing result is replaced by a built one carrying 32768, so it can fall
                 // through to the retry below.
-                Response builder = pd.w();
+                TimedHolder builder = pd.w();
                 builder.setPresentationTimeUs(32768L);
                 result = (pd) builder.a();
             }
