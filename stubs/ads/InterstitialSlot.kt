@@ -4,7 +4,8 @@ package ads
 import android.app.Activity
 
 enum class InterstitialSlot {
-    MIRROR;
+    MIRROR,
+    VIDEO_ALBUM;
 
     /** True when an ad was shown for the request; with no ad network, never. */
     fun request(activity: Activity): Boolean = false

@@ -14,4 +14,6 @@ class BannerAdView(context: Context, attrs: AttributeSet?) : FrameLayout(context
     /** Starts loading the banner for [activity]; with no ad network nothing arrives. */
     fun load(activity: Activity) {
     }
+
+    fun setup(activity: Activity) = load(activity)
 }

@@ -9,6 +9,8 @@ import remote.common.media.local.LocalMediaItem
 class CategoryMediaList<T> {
     private val categories = CopyOnWriteArrayList<Pair<String, ArrayList<T>>>()
 
+    val items: ArrayList<T> get() = allItems()
+
     fun allItems(): ArrayList<T> {
         val it = ArrayList<T>()
         synchronized(categories) {
