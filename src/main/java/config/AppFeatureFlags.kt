@@ -23,8 +23,11 @@ object AppFeatureFlags {
 
     val mediaLibraryOpenAdManager = OpenAd
 
+    /** The banner's answer comes after the banner is laid out, as the ad network's does. */
     object BannerLoader {
-        fun load(adView: AdView, onLoaded: (Boolean) -> Unit) = BannerSlot.loadBanner(adView, onLoaded)
+        fun load(adView: AdView, onLoaded: (Boolean) -> Unit) {
+            adView.post { BannerSlot.loadBanner(adView, onLoaded) }
+        }
     }
 
     object OpenAd {
