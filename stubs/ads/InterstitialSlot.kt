@@ -5,7 +5,9 @@ import android.app.Activity
 
 enum class InterstitialSlot {
     MIRROR,
-    VIDEO_ALBUM;
+    VIDEO_ALBUM,
+    MUSIC_ALBUM,
+    REMOTE;
 
     /** True when an ad was shown for the request; with no ad network, never. */
     fun request(activity: Activity): Boolean = false
