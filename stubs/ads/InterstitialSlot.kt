@@ -5,6 +5,7 @@ import android.app.Activity
 
 enum class InterstitialSlot {
     MIRROR,
+    VIDEO_ALBUM,
     MUSIC_ALBUM,
     REMOTE;
 
