@@ -18,8 +18,6 @@ class CloseVideoClickListener(private val view: MiniPlayerView) : View.OnClickLi
     override fun onClick(v: View?) = view.stopPlayback()
 }
 
-typealias ActionClickListener = CloseVideoClickListener
-
 typealias CloseImageClickListener = CloseVideoClickListener
 
 typealias CloseWebClickListener = CloseVideoClickListener
