@@ -18,7 +18,6 @@ import app.core.BufferCodec
 import codec.CharArrayPool
 import compat.BundleAccess
 import core.ApiHelper
-import app.core.SupplierKind
 import defaults.DefaultValueFactory
 import draw.FillStyle
 import effects.EffectBlock
@@ -124,7 +123,7 @@ class AppUtilities(@JvmField val kind: Int) : ResultTransform, TrackingSink, Flo
         val FOURTH_FLAG_SUPPLIER = AppUtilities(18)
 
         @JvmStatic
-        fun rememberLatest(shape: ShapeState, composer: Composer, changed: Int): MutableStateHolder {
+        fun rememberLatest(shape: ShapeState, composer: Composer, changed: Int): MutableStateHolder<Boolean> {
             // The reads of remembered slots are positional, so the state read must stay before the
             // renderer read on every composition.
             var stored = composer.rememberedValue()
@@ -133,7 +132,7 @@ class AppUtilities(@JvmField val kind: Int) : ResultTransform, TrackingSink, Flo
                 stored = OooOO0o_2.OooO0o(false)
                 composer.updateRememberedValue(stored)
             }
-            val state = stored as MutableStateHolder
+            val state = stored as MutableStateHolder<Boolean>
             // The renderer is recreated whenever the shape key changes.
             val invalid = ((changed and 0xe) xor 6) > 4 && composer.changed(shape) || (changed and 6) == 4
             var renderer = composer.rememberedValue()
@@ -154,7 +153,7 @@ class AppUtilities(@JvmField val kind: Int) : ResultTransform, TrackingSink, Flo
 
         @JvmStatic
         fun checkArgument(z: Boolean, string: String?, vararg args: Any?) {
-            if (!z) throw IllegalArgumentException(SupplierKind.formatMessage(string, *args))
+            if (!z) throw IllegalArgumentException(com.google.common.base.Strings.lenientFormat(string, *args))
         }
 
         @JvmStatic
