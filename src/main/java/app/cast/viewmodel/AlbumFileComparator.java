@@ -24,7 +24,7 @@ public final class AlbumFileComparator implements Comparator {
             case 0:
                 AlbumItem albumItem = (AlbumItem) obj;
                 AlbumItem albumItem2 = (AlbumItem) obj2;
-                return AppUtilities.compareTitles(albumItem.title, albumItem2.title);
+                return AppUtilities.compareTitles(albumItem.getTitle(), albumItem2.getTitle());
             default:
                 File file = (File) obj;
                 File file2 = (File) obj2;

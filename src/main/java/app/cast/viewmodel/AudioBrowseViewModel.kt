@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.media.store.AlbumQuery
 import app.media.store.ArtistQuery
 import app.media.store.AudioQuery
+import app.media.sort2.ItemComparator
 import com.dalvevan.chromecast.ChromecastApp
 import refresh.RefreshNotifier
 import remote.common.media.local.audio.AlbumItem
@@ -35,14 +36,15 @@ class AudioBrowseViewModel : ViewModel() {
 
     /**
      * These comparators are statics on the item classes, so creating this ViewModel changes the
-     * ordering for every user of those types. Albums and artists keep their title order until
-     * their comparators (AlbumFileComparator, app.media.sort2.ItemComparator) come in.
+     * ordering for every user of those types.
      */
     init {
         // Case 7 of app.converters.ListConverterDispatch: rows without duration or size and the
         // app's own transcoded files are left out.
         audioRepository.filter = { it.duration == 0L || it.size == 0 || it.title.startsWith("streaming_transcoded_") }
         AudioItem.audioComparator = AudioOrderComparator(0)
+        ArtistItem.artistComparator = ItemComparator(1)
+        AlbumItem.albumComparator = AlbumFileComparator(0)
         // Post a new value whenever the notifier asks for a refresh.
         RefreshNotifier.addListener(refreshListener)
     }

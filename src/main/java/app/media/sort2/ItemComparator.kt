@@ -25,7 +25,7 @@ class ItemComparator (val type: Int) : Comparator<Any?> {
                 val secondItem3 = rhs as VideoItem
                 val firstItem3 = lhs as VideoItem
                 // Newer dates come first.
-                secondItem3.date.compareTo(firstItem3.date)
+                secondItem3.createDate.compareTo(firstItem3.createDate)
         }
              else->    {
                 val rhs = rhs as Int?
