@@ -22,10 +22,6 @@ class CloseVideoClickListener(private val view: MiniPlayerView) : View.OnClickLi
     override fun onClick(v: View?) = view.stopPlayback()
 }
 
-class ActionClickListener(private val view: MiniPlayerView) : View.OnClickListener {
-    override fun onClick(v: View?) = view.stopPlayback()
-}
-
 class CloseImageClickListener(private val view: MiniPlayerView) : View.OnClickListener {
     override fun onClick(v: View?) = view.stopPlayback()
 }
