@@ -1,9 +1,9 @@
 package image
 
 import com.bumptech.glide.RequestBuilder
-import w2.i_2
+import imageloader.ImageLoading
 
-/** The song list's cover options under the name it calls them by (w2.i_2.a). */
+/** The song list's cover options under the name it calls them by: the media grids' (ImageLoading.wrap). */
 object ImageLoader {
-    fun <T> applyOptions(builder: RequestBuilder<T>): RequestBuilder<T> = i_2.a(builder)
+    fun <T> applyOptions(builder: RequestBuilder<T>): RequestBuilder<T> = ImageLoading.wrap(builder)
 }

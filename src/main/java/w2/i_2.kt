@@ -1,9 +1,10 @@
 package w2
 
 import com.bumptech.glide.RequestBuilder
+import imageloader.ImageLoading
 
-/** The options of the audio lists' cover loads: Glide's request as it is. */
+/** The audio lists' cover options under their shrunk name: the media grids' (ImageLoading.wrap). */
 object i_2 {
     @JvmStatic
-    fun <T> a(builder: RequestBuilder<T>): RequestBuilder<T> = builder
+    fun <T> a(builder: RequestBuilder<T>): RequestBuilder<T> = ImageLoading.wrap(builder)
 }
