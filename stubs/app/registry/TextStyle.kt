@@ -14,7 +14,17 @@ import style.GeometricTransform
 import style.TextDecoration
 import text.ParagraphStyle
 
-class TextStyle(val spanStyle: SpanStyle, val paragraphStyle: ParagraphStyle, val platformStyle: Any?)
+class TextStyle(val spanStyle: SpanStyle, val paragraphStyle: ParagraphStyle, val platformStyle: Any?) {
+    companion object {
+        val DEFAULT = TextStyle(
+            SpanStyle(TextForeground(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null),
+            ParagraphStyle(0, 0, 0L, null, null, null, 0, 0, null),
+            null
+        )
+
+        fun copyDefault(base: TextStyle, vararg values: Any?): TextStyle = base
+    }
+}
 
 class TextForeground {
     fun takeOrElse(other: DefaultValueFactory): TextForeground = this
