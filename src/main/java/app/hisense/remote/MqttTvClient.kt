@@ -51,7 +51,7 @@ internal class MqttTvClient(
         if (!isConnected()) return
         client
             ?.publishWith()
-            ?.let { MqttTopics.withTopicFor(it, MqttTopic.SEND_TEXT, accessToken) }
+            ?.let { withTopicFor(it, PublishAction.SEND_INPUT, accessToken) }
             ?.payload(("Lit_$text").toByteArray(Charsets.UTF_8))
             ?.qos(MqttQos.AT_LEAST_ONCE)
             ?.send()
@@ -61,7 +61,7 @@ internal class MqttTvClient(
         if (!isConnected()) return
         client
             ?.publishWith()
-            ?.let { MqttTopics.withTopicFor(it, MqttTopic.SEND_KEY, accessToken) }
+            ?.let { withTopicFor(it, PublishAction.SEND_KEY, accessToken) }
             ?.payload(keyCode.toByteArray(Charsets.UTF_8))
             ?.qos(MqttQos.AT_LEAST_ONCE)
             ?.send()
@@ -70,12 +70,12 @@ internal class MqttTvClient(
     fun sendTokenAndSubscribe(refreshToken: String) {
         // Unlike sendText and sendKey there is no connection check here; with a null client
         // neither the publish nor the subscribe runs.
-        client?.publishWith()?.let { MqttTopics.withTopicFor(it, MqttTopic.GET_TOKEN, accessToken) }
-            ?.let { MqttTopics.withJsonPayload(it, HeaderUtils.mapOf(KeyValuePair("refreshtoken", refreshToken))) }
+        client?.publishWith()?.let { withTopicFor(it, PublishAction.GET_TOKEN, accessToken) }
+            ?.let { withJsonPayload(it, HeaderUtils.mapOf(KeyValuePair("refreshtoken", refreshToken))) }
             ?.qos(MqttQos.AT_LEAST_ONCE)
             ?.send()
         client?.subscribeWith()?.let {
-            MqttTopics.subscribeAll(
+            subscribeAll(
                 it,
                 OooOO0o_2.OooOO0(
                     SubscribeTopic.SUB_GET_TOKEN,
