@@ -6,6 +6,10 @@ import android.os.Looper
 object MainThread {
     @JvmField
     val mainHandler = Handler(Looper.getMainLooper())
+    val handler: Handler get() = mainHandler
+
+    fun runOnMain(runnable: Runnable) = runOnMainThread(runnable)
+
     fun runOnMainThread(runnable: Runnable) {
         // Runs inline on the main thread; otherwise it is posted to the main looper.
         if (Looper.myLooper() == Looper.getMainLooper()) {

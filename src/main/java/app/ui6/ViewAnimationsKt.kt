@@ -66,7 +66,7 @@ fun cancelAnimation(view: ImageView) {
     view.animate().setListener(null).cancel()
 }
 
-fun isBrowseActivity(activity: Activity): Boolean = activity is BaseBindingActivity || activity is ImmersiveActivity
+fun Activity.isBrowseActivity(): Boolean = this is BaseBindingActivity || this is ImmersiveActivity
 
 /**
  * All throttled views share one click timer.
@@ -113,13 +113,13 @@ fun RecyclerView.smoothScrollToPosition(position: Int) {
     layoutManager?.startSmoothScroll(smoothScroller)
 }
 
-fun startRotation(view: ImageView) {
-    view.animate().let { animator ->
+fun ImageView.startRotation() {
+    animate().let { animator ->
         animator.duration = 1000L
         // One full linear turn per second.
         animator.rotationBy(360f)
         animator.interpolator = LinearInterpolator()
-        animator.setListener(ImageFadeListener(1, view))
+        animator.setListener(ImageFadeListener(1, this))
         animator.start()
     }
 }

@@ -4,14 +4,14 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import com.dalvevan.chromecast.iptv.bean.M3UItem
-import core.log
+import logging.logMessage as log
 
 /**
  * Runs channel searches on a background looper. While a search is still running, the request is
  * queued again after 300 ms. When the new query contains the previous one, only the previous
  * matches are searched again.
  */
-class SearchHandler(
+internal class SearchHandler(
     val session: SearchSession<Any>,
     looper: Looper,
 ) : Handler(looper) {
@@ -67,7 +67,7 @@ class SearchHandler(
                 arrayList1.addAll(cachedStartsWith)
                 arrayList1.addAll(cachedContains)
                 session.mainHandler?.post {
-                    session.callback?.onSwitchSearchList(arrayList1)
+                    session.callback?.invoke(queryText, arrayList1)
                 }
             }
         }

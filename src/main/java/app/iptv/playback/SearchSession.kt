@@ -5,7 +5,7 @@ import android.os.HandlerThread
 import android.os.Looper
 import app.channel.ChannelCallbackHandler
 
-class SearchSession<T >(val searchList: ArrayList<T>, callback: ChannelCallbackHandler?){
+internal class SearchSession<T >(val searchList: ArrayList<T>, callback: ChannelCallbackHandler?){
     var lastQuery = ""
     var pendingQuery = ""
     val filteredItems = ArrayList<T>()

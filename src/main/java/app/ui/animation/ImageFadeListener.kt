@@ -3,7 +3,7 @@ package app.ui.animation
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.widget.ImageView
-import app.ui.image.startRotation
+import app.ui6.startRotation
 
 /**
  * kind picks the behaviour: 0 acts when the animation starts and 1 when it ends. Any other value
