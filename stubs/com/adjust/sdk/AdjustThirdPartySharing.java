@@ -1,0 +1,5 @@
+/* Stand-in for the Adjust SDK's third-party sharing settings (the SDK is not served here); named by the merged com.adjust.sdk runnables. */
+package com.adjust.sdk;
+
+public class AdjustThirdPartySharing {
+}
