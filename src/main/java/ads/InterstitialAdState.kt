@@ -28,6 +28,7 @@ class InterstitialAdState {
      * While this is true, ActivityFinishWatcher posts nothing.
      */
     var wasShown = true
+    var readyToLoad by ::wasShown
 
     /**
      * Ready only means an ad is held, whatever the loading flag says.

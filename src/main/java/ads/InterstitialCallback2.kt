@@ -38,7 +38,7 @@ internal class InterstitialCallback2(private val state: InterstitialAdState, pri
         ExceptionUtils.checkIdentityMessage("Ad_Interstitial", state.adUnitId, "onAdImpression",null)
     }
 
-    override fun onAdFailedToShowFullScreenContent(fullScreenContentError: FullScreenContentError) {
+    override fun onAdFailedToShow(fullScreenContentError: FullScreenContentError) {
         // APP_NOT_FOREGROUND keeps the loaded ad in state, while any other error discards it.
         // readyToLoad is set true either way.
         if (fullScreenContentError.errorCode != FullScreenContentError.ErrorCode.APP_NOT_FOREGROUND) {

@@ -43,7 +43,7 @@ internal class RewardedCallback2(
         ExceptionUtils.checkIdentityMessage("Ad_RewardedInt", state.adUnitKey, "onAdImpression",null)
     }
 
-    override fun onAdFailedToShowFullScreenContent(fullScreenContentError: FullScreenContentError) {
+    override fun onAdFailedToShow(fullScreenContentError: FullScreenContentError) {
         // A failed show clears the ad and restores isShowing, just as a completed dismissal does.
         state.loadCallback = null
         state.isShowing = true
