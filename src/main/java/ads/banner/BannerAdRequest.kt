@@ -14,7 +14,7 @@ class BannerAdRequest internal constructor(
   keywords: HashSet<String>,
   neighboringContentUrls: HashSet<String>,
   adSourceExtras: LinkedHashMap<String, Bundle>,
-  requestAgent: String,
+  requestAgent: String?,
 
   private val adSize: AdSize,
   private val adSizes: List<AdSize>,

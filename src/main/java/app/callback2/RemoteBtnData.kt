@@ -1,6 +1,6 @@
 package app.callback2
 
-import app.R
+import com.dalvevan.chromecast.R
 
 /**
  * Defaults are a gray_shape colour, no icon, empty text and a span of 1.

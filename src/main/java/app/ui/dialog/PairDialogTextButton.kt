@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import app.R
+import com.dalvevan.chromecast.R
 
 /** Label of a dialog text button: [text] in the dialog text colour, 17 sp, medium weight. */
 internal fun TextButtonComposable(

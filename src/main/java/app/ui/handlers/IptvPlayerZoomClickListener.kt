@@ -13,7 +13,7 @@ class IptvPlayerZoomClickListener(
 
     override fun onClick(v: View) {
         // Starts the activity before logging, the reverse order of the other zoom listeners.
-        IPTVPlayerActivity.Companion2.start(view.getContext())
+        IPTVPlayerActivity.start(view.getContext())
         val bundle = Bundle()
         AnalyticsManager.logEvent("cast_IPTV_player_zoom_in", bundle)
         EventLogger.logEvent(bundle, "cast_IPTV_player_zoom_in")

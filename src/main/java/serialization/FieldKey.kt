@@ -1,0 +1,3 @@
+package serialization
+
+typealias FieldKey = com.google.gson.annotations.SerializedName
