@@ -5,7 +5,7 @@ import com.dalvevan.chromecast.ui.SplashActivity
 
 /**
  * countDownInterval is the whole countdown length in ms. Only the finish matters, and it navigates
- * with false.
+ * to the main screen.
  */
 class SplashCountdownTimer(
     private val activity: SplashActivity,
@@ -15,6 +15,6 @@ class SplashCountdownTimer(
     }
 
     override fun onFinish() {
-        activity.navigateToNextScreen(false)
+        activity.navigateToMain()
     }
 }

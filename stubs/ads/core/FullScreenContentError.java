@@ -1,0 +1,5 @@
+/* Stand-in for the ad SDK's full-screen content error (renamed internal the app had shrunk into its code); no ad network runs, so none is ever made. */
+package ads.core;
+
+public class FullScreenContentError {
+}
