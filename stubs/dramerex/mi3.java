@@ -2,4 +2,12 @@
 package dramerex;
 
 public class mi3 {
+    public Part a = new Part();
+    public Part b = new Part();
+    public Part c = new Part();
+    public Part d = new Part();
+
+    public static class Part {
+        public Object a, b, c, d, e, g;
+    }
 }

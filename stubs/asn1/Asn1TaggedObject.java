@@ -1,0 +1,12 @@
+/* Stand-in for an internal of a library the app had shrunk into its code (an ASN.1 library); it lets the program compile and does nothing of its own. */
+package asn1;
+
+public class Asn1TaggedObject extends Asn1Primitive {
+    public int tagNo;
+    public boolean explicit = true;
+    public Asn1Primitive obj;
+    
+    public Asn1Primitive getObject() {
+        return obj;
+    }
+}

@@ -1,0 +1,7 @@
+/* Stand-in for an internal of a library the app had shrunk into its code (Google Mobile Ads); it lets the program compile and does nothing of its own. */
+package dramerex;
+
+public class g2 {
+    public g2(int width, int height, boolean fluidHeight) {
+    }
+}

@@ -1,0 +1,7 @@
+/* Stand-in for an internal of a library the app had shrunk into its code (Google Mobile Ads); it lets the program compile and does nothing of its own. */
+package dramerex;
+
+public class o9 {
+    public o9(q9 type, long value, Object precision, String currency) {
+    }
+}
