@@ -1,0 +1,6 @@
+/* Stand-in for an internal of a library the app had shrunk into its code (named by app/core's holder classes, which no job uses); it lets the program compile and does nothing. */
+package dramerex;
+
+public class wk3 {
+    public static final wk3 a = new wk3();
+}
