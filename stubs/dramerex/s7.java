@@ -5,6 +5,7 @@ public class s7 {
     private int bits;
 
     public static au0 o() { return new au0(); }
+    public static void OooO(s7 m, Object v) { }
     public static int OooO00o(s7 m) { return m.bits; }
     public static void OooO0o0(s7 m, int bits) { m.bits = bits; }
     public static void OooO0OO(s7 m, long v) { }

@@ -1,0 +1,8 @@
+/* Stand-in for an internal of a library the app had shrunk into its code, named by branches of the merged dispatchers that no job uses; it lets the program compile and does nothing. */
+package com.inmobi.media;
+
+public class Ej {
+    public static Object a(Object... args) { return null; }
+    public static Object b(Object... args) { return null; }
+    public static Object c(Object... args) { return null; }
+}

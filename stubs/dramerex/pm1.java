@@ -1,0 +1,10 @@
+/* Stand-in for an internal of a library the app had shrunk into its code, named by branches of the merged dispatchers that no job uses; it lets the program compile and does nothing. */
+package dramerex;
+
+public class pm1 {
+    public long a;
+    public long b;
+    public Throwable c;
+    public String d;
+    public long e;
+}
