@@ -11,7 +11,6 @@ public final class ExitObserver implements LifecycleEventObserver {
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         // Only ON_DESTROY is handled; every other lifecycle event is ignored.
         if (event == Lifecycle.Event.ON_DESTROY) {
-            int i = ExitRegistry.state;
             ExitRegistry.Event id = ExitRegistry.Event.EXIT;
             // The EXIT entry is removed before it is consumed, and nothing happens when none is
             // pending.

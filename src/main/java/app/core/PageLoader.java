@@ -1,6 +1,6 @@
 package app.core;
 
-import fetch.FetchCallback;
+import app.fetch.FetchCallback;
 
 /**
  * Page source that reports readiness separately from loading a page.

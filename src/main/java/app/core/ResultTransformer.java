@@ -1,6 +1,6 @@
 package app.core;
 
-import app.async.Continuation2;
+import app.continuation.Continuation2;
 
 /**
  * The result is a plain Object, so callers cast it to what the implementer returns.
