@@ -14,4 +14,7 @@ data class DeviceItem(
     var brand: DeviceType,
     var castDevice: DeviceInfo,
     var remoteDevice: DeviceInfo? = null,
-)
+) {
+    /** The cast side of the device, as the cast chain reads it. */
+    val device: DeviceInfo? get() = castDevice
+}

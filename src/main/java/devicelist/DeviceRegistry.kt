@@ -153,6 +153,17 @@ object DeviceRegistry : DeviceEventListener {
         notifyStatus(device, DeviceStatus.CONNECTING)
     }
 
+    /** Connects the current device for casting; [callback] hears true once it is connected. */
+    fun launch(callback: (Boolean) -> Unit) {
+        val device = currentDevice() ?: return callback(false)
+        addConnectionCallback { callback(true) }
+        connectDevice(device, CastDeviceType.CAST)
+    }
+
+    /** Whether [device] is chosen for remote control only, so it cannot take a cast. */
+    fun isSupportedDevice(device: DeviceItem?): Boolean =
+        device != null && selection?.let { it.first == CastDeviceType.REMOTE && it.second.id == device.id } == true
+
     /** Marks [device] disconnected; [forget] drops it as the chosen device too. */
     fun disconnect(device: DeviceItem, forget: Boolean) {
         device.deviceStatus = DeviceStatus.DISCONNECTED

@@ -2,5 +2,17 @@
 package com.dalvevan.chromecast.utils
 
 object AppReviewUtil {
+    enum class CustomRateType { CAST, FIRST_CAST }
+
     fun requestReview() {}
+    fun requestReview(type: CustomRateType) {}
+    fun showRateDialog(type: CustomRateType) {}
+    fun triggerCustomRate(type: CustomRateType) {}
+    fun onRateEvent(type: CustomRateType) {}
+    fun promptRatingDialog(type: CustomRateType) {}
+    fun requestRateReview(type: CustomRateType) {}
+    /** Never rated: there is no store to rate in. */
+    fun hasRated(type: CustomRateType? = null) = false
+    /** The review prompt never shows without a store. */
+    fun shouldShowRate(type: CustomRateType? = null) = false
 }

@@ -13,7 +13,7 @@ import app.remote.DeviceType
 import app.socket.RokuConnector
 import app.ui7.ActivityTracker
 import cast.player.CastPlayer
-import cast.player.EventType
+import cast.player.PlayerEvent.EventType
 import cast.player.PlayerEvent
 import com.dalvevan.chromecast.ChromecastApp
 import com.dalvevan.chromecast.cast.CastService
@@ -56,7 +56,7 @@ object CastController : CastPlayer.StateListener<SessionInfo> {
 
     val TIMEOUT_MS = 10000L
 
-    val castController: CastPlayer by lazy { CastPlayer() }
+    val castController: CastPlayer<Any?, SessionInfo> by lazy { CastPlayer() }
 
     /**
      * Replaces the player's supported types so that only ImageItem and DriveImageItem remain.
@@ -86,7 +86,7 @@ object CastController : CastPlayer.StateListener<SessionInfo> {
      * is known.
      */
     fun reportPhotoCast(mediaItem: MediaItem) {
-        castController.play(mediaItem)
+        castController.startPlay(mediaItem)
         if (mediaItem is ImageItem) {
             val type = DeviceRegistry.getDeviceTypeName(DeviceRegistry.getCurrentDevice())
             if (type != null) {
@@ -104,14 +104,14 @@ object CastController : CastPlayer.StateListener<SessionInfo> {
     override fun onStateChanged(event: PlayerEvent<SessionInfo>) {
         when (event.type) {
             // The service is stopped only while the player reports not started.
-            EventType.LOADING, EventType.STOPPED -> {
+            EventType.PLAY_LOADING, EventType.USER_STOPPED -> {
                 if (!castController.started) {
                     stopCastService()
                 }
             }
 
-            EventType.STARTED -> {
-                val current = castController.currentMediaItem
+            EventType.PLAY_STARTED -> {
+                val current = castController.getCurrentMediaItem()
                 // Web items other than IptvItem never keep the cast service running.
                 if (current is WebMediaItem && current !is IptvItem) {
                     stopCastService()
@@ -122,7 +122,7 @@ object CastController : CastPlayer.StateListener<SessionInfo> {
                 // Service start failures are printed and swallowed so a state event cannot crash
                 // the app.
                 try {
-                    val activity = ActivityTracker.getStartedActivity()
+                    val activity = ActivityTracker.startedActivity
                     if (activity != null) {
                         val intent = Intent(activity, CastService::class.java)
                         intent.putExtra("title", title)
@@ -163,7 +163,7 @@ object CastController : CastPlayer.StateListener<SessionInfo> {
         // Hides the delay indicator before switching screens.
         notifyListeners(false)
 
-        val activity = ActivityTracker.getStartedActivity()
+        val activity = ActivityTracker.startedActivity
         if (activity != null) {
             if (item is ImageItem) {
                 ImagePlayActivity.startWithItem(activity, item)
@@ -189,7 +189,7 @@ object CastController : CastPlayer.StateListener<SessionInfo> {
      */
     fun castMedia(item: MediaItem, playback: Boolean) {
         val deviceInfo = DeviceRegistry.getCurrentDevice()
-        val activity = ActivityTracker.getStartedActivity()
+        val activity = ActivityTracker.startedActivity
         val fragmentActivity = activity as? FragmentActivity
 
         // 当前设备不支持该功能时弹窗
@@ -234,16 +234,15 @@ object CastController : CastPlayer.StateListener<SessionInfo> {
         // shows for 10000 ms.
         if (currentDevice != null && DeviceRegistry.isConnected(currentDevice)) {
             notifyListeners(true)
-            DeviceRegistry.connect(
+            DeviceRegistry.connectDevice(
                 currentDevice,
-                CastDeviceType.CAST,
-                callback = { }
+                CastDeviceType.CAST
             )
             return
         }
 
-        val session = castController.currentSession
-        val sessionInfo = session?.value as SessionInfo?
+        val session = castController.getCurrentSession()
+        val sessionInfo = session?.info
         if (sessionInfo == null) {
             // 查询是否为chromecast类型的设备
             val isChromecast =

@@ -20,7 +20,7 @@ import cast.player.PlayerEvent;
 
 import remote.common.media.MediaItem;
 
-public final class ConnectResultHandler implements Function1 {
+public final class ConnectResultHandler implements Function1<Boolean, Unit> {
     public final MediaItem item;
     public final boolean success;
 
@@ -30,10 +30,10 @@ public final class ConnectResultHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Boolean obj) {
         // The argument must be a Boolean; anything else throws ClassCastException, and null throws
         // NullPointerException.
-        boolean success = ((Boolean) obj).booleanValue();
+        boolean success = obj.booleanValue();
         // Listeners get false on both outcomes, before the result is checked.
         CastController.notifyListeners(CastController.INSTANCE, false);
         if(success) {

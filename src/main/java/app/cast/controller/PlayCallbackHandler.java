@@ -8,7 +8,7 @@ import cast.player.PlayerEvent;
 
 import remote.common.media.MediaItem;
 
-public final class PlayCallbackHandler implements Function1 {
+public final class PlayCallbackHandler implements Function1<Boolean, Unit> {
     public final MediaItem item;
     public final boolean listener;
 
@@ -18,9 +18,9 @@ public final class PlayCallbackHandler implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Boolean obj) {
         // The argument must be a non-null Boolean, or the cast throws.
-        boolean success = ((Boolean) obj).booleanValue();
+        boolean success = obj.booleanValue();
         CastController castController = CastController.INSTANCE;
         // Listeners get false whether the result succeeded or failed.
         CastController.notifyListeners(castController, false);

@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 import remote.common.media.MediaItem;
 
-public final class PlayStateHandler implements Function1 {
+public final class PlayStateHandler implements Function1<Boolean, Unit> {
     public final MediaItem item;
 
     public final boolean listener;
@@ -20,10 +20,10 @@ public final class PlayStateHandler implements Function1 {
 
     @Override
 
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Boolean obj) {
 
         // The argument must be a non-null Boolean.
-        boolean success = ((Boolean) obj).booleanValue();
+        boolean success = obj.booleanValue();
 
         CastController castController = CastController.INSTANCE;
 
