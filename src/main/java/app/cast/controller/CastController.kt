@@ -166,17 +166,17 @@ object CastController : CastPlayer.StateListener<SessionInfo> {
         val activity = ActivityTracker.startedActivity
         if (activity != null) {
             if (item is ImageItem) {
-                ImagePlayActivity.startWithItem(activity, item)
+                ImagePlayActivity.Launcher2.startWithItem(activity, item)
             } else if (item is VideoItem) {
-                VideoAudioPlayActivity.start(activity, true)
+                VideoAudioPlayActivity.start(activity, item)
             } else if (item is AudioItem) {
-                VideoAudioPlayActivity.start(activity, false)
+                VideoAudioPlayActivity.start(activity, item)
             } else if (item is IptvItem) {
                 IPTVPlayerActivity.start(activity)
             } else {
                 // Any other item kind opens nothing.
                 if (item is WebsiteMediaItem || item is DriveVideoItem) {
-                    WebPlayActivity.start(activity, item)
+                    WebPlayActivity.Launcher.start(activity, item)
                 }
             }
         }
