@@ -1,10 +1,17 @@
 /* Stand-in for the Fire TV cast receiver's controller, of which only the members that
- * CacheClearRunnable's unused branch and CastController name are here; it has nothing pending to run. */
+ * CacheClearRunnable's unused branch, CastController and FireTvCastListener name are here; it has nothing pending to run. */
 package com.dalvevan.chromecast.firetv
 
 object FireReceiverController {
     @JvmStatic
     fun runPendingTask() {}
+
+    // No Fire TV receiver is reachable here: the player commands go nowhere.
+    fun stopCast() {}
+    fun play() {}
+    fun pause() {}
+    fun seekTo(time: Long) {}
+    fun playMedia(url: String?, type: com.dalvevan.chromecast.firetv.cast.CastType, userId: String?, onStart: (Any?, Any?) -> Unit) {}
 
     /** Whether the receiver app runs on [device]: no Fire TV answers here, so never. */
     fun checkReceiverState(device: device.DeviceInfo, callback: (Boolean) -> Unit) = callback(false)
