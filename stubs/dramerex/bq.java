@@ -13,8 +13,8 @@ public class bq {
         return builder;
     }
 
-    public static Object OooO0o() {
-        return null;
+    public static bq OooO0o() {
+        return new bq();
     }
 
     public static int OooO00o(bq message) {
