@@ -176,7 +176,7 @@ class DispatchRunnable3(@JvmField val taskType: Int, @JvmField val target: Any?,
 
                 // Without a location or a free fetch slot, the device is reported without a
                 // description. The key is removed again so later announcements are reported too.
-                if (locationStr == null || locationStr.isBlank() || _this_.pendingFetches.get() <= 0) {
+                if (locationStr == null || locationStr.isBlank() || _this_.receiveBudget.get() <= 0) {
                     _this_.seenKeys.remove(fallbackKey)
                     val device = IotSsdpDiscoveredDevice(fallbackKey, deviceType, ip, port, displayName, uuid, null, serverStr, locationStr, null, null, null, null, null)
                     if (alive.get()) {
@@ -193,13 +193,13 @@ class DispatchRunnable3(@JvmField val taskType: Int, @JvmField val target: Any?,
                         || deviceType.contains("MediaRenderer", true)
                 if (isInterest) {
                     // Takes a fetch slot before fetching; the no-executor path gives it back.
-                    _this_.pendingFetches.decrementAndGet()
+                    _this_.receiveBudget.decrementAndGet()
                     // Without a uuid, the key stands in as the id passed to the fetcher.
                     val resolvedUuid = uuid ?: fallbackKey
-                    val executor = _this_.fetchExecutor
+                    val executor = _this_.executor
                     if (executor == null) {
                         _this_.seenKeys.remove(fallbackKey)
-                        _this_.pendingFetches.incrementAndGet()
+                        _this_.receiveBudget.incrementAndGet()
                         val device = IotSsdpDiscoveredDevice(fallbackKey, deviceType, ip, port, displayName, uuid, null, serverStr, locationStr, null, null, null, null, null)
                         if (!alive.get()) return
                         listener.invoke(device)
