@@ -279,7 +279,7 @@ class TaskDispatcher(val type: Int, val target: Any) : Runnable {
                 }
             }
             16 -> {
-                val activity = ActivityTracker.getStartedActivity()
+                val activity = ActivityTracker.startedActivity
                 val fragmentActivity = activity as? FragmentActivity
                 // The dialog is shown only when the started activity is a FragmentActivity;
                 // otherwise nothing, not even markShown, happens.

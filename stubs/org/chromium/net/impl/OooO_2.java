@@ -10,6 +10,10 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public class OooO_2 {
     public OutputChannel OooOOo;
     public HttpURLConnection OooOOo0;
+    public java.nio.channels.Channel OooOOO;
+
+    public void OooO0OO(CronetExceptionImpl error) {
+    }
 
     public static class OutputChannel {
         public Closeable OooOO0O;

@@ -1,0 +1,14 @@
+/* Stand-in for an internal of a library the app had shrunk into its code; it lets the program compile and does nothing of its own. */
+package app.callback;
+
+public interface PlaybackEventCollector {
+    interface ListenerSet {
+        void release();
+    }
+
+    Object currentEventTime();
+
+    void sendEvent(Object eventTime, int eventFlag, Object event);
+
+    ListenerSet getListeners();
+}
