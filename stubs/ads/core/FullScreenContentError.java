@@ -2,4 +2,13 @@
 package ads.core;
 
 public class FullScreenContentError {
+    public enum ErrorCode { APP_NOT_FOREGROUND }
+
+    public final ErrorCode errorCode;
+    public final String message;
+
+    public FullScreenContentError(ErrorCode errorCode, String message) {
+        this.errorCode = errorCode;
+        this.message = message;
+    }
 }

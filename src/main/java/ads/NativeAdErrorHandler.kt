@@ -2,7 +2,7 @@ package ads
 
 import ads.core.AdError
 import app.ads2.NativeAdLoadCallback
-import app.logging.logAdLoadError
+import app.measurement.tasks.ExceptionUtils.logAdLoadError
 import app.ui6.MainThread
 import com.applovin.impl.mediation.ads.OooO00o_2
 

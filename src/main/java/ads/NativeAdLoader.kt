@@ -31,7 +31,7 @@ import app.core.AbsentFactory
 import app.core.SdkProviders
 import app.core.TaskRunnable
 import app.error.ErrorConverter
-import app.logging.logAdLifecycleEvent
+import app.measurement.tasks.ExceptionUtils.checkIdentityMessage as logAdLifecycleEvent
 import app.ui6.MainThread
 
 class NativeAdLoader(
