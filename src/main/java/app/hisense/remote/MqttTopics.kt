@@ -4,7 +4,6 @@ import com.hivemq.client.mqtt.datatypes.MqttQos
 import com.hivemq.client.mqtt.mqtt5.Mqtt5AsyncClient
 import com.hivemq.client.mqtt.mqtt5.message.publish.Mqtt5PublishBuilder
 import com.hivemq.client.mqtt.mqtt5.message.publish.Mqtt5PublishResult
-import com.hivemq.client.mqtt.mqtt5.message.subscribe.Mqtt5SubscribeBuilderBase
 import com.hivemq.client.mqtt.mqtt5.message.subscribe.Mqtt5Subscription
 import java.util.concurrent.CompletableFuture
 import org.json.JSONObject
@@ -24,7 +23,7 @@ internal fun subscribeAll(
     builder: Mqtt5AsyncClient.Mqtt5SubscribeAndCallbackBuilder.Start,
     events: List<SubscribeTopic>,
     clientId: String
-): Mqtt5SubscribeBuilderBase.Complete<*> {
+): Mqtt5AsyncClient.Mqtt5SubscribeAndCallbackBuilder.Complete {
     // Subscribed topics sit under /remoteapp/mobile/ and published ones under /remoteapp/tv/.
     // SubscribeCallback maps replies back by their final segment, so a new topic needs a distinct
     // suffix there as well.
