@@ -10,6 +10,6 @@ import java.util.Comparator;
 public final class ScopeComparator implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return ((Scope) obj).Oooo0.compareTo(((Scope) obj2).Oooo0);
+        return ((Scope) obj).getScopeUri().compareTo(((Scope) obj2).getScopeUri());
     }
 }

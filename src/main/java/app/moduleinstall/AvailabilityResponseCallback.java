@@ -20,8 +20,8 @@ public final class AvailabilityResponseCallback extends zaa {
     }
 
     @Override
-    public final void o000o000(Status status, @Nullable ModuleAvailabilityResponse moduleAvailabilityResponse) {
+    public final void zae(Status status, @Nullable ModuleAvailabilityResponse moduleAvailabilityResponse) {
         // The response may be null and is forwarded unchanged with the status.
-        TaskUtil.OooO0O0(status, moduleAvailabilityResponse, this.taskSource);
+        TaskUtil.setResultOrApiException(status, moduleAvailabilityResponse, this.taskSource);
     }
 }

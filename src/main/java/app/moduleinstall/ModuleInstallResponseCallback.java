@@ -20,8 +20,8 @@ public final class ModuleInstallResponseCallback extends zaa {
     }
 
     @Override
-    public final void o000OoOo(Status status, @Nullable ModuleInstallResponse moduleInstallResponse) {
+    public final void zad(Status status, @Nullable ModuleInstallResponse moduleInstallResponse) {
         // The response may be null and is forwarded unchanged with the status.
-        TaskUtil.OooO0O0(status, moduleInstallResponse, this.taskSource);
+        TaskUtil.setResultOrApiException(status, moduleInstallResponse, this.taskSource);
     }
 }

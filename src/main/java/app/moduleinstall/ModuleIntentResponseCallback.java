@@ -20,8 +20,8 @@ public final class ModuleIntentResponseCallback extends zaa {
     }
 
     @Override
-    public final void OoooOOo(Status status, @Nullable ModuleInstallIntentResponse moduleInstallIntentResponse) {
+    public final void zac(Status status, @Nullable ModuleInstallIntentResponse moduleInstallIntentResponse) {
         // The response may be null and is forwarded unchanged with the status.
-        TaskUtil.OooO0O0(status, moduleInstallIntentResponse, this.taskSource);
+        TaskUtil.setResultOrApiException(status, moduleInstallIntentResponse, this.taskSource);
     }
 }

@@ -17,8 +17,8 @@ public final class StatusOnlyCallback extends zaa {
     }
 
     @Override
-    public final void o000oooo(Status status) {
+    public final void zab(Status status) {
         // This callback carries no response, so null goes with the status.
-        TaskUtil.OooO0O0(status, null, this.taskSource);
+        TaskUtil.setResultOrApiException(status, null, this.taskSource);
     }
 }
