@@ -8,7 +8,7 @@ public final class FailedResult<R extends Result> extends BasePendingResult<R> {
     public final Status status;
 
     public FailedResult(Status status) {
-        super(null);
+        super((com.google.android.gms.common.api.GoogleApiClient) null);
         this.status = status;
     }
 

@@ -11,7 +11,7 @@ import com.google.android.gms.common.internal.service.zap;
 
 public final class TelemetryClientBuilder extends Api.AbstractClientBuilder {
     @Override
-    public final Api.Client OooO0OO(Context context, Looper looper, ClientSettings clientSettings, Object obj, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener onConnectionFailedListener) {
+    public final Api.Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object obj, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener onConnectionFailedListener) {
         // Options must be TelemetryLoggingOptions or null; any other type throws
         // ClassCastException here. The cast value is handed to zap.
         TelemetryLoggingOptions telemetryLoggingOptions = (TelemetryLoggingOptions) obj;

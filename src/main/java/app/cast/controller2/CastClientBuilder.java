@@ -14,10 +14,10 @@ import com.google.android.gms.common.internal.ClientSettings;
 public final class CastClientBuilder extends Api.AbstractClientBuilder {
 
     @Override
-    public final Api.Client OooO0O0(Context context, Looper looper, ClientSettings clientSettings, Object apiOptions, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener onConnectionFailedListener) {
+    public final Api.Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object apiOptions, GoogleApiClient.ConnectionCallbacks connectionCallbacks, GoogleApiClient.OnConnectionFailedListener onConnectionFailedListener) {
         // Callers must pass NoOptions; any other options object throws ClassCastException here,
         // before the client is created.
         Api.ApiOptions.NoOptions noOptions = (Api.ApiOptions.NoOptions) apiOptions;
-        return new zzo(context, looper, 161, clientSettings, connectionCallbacks, onConnectionFailedListener);
+        return new zzo(context, looper, clientSettings, connectionCallbacks, onConnectionFailedListener);
     }
 }

@@ -20,7 +20,7 @@ public final class ActivityIntentLauncher extends zag {
     }
 
     @Override
-    public final void OooO00o() {
+    public final void zaa() {
         Intent intent = this.intent;
         if (intent != null) {
             activity.startActivityForResult(intent, 2);
