@@ -1,0 +1,10 @@
+/* Stand-in for a renamed library internal that the small app/core interfaces and holders name (nothing running uses them); it keeps the int it is built with */
+package app.core;
+
+public class AppContextHolder {
+    public final int value;
+
+    public AppContextHolder(int value) {
+        this.value = value;
+    }
+}

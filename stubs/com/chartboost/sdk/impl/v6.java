@@ -1,0 +1,10 @@
+/* Stand-in for a Chartboost SDK internal (shrunk name) that app/ads/dispatch names; no ad network runs here, so it does nothing. */
+package com.chartboost.sdk.impl;
+
+import java.io.File;
+
+public class v6 {
+    public static int a(File a, File b) {
+        return 0;
+    }
+}
