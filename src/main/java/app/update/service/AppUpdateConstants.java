@@ -14,6 +14,6 @@ public final class AppUpdateConstants {
         new HashSet(Arrays.asList("native", "unity"));
         // Shared static map created once when the class loads. No locking is applied here.
         pendingRequests = new HashMap();
-        ChromecastHelper.concatMixed("UID: [", android.os.Process.myUid(), "]  PID: [", android.os.Process.myPid(), "] ").concat("PlayCoreVersion");
+        ("UID: [" + android.os.Process.myUid() + "]  PID: [" + android.os.Process.myPid() + "] ").concat("PlayCoreVersion");
     }
 }
