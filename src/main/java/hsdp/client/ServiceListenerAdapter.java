@@ -1,6 +1,6 @@
 package hsdp.client;
 
-import hsdpprotocol.BinderStub;
+import app.core.BinderStub;
 
 public abstract class ServiceListenerAdapter extends BinderStub {
     /**
