@@ -2,5 +2,6 @@
 package dramerex;
 
 public enum gt1 {
-    NATIVE
+    NATIVE,
+    A
 }
