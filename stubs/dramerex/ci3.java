@@ -1,6 +1,10 @@
-/* Stand-in for an internal of a library the app had shrunk into its code (ad SDK); it lets the program compile and does nothing of its own. */
+/* Stand-in for an internal of a library the app had shrunk into its code (Google Mobile Ads); it lets the program compile and does nothing of its own. */
 package dramerex;
 
 public interface ci3 {
-    void a(Throwable th);
+    void a(String message, Throwable error);
+
+    default void a(Throwable error) {
+        a(null, error);
+    }
 }

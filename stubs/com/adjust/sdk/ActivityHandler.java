@@ -1,4 +1,4 @@
-/* Stand-in for an internal of a library the app had shrunk into its code, named by branches of the merged dispatchers that no job uses; it lets the program compile and does nothing. */
+/* Stand-in for the Adjust SDK's internal activity handler, whose shrunk static entry points the merged com.adjust.sdk runnables and dispatchers call (branches no job uses); no attribution service runs here, so they do nothing. */
 package com.adjust.sdk;
 
 public class ActivityHandler {
@@ -7,4 +7,14 @@ public class ActivityHandler {
     public static Object OooOo0(Object... args) { return null; }
     public static Object OooOoo(Object... args) { return null; }
     public static Object Oooo0oO(Object... args) { return null; }
+
+    public static void OooOO0(ActivityHandler handler) { }
+
+    public static void OooOOo(ActivityHandler handler, Object adRevenue) { }
+
+    public static void Oooo0(ActivityHandler handler, Object deeplink, Object context) { }
+
+    public static void OooOo(ActivityHandler handler, Object deeplink, Object context) { }
+
+    public static void OoooOO0(Object thirdPartySharing, ActivityHandler handler) { }
 }
