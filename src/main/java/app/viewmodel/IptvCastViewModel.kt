@@ -137,7 +137,7 @@ class IptvCastViewModel : ViewModel() {
          */
         @JvmStatic
         fun forceCast(item: M3UItem?) {
-            val currentItem: MediaItem? = CastController.castController.currentMediaItem
+            val currentItem: MediaItem? = CastController.castController.getCurrentMediaItem()
             // Non-IPTV media is stopped first; a current IPTV item is left for castMedia to
             // replace.
             if (currentItem != null && currentItem !is IptvItem) {
@@ -147,7 +147,7 @@ class IptvCastViewModel : ViewModel() {
             CastManager.addCount++
             val uplinkPayloadLog: String = "addCount count=" + CastManager.addCount
             //开始投屏
-            CastController.castController.castMedia(MediaUtils.toIptvItem(item), true)
+            CastController.castMedia(MediaUtils.toIptvItem(item), true)
             val msg = "start cast forceNewCast, url:" + item!!.streamURL
         }
     }

@@ -58,6 +58,9 @@ object CastController : CastPlayer.StateListener<SessionInfo> {
 
     val castController: CastPlayer<Any?, SessionInfo> by lazy { CastPlayer() }
 
+    @JvmStatic
+    fun getPlayer() = castController
+
     /**
      * Replaces the player's supported types so that only ImageItem and DriveImageItem remain.
      */

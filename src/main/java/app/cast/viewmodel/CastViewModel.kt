@@ -47,7 +47,7 @@ class CastViewModel : ViewModel() {
     private val playerListener = object : CastPlayer.StateListener<SessionInfo>() {
         override fun onStateChanged(event: PlayerEvent<SessionInfo>) {
             val eventType = event.type
-            val state = event.playbackState
+            val state = event.state
             //region Cast状态资源回收
             //播放开始或失败时上报投屏结果，并移除对应的记录
             if (eventType == PlayerEvent.EventType.PLAY_STARTED || eventType == PlayerEvent.EventType.PLAY_ERROR

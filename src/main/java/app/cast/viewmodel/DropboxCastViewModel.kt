@@ -27,11 +27,11 @@ import app.ui6.MainThread
 import app.ui7.ActivityTracker
 import cast.player.CastPlayer
 import cast.player.PlayerEvent
-import cast.player.PlayerEvent.Type.PLAY_ERROR
-import cast.player.PlayerEvent.Type.PLAY_STARTED
-import cast.player.PlayerEvent.Type.TRANSCODE_FAILED
-import cast.player.PlayerState.PlaybackState
-import cast.player.PlayerState.PlaybackState.PLAYING
+import cast.player.PlayerEvent.EventType.PLAY_ERROR
+import cast.player.PlayerEvent.EventType.PLAY_STARTED
+import cast.player.PlayerEvent.EventType.TRANSCODE_FAILED
+import cast.player.PlaybackState.Status as PlaybackState
+import cast.player.PlaybackState.Status.PLAYING
 import com.dalvevan.chromecast.cast.drive.DriveImageItem
 import com.dalvevan.chromecast.cast.drive.DriveVideoItem
 import com.dalvevan.chromecast.utils.AppReviewUtil
@@ -97,20 +97,20 @@ class DropboxCastViewModel : ViewModel() {
 
    fun createMediaItem(dropboxFile: FileItem): MediaItem {
       // When the controller is not ready, this only logs; the cache conversion still runs.
-      if (!DropboxController.isReady) {
+      if (!DropboxController.isReady()) {
          Log.e("DropboxController", "createMediaItemFromCache before init")
       }
       return DropboxController.cache.toMediaItem(dropboxFile)
    }
    fun isFileCached(dropboxFile: FileItem): Boolean {
       // A controller that is not ready reports every file as not cached.
-      if (!DropboxController.isReady) return false
+      if (!DropboxController.isReady()) return false
       val file = File(DropboxController.cache.getFilePath(dropboxFile))
       return file.exists()
    }
 
    fun downloadFile(dropboxFile: FileItem) {
-      if (!DropboxController.isReady) return
+      if (!DropboxController.isReady()) return
       val downloadTask = DropboxController.DownloadTask(dropboxFile, fileStateListener)
       // Any earlier pending download is overwritten before the new task is queued.
       DropboxController.pendingDownload = downloadTask
@@ -130,12 +130,12 @@ class DropboxCastViewModel : ViewModel() {
          return
       }
       // Fetch the folder listing on the Dropbox worker thread
-      if (DropboxController.isReady) {
+      if (DropboxController.isReady()) {
          DropboxController.handler.post(com.adjust.sdk.OooOOoo_2(9, folderId, fileStateListener))
       }
       // An empty folderId also queues DriveReadyTask(0). It goes on the same handler after the
       // listing task, so it runs after it.
-      if (folderId.isEmpty() && DropboxController.isReady) {
+      if (folderId.isEmpty() && DropboxController.isReady()) {
          DropboxController.handler.post(DriveReadyTask(0))
       }
    }
@@ -199,7 +199,7 @@ class DropboxCastViewModel : ViewModel() {
          }
 
          if ((playerEvent.state?.mediaItem is DriveVideoItem) &&
-            (playerEvent.state?.playbackState == PLAYING)) {
+            (playerEvent.state?.state == PLAYING)) {
             AppReviewUtil.hasRated(CustomRateType.FIRST_CAST)
          }
       }
@@ -207,8 +207,8 @@ class DropboxCastViewModel : ViewModel() {
 
    fun castMediaItem(mediaItem: LocalMediaItem, downloadDuration: Long) {
       val castController = CastController
-      val prevState = CastController.castController.currentSession?.playbackState
-      val prevMediaItem = CastController.castController.currentMediaItem
+      val prevState = CastController.castController.getCurrentSession()?.state
+      val prevMediaItem = CastController.castController.getCurrentMediaItem()
       // The previous item is handed to CastManager only while a session is not idle and the item
       // is not a Drive item.
       if (prevState != PlaybackState.IDLE &&

@@ -56,15 +56,15 @@ class ImageBrowseViewModel : ViewModel() {
                         val cache = castHistory
                         castListItem = cache[0]
                     }
-                    val playbackState = event.playbackState
+                    val playbackState = event.state
                     if (castListItem != null && playbackState != null) {
                         val infoItem = playbackState.mediaItem
                         if (infoItem != null) {
-                            val castId = infoItem.getId()
+                            val castId = infoItem.id
                             // Assumes every history entry stores a LocalMediaItem under
                             // "cast_item". The cast throws if that key is missing.
                             val cached_photo = castListItem["cast_item"] as LocalMediaItem
-                            if (castId == cached_photo.getId()) {
+                            if (castId == cached_photo.id) {
                                 if (isPlaying) {
                                     AppReviewUtil.triggerCustomRate(AppReviewUtil.CustomRateType.FIRST_CAST)
                                 }
@@ -89,7 +89,7 @@ class ImageBrowseViewModel : ViewModel() {
                     // Report the cast result of the image the user clicked.
                     if (pendingImage != null && playbackState != null) {
                         val infoItem = playbackState.mediaItem
-                        if (infoItem != null && pendingImage!!.imageId == infoItem.getId()) {
+                        if (infoItem != null && pendingImage!!.imageId == infoItem.id) {
                             val device_type = DeviceManager.getDeviceType(DeviceManager.getConnectedDevice())
                             // With no known device type the event is skipped, but the pending
                             // image is still cleared below.
@@ -128,7 +128,7 @@ class ImageBrowseViewModel : ViewModel() {
      */
     init {
         // Add the listener to the cast controller to respond to playback state changes.
-        CastController.getCastController().addListener(playbackListener)
+        CastController.castController.addListener(playbackListener)
         imageRepository.mediaFilter = ValueConverter(10)
         ImageItem.comparator = ItemComparator(1)
         // Post a new value whenever the notifier asks for a refresh.
@@ -140,7 +140,7 @@ class ImageBrowseViewModel : ViewModel() {
      * cleared ViewModel.
      */
     public override fun onCleared() {
-        CastController.getCastController().removeListener(playbackListener)
+        CastController.castController.removeListener(playbackListener)
         // Drop the cached image lists of every category.
         val group = imageGroup
         if (group != null) {

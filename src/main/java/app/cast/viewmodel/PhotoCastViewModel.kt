@@ -36,7 +36,7 @@ class PhotoCastViewModel : ViewModel() {
             // A user stop after the player has stopped goes only to clearTrigger and is never
             // posted to playStateLiveData.
             if (playerEvent.type == PlayerEvent.EventType.USER_STOPPED) {
-                if (!CastController.getPlayer().isStarted) {
+                if (!CastController.getPlayer().started) {
                     postTimestamp(clearTrigger)
                     return
                 }

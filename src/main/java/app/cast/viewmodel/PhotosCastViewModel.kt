@@ -70,10 +70,10 @@ class PhotosCastViewModel() : ViewModel() {
                 override fun onEvent(event: PlayerEvent<SessionInfo>) {
                     val state = event.state
                     when (event.type) {
-                        PlayerEvent.Type.PLAY_STARTED,
-                        PlayerEvent.Type.PLAY_ERROR,
-                        PlayerEvent.Type.TRANSCODE_FAILED -> {
-                            val success = event.type == PlayerEvent.Type.PLAY_STARTED
+                        PlayerEvent.EventType.PLAY_STARTED,
+                        PlayerEvent.EventType.PLAY_ERROR,
+                        PlayerEvent.EventType.TRANSCODE_FAILED -> {
+                            val success = event.type == PlayerEvent.EventType.PLAY_STARTED
                             // The rate prompt is posted only after a successful start. It also
                             // requires that neither free casting nor a subscription is available,
                             // while the free casting count is still above zero.
@@ -192,7 +192,7 @@ class PhotosCastViewModel() : ViewModel() {
                         fileItems.postValue(mediaItems)
                     }
                 }
-        CastController.getCastController().addListener(castEventListener)
+        CastController.castController.addListener(castEventListener)
         AdManager.addListener(sessionListener)
         PickerManager.pickerCallback = photosCallback
     }
@@ -317,9 +317,9 @@ class PhotosCastViewModel() : ViewModel() {
             mediaItem: LocalMediaItem,
             downloadDuration: Long,
     ) {
-        val sessionInfo = CastController.getCastController().getCurrentSession()
+        val sessionInfo = CastController.castController.getCurrentSession()
         val currentItem = sessionInfo?.state
-        val activePlayer = CastController.getCastController().getCurrentMediaItem()
+        val activePlayer = CastController.castController.getCurrentMediaItem()
         // A non-idle session showing an item that is neither a Drive image nor a Drive video is
         // released before the new cast. Drive items are left alone. With no session, the state is
         // null and counts as non-idle, so any current item that is not a Drive item is still
@@ -440,7 +440,7 @@ class PhotosCastViewModel() : ViewModel() {
     fun observeAdConfig(owner: LifecycleOwner, observer: Observer<in Long>) = totalSize.observe(owner, observer)
 
     override fun onCleared() {
-        CastController.getCastController().removeListener(castEventListener)
+        CastController.castController.removeListener(castEventListener)
         AdManager.removeListener(sessionListener)
     }
 }

@@ -73,7 +73,7 @@ class VideoBrowseViewModel : ViewModel() {
                         val castItem = context["cast_item"] as MediaItem
                         
                         // 简单验证：确保是同一个媒体
-                        if (item.getId() == castItem.getId()) {
+                        if (item.id == castItem.id) {
                             // 只传递成功/失败状态和基本信息
                             val bundle = bundleOf(
                                 Pair("cast_status", if (isSuccess) "success" else "failed"),
@@ -118,7 +118,7 @@ class VideoBrowseViewModel : ViewModel() {
         castRepository = VideoLoader(
             ChromecastApp.Companion.getInstance()
         )
-        CastController.getCastController().addListener(playbackListener)
+        CastController.castController.addListener(playbackListener)
         castRepository.setFilter(ViewConverterDispatch(10))
         // The comparator is set on VideoItem itself, not on this instance, so it applies wherever
         // VideoItem.getComparator() is read.
@@ -129,7 +129,7 @@ class VideoBrowseViewModel : ViewModel() {
     override fun onCleared() {
         // This pairs with addListener in init so the controller does not keep a cleared view
         // model.
-        CastController.getCastController().removeListener(playbackListener)
+        CastController.castController.removeListener(playbackListener)
         if (videoGroups != null) {
             for (category in videoGroups!!.getCategories()) {
                 val key = "video-$category"
