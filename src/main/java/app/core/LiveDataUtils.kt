@@ -7,4 +7,6 @@ object LiveDataUtils {
     fun <T> notifyChanged(liveData: MutableLiveData<T>) {
         liveData.postValue(liveData.value)
     }
+
+    fun postTimestamp(liveData: MutableLiveData<Long>) = util.postTimestamp(liveData)
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.ads2.AdManager
 import app.cast.controller.CastController
 import app.cast.controller.SessionInfo
-import app.core.BundleFactory
+import bundles.BundleFactory
 import devicelist.DeviceRegistry
 import app.drive.DownloadCallback
 import app.drive.DriveThreadHolder
@@ -13,7 +13,7 @@ import app.drive.FileItem
 import app.drive.FileListResult
 import app.eventlog.EventLogger
 import app.mime.MimeTypes
-import app.util.LiveDataUtils
+import app.core.LiveDataUtils
 import cast.player.CastPlayer
 import cast.player.PlaybackState
 import cast.player.PlayerEvent

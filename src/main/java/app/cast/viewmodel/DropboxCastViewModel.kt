@@ -152,8 +152,8 @@ class DropboxCastViewModel : ViewModel() {
             // The prompt fires only on success, with free casting unavailable, no subscription,
             // and a free-casting count above zero.
             if (success
-               && !CastingRewards.isFreeCastingAvailable
-               && !SubscriptionManager.isSubscriptionAvailable
+               && !CastingRewards.isFreeCastingAvailable()
+               && !SubscriptionManager.isSubscriptionAvailable()
                && CastingRewards.getFreeCastingCount() > 0) {
                reviewPrompt.postValue(true)
             }
@@ -270,14 +270,14 @@ class DropboxCastViewModel : ViewModel() {
             !AdManager.adsSuspended &&
             AdManager.dropboxCastInterstitialEnabled) {
             // Skip the prompt when rewarded interstitials are allowed and the user has neither a subscription nor free casts
-            if (!SubscriptionManager.isSubscriptionAvailable &&
-               AdManager.isRewardedInterstitialAllowed &&
-               !CastingRewards.isFreeCastingAvailable &&
+            if (!SubscriptionManager.isSubscriptionAvailable() &&
+               AdManager.isRewardedInterstitialAllowed() &&
+               !CastingRewards.isFreeCastingAvailable() &&
                CastingRewards.getFreeCastingCount() <= 0) {
                return
             }
             // Without a resumed FragmentActivity, nothing is shown.
-            val fragmentActivity = ActivityTracker.getResumedActivity() as? FragmentActivity
+            val fragmentActivity = ActivityTracker.resumedActivity as? FragmentActivity
             fragmentActivity?.let {
                val internalDialogTask = androidx.mediarouter.media.OooOOoo_2(14, it)
                // The task runs on the main thread after 500 ms.

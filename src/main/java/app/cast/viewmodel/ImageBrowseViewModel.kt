@@ -198,8 +198,8 @@ class ImageBrowseViewModel : ViewModel() {
                 ) {
                     // Creating the default category before any album puts it first. If no image
                     // passes the filter, the group stays empty.
-                    if (newGroup.allItems.isEmpty()) {
-                        newGroup.allItems.add(Pair(ALL_IMAGES, ArrayList<ImageItem>()))
+                    if (newGroup.allItems().isEmpty()) {
+                        newGroup.allItems().add(Pair(ALL_IMAGES, ArrayList<ImageItem>()))
                     }
                     newGroup.addItem(ALL_IMAGES, i)
                     // Group images by their album name

@@ -13,7 +13,7 @@ import app.airplay.PreferenceHolder
 import app.eventlog.EventLogger
 import app.remote.DeviceType
 import app.remote.discovery.AirplayDevice
-import app.util.postTimestamp
+import util.postTimestamp
 import com.dalvevan.chromecast.ui.view.AirPlayOffPasswdTipsDialog
 import com.dalvevan.chromecast.ui.view.AppleConnectTipsDialog
 import com.dalvevan.chromecast.utils.AppPrefsHolder

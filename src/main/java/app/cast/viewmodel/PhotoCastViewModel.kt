@@ -11,7 +11,7 @@ import app.dispatch.ComponentHostActivity
 import app.eventlog.EventLogger
 import app.util.KLog
 import app.util.addCount
-import app.util.postTimestamp
+import util.postTimestamp
 import cachecleanup.MediaImageLoader
 import cast.player.CastPlayer
 import cast.player.PlayerEvent
