@@ -22,6 +22,10 @@ class RokuService(serviceDescription: ServiceDescription?, serviceConfig: Servic
 
     var deviceState: HashMap<String, String>? = null
 
+    /** The receiver's socket once open, and whether a connect to it is under way. */
+    var webSocket: okhttp3.WebSocket? = null
+    var connecting = false
+
     /** The media-player poll, posted on [handler] while something plays. */
     var fetchRunnable: Runnable? = null
     val handler = Handler(Looper.getMainLooper())

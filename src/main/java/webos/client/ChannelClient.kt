@@ -33,7 +33,7 @@ class ChannelClient(
     val socketListener: SocketListener
 
     init {
-        val httpClientBuilder = WebSocketClient.Builder()
+        val httpClientBuilder = okhttp3.OkHttpClient.Builder()
         var trustManager: TrustAllManager? = null
         var sslSocketFactory: SSLSocketFactory? = null
         try {
@@ -56,7 +56,7 @@ class ChannelClient(
             httpClientBuilder.sslSocketFactory(sslSocketFactory, trustManager)
         }
         httpClientBuilder.hostnameVerifier(AcceptAllHostnameVerifier())
-        httpClient = WebSocketClient(httpClientBuilder)
+        httpClient = httpClientBuilder.build()
         socketListener = SocketListener(this)
     }
 
