@@ -9,7 +9,7 @@ import app.cast.controller.SessionInfo
 import app.drive.FileItem
 import app.drive.FileType
 import app.eventlog.EventLogger
-import app.volume.VolumeState
+import volume.VolumeState
 import cast.player.PlaybackState
 import cast.player.PlayerEvent
 import com.dalvevan.chromecast.R

@@ -300,7 +300,7 @@ class ImagePlayActivity : ChromecastBaseBindingActivity<ActivityImagePlayBinding
             Glide.with(context)
                 .asBitmap()
                 .transform(ImageTransformation())
-                .load(item.image.loadUri)
+                .load(item.image.localUri)
                 .into(imageView)
 
             // HEIC images get the full stored rotation. Other images get only the change from the

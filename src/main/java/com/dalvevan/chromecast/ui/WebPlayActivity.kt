@@ -27,7 +27,7 @@ import org.koin.core.parameter.parametersOf
 import placeholder.ThumbPlaceholder
 import playback.Playback
 import playback.PlaybackUpdate
-import prefs.CachePrefs
+import app.ads2.AdManager as CachePrefs
 import provider.DriveProvider
 import remote.common.media.MediaItem
 import remote.common.media.web.WebsiteMediaItem

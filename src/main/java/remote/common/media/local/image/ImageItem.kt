@@ -20,6 +20,8 @@ open class ImageItem(
     val height: Int,
     val rotate: Int
 ) : LocalMediaItem(id, title, mimeType, size, album, createDate, year, localUri, localPath, false, "") {
+    /** The media-store id under the name the image screens use. */
+    val imageId: Long get() = id
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeLong(id)

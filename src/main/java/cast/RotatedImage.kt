@@ -1,0 +1,6 @@
+package cast
+
+import remote.common.media.local.LocalMediaItem
+
+/** An image of the player's pager with the rotation, in degrees, it is shown at. */
+class RotatedImage(val image: LocalMediaItem, val rotation: Int)
