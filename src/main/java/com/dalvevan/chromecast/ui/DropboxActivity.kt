@@ -49,7 +49,7 @@ import dialog.DownloadProgressDialog
 import history.PlaybackRecorder
 import java.io.IOException
 import kotlinx.android.synthetic.main.activity_dropbox.*
-import media.MediaItem
+import remote.common.media.MediaItem
 import okhttp3.internal.Util
 import playback.PlaybackHolder
 import remote.common.firebase.admob.BannerAdView

@@ -27,7 +27,7 @@ import base.TimeFormatter
 import base.VolumeChangeListener
 import base.VolumeClickListener
 import cast.CastSession
-import cast.MediaRepository
+import app.cast.controller.CastController
 import com.dalvevan.chromecast.R
 import com.dalvevan.chromecast.ui.view.InitPositionLinearLayoutManager
 import com.dalvevan.chromecast.ui.view.LoadingAnimationWrapper
@@ -37,8 +37,8 @@ import com.dalvevan.chromecast.ui.view.TitleView
 import com.dalvevan.chromecast.ui.view.VertialVolumeBar
 import com.bumptech.glide.Glide
 import image.GlideRequestHelper
-import local.LocalMediaItem
-import media.MediaItem
+import remote.common.media.local.LocalMediaItem
+import remote.common.media.MediaItem
 import navigation.NavigateBackListener
 import observers.PlaylistObserver
 import playback.PlaybackInfo
@@ -97,7 +97,7 @@ class VideoAudioPlayActivity : BaseActivity() {
         // null or non-video item.
         isVideo = intent.getBooleanExtra("ITEM_IS_VIDEO", true)
         // Only video and audio entries from the repository enter the playlist.
-        for (mediaItem in MediaRepository.instance.items) {
+        for (mediaItem in CastController.castController.playlist) {
             if (mediaItem is VideoItem || mediaItem is AudioItem) {
                 playList.add(mediaItem)
             }
@@ -105,10 +105,10 @@ class VideoAudioPlayActivity : BaseActivity() {
         // When the repository holds no playable entry, its current item alone becomes the playlist
         // and is written back to the repository.
         if (playList.isEmpty()) {
-            val pair = MediaRepository.instance.current()
+            val pair = CastController.castController.getCurrentMediaItem()
             if (pair != null && (pair is VideoItem || pair is AudioItem)) {
                 playList.add(pair)
-                MediaRepository.instance.setPlaylist(playList)
+                CastController.castController.setPlaylist(playList)
             }
         }
         findViewById<BannerAdView>(R.id.bannerAdView).load(this)
@@ -135,9 +135,9 @@ class VideoAudioPlayActivity : BaseActivity() {
             }
             found
         } else {
-            val pair = MediaRepository.instance.current()
+            val pair = CastController.castController.getCurrentMediaItem()
             when (pair) {
-                is VideoItem, is AudioItem -> MediaRepository.instance.indexOf(pair)
+                is VideoItem, is AudioItem -> CastController.castController.indexOf(pair)
                 else -> -1
             }
         }
@@ -220,9 +220,9 @@ class VideoAudioPlayActivity : BaseActivity() {
                 .text = DurationFormatter.format(data.duration)
             // The row is marked as playing when its id matches the repository's current item; its
             // progress shows the current position, or 0 when there is no info.
-            val mediaRepo = MediaRepository.instance
-            val info = mediaRepo.currentInfo()
-            val cur = mediaRepo.current()
+            val mediaRepo = CastController.castController
+            val info = mediaRepo.getCurrentSession()
+            val cur = mediaRepo.getCurrentMediaItem()
             if (cur != null && cur.id == data.id) {
                 itemView.findViewById<ImageView>(R.id.iv_video_playing)
                     .visibility = View.VISIBLE
@@ -275,7 +275,7 @@ class VideoAudioPlayActivity : BaseActivity() {
                 .text = data.title
             itemView.findViewById<TextView>(R.id.tv_album)
                 .text = data.album
-            val cur = MediaRepository.instance.current()
+            val cur = CastController.castController.getCurrentMediaItem()
             // Only the row matching the current item's id shows the playing icon; recycled rows
             // are reset to GONE.
             if (cur != null && cur.id == data.id) {
