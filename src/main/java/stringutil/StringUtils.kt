@@ -6,6 +6,9 @@ object StringUtils {
     fun contains(text: CharSequence, other: CharSequence, ignoreCase: Boolean): Boolean =
         text.contains(other, ignoreCase)
 
+    fun containsIgnoreCase(text: CharSequence, other: CharSequence, ignoreCase: Boolean): Boolean =
+        contains(text, other, ignoreCase)
+
     fun split(text: CharSequence, delimiters: Array<String>, limit: Int, mask: Int): List<String> =
         text.split(*delimiters, limit = limit)
 

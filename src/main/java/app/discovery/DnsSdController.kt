@@ -7,7 +7,7 @@ import android.os.CountDownTimer
 import android.util.Log
 import app.dispatch2.RunnableTask
 import app.remote.DeviceType
-import app.text.StringUtils
+import stringutil.StringUtils
 import app.ui7.ActivityTracker
 import com.adjust.sdk.OooOOoo_2
 import com.dalvevan.android_tv.AndroidTVRemoteController

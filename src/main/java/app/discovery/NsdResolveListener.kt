@@ -6,7 +6,7 @@ import android.util.Log
 import app.core.ParamDispatcher
 import app.remote.DeviceType
 import app.remote.discovery.AirplayDevice
-import app.text.StringUtils
+import stringutil.StringUtils
 import java.net.InetAddress
 
 /**
