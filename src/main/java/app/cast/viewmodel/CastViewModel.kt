@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.ads2.AdManager
 import app.cast.controller.CastController
 import app.cast.controller.SessionInfo
-import app.core.BundleFactory
+import bundles.BundleFactory
 import devicelist.DeviceRegistry
 import app.drive.DownloadCallback
 import app.drive.DriveThreadHolder
@@ -13,7 +13,7 @@ import app.drive.FileItem
 import app.drive.FileListResult
 import app.eventlog.EventLogger
 import app.mime.MimeTypes
-import app.util.LiveDataUtils
+import app.core.LiveDataUtils
 import cast.player.CastPlayer
 import cast.player.PlaybackState
 import cast.player.PlayerEvent
@@ -47,7 +47,7 @@ class CastViewModel : ViewModel() {
     private val playerListener = object : CastPlayer.StateListener<SessionInfo>() {
         override fun onStateChanged(event: PlayerEvent<SessionInfo>) {
             val eventType = event.type
-            val state = event.playbackState
+            val state = event.state
             //region Cast状态资源回收
             //播放开始或失败时上报投屏结果，并移除对应的记录
             if (eventType == PlayerEvent.EventType.PLAY_STARTED || eventType == PlayerEvent.EventType.PLAY_ERROR

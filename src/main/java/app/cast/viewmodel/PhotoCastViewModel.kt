@@ -11,7 +11,7 @@ import app.dispatch.ComponentHostActivity
 import app.eventlog.EventLogger
 import app.util.KLog
 import app.util.addCount
-import app.util.postTimestamp
+import util.postTimestamp
 import cachecleanup.MediaImageLoader
 import cast.player.CastPlayer
 import cast.player.PlayerEvent
@@ -36,7 +36,7 @@ class PhotoCastViewModel : ViewModel() {
             // A user stop after the player has stopped goes only to clearTrigger and is never
             // posted to playStateLiveData.
             if (playerEvent.type == PlayerEvent.EventType.USER_STOPPED) {
-                if (!CastController.getPlayer().isStarted) {
+                if (!CastController.getPlayer().started) {
                     postTimestamp(clearTrigger)
                     return
                 }
