@@ -14,8 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import broadcast.LocalBroadcaster
-import cast.CastManager
-import cast.CastTarget
+import app.cast.controller.CastController
 import cast.RotatedImage
 import com.dalvevan.chromecast.ChromecastApp
 import com.dalvevan.chromecast.R
@@ -33,7 +32,7 @@ import layout.setMargin
 import remote.common.media.MediaItem
 import remote.common.media.local.image.ImageItem
 import remote.market.analytics.AnalyticsManager
-import status.CastStatus
+import cast.player.PlaybackState
 import app.eventlog.EventLogger
 import view.scrollToItem
 import view.setOnSingleClick
@@ -74,11 +73,11 @@ class ImagePlayActivity : ChromecastBaseBindingActivity<ActivityImagePlayBinding
     private val castUpdateReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             if (intent.action == "ACTION_CAST_NOTIFICATION_UPDATE") {
-                val currentCastItem = CastManager.getInstance().currentItem
+                val currentCastItem = CastController.castController.getCurrentMediaItem()
                 if (currentCastItem is ImageItem) {
                     // The cast playlist index is used directly on the local lists. A -1 is
                     // absorbed: the pager coerces it to 0 and showImageAt ignores it.
-                    val position = CastManager.getInstance().indexOf(currentCastItem)
+                    val position = CastController.castController.indexOf(currentCastItem)
                     scrollPagerTo(position)
                     // Thumbnails are positioned one ahead of the pager index, matching
                     // pendingPosition in onCreate.
@@ -119,10 +118,10 @@ class ImagePlayActivity : ChromecastBaseBindingActivity<ActivityImagePlayBinding
         // An item passed by the launcher wins; without one, the cast manager's current item is
         // shown.
         currentItem = intent.getParcelableExtra<MediaItem>(IMAGE_TO_PLAY_PARAM)
-            ?: CastManager.getInstance().currentItem
+            ?: CastController.castController.getCurrentMediaItem()
         val rotatedItems = rotatedItems
         val imageItems = imageItems
-        CastManager.getInstance().playlist.forEach {
+        CastController.castController.playlist.forEach {
             if (it is ImageItem) {
                 imageItems.add(it)
                 rotatedItems.add(RotatedImage(it, it.rotate))
@@ -131,18 +130,18 @@ class ImagePlayActivity : ChromecastBaseBindingActivity<ActivityImagePlayBinding
         // When the playlist holds no images, the current cast image becomes a one-item playlist.
         // If that is not an image either, the lists stay empty and findCurrentIndex returns -1.
         if (imageItems.isEmpty()) {
-            val currentItem = CastManager.getInstance().currentItem
+            val currentItem = CastController.castController.getCurrentMediaItem()
             if (currentItem is ImageItem) {
                 imageItems.add(currentItem)
                 rotatedItems.add(RotatedImage(currentItem, currentItem.rotate))
-                CastManager.getInstance().updatePlaylist(imageItems)
+                CastController.castController.setPlaylist(imageItems)
             }
         }
         binding.ivLoading.startLoadingAnimation()
         binding.ivClose.setOnClickListener {
             finish()
         }
-        binding.tvTitle.text = CastManager.getInstance().currentItem?.displayName
+        binding.tvTitle.text = CastController.castController.getCurrentMediaItem()?.title
 
         binding.vpImages.offscreenPageLimit = 2
         binding.vpImages.adapter = pagerAdapter
@@ -216,20 +215,20 @@ class ImagePlayActivity : ChromecastBaseBindingActivity<ActivityImagePlayBinding
     }
 
     private fun updateStatus() {
-        val status = CastManager.getInstance().castStatus
-        val currentMedia = status?.media
+        val status = CastController.castController.getCurrentSession()
+        val currentMedia = status?.mediaItem
         // Non-image media leave the loading indicator and subtitle unchanged.
         if (status != null && currentMedia != null && currentMedia is ImageItem) {
             val state = status.state
-            if (state == CastStatus.State.TRANSCODING ||
-                state == CastStatus.State.LOADING ||
-                state == CastStatus.State.BUFFERING
+            if (state == PlaybackState.Status.TRANSCODING ||
+                state == PlaybackState.Status.LOADING ||
+                state == PlaybackState.Status.BUFFERING
             ) {
                 binding.ivLoading.visibility = View.VISIBLE
             } else {
                 binding.ivLoading.visibility = View.GONE
             }
-            binding.tvSubtitle.text = getString(R.string.start_casting_device, (status.device as CastTarget).name)
+            binding.tvSubtitle.text = getString(R.string.start_casting_device, status.info.label)
         }
     }
 
