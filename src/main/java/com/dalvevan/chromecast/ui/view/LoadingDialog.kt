@@ -7,10 +7,22 @@ import android.view.ViewGroup
 import android.widget.ProgressBar
 
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 
 /** A spinner shown while a list loads. */
 class LoadingDialog : DialogFragment() {
+    /** How long the spinner waits before it appears, in ms. */
+    var delay = 0L
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        ProgressBar(inflater.context)
+        ProgressBar(inflater.context).apply {
+            if (delay > 0) {
+                visibility = View.INVISIBLE
+                postDelayed({ visibility = View.VISIBLE }, delay)
+            }
+        }
+
+    fun show(manager: FragmentManager) {
+        if (!isAdded) show(manager, "LoadingDialog")
+    }
 }
