@@ -1,0 +1,8 @@
+/* Stand-in for an internal of a library the app had shrunk into its code, named by branches of the merged dispatchers that no job uses; it lets the program compile and does nothing. */
+package graphics;
+
+public class Colors {
+    public static Object BLACK;
+    public static Object UNSPECIFIED;
+    public static Object copyWithAlpha(Object... args) { return null; }
+}
