@@ -3,4 +3,7 @@ package animation;
 
 public class AnimationTask {
 
+    public Object failureListeners;
+    public Object result;
+    public Object successListeners;
 }

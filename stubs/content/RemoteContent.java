@@ -3,4 +3,5 @@ package content;
 
 public class RemoteContent {
     public static class PlaybackState { public PlaybackState(Object... args) { } }
+    public Object playbackState;
 }

@@ -3,4 +3,7 @@ package drawcache;
 
 public class CacheDrawScope {
 
+    public Object cacheParams;
+    public Object density;
+    public Object onDrawContent(Object... args) { return null; }
 }

@@ -3,4 +3,5 @@ package drawscope;
 
 public class ContentScope {
 
+    public Object drawContent(Object... args) { return null; }
 }

@@ -3,4 +3,5 @@ package httpengine;
 
 public class RequestObserver {
 
+    public Object onRequestFinished(Object... args) { return null; }
 }

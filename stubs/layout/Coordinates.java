@@ -3,4 +3,5 @@ package layout;
 
 public class Coordinates {
 
+    public Object parentCoordinates(Object... args) { return null; }
 }

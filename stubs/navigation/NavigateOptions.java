@@ -3,4 +3,8 @@ package navigation;
 
 public class NavigateOptions {
 
+    public Object launchSingleTop;
+    public Object popUpToId;
+    public Object popUpToSaveState;
+    public Object restoreState;
 }

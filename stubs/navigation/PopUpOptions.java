@@ -3,4 +3,5 @@ package navigation;
 
 public class PopUpOptions {
     public PopUpOptions(Object... args) { }
+    public Object saveState;
 }

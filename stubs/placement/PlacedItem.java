@@ -3,4 +3,7 @@ package placement;
 
 public class PlacedItem {
 
+    public Object offsetX;
+    public Object offsetY;
+    public Object useRelative;
 }

@@ -3,4 +3,8 @@ package playstore;
 
 public class PlayStoreTask {
 
+    public Object isReady;
+    public Object onSessionSet(Object... args) { return null; }
+    public Object schedule(Object... args) { return null; }
+    public Object session;
 }

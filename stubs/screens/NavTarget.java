@@ -3,4 +3,5 @@ package screens;
 
 public class NavTarget {
 
+    public Object navController;
 }

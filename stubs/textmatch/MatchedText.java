@@ -3,4 +3,5 @@ package textmatch;
 
 public class MatchedText {
 
+    public Object range(Object... args) { return null; }
 }

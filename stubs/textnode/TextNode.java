@@ -3,4 +3,6 @@ package textnode;
 
 public class TextNode {
 
+    public Object layoutCache(Object... args) { return null; }
+    public Object style;
 }

@@ -3,4 +3,8 @@ package app.aead;
 
 public class AesCtrHmacParameters {
 
+    public Object aesKeySize;
+    public Object hmacKeySize;
+    public Object ivSize;
+    public Object variant;
 }

@@ -3,4 +3,7 @@ package app.aead;
 
 public class ChaChaKey {
 
+    public Object idRequirement;
+    public Object keyBytes;
+    public Object parameters;
 }

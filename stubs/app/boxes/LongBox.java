@@ -3,4 +3,6 @@ package app.boxes;
 
 public class LongBox {
     public LongBox(Object... args) { }
+    public Object thread;
+    public Object value;
 }

@@ -3,4 +3,5 @@ package app.callbacks;
 
 public class BundleCreator {
 
+    public Object OooOO0o(Object... args) { return null; }
 }

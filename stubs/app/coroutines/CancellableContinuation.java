@@ -3,4 +3,5 @@ package app.coroutines;
 
 public class CancellableContinuation {
 
+    public Object resumeWith(Object... args) { return null; }
 }

@@ -3,4 +3,6 @@ package app.embedding;
 
 public class EmbeddingBackend {
     public static class Api31 { public Api31(Object... args) { } }
+    public Object component;
+    public Object context;
 }

@@ -3,4 +3,6 @@ package app.embedding;
 
 public class EmbeddingChecker {
 
+    public Object classLoader;
+    public Object resolveClass(Object... args) { return null; }
 }

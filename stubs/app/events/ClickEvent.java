@@ -3,4 +3,6 @@ package app.events;
 
 public class ClickEvent {
 
+    public Object info;
+    public Object source;
 }

@@ -3,4 +3,6 @@ package app.geometry;
 
 public class Bounds {
 
+    public Object matches(Object... args) { return null; }
+    public Object value(Object... args) { return null; }
 }

@@ -3,4 +3,5 @@ package app.geometry;
 
 public class PositionSource {
 
+    public Object duration(Object... args) { return null; }
 }

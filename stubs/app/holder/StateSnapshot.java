@@ -3,4 +3,5 @@ package app.holder;
 
 public class StateSnapshot {
 
+    public Object value;
 }

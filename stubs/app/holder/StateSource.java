@@ -3,4 +3,5 @@ package app.holder;
 
 public class StateSource {
 
+    public Object stateLazy;
 }

@@ -6,4 +6,10 @@ public class RsaSigner {
     public static Object EMPTY;
     public static Object LEGACY_MESSAGE_SUFFIX;
     public static Object TEST_DATA;
+    public Object algorithm;
+    public Object messageSuffix;
+    public Object outputPrefix;
+    public Object privateKey;
+    public Object provider;
+    public Object verifier;
 }

@@ -3,4 +3,5 @@ package app.layout;
 
 public class ShapeSpec {
 
+    public Object state;
 }

@@ -4,4 +4,5 @@ package app.locales;
 public class AppLocaleList {
     public AppLocaleList(Object... args) { }
     public static Object EMPTY;
+    public Object impl;
 }

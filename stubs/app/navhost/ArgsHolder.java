@@ -3,4 +3,5 @@ package app.navhost;
 
 public class ArgsHolder {
 
+    public Object entry;
 }

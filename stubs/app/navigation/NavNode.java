@@ -3,4 +3,7 @@ package app.navigation;
 
 public class NavNode {
 
+    public Object entry;
+    public Object owner;
+    public Object target;
 }

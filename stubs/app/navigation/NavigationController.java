@@ -3,4 +3,7 @@ package app.navigation;
 
 public class NavigationController {
 
+    public Object backCallback;
+    public Object backEnabled;
+    public Object host;
 }

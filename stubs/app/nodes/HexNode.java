@@ -3,4 +3,5 @@ package app.nodes;
 
 public class HexNode {
 
+    public Object cached;
 }

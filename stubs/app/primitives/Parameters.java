@@ -3,4 +3,5 @@ package app.primitives;
 
 public class Parameters {
 
+    public Object variant;
 }

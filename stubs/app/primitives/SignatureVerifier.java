@@ -3,4 +3,5 @@ package app.primitives;
 
 public class SignatureVerifier {
 
+    public Object verify(Object... args) { return null; }
 }

@@ -3,4 +3,7 @@ package app.selection;
 
 public class ClassifierResult {
 
+    public Object classification;
+    public Object range;
+    public Object text;
 }

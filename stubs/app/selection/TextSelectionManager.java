@@ -3,4 +3,9 @@ package app.selection;
 
 public class TextSelectionManager {
 
+    public Object classifier;
+    public Object currentText(Object... args) { return null; }
+    public Object indexMapper;
+    public Object isEditable(Object... args) { return null; }
+    public Object selection;
 }

@@ -3,4 +3,5 @@ package app.semantics;
 
 public class ContentDrawScope {
 
+    public Object drawContent2(Object... args) { return null; }
 }

@@ -3,4 +3,5 @@ package app.serial;
 
 public class Serializer {
 
+    public Object writeTo(Object... args) { return null; }
 }

@@ -3,4 +3,8 @@ package app.serialization;
 
 public class SerializedKey {
     public static Object create(Object... args) { return null; }
+    public Object idRequirement;
+    public Object outputPrefixType;
+    public Object typeUrl;
+    public Object value;
 }

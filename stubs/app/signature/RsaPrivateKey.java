@@ -3,4 +3,12 @@ package app.signature;
 
 public class RsaPrivateKey {
 
+    public Object crtCoefficient;
+    public Object getOutputPrefix(Object... args) { return null; }
+    public Object primeExponentP;
+    public Object primeExponentQ;
+    public Object primeP;
+    public Object primeQ;
+    public Object privateExponent;
+    public Object publicKey;
 }

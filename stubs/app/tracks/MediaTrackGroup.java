@@ -3,4 +3,5 @@ package app.tracks;
 
 public class MediaTrackGroup {
     public static Object CREATOR;
+    public Object length;
 }

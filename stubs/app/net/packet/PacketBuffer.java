@@ -3,4 +3,6 @@ package app.net.packet;
 
 public class PacketBuffer {
     public static class Builder { public Builder(Object... args) { } }
+    public Object buffer;
+    public Object lock;
 }

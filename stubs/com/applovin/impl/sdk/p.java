@@ -3,4 +3,5 @@ package com.applovin.impl.sdk;
 
 public class p {
 
+    public Object a(Object... args) { return null; }
 }
