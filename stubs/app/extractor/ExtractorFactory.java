@@ -2,5 +2,9 @@
 package app.extractor;
 
 public class ExtractorFactory {
-    public static class ExtensionLoader { public ExtensionLoader(Object... args) { } }
+    public static class ExtensionLoader {
+        public interface ConstructorSupplier {
+            java.lang.reflect.Constructor<?> getFlacExtractorConstructor() throws Exception;
+        }
+    }
 }

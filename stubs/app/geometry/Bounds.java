@@ -2,7 +2,6 @@
 package app.geometry;
 
 public class Bounds {
-
-    public Object matches(Object... args) { return null; }
-    public Object value(Object... args) { return null; }
+    public boolean matches(Object value) { return false; }
+    public Object value() { return null; }
 }

@@ -2,5 +2,7 @@
 package app.listeners;
 
 public class ListenerSet {
-    public static class Event { public Event(Object... args) { } }
+    public interface Event {
+        void invoke(Object listener);
+    }
 }

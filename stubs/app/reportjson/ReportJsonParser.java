@@ -2,6 +2,9 @@
 package app.reportjson;
 
 public class ReportJsonParser {
-    public static class ObjectParser { public ObjectParser(Object... args) { } }
+    public interface ObjectParser {
+        Object parseFrameInfo(android.util.JsonReader reader) throws java.io.IOException;
+    }
+
     public static Object parseArray(Object... args) { return null; }
 }

@@ -2,5 +2,7 @@
 package app.results;
 
 public class ResultLauncher {
-    public static class Callback { public Callback(Object... args) { } }
+    public interface Callback {
+        void onPhotoPickerResult(Object value);
+    }
 }

@@ -2,5 +2,7 @@
 package app.serialization;
 
 public class KeyParser {
-    public static class Parser { public Parser(Object... args) { } }
+    public interface Parser {
+        app.keys.Key parseKey(SerializedKey serialization) throws java.security.GeneralSecurityException;
+    }
 }

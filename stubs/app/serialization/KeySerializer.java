@@ -2,5 +2,7 @@
 package app.serialization;
 
 public class KeySerializer {
-    public static class Serializer { public Serializer(Object... args) { } }
+    public interface Serializer {
+        SerializedKey createChaCha20Key(app.keys.Key key) throws java.security.GeneralSecurityException;
+    }
 }

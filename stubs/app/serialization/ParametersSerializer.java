@@ -2,5 +2,7 @@
 package app.serialization;
 
 public class ParametersSerializer {
-    public static class Serializer { public Serializer(Object... args) { } }
+    public interface Serializer {
+        SerializedParameters createAesCtrHmacKey(app.primitives.Parameters parameters) throws java.security.GeneralSecurityException;
+    }
 }

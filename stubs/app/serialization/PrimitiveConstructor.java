@@ -2,5 +2,7 @@
 package app.serialization;
 
 public class PrimitiveConstructor {
-    public static class Creator { public Creator(Object... args) { } }
+    public interface Creator {
+        Object createRsaSignature(app.keys.Key key) throws java.security.GeneralSecurityException;
+    }
 }
