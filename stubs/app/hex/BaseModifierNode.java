@@ -2,5 +2,5 @@
 package app.hex;
 
 public class BaseModifierNode {
-    public BaseModifierNode(Object... args) { }
+    public void delegated(Object node) { }
 }

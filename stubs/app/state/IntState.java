@@ -2,5 +2,5 @@
 package app.state;
 
 public class IntState {
-    public Object intValue(Object... args) { return null; }
+    public int intValue() { return 0; }
 }

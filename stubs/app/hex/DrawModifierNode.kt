@@ -1,6 +1,8 @@
 /* Stand-in for an internal of a library the app had shrunk into its code, named by branches of the merged dispatchers that no job uses; it lets the program compile and does nothing. */
-package app.hex;
+package app.hex
 
-public class DrawModifierNode {
-
+interface DrawModifierNode {
+    val isCacheEnabled: Boolean
+    fun applyProperties(scope: app.semantics.ContentDrawScope)
+    fun isClipEnabled(): Boolean
 }
