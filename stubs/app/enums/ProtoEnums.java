@@ -2,6 +2,10 @@
 package app.enums;
 
 public class ProtoEnums {
-    public static Object HASH_TYPES;
-    public static Object VARIANTS;
+    public static final Converter HASH_TYPES = new Converter();
+    public static final Converter VARIANTS = new Converter();
+
+    public static class Converter {
+        public Object fromProto(Object value) { return null; }
+    }
 }

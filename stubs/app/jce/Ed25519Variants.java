@@ -2,5 +2,5 @@
 package app.jce;
 
 public class Ed25519Variants {
-    public static Object CONVERTER;
+    public static final app.enums.ProtoEnums.Converter CONVERTER = new app.enums.ProtoEnums.Converter();
 }

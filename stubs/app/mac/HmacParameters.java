@@ -2,5 +2,14 @@
 package app.mac;
 
 public class HmacParameters {
-    public static Object builder(Object... args) { return null; }
+    public static Builder builder() { return new Builder(); }
+
+    public static class Builder {
+        public Integer keySize;
+        public Integer tagSize;
+        public Object hashType;
+        public Object variant;
+
+        public HmacParameters build() { return new HmacParameters(); }
+    }
 }

@@ -2,7 +2,7 @@
 package app.proto;
 
 public class AesCtrHmacKeyFormatProto {
-    public static Object newBuilder(Object... args) { return null; }
+    public static ProtoBuilder newBuilder() { return new ProtoBuilder(); }
     public static Object setAesCtrKeyFormat(Object... args) { return null; }
     public static Object setHmacKeyFormat(Object... args) { return null; }
     public Object toByteString(Object... args) { return null; }

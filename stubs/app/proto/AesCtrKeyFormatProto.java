@@ -2,7 +2,7 @@
 package app.proto;
 
 public class AesCtrKeyFormatProto {
-    public static Object newBuilder(Object... args) { return null; }
+    public static ProtoBuilder newBuilder() { return new ProtoBuilder(); }
     public static Object setKeySize(Object... args) { return null; }
     public static Object setParams(Object... args) { return null; }
 }

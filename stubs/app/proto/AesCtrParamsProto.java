@@ -2,6 +2,6 @@
 package app.proto;
 
 public class AesCtrParamsProto {
-    public static Object newBuilder(Object... args) { return null; }
+    public static ProtoBuilder newBuilder() { return new ProtoBuilder(); }
     public static Object setIvSize(Object... args) { return null; }
 }

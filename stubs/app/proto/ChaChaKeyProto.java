@@ -2,7 +2,7 @@
 package app.proto;
 
 public class ChaChaKeyProto {
-    public static Object newBuilder(Object... args) { return null; }
+    public static ProtoBuilder newBuilder() { return new ProtoBuilder(); }
     public static Object setKeyValue(Object... args) { return null; }
     public Object toByteString(Object... args) { return null; }
 }

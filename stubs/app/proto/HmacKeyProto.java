@@ -2,5 +2,5 @@
 package app.proto;
 
 public class HmacKeyProto {
-    public static Object parseFrom(Object... args) { return null; }
+    public static ProtoKey parseFrom(Object... args) { return new ProtoKey(); }
 }

@@ -2,5 +2,5 @@
 package app.proto;
 
 public class KeyTemplateProto {
-    public static Object newBuilder(Object... args) { return null; }
+    public static ProtoBuilder newBuilder() { return new ProtoBuilder(); }
 }

@@ -2,9 +2,9 @@
 package app.serialization;
 
 public class SerializedKey {
-    public static Object create(Object... args) { return null; }
-    public Object idRequirement;
+    public static SerializedKey create(Object... args) { return new SerializedKey(); }
+    public Integer idRequirement;
     public Object outputPrefixType;
-    public Object typeUrl;
+    public String typeUrl = "";
     public Object value;
 }

@@ -2,5 +2,5 @@
 package app.serialization;
 
 public class SerializedParameters {
-    public static Object create(Object... args) { return null; }
+    public static SerializedParameters create(Object... args) { return new SerializedParameters(); }
 }

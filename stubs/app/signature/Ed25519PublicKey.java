@@ -1,6 +1,6 @@
 /* Stand-in for an internal of a library the app had shrunk into its code, named by branches of the merged dispatchers that no job uses; it lets the program compile and does nothing. */
 package app.signature;
 
-public class Ed25519PublicKey {
-    public static Object create(Object... args) { return null; }
+public class Ed25519PublicKey extends app.keys.Key {
+    public static Ed25519PublicKey create(Object... args) { return new Ed25519PublicKey(); }
 }
