@@ -2,6 +2,10 @@
 package app.bytes;
 
 public class ByteValue {
-    public static Object copyFrom(Object... args) { return null; }
-    public Object toByteArray(Object... args) { return null; }
+    private final byte[] bytes;
+
+    private ByteValue(byte[] bytes) { this.bytes = bytes; }
+
+    public static ByteValue copyFrom(byte[] bytes) { return new ByteValue(bytes.clone()); }
+    public byte[] toByteArray() { return bytes.clone(); }
 }

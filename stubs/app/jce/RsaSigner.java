@@ -2,14 +2,24 @@
 package app.jce;
 
 public class RsaSigner {
-    public RsaSigner(Object... args) { }
-    public static Object EMPTY;
-    public static Object LEGACY_MESSAGE_SUFFIX;
-    public static Object TEST_DATA;
-    public Object algorithm;
-    public Object messageSuffix;
-    public Object outputPrefix;
-    public Object privateKey;
-    public Object provider;
-    public Object verifier;
+    public static final byte[] EMPTY = new byte[0];
+    public static final byte[] LEGACY_MESSAGE_SUFFIX = new byte[] {0};
+    public static final byte[] TEST_DATA = new byte[] {1, 2, 3};
+
+    public final java.security.PrivateKey privateKey;
+    public final Object hashType;
+    public final byte[] outputPrefix;
+    public final byte[] messageSuffix;
+    public final app.primitives.SignatureVerifier verifier;
+    public final java.security.Provider provider;
+    public final String algorithm = "SHA256withRSA";
+
+    public RsaSigner(java.security.PrivateKey privateKey, Object hashType, byte[] outputPrefix, byte[] messageSuffix, app.primitives.SignatureVerifier verifier, java.security.Provider provider) {
+        this.privateKey = privateKey;
+        this.hashType = hashType;
+        this.outputPrefix = outputPrefix;
+        this.messageSuffix = messageSuffix;
+        this.verifier = verifier;
+        this.provider = provider;
+    }
 }

@@ -1,7 +1,6 @@
 /* Stand-in for an internal of a library the app had shrunk into its code, named by branches of the merged dispatchers that no job uses; it lets the program compile and does nothing. */
 package app.primitives;
 
-public class SignatureVerifier {
-
-    public Object verify(Object... args) { return null; }
+public interface SignatureVerifier {
+    void verify(byte[] signature, byte[] data) throws java.security.GeneralSecurityException;
 }

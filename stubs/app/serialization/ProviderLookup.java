@@ -2,5 +2,5 @@
 package app.serialization;
 
 public class ProviderLookup {
-    public static Object find(Object... args) { return null; }
+    public static java.security.Provider find() { return null; }
 }

@@ -2,5 +2,11 @@
 package app.signature;
 
 public class RsaParameters {
-    public static class Variant { public Variant(Object... args) { } }
+    public java.math.BigInteger publicExponent = java.math.BigInteger.ZERO;
+    public Object hashType;
+    public Variant variant;
+
+    public static class Variant {
+        public static final Variant LEGACY = new Variant();
+    }
 }

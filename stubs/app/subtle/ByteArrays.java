@@ -2,5 +2,9 @@
 package app.subtle;
 
 public class ByteArrays {
-    public static Object concat(Object... args) { return null; }
+    public static byte[] concat(byte[]... parts) {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        for (byte[] part : parts) out.write(part, 0, part.length);
+        return out.toByteArray();
+    }
 }

@@ -2,6 +2,16 @@
 package app.subtle;
 
 public class EngineFactory {
-    public static Object KEY_FACTORY;
-    public static Object SIGNATURE;
+    public static final Engine KEY_FACTORY = new Engine();
+    public static final Engine SIGNATURE = new Engine();
+
+    public static class Engine {
+        public final Policy policy = new Policy();
+    }
+
+    public static class Policy {
+        public Object getInstance(String algorithm) throws java.security.GeneralSecurityException {
+            throw new java.security.NoSuchAlgorithmException(algorithm);
+        }
+    }
 }

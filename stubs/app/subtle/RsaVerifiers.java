@@ -2,5 +2,5 @@
 package app.subtle;
 
 public class RsaVerifiers {
-    public static Object create(Object... args) { return null; }
+    public static app.primitives.SignatureVerifier create(Object... args) { return (signature, data) -> { }; }
 }
