@@ -1,0 +1,6 @@
+/* Stand-in for an internal of a library the app had shrunk into its code; it lets the program compile and does nothing of its own. */
+package mapping;
+
+public interface Mapper {
+    Object apply(Object o);
+}
