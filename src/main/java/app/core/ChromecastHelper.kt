@@ -9,4 +9,8 @@ object ChromecastHelper {
     fun logBundle(prefix: String, tag: String, bundle: Bundle) {
         Log.d(tag, prefix + bundle)
     }
+
+    /** Joins three strings in order. */
+    @JvmStatic
+    fun concat3(first: String, second: String, third: String): String = first + second + third
 }

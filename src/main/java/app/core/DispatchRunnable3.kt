@@ -148,7 +148,7 @@ class DispatchRunnable3(@JvmField val taskType: Int, @JvmField val target: Any?,
                         if (uuid.length <= 0) uuid = null
                     }
                 }
-                val remoteAddr = response.sender.address
+                val remoteAddr = response.packet.address
                 val ip = remoteAddr?.hostAddress ?: ""
                 val locationStr = headers["LOCATION"]?.let { it.trim() }
                 val serverStr = headers["SERVER"]?.let { it.trim() }
