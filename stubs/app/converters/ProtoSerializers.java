@@ -1,0 +1,12 @@
+/* Stand-in for an internal of a library the app had shrunk into its code (Tink, media3, crash reports), named by branches of DispatchAdapter2 that no job uses; it lets the program compile and does nothing of its own. */
+package app.converters;
+
+public final class ProtoSerializers {
+    public static Object hashType(Object hash) {
+        return hash;
+    }
+
+    public static Object variant(Object outputPrefixType) {
+        return outputPrefixType;
+    }
+}

@@ -1,0 +1,16 @@
+/* Stand-in for an internal of a library the app had shrunk into its code (Tink, media3, crash reports), named by branches of DispatchAdapter2 that no job uses; it lets the program compile and does nothing of its own. */
+package app.keyconv;
+
+public final class EdKeyCodec {
+    public static class VariantConverter {
+        public Object toOutputPrefix(Object variant) {
+            return variant;
+        }
+    }
+
+    public static final VariantConverter variantConverter = new VariantConverter();
+
+    public static Object parse(Object publicKey) {
+        return publicKey;
+    }
+}

@@ -1,0 +1,11 @@
+/* Stand-in for an internal of a library the app had shrunk into its code (Tink, media3, crash reports), named by branches of DispatchAdapter2 that no job uses; it lets the program compile and does nothing of its own. */
+package app.media;
+
+import com.android.billingclient.api.BillingResult;
+import java.util.List;
+
+public interface Listeners {
+    interface PurchaseListener {
+        void onPurchasesUpdated(BillingResult result, List<?> purchases);
+    }
+}
