@@ -1,0 +1,8 @@
+/* Stand-in for an internal of a library the app had shrunk into its code (media3, Tink, Compose), named by branches of ProtoSerializationAdapter that no job uses; it lets the program compile and does nothing of its own. */
+package callbacks;
+
+public interface Completion {
+    interface Handler {
+        void accept(Object o);
+    }
+}
