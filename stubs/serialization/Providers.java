@@ -1,0 +1,10 @@
+/* Stand-in for an internal of a library the app had shrunk into its code (Tink), named by branches of ProtoSerializationAdapter that no job uses; it lets the program compile and does nothing of its own. */
+package serialization;
+
+import java.security.Provider;
+
+public final class Providers {
+    public static Provider get() {
+        return null;
+    }
+}
