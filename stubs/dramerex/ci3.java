@@ -3,4 +3,8 @@ package dramerex;
 
 public interface ci3 {
     void a(String message, Throwable error);
+
+    default void a(Throwable error) {
+        a(null, error);
+    }
 }

@@ -5,13 +5,6 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import api.AdRequestSpec
-import dramerex.b71
-import dramerex.fh1
-import dramerex.i8
-import dramerex.qw2
-import dramerex.ts2
-import dramerex.ur2
 
 abstract class NativeAdImage {
     abstract fun getDrawable(): Drawable?
@@ -35,24 +28,6 @@ abstract class NativeAdSource {
     open fun getExtras(): Bundle = Bundle()
     open fun getSettings(): Any? = null
     open fun getOptions(): Any? = null
-}
-
-/** Builder of an ad request graph; each step records its part and returns the same source. */
-class ValueSource {
-    val parts = ArrayList<Any?>()
-
-    private fun with(part: Any?): ValueSource = apply { parts.add(part) }
-
-    fun resolveRequest(request: AdRequestSpec) = with(request)
-    fun resolveEntry(clock: qw2?) = with(clock)
-    fun resolveToken(token: ur2) = with(token)
-    fun resolveWithPayload(payload: fh1) = with(payload)
-    fun resolve(monitor: b71) = with(monitor)
-    fun resolveFlag(flag: Boolean) = with(flag)
-    fun resolveSlot(slot: ts2) = with(slot)
-    fun fetch() = this
-    fun toggle(flag: Boolean) = with(flag)
-    fun resolveItem(item: i8) = with(item)
 }
 
 class MapperLambdas(@JvmField val id: Int)
