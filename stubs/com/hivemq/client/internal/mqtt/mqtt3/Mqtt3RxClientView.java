@@ -1,6 +1,0 @@
-/* Stand-in for an internal of a library the app had shrunk into its code, named by branches of the merged dispatchers that no job uses; it lets the program compile and does nothing. */
-package com.hivemq.client.internal.mqtt.mqtt3;
-
-public class Mqtt3RxClientView {
-    public static Object OooO0OO(Object... args) { return null; }
-}
