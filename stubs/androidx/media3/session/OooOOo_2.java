@@ -5,6 +5,7 @@ public class OooOOo_2 {
     public Object OooO0o0;
 
     public void OooOo0() { }
+    public Object OooOO0O(OooOOo0_2.OooO0Oo_2 parent, Object items) { return null; }
 
     public void OooOo00(OooOOo0_2.OooO0Oo_2 controller) { }
 }

@@ -4,4 +4,5 @@ package com.applovin.impl.sdk;
 public class e {
     public static class OooO0OO { public OooO0OO(Object... args) { } }
     public static Object message;
+    public static void OooO0Oo(e target, d_2.a event) { }
 }

@@ -11,11 +11,41 @@ public class OooO_2 {
     public OutputChannel OooOOo;
     public HttpURLConnection OooOOo0;
     public java.nio.channels.Channel OooOOO;
+    public final java.util.concurrent.atomic.AtomicInteger OooO0o = new java.util.concurrent.atomic.AtomicInteger();
+    public String OooOOO0;
+    public long OooOo0O = -1L;
+    public Engine OooOOoo;
+    public final java.util.Map<Object, Object> OooO0Oo = new java.util.HashMap<>();
+    public String OooO0OO_4;
+    public String OooO;
+    public upload.UploadSource OooOO0;
+    public Object OooOO0O;
+    public Object OooO0O0;
+    public java.util.List<Object> OooO0o0;
+    public int OooOO0o;
+
+    public void OooO0Oo(Runnable task, String name) {
+    }
+
+    public static class Engine {
+        public android.content.Context OooO0oO;
+    }
+
+    public class OooO0OO_2 extends OutputChannel {
+        public OooO_2 this$0;
+        public HttpURLConnection OooO;
+        public java.io.OutputStream OooOO0o;
+
+        public OooO0OO_2(Object executor, Object sink, HttpURLConnection connection, upload.UploadSource source) {
+            this$0 = OooO_2.this;
+            OooO = connection;
+        }
+    }
 
     public void OooO0OO(CronetExceptionImpl error) {
     }
 
-    public static class OutputChannel {
+    public static class OutputChannel extends OooO0oo_2 {
         public Closeable OooOO0O;
         public final AtomicBoolean OooOO0 = new AtomicBoolean();
     }

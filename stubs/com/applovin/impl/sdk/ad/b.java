@@ -2,4 +2,8 @@
 package com.applovin.impl.sdk.ad;
 
 public class b {
+    public static Object OooOOo(b target, com.applovin.impl.m5 value) { return null; }
+    public static Object OooOO0(b target, com.applovin.impl.m5 value) { return null; }
+    public static Object OooO(b target, com.applovin.impl.m5 value) { return null; }
+    public static Object OooOO0O(b target, com.applovin.impl.m5 value) { return null; }
 }

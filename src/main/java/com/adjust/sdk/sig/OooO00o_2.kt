@@ -40,12 +40,12 @@ class OooO00o_2(
     type: Int,
     receiver: Any?
 ) : r0,
-    Transformer,
+    Transformer<Any?, Any?>,
     com.mbridge.msdk.config.activity.backdispatcher.b,
     ListenerList.Event,
     OooOO0_2.OooO0OO_2,
     OooOOoo_2.OooO0oO_2,
-    Callback2,
+    Callback2<Any?>,
     SyncGuard.ExecutionCallback,
     LegacyListenerList.Event,
     InstanceFactory {
@@ -70,7 +70,7 @@ class OooO00o_2(
      * file picker and logs "local file". Denied may show the permission hint and logs "ask for
      * permission".
      */
-    override fun onResult(o: Any?) {
+    override fun accept(o: Any?) {
         val granted = o as Boolean
         val dialog = receiver as AddNewPlaylistDialog
         if (granted) {

@@ -1,6 +1,6 @@
 package com.adjust.sdk.sig
 
-import adapter.ItemAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import android.app.Activity
 import android.content.ContentUris
 import android.content.Context
@@ -69,10 +69,10 @@ import work.Worker
  * that body needs, so the pair passed to the constructor must match; a mismatched Oooo0 fails with
  * ClassCastException at call time, not at construction.
  */
-class OooO0O0_2(Oooo00o: Int, Oooo0: Any) : g0, MaxAdapter.OnCompletionListener, Transformer,
+class OooO0O0_2(Oooo00o: Int, Oooo0: Any) : g0, MaxAdapter.OnCompletionListener, Transformer<Any?, Any?>,
     com.applovin.impl.sdk.d_2.b, ProductDetailsListener, TrackSelectionPolicy, OnSuccessListener<Any?>,
     JsExecutor.Callback, androidx.media3.session.OooOOoo_2.OooO0oO_2, androidx.media3.session.OooOo0o_2.OooO0o0_2,
-    Callback2, ItemClickListener, BackgroundListener.ExecutionCallback, SyncGuard.Section, ObjectFactory,
+    Callback2<Any>, ItemClickListener, BackgroundListener.ExecutionCallback, SyncGuard.Section, ObjectFactory,
     org.chromium.net.impl.OooOO0_2.OooO00o_2 {
     // Selects which of the bundled callback bodies this instance runs
     @JvmField
@@ -131,7 +131,7 @@ class OooO0O0_2(Oooo00o: Int, Oooo0: Any) : g0, MaxAdapter.OnCompletionListener,
         (Oooo0 as androidx.media3.session.OooOOoo_2).OooO0oO.OooOOoo.OooooOo()
     }
 
-    override fun onItemClick(adapter: ItemAdapter, v: View, pos: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, v: View, pos: Int) {
         // Editing is allowed only when the config came from the local test file; otherwise a short
         // toast is shown and no dialog opens.
         if (!ConfigManager.isConfigFromLocalTestFile()) {
@@ -154,7 +154,7 @@ class OooO0O0_2(Oooo00o: Int, Oooo0: Any) : g0, MaxAdapter.OnCompletionListener,
      * Does nothing unless the result is RESULT_OK and it carries data, a URI and a live context; a
      * detached dialog has no context and the pick is dropped.
      */
-    override fun onFilePicked(result: Any) {
+    override fun accept(result: Any) {
         val activityResult = result as ActivityResult
         if (activityResult.Oooo00o == Activity.RESULT_OK) {
             val data = activityResult.Oooo0
@@ -271,7 +271,7 @@ class OooO0O0_2(Oooo00o: Int, Oooo0: Any) : g0, MaxAdapter.OnCompletionListener,
                                             // The directory search can also return null, in which
                                             // case no path is reported.
                                             if (!File(path).exists()) {
-                                                path = MediaUtils.findFileInDirectory(downloadDir, fileName)
+                                                path = MediaUtils.findFileRecursive(downloadDir, fileName)
                                             }
                                         }
                                     }

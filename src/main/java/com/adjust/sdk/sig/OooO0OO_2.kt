@@ -51,7 +51,7 @@ class OooO0OO_2(
     ListenerList.Event,
     TrackChooser.Candidate.Factory,
     OooOO0_2.OooO0OO_2,
-    OnSuccessListener,
+    OnSuccessListener<Any?>,
     InsetsListener,
     ListenerRegistry.Event,
     InstanceFactory {
@@ -82,7 +82,7 @@ class OooO0OO_2(
      * Adds one AudioCandidate per track in the group, all sharing payload as settings. support is
      * indexed by track, so it needs at least group.length entries.
      */
-    override fun create(rendererIndex: Int, group: MediaTrackGroup, support: IntArray): OooOOOO_2 {
+    override fun create(rendererIndex: Int, group: MediaTrackGroup, support: IntArray): OooOOOO_2<*> {
         val builder = OooO0oO_2.OooO00o_2<Any>()
         for (trackIndex in 0 until group.length) {
             val trackSupport = support[trackIndex]
@@ -102,7 +102,7 @@ class OooO0OO_2(
     override fun onApplyInsets(view: View, insets: WindowInsetsState): WindowInsetsState {
         val bars = insets.impl.getInsets(519)
         // A null binding leaves the padding untouched, but the insets are still returned.
-        val binding = (payload as GridItemFragment).binding as FragmentGridItemBinding?
+        val binding = (payload as GridItemFragment<*>).binding as FragmentGridItemBinding?
         val view_rv_grid = binding?.rvGrid
         // Only the bottom padding takes the inset value; the other three sides keep their current
         // padding.

@@ -1,0 +1,12 @@
+/* Stand-in for an internal of a library the app had shrunk into its code, named by branches of the merged dispatchers (com/adjust/sdk/sig, com/adjust/sdk runnables, consent_sdk) that no job uses; it lets the program compile and does nothing. */
+package colorspace;
+
+public class TransferCurve {
+    public double a;
+    public double b;
+    public double c;
+    public double d;
+    public double e;
+    public double f;
+    public double gamma;
+}

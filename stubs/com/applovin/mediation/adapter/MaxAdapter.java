@@ -1,0 +1,10 @@
+/* Stand-in for an internal of a library the app had shrunk into its code, named by branches of the merged dispatchers (com/adjust/sdk/sig, com/adjust/sdk runnables, consent_sdk) that no job uses; it lets the program compile and does nothing. */
+package com.applovin.mediation.adapter;
+
+public interface MaxAdapter {
+    enum InitializationStatus { INITIALIZED_SUCCESS, INITIALIZED_FAILURE, INITIALIZING, NOT_INITIALIZED, DOES_NOT_APPLY, INITIALIZED_UNKNOWN }
+
+    interface OnCompletionListener {
+        void onCompletion(InitializationStatus status, String message);
+    }
+}

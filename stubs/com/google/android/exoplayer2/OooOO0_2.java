@@ -1,0 +1,11 @@
+/* Stand-in for an internal of a library the app had shrunk into its code, named by branches of the merged dispatchers (com/adjust/sdk/sig, com/adjust/sdk runnables, consent_sdk) that no job uses; it lets the program compile and does nothing. */
+package com.google.android.exoplayer2;
+
+public class OooOO0_2 {
+    public Object OooO0o;
+    public Object Oooo0O0;
+
+    public static class OooO0O0_2 {
+        public OooOO0_2 this$0;
+    }
+}

@@ -1,0 +1,10 @@
+/* Stand-in for an internal of a library the app had shrunk into its code, named by branches of the merged dispatchers (com/adjust/sdk/sig, com/adjust/sdk runnables, consent_sdk) that no job uses; it lets the program compile and does nothing. */
+package mediasession;
+
+public class MediaSessionInfo {
+    public interface Listener {
+        default void onPlayerErrorChanged(Object error) { }
+        default void onSeekForwardIncrementChanged(long incrementMs) { }
+        default void onTimelineChanged(Object timeline, Object reason) { }
+    }
+}

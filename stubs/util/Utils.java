@@ -1,0 +1,8 @@
+/* Stand-in for an internal of a library the app had shrunk into its code, named by branches of the merged dispatchers (com/adjust/sdk/sig, com/adjust/sdk runnables, consent_sdk) that no job uses; it lets the program compile and does nothing. */
+package util;
+
+public class Utils {
+    public static long constrain(long value, long min, long max) { return Math.max(min, Math.min(value, max)); }
+
+    public static boolean areEqual(Object a, Object b) { return java.util.Objects.equals(a, b); }
+}
