@@ -6,7 +6,7 @@ import androidx.webkit.WebViewStartUpConfig
 import com.android.billingclient.api.ProxyBillingActivityV2
 import com.google.android.gms.cast.MediaQueueItem
 import com.google.android.gms.cast.RemoteMediaPlayer
-import com.google.android.gms.cast.internal.zzan
+import gmscast.zzan
 import com.google.android.gms.internal.measurement.zzr
 import com.google.android.gms.internal.play_billing.zzc
 import com.google.android.gms.measurement.internal.zzgs
@@ -23,12 +23,13 @@ import org.chromium.support_lib_boundary.WebViewStartUpConfigBoundaryInterface
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
+import com.dalvevan.chromecast.cast.drive.picker.bean.PickingSession
 
 import activityresult.ResultCallback
 import futures.AsyncCall
 import futures.FutureTasks
 import futures.TaskExecutor
-import network.ResponseHandler
+import app.photos.picker.PickerSessionClient as ResponseHandler
 import providers.ProviderFactory
 import types.TypeHolder
 import ui.ViewConsumer
@@ -125,7 +126,7 @@ class OooO0o_2 : zzaz, AsyncCall<Any?>, WebViewStartUpConfigBoundaryInterface,
     override fun OooO0O0() {}
 
     override fun OooO0Oo() {
-        RemoteMediaPlayer.OooO0O0
+        RemoteMediaPlayer.NAMESPACE
         Oooo0 as RemoteMediaPlayer
     }
 
@@ -157,7 +158,7 @@ class OooO0o_2 : zzaz, AsyncCall<Any?>, WebViewStartUpConfigBoundaryInterface,
     }
 
     override fun OooOO0O() {
-        RemoteMediaPlayer.OooO0O0
+        RemoteMediaPlayer.NAMESPACE
         Oooo0 as RemoteMediaPlayer
     }
 
@@ -210,7 +211,7 @@ class OooO0o_2 : zzaz, AsyncCall<Any?>, WebViewStartUpConfigBoundaryInterface,
         return (Oooo0 as WebViewStartUpConfig).backgroundExecutor
     }
 
-    override fun getProfileNamesToLoad(): Set<String>? {
+    fun getProfileNamesToLoad(): Set<String>? {
         return (Oooo0 as WebViewStartUpConfig).profilesToLoadDuringStartup
     }
 
@@ -220,11 +221,12 @@ class OooO0o_2 : zzaz, AsyncCall<Any?>, WebViewStartUpConfigBoundaryInterface,
 
     override fun onFailure(call: Call<Any?>, t: Throwable) {
         t.message
-        (Oooo0 as ResponseHandler).logger
+        Oooo0 as ResponseHandler
     }
 
     override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
-        ResponseHandler.deliver(Oooo0 as ResponseHandler, response)
+        @Suppress("UNCHECKED_CAST")
+        ResponseHandler.handleSessionResponse(Oooo0 as ResponseHandler, response as Response<PickingSession>)
     }
 
     override fun shouldRunUiThreadStartUpTasks(): Boolean {
@@ -241,12 +243,12 @@ class OooO0o_2 : zzaz, AsyncCall<Any?>, WebViewStartUpConfigBoundaryInterface,
     override fun zzb() {}
 
     override fun zzc() {
-        RemoteMediaPlayer.OooO0O0
+        RemoteMediaPlayer.NAMESPACE
         Oooo0 as RemoteMediaPlayer
     }
 
     override fun zzd() {
-        RemoteMediaPlayer.OooO0O0
+        RemoteMediaPlayer.NAMESPACE
         Oooo0 as RemoteMediaPlayer
     }
 }
