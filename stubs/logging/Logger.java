@@ -3,4 +3,5 @@ package logging;
 
 public class Logger {
     public static Object warning(Object... args) { return null; }
+    public static void logException(String tag, String message, Throwable error) { }
 }

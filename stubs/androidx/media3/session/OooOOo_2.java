@@ -3,6 +3,25 @@ package androidx.media3.session;
 
 public class OooOOo_2 {
     public Object OooO0o0;
+    public Impl OooO0oo;
+    public Object OooOOoo;
+    public Object OooOo00;
+    public Object OooOOo;
+
+    public void OooO0o0(Object commands) { }
+
+    public static class Impl {
+        public Legacy OooO;
+        public androidx.media3.session.legacy.MediaSessionCompat OooOO0O;
+    }
+
+    public static class Legacy {
+        public void OooO(int sequence, Object player) throws android.os.RemoteException { }
+    }
+
+    public static class OooO0o0_2 {
+        public OooO0o0_2(OooOOo_2 session, Object player) { }
+    }
 
     public void OooOo0() { }
     public Object OooOO0O(OooOOo0_2.OooO0Oo_2 parent, Object items) { return null; }

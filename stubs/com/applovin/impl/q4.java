@@ -3,4 +3,5 @@ package com.applovin.impl;
 
 public class q4 {
     public static void OooOOoo(q4 target) { }
+    public static void OooOO0o(q4 target) { }
 }

@@ -4,4 +4,5 @@ package com.applovin.impl;
 public class y1 {
     public static void OooO0Oo(com.applovin.impl.adview.g target, Runnable action) { }
     public static void OooO0oo(y1 target) { }
+    public static void OooOO0(y1 target, String value) { }
 }

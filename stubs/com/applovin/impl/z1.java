@@ -3,4 +3,5 @@ package com.applovin.impl;
 
 public class z1 {
     public static void OooOOO(z1 target) { }
+    public static void OooOOO0(z1 target) { }
 }

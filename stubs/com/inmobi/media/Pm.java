@@ -3,4 +3,5 @@ package com.inmobi.media;
 
 public class Pm {
     public static Object c(Object... args) { return null; }
+    public static void a(Pm target, java.util.HashMap<?, ?> values) { }
 }

@@ -3,4 +3,5 @@ package com.inmobi.media;
 
 public class ib {
     public static void c(ib target) { }
+    public static void e(ib target) { }
 }

@@ -3,4 +3,6 @@ package com.inmobi.media;
 
 public class n1 {
     public static Object d(n1 target) { return null; }
+    public static void a(n1 target, Ej value) { }
+    public static void c(n1 target) { }
 }

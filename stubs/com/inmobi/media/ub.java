@@ -3,4 +3,5 @@ package com.inmobi.media;
 
 public class ub {
     public static Object a(Object... args) { return null; }
+    public static void b(ub target) { }
 }

@@ -13,6 +13,8 @@ public class OooO_2 {
     public java.nio.channels.Channel OooOOO;
     public final java.util.concurrent.atomic.AtomicInteger OooO0o = new java.util.concurrent.atomic.AtomicInteger();
     public String OooOOO0;
+    public String OooOOOo;
+    public OooO0oo_2 OooO00o;
     public long OooOo0O = -1L;
     public Engine OooOOoo;
     public final java.util.Map<Object, Object> OooO0Oo = new java.util.HashMap<>();

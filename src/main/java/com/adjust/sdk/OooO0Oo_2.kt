@@ -90,7 +90,7 @@ class OooO0Oo_2(
                 // Each run of this branch reports exactly one impression.
                 revenue.setAdImpressionsCount(1)
                 Adjust.trackAdRevenue(revenue)
-                val eventName = nativeAdLoadCallback.adUnit.eventName
+                val eventName = nativeAdLoadCallback.cacheKey.eventName
                 val bundle = Bundle()
                 Outlined.concatChecked("eventName:", eventName, "---bundle:null", "msg")
                 // The same bundle, still empty, goes to both loggers under the ad unit's event

@@ -267,7 +267,7 @@ class OooOOo0_2(  // 任务类型
             10 -> {
                 val cache = Oooo0 as DriveCache
                 // 清理缓存文件
-                val cacheFile = File(cache.cacheDirPath())
+                val cacheFile = File(cache.cacheDir)
                 // A cache path that is not a directory is deleted directly.
                 if (!cacheFile.isDirectory) {
                     cacheFile.delete()

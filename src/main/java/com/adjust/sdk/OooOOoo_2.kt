@@ -120,7 +120,7 @@ class OooOOoo_2(
                         )
                         if (listing != null) {
                             for (entry in listing.entries) {
-                                val type = DropboxController.fileTypeOf(entry)
+                                val type = DropboxController.getFileType(entry)
                                 // Only folders, videos and pictures are kept. Every other type is
                                 // skipped before any field is read.
                                 if (type != FileType.Folder && type != FileType.Video && type != FileType.Pic) {
@@ -130,20 +130,21 @@ class OooOOoo_2(
                                 // and modified time as 0.
                                 val size = if (entry is FileEntryMetadata) entry.size else 0L
                                 val modified = if (entry is FileEntryMetadata) entry.modified.time else 0L
-                                val pathLower = entry.pathLower
+                                val pathLower = entry.pathLower ?: ""
                                 val name = entry.name
                                 val name2 = entry.name
                                 // A name with no known extension gets an empty mime type rather
                                 // than null.
-                                val mimeType = MimeTypes.lookup(name2)?.mimeType ?: ""
+                                val mimeType = MimeTypes.getMimeEntryForPath(name2)?.mimeType ?: ""
                                 // Folders carry no path of their own
-                                val itemPath = if (type != FileType.Folder) entry.pathLower else ""
+                                val itemPath = if (type != FileType.Folder) entry.pathLower ?: "" else ""
                                 items.add(
                                     FileItem(
                                         pathLower,
                                         name,
                                         type,
                                         size,
+                                        0L,
                                         modified,
                                         0,
                                         0,
@@ -161,15 +162,15 @@ class OooOOoo_2(
                     val filtered = items.filter { !it.name.endsWith("tiff") && !it.name.endsWith("jp2") }
                     // The suffix filter above is case-sensitive and checks no dot. "a.TIFF" is
                     // kept, and "notatiff" is dropped.
-                    callback?.onResult(FileListResult(FileListResult.Type.FILE_LIST, null, filtered))
+                    callback?.onResult(FileListResult(FileListResult.Status.FILE_LIST, null, filtered))
                 } catch (e: InterruptedException) {
                     // Every failure is reported as ErrorType.INTERNET, whatever its cause.
                     callback?.onResult(
-                        FileListResult(FileListResult.Type.ERROR, FileListResult.ErrorType.INTERNET, null)
+                        FileListResult(FileListResult.Status.ERROR, FileListResult.ErrorType.INTERNET, null)
                     )
                 } catch (e: IOException) {
                     callback?.onResult(
-                        FileListResult(FileListResult.Type.ERROR, FileListResult.ErrorType.INTERNET, null)
+                        FileListResult(FileListResult.Status.ERROR, FileListResult.ErrorType.INTERNET, null)
                     )
                     // Only IOException and DbxException are logged. Interrupted and other failures
                     // reach the callback without a log entry.
@@ -177,14 +178,14 @@ class OooOOoo_2(
                     Log.e("DropboxController", "fetchFiles failed!", e)
                 } catch (e: DbxException) {
                     callback?.onResult(
-                        FileListResult(FileListResult.Type.ERROR, FileListResult.ErrorType.INTERNET, null)
+                        FileListResult(FileListResult.Status.ERROR, FileListResult.ErrorType.INTERNET, null)
                     )
                     e.printStackTrace()
                     Log.e("DropboxController", "fetchFiles failed!", e)
                 } catch (e: Exception) {
                     // This general handler comes last, so the two logged cases above match first.
                     callback?.onResult(
-                        FileListResult(FileListResult.Type.ERROR, FileListResult.ErrorType.INTERNET, null)
+                        FileListResult(FileListResult.Status.ERROR, FileListResult.ErrorType.INTERNET, null)
                     )
                 }
             }

@@ -51,7 +51,7 @@ class OooOoO0_2(
                         OoooOOo_2.OooO0o0()
                         val configuration: AudioPlaybackCaptureConfiguration =
                             android.support.v4.media.session.OooO00o_2.OooO0OO(
-                                ViewHelper.configureCapture(
+                                ViewHelper.addAudioUsage(
                                     com.pgl.ssdk.OooO00o_2.OooO0Oo(CaptureCompat.newBuilder(projection))
                                 )
                             ).build()

@@ -12,4 +12,9 @@ public final class OooO00o_2 {
     public static void OooOO0o(Window window) {
         window.setNavigationBarContrastEnforced(false);
     }
+
+    /** Adds media playback (USAGE_MEDIA) to what a playback capture records. */
+    public static android.media.AudioPlaybackCaptureConfiguration.Builder OooO0Oo(android.media.AudioPlaybackCaptureConfiguration.Builder builder) {
+        return builder.addMatchingUsage(android.media.AudioAttributes.USAGE_MEDIA);
+    }
 }

@@ -3,6 +3,7 @@ package com.applovin.impl.mediation.ads;
 
 public class MaxFullscreenAdImpl {
     public static void OooO0OO(MaxFullscreenAdImpl target, String value) { }
+    public static void OooOO0o(MaxFullscreenAdImpl target, String value) { }
     public static class b {
         public static void OooO0Oo(b target, com.applovin.mediation.MaxAd ad) { }
     }

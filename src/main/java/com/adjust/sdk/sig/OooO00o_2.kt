@@ -8,7 +8,7 @@ import factory.InstanceFactory
 import app.function.Transformer
 import legacy.LegacyListenerList
 import mediasession.MediaSessionInfo
-import pair.KeyValuePair
+import keyvalue.KeyValuePair
 import app.result.Callback2
 import state.PlaybackSnapshot
 import subtitle.CueList

@@ -1,0 +1,9 @@
+/* Stand-in for an internal of a library the app had shrunk into its code, named by branches of the merged dispatchers (com/adjust/sdk/sig, com/adjust/sdk runnables, consent_sdk) that no job uses; it lets the program compile and does nothing. */
+package com.applovin.impl;
+
+public class o000oOoO_2 implements Runnable {
+    public o000oOoO_2(int kind, Object target) { }
+
+    @Override
+    public void run() { }
+}
