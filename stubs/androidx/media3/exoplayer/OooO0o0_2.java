@@ -3,4 +3,10 @@ package androidx.media3.exoplayer;
 
 public class OooO0o0_2 {
     public Object OooO0o;
+    public boolean OoooOoo;
+    public Events OooOO0o = new Events();
+
+    public static class Events {
+        public void OooO0o(int event, Object payload) { }
+    }
 }

@@ -17,4 +17,8 @@ public class ActivityHandler {
     public static void OooOo(ActivityHandler handler, Object deeplink, Object context) { }
 
     public static void OoooOO0(Object thirdPartySharing, ActivityHandler handler) { }
+
+    public static void OooOO0O(boolean paused, ActivityHandler handler) { }
+
+    public static void OooO0OO(boolean paused, ActivityHandler handler) { }
 }

@@ -12,6 +12,11 @@ public final class FirebaseAnalytics {
     private FirebaseAnalytics() {
     }
 
+    /** The consent kinds and states (named by the consent SDK's copied Firebase bridge). */
+    public enum ConsentType { AD_STORAGE, ANALYTICS_STORAGE, AD_USER_DATA, AD_PERSONALIZATION }
+
+    public enum ConsentStatus { GRANTED, DENIED }
+
     public static synchronized FirebaseAnalytics getInstance(Context context) {
         if (instance == null) {
             instance = new FirebaseAnalytics();

@@ -68,7 +68,7 @@ public final class zzam {
         if (OooO0o.get() == null) {
             try {
                 OooO0o.set(Wrappers.packageManager(context)
-                        .OooO00o(128, context.getPackageName()).metaData);
+                        .getApplicationInfo(context.getPackageName(), 128).metaData);
             } catch (PackageManager.NameNotFoundException | NullPointerException e) {
                 Log.w("UserMessagingPlatform", "Failed to get metadata. ", e);
             }

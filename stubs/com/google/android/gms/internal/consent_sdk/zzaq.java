@@ -1,0 +1,7 @@
+/* Stand-in for an internal of Google's consent SDK (UMP) that its copied graph (consent_sdk, out with the DeviceControlManager cycle) names; the app asks for consent through the UMP stand-in, so this does nothing. */
+package com.google.android.gms.internal.consent_sdk;
+
+public class zzaq {
+    public final java.util.Set<String> OooO0OO = new java.util.HashSet<>();
+    public android.content.SharedPreferences OooO0O0;
+}

@@ -1,0 +1,10 @@
+/* Stand-in for an internal of Google's consent SDK (UMP) that its copied graph (consent_sdk, out with the DeviceControlManager cycle) names; the app asks for consent through the UMP stand-in, so this does nothing. */
+package com.google.android.gms.internal.consent_sdk;
+
+public class zzdk {
+    public final OooOOOo_2 OooO00o;
+
+    public zzdk(OooOOOo_2 separator) {
+        OooO00o = separator;
+    }
+}
