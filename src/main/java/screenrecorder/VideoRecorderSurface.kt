@@ -17,14 +17,14 @@ import app.gl.render.EglSurfaceRenderer
  */
 class VideoRecorderSurface(
     private val videoFormatConfig: VideoFormatConfig,
-    private val videoDataCallback: AudioDataCallback,
-    private val recordListener: CaptureStateListener
+    val videoDataCallback: AudioDataCallback,
+    val recordListener: CaptureStateListener
 ) : RecorderEngine {
     private var mediaProjection: MediaProjection? = null
-    private var encoder: MediaCodec? = null
+    var encoder: MediaCodec? = null
     private var surfaceRenderer: EglSurfaceRenderer? = null
     private var virtualDisplay: VirtualDisplay? = null
-    private var codecConfig: ByteArray? = null
+    var codecConfig: ByteArray? = null
 
     override fun setBitrate(bitrate: Int) {
         encoder?.setParameters(Bundle().apply {

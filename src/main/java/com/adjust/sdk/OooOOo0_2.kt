@@ -190,18 +190,18 @@ class OooOOo0_2(  // 任务类型
                     GLES20.glUseProgram(0)
 
                     // 取出编码后的数据交给监听者
-                    val drainer = t.frameDrainer
-                    val encoder = drainer.encoder
+                    val drainer = t.frameCallback
+                    val encoder = drainer.recorder
                     try {
                         val info = MediaCodec.BufferInfo()
-                        val codec = encoder.mediaCodec
+                        val codec = encoder.encoder
                         if (codec != null) {
                             // Waits at most 10000 µs (10 ms); a negative index skips draining for
                             // this frame.
                             val outputIndex = codec.dequeueOutputBuffer(info, 10000L)
                             if (outputIndex >= 0) {
-                                val lastPts = drainer.lastPresentationTimeUs
-                                val buffer = encoder.mediaCodec?.getOutputBuffer(outputIndex)
+                                val lastPts = drainer.timestampRef
+                                val buffer = encoder.encoder?.getOutputBuffer(outputIndex)
                                 if (buffer != null) {
                                     val isKeyFrame = (info.flags and MediaCodec.BUFFER_FLAG_KEY_FRAME) != 0
                                     val isConfig = (info.flags and MediaCodec.BUFFER_FLAG_CODEC_CONFIG) != 0
@@ -210,7 +210,7 @@ class OooOOo0_2(  // 任务类型
                                     val packet: ByteArray
                                     if (isKeyFrame) {
                                         // 关键帧前面拼上编码配置数据
-                                        val config = encoder.configData
+                                        val config = encoder.codecConfig
                                         // Key-frame packet is config followed by frame. For
                                         // example, 30 config bytes plus 1000 frame bytes gives
                                         // 1030, with the frame copied at offset 30.
@@ -218,30 +218,30 @@ class OooOOo0_2(  // 任务类型
                                         System.arraycopy(config, 0, packet, 0, config?.size ?: 0)
                                         System.arraycopy(
                                             frameData, 0, packet,
-                                            encoder.configData?.size ?: 0, info.size
+                                            encoder.codecConfig?.size ?: 0, info.size
                                         )
                                     } else {
                                         // A config buffer is kept for later key frames and is also
                                         // delivered as its own packet.
                                         if (isConfig) {
-                                            encoder.configData = frameData
+                                            encoder.codecConfig = frameData
                                         }
                                         packet = frameData
                                     }
                                     // lastPts is updated before the listener is called.
                                     lastPts.element = info.presentationTimeUs
-                                    encoder.videoListener.onVideoData(
+                                    encoder.videoDataCallback.onVideoData(
                                         frameData, packet, lastPts.element, isKeyFrame, isConfig
                                     )
                                 }
                                 // The buffer is returned to the codec even when getOutputBuffer
                                 // gave null.
-                                encoder.mediaCodec?.releaseOutputBuffer(outputIndex, false)
+                                encoder.encoder?.releaseOutputBuffer(outputIndex, false)
                             }
                         }
                     } catch (e: Exception) {
                         // Any draining error reports IDLE, and the render loop keeps running.
-                        encoder.stateCallback.onStateChanged(RecordState.IDLE)
+                        encoder.recordListener.onStateChanged(RecordState.IDLE)
                     }
 
                     // 6. 设置时间戳
