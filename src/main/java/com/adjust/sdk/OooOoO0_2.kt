@@ -38,9 +38,9 @@ class OooOoO0_2(
                 val projection = Oooo0OO as MediaProjection
                 val recorder = Oooo0O0 as AudioRecorder
                 // useEncoder is read once for the encoding choice. The branch below reads
-                // recorder.useEncoder again.
-                val useEncoder = recorder.useEncoder
-                val config = recorder.config
+                // recorder.hasMimeType again.
+                val useEncoder = recorder.hasMimeType
+                val config = recorder.audioFormatConfig
                 // Encoding 2 is 16-bit PCM, required when feeding the encoder
                 val encoding = if (useEncoder) 2 else config.encoding!!
                 try {
@@ -66,14 +66,14 @@ class OooOoO0_2(
                 } catch (e: Exception) {
                     // Any failure while building the AudioRecord leaves the recorder IDLE with
                     // reason INIT, and no thread is started.
-                    recorder.updateState(RecordState.IDLE, ErrorReason.INIT)
+                    recorder.onStateChanged(RecordState.IDLE, ErrorReason.INIT)
                     return
                 }
-                if (recorder.useEncoder) {
+                if (recorder.hasMimeType) {
                     try {
-                        recorder.mediaCodec = MediaCodec.createEncoderByType(config.mimeType)
-                        val format: MediaFormat = config.createFormat()
-                        val codec = recorder.mediaCodec
+                        recorder.encoder = MediaCodec.createEncoderByType(config.mimeType)
+                        val format: MediaFormat = config.toMediaFormat()
+                        val codec = recorder.encoder
                         if (codec != null) {
                             // Flag 1 configures the codec as an encoder
                             codec.configure(format, null, null, 1)
@@ -85,14 +85,14 @@ class OooOoO0_2(
                         if (record != null) {
                             record.startRecording()
                         }
-                        val codec1 = recorder.mediaCodec
+                        val codec1 = recorder.encoder
                         if (codec1 != null) {
                             codec1.start()
                         }
                         // RECORDING is reported before the worker threads are created.
-                        recorder.updateState(RecordState.RECORDING, null)
+                        recorder.onStateChanged(RecordState.RECORDING, null)
                     } catch (e: Exception) {
-                        recorder.updateState(RecordState.IDLE, ErrorReason.INIT)
+                        recorder.onStateChanged(RecordState.IDLE, ErrorReason.INIT)
                         return
                     }
                     // Both threads are created and stored on the recorder before either is
@@ -113,9 +113,9 @@ class OooOoO0_2(
                         if (record != null) {
                             record.startRecording()
                         }
-                        recorder.updateState(RecordState.RECORDING, null)
+                        recorder.onStateChanged(RecordState.RECORDING, null)
                     } catch (e: Exception) {
-                        recorder.updateState(RecordState.IDLE, ErrorReason.INIT)
+                        recorder.onStateChanged(RecordState.IDLE, ErrorReason.INIT)
                         return
                     }
                     // Without the encoder, only one thread runs, and it is not kept on the
