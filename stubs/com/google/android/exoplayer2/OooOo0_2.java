@@ -8,6 +8,7 @@ public class OooOo0_2 {
         default void onPlayerStateChanged(boolean playWhenReady, int state) { }
         default void onCues(@androidx.annotation.Nullable Object cues) { }
         default void onEvents(Object player, Object events) { }
+        default void onPlayerError(PlaybackException error) { }
     }
 
     public static class OooO0O0_2 {

@@ -23,7 +23,7 @@ public class OooO_2 {
     public upload.UploadSource OooOO0;
     public Object OooOO0O;
     public Object OooO0O0;
-    public java.util.List<Object> OooO0o0;
+    public final java.util.Set<Object> OooO0o0 = new java.util.HashSet<>();
     public int OooOO0o;
 
     public void OooO0Oo(Runnable task, String name) {
