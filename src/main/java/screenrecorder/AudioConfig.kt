@@ -6,11 +6,17 @@ import android.media.MediaFormat
 class AudioConfig(
     val mimeType: String,
     private val aacProfile: Int?,
-    private val sampleRate: Int,
+    val sampleRate: Int,
     private val bitrate: Int
 ) {
     // 12 = CHANNEL_IN_STEREO, 2 = ENCODING_PCM_16BIT
     private val minBufferSize = AudioRecord.getMinBufferSize(sampleRate, 12, 2)
+
+    /** The sample encoding recorded: always 16-bit PCM here. */
+    val encoding: Int? = 2
+
+    /** The record buffer, the minimum for stereo 16-bit at this rate. */
+    val bufferSize: Int get() = minBufferSize
 
     fun toMediaFormat(): MediaFormat {
         return MediaFormat.createAudioFormat(mimeType, sampleRate, 2).apply {
