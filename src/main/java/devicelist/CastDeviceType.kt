@@ -11,4 +11,8 @@ enum class CastDeviceType {
     REMOTE,
     QR,
     AUTO,
+    ;
+
+    /** Where the request came from, for the connect screen's events. */
+    var source: String = ""
 }

@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
 import remote.market.config.ConfigManager
 
 /**
@@ -135,6 +136,13 @@ class HomeViewModel : ViewModel() {
         activity.startActivity(
             Intent().setClassName(activity, PRO_SCREEN).putExtra("source", type.source)
         )
+    }
+
+    /** Each emission asks the screen that shows the Pro page to close it. */
+    val closeEvents = MutableSharedFlow<Long>()
+
+    fun onClose() {
+        viewModelScope.launch { closeEvents.emit(System.currentTimeMillis()) }
     }
 
     /**

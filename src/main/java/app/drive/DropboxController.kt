@@ -8,7 +8,9 @@ import app.mime.MimeTypes
 import com.dalvevan.chromecast.ChromecastApp
 import com.dropbox.core.json.JsonReadException
 import dbxauth.Credential
+import dbxauth.isExpiring
 import dbxclient.SessionConfig
+import dbxclient.files
 import dbxfiles.FileEntry
 import dbxfiles.FolderEntry
 import dbxfiles.MediaControlHolder
@@ -40,7 +42,7 @@ object DropboxController {
                 stream = downloadCache.openOutputStream(fileItem)
                 stream?.let {
                     val downloader = client?.files?.download(
-                        fileItem.itemId,
+                        fileItem.id,
                         (fileItem.rawItem as FileEntry).rev
                     )
                     downloader?.download(it) { }
@@ -89,7 +91,7 @@ object DropboxController {
         var credential: Credential? = null
         if (serializedCredential.isNotEmpty()) {
             try {
-                credential = Credential.reader.readFully(serializedCredential) as Credential
+                credential = Credential.Reader.readFully(serializedCredential) as Credential
             } catch (e: JsonReadException) {
             }
         }
@@ -107,7 +109,7 @@ object DropboxController {
         editor.putString("SP_CREDENTIAL", credential.toString())
         editor.apply()
         val builder = DbxRequestConfig.newBuilder(ChromecastApp.getApp().packageName)
-        builder.withHttpRequestor(HttpClientRequestor(HttpClientRequestor.defaultClient()))
+        builder.withHttpRequestor(HttpClientRequestor(HttpClientRequestor.defaultOkHttpClient()))
         client = SessionConfig(builder.build(), credential)
         return true
     }

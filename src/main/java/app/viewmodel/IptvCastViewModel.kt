@@ -23,6 +23,7 @@ import com.dalvevan.chromecast.iptv.bean.IptvItem
 import com.dalvevan.chromecast.iptv.bean.M3UItem
 import com.dalvevan.chromecast.ui.ConnectActivity
 import com.dalvevan.chromecast.ui.compose.activity.ProActivity
+import com.dalvevan.chromecast.utils.AppPrefsHolder
 
 import devicelist.CastDeviceType
 import devicelist.DeviceRegistry
@@ -105,9 +106,9 @@ class IptvCastViewModel : ViewModel() {
          */
         @JvmStatic
         fun checkCastAccess(activity: Activity, type: CastPlayerType): Boolean {
-            val cache = AdManager.spUtils
+            val cache = AppPrefsHolder.spUtils
             //没有超过免费次数
-            if (cache.sp.getInt("SP_IPTV_FREE_COUNT", 0) < AdManager.iptvFreeUseCount
+            if (cache.prefs.getInt("SP_IPTV_FREE_COUNT", 0) < AdManager.iptvFreeUseCount
                 //已购买,或购买功能不可用
                 || SubscriptionManager.hasAnyPurchase() || !SubscriptionManager.isSubscriptionAvailable()
             ) {
@@ -124,7 +125,7 @@ class IptvCastViewModel : ViewModel() {
                     }
                 }
             } else {
-                ProActivity.start(activity, type)
+                ProActivity.launch(activity, type)
                 return false
             }
             // true means the caller may cast now; false means another screen was opened instead.
@@ -147,7 +148,7 @@ class IptvCastViewModel : ViewModel() {
             CastManager.addCount++
             val uplinkPayloadLog: String = "addCount count=" + CastManager.addCount
             //开始投屏
-            CastController.castMedia(MediaUtils.toIptvItem(item), true)
+            CastController.castMedia(MediaUtils.toIptvItem(item!!), true)
             val msg = "start cast forceNewCast, url:" + item!!.streamURL
         }
     }

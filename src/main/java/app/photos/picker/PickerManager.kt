@@ -1,10 +1,11 @@
 package app.photos.picker
 
 import android.content.Intent
+import androidx.activity.result.contract.ActivityResultContract
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.OooO0O0_2
 import app.converters.MediaPlayerDispatcher
-import app.core2.ViewUtils
+import app.core2.registerActivityResult
 import app.result.contract.IntentResultContract
 import com.dalvevan.chromecast.cast.drive.picker.ui.PickerActivity
 import com.dalvevan.chromecast.ui.PickerCallback
@@ -54,9 +55,10 @@ object PickerManager {
 
     fun launchPicker(pickerUri: String) {
         val activity = activityRef.get() ?: return
-        ViewUtils.registerActivityResult(
-            activity,
-            IntentResultContract(),
+        cachedPickerUri = pickerUri
+        @Suppress("UNCHECKED_CAST")
+        activity.registerActivityResult(
+            IntentResultContract() as ActivityResultContract<Any?, Any?>,
             Intent(activity, PickerActivity::class.java),
             MediaPlayerDispatcher(10)
         )

@@ -1,5 +1,7 @@
 package com.dalvevan.chromecast.ui
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.View
@@ -39,6 +41,7 @@ import com.scwang.smart.refresh.layout.constant.RefreshState
 import e3.RefreshHeaderView
 import g3.DeviceViewModel
 import gd.RefreshAnimator
+import devicelist.CastDeviceType
 import devicelist.DeviceStatus
 import m1.RefreshListener
 import remote.common.ui.BaseRcvAdapter
@@ -264,5 +267,11 @@ class ConnectActivity : BaseActivity() {
 
     companion object {
         const val ZERO_INDEX = 0
+
+        /** Opens this screen; type is what the user means to do once a TV is connected. */
+        @JvmStatic
+        fun start(context: Context, type: CastDeviceType) {
+            context.startActivity(Intent(context, ConnectActivity::class.java))
+        }
     }
 }

@@ -38,7 +38,7 @@ import app.ui6.MainThread
 import util.HtmlContent
 import util.LogHelper
 import app.cast.viewmodel.PhotosCastViewModel
-import app.core2.ViewUtils
+import app.core2.setMargins
 
 class GooglePhotosActivity : ChromecastBaseBindingActivity<ActivityGooglePhotosBinding>() {
     private val viewModel: PhotosCastViewModel by lazy {
@@ -71,7 +71,7 @@ class GooglePhotosActivity : ChromecastBaseBindingActivity<ActivityGooglePhotosB
                 null,
             )
             // Keep the add button above the navigation bar
-            ViewUtils.setMargins(
+            setMargins(
                 0,
                 insets.bottom + context.resources.getDimension(identifier).toInt(),
                 7,
@@ -292,10 +292,10 @@ class GooglePhotosActivity : ChromecastBaseBindingActivity<ActivityGooglePhotosB
 
     fun onPhotoClick(item: MediaItem, adapterPosition: Long) {
         val gotoCast = CastDeviceType.CAST
-        gotoCast.type = "google_photo"
+        gotoCast.source = "google_photo"
         // With no cast device known, the user is sent to connect one instead of casting.
         if (!DeviceRegistry.instance.hasDevices()) {
-            ConnectActivity.Launcher.launch(this, gotoCast)
+            ConnectActivity.start(this, gotoCast)
             return
         }
         // Locked users with reward ads enabled pass the reward check before casting.

@@ -1,0 +1,13 @@
+/* Stand-in for Google Identity's authorization result (play-services-auth, not served): no Google account authorizes
+   here, so it carries no access token (Oooo0, shrunk) and no consent screen to show. */
+package com.google.android.gms.auth.api.identity;
+
+import android.app.PendingIntent;
+
+public class AuthorizationResult {
+    public final String Oooo0 = null;
+
+    public PendingIntent getPendingIntent() {
+        return null;
+    }
+}
