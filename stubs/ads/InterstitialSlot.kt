@@ -7,8 +7,13 @@ enum class InterstitialSlot {
     MIRROR,
     VIDEO_ALBUM,
     MUSIC_ALBUM,
-    REMOTE;
+    REMOTE,
+    DRIVE,
+    DROPBOX;
 
     /** True when an ad was shown for the request; with no ad network, never. */
     fun request(activity: Activity): Boolean = false
+
+    /** Shows the ad a request loaded; none is ever loaded. */
+    fun show(activity: Activity) {}
 }

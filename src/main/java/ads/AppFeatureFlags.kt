@@ -15,4 +15,6 @@ val AdManager.mirrorInterstitialEnabled: Boolean get() = screenMirrorInterstitia
 
 val AdManager.mirrorInterstitial: InterstitialSlot get() = InterstitialSlot.MIRROR
 
+val AdManager.driveInterstitial: InterstitialSlot get() = InterstitialSlot.DRIVE
+
 val AdManager.bannerAdLoader: BannerSlot get() = BannerSlot

@@ -60,6 +60,16 @@ class DriveCache(val context: ContextWrapper, val source: CloudProvider) {
         return cacheDir.plus(encodeFileName(fileItem))
     }
 
+    fun isCached(fileItem: FileItem): Boolean = File(getFilePath(fileItem)).exists()
+
+    /** A cached file as the item to cast. */
+    fun getCachedMedia(fileItem: FileItem): LocalMediaItem = toMediaItem(fileItem)
+
+    /** Drops a file's cache entry, e.g. a cancelled download's partial file. */
+    fun remove(fileItem: FileItem) {
+        File(getFilePath(fileItem)).delete()
+    }
+
     fun toMediaItem(downloadItem: FileItem): LocalMediaItem {
         if (downloadItem.type == FileType.Video) {
             return DriveVideoItem(

@@ -114,7 +114,7 @@ class CastViewModel : ViewModel() {
         }
     }
 
-    private val downloadListener = object : DownloadCallback {
+    val downloadListener = object : DownloadCallback {
         override fun onResult(result: FileListResult) {
             when(result.status) {
                 FileListResult.Status.ERROR -> {

@@ -34,23 +34,33 @@ import java.util.HashSet
 import com.dalvevan.chromecast.R
 import analytics.AnalyticsTracker
 import ads.AppFeatureFlags
+import ads.adsInitialized
+import ads.adsRemoved
+import ads.bannerAdLoader
+import ads.driveInterstitial
 import clouddrive.MediaItem
 import clouddrive.MediaType
 import clouddrive.DownloadManager
-import clouddrive.DownloadManager.DownloadTask
+import clouddrive.DownloadTask
+import clouddrive.appName
+import clouddrive.context
+import clouddrive.currentTask
+import clouddrive.downloadCache
 import clouddrive.DriveItem
 import clouddrive.CloudSource
 import clouddrive.WebItem
 import devicelist.DeviceRegistry
 import device.DeviceStatus
-import player.CastManager
+import app.cast.controller.CastController
 import player.PendingCastRunnable
 import castitems.CastItem
 import music.MusicItem
 import castmedia.CastMedia
 import castcache.CastCache
-import playback.PlayerState
-import threading.MainHandler
+import cast.player.PlaybackState
+import app.ui6.MainThread as MainHandler
+import com.google.api.client.http.javanet.NetHttpTransport
+import com.google.api.client.json.gson.GsonFactory
 
 /**
  * Drive browsing screen. It signs in for read-only Drive access, downloads a picked file to the
@@ -81,11 +91,7 @@ class GoogleDriveActivity() : BaseCastActivity() {
      * An uncached item is downloaded behind a progress dialog, and a cached one is cast at once.
      */
     override fun castItem(mediaItem: MediaItem) {
-        downloadDialog?.let {
-            if (!it.T) {
-                it.y0()
-            }
-        }
+        downloadDialog?.dismissDialog()
         var isConnected = false
         // The scan holds the DeviceRegistry monitor, the same lock startDownload takes for this
         // check.
@@ -103,7 +109,7 @@ class GoogleDriveActivity() : BaseCastActivity() {
                     triggerCastIfNeeded(); }
 
                 // 启动下载任务
-                val task = DownloadTask(mediaItem, viewModel.handler)
+                val task = DownloadTask(mediaItem, viewModel.downloadListener)
                 // The task is stored before it is posted so the cancel handler below can reach it
                 // through currentTask.
                 DownloadManager.currentTask = task
@@ -114,7 +120,7 @@ class GoogleDriveActivity() : BaseCastActivity() {
                 downloadStartTime = System.currentTimeMillis()
                 //弹出下载弹窗
                 downloadDialog = DownloadProgressDialog().apply {
-                    onCancel = {
+                    setListener {
                         if (isDownloading) {
                             // For example, 4,500 ms elapsed logs download_duration 4, and a
                             // 52,428,800-byte file logs video_file_size 50. Both are whole units,
@@ -169,7 +175,7 @@ class GoogleDriveActivity() : BaseCastActivity() {
      fun triggerCastIfNeeded(){
         if (AppFeatureFlags.adsInitialized) {
             if (!AppFeatureFlags.adsRemoved
-                && AppFeatureFlags.driveInterstitialEnabled) {
+                && AppFeatureFlags.driveCastInterstitialEnabled) {
                 AnalyticsTracker.logEvent("casting_google_drive_user_trigger", null)
                 AppFeatureFlags.driveInterstitial.show(this)
             }
@@ -192,17 +198,17 @@ class GoogleDriveActivity() : BaseCastActivity() {
         } else {
             // castMedia must also be a CastItem, or this cast throws.
             val item = castMedia as CastItem
-            val state = CastManager.player.currentStatus()?.state
-            val currentMedia = CastManager.player.currentMedia()
+            val state = CastController.castController.getCurrentSession()?.state
+            val currentMedia = CastController.castController.getCurrentMediaItem()
             // 播放器不是空闲状态时，缓存当前媒体（DriveItem 和 WebItem 除外）
-            if (state != PlayerState.State.IDLE && currentMedia != null
+            if (state != PlaybackState.Status.IDLE && currentMedia != null
                 && currentMedia !is DriveItem && currentMedia !is WebItem) {
                 CastCache.add(currentMedia)
             }
             //记录投屏事件的时长。
-            viewModel.castRecords.add(hashMapOf("cast_item_id" to item.itemId(), "download_duration" to downloadDuration / 1000))
+            viewModel.pendingCasts.add(hashMapOf("cast_item_id" to item.id, "download_duration" to downloadDuration / 1000))
 
-            CastManager.player.play(item)
+            CastController.castController.startPlay(item)
             // Only a DriveItem also opens WebPlayActivity; other media just play on the receiver.
             when (castMedia) {
                 is DriveItem -> {
@@ -280,12 +286,12 @@ class GoogleDriveActivity() : BaseCastActivity() {
                 )
                 // Throws if the signed-in account carries no Account.
                 credential.selectedAccount = it.account!!
-                val transport = sa.e_2()
-                val jsonFactory = va.a_2.a_3.a
+                val transport = NetHttpTransport()
+                val jsonFactory = GsonFactory.getDefaultInstance()
                 DownloadManager.driveService = Drive.Builder(transport, jsonFactory, credential)
                     .setApplicationName(DownloadManager.appName).build()
                 if (AppFeatureFlags.adsInitialized) {
-                    if (!AppFeatureFlags.adsRemoved && AppFeatureFlags.driveInterstitialEnabled && AppFeatureFlags.driveInterstitial.request(this)) {
+                    if (!AppFeatureFlags.adsRemoved && AppFeatureFlags.driveCastInterstitialEnabled && AppFeatureFlags.driveInterstitial.request(this)) {
                         AnalyticsTracker.logEvent("casting_google_drive_request", null)
                     }
                 }
@@ -379,11 +385,11 @@ class GoogleDriveActivity() : BaseCastActivity() {
         (findCachedView(R.id.title_view) as TitleView).rightText.setOnClickListener(RightTextClickListener(this))
         updateBannerAd()
         // 观察ViewModel中的LiveData
-        viewModel.folderContent.f(this, ViewModelObserver(this))
+        viewModel.files.observe(this, ViewModelObserver(this))
         // 发起项目播放监听
-        viewModel.playEvent.f(this, PlaybackObserver(this))
-        viewModel.deviceList.f(this, DeviceListObserver(this))
-        viewModel.loading.f(this, LoadingObserver(this))
+        viewModel.currentItem.observe(this, PlaybackObserver(this))
+        viewModel.internetAlert.observe(this, DeviceListObserver(this))
+        viewModel.playbackProgress.observe(this, LoadingObserver(this))
 
         // 初始化Google Drive服务
         val storage = f7.i_2.a(this)
@@ -404,20 +410,20 @@ class GoogleDriveActivity() : BaseCastActivity() {
     fun updateBannerAd() {
         // The banner loads only when ads are initialized, not removed and the banner is enabled;
         // otherwise the loading wrapper is hidden.
-        val loadBannerAd = AppFeatureFlags.adsInitialized && !AppFeatureFlags.adsRemoved && AppFeatureFlags.bannerEnabled
+        val loadBannerAd = AppFeatureFlags.adsInitialized && !AppFeatureFlags.adsRemoved && AppFeatureFlags.googleDriveBannerEnabled
         if (loadBannerAd) {
             (findCachedView(R.id.banner_loading_wrapper) as LoadingAnimationWrapper).visibility =
                 View.VISIBLE
             (findCachedView(R.id.bannerAdView) as BannerAdView).adView.let {
                 // The callback stops the loading animation whatever the Boolean result.
-                AppFeatureFlags.bannerLoader.load(
+                AppFeatureFlags.bannerAdLoader.loadBanner(
                     it
                 ) { _: Boolean ->
-                    (findCachedView(R.id.banner_loading_wrapper) as LoadingAnimationWrapper).stopLoading()
+                    (findCachedView(R.id.banner_loading_wrapper) as LoadingAnimationWrapper).stopAnimation()
                 }
             }
             (findCachedView(R.id.bannerAdView) as BannerAdView).layoutParams.height =
-                (findCachedView(R.id.bannerAdView) as BannerAdView).adView.adSize?.a(this) ?: 0
+                (findCachedView(R.id.bannerAdView) as BannerAdView).adView.adSize?.getHeightInPixels(this) ?: 0
         } else {
             (findCachedView(R.id.banner_loading_wrapper) as LoadingAnimationWrapper).visibility =
                 View.GONE
