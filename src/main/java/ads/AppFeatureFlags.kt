@@ -17,4 +17,6 @@ val AdManager.mirrorInterstitial: InterstitialSlot get() = InterstitialSlot.MIRR
 
 val AdManager.driveInterstitial: InterstitialSlot get() = InterstitialSlot.DRIVE
 
+val AdManager.dropboxInterstitial: InterstitialSlot get() = InterstitialSlot.DROPBOX
+
 val AdManager.bannerAdLoader: BannerSlot get() = BannerSlot

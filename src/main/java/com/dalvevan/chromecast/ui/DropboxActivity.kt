@@ -21,7 +21,7 @@ import castmedia.CastMediaItem
 import cloud.CloudFile
 import cloud.CloudProvider
 import cloud.DownloadManager
-import cloud.DownloadManager.DownloadTask
+import app.drive.DropboxController.DownloadTask
 import cloud.DownloadStateObserver
 import cloud.DownloadableMedia
 import cloud.MediaType
@@ -32,30 +32,34 @@ import com.dalvevan.chromecast.ui.view.LoadingAnimationWrapper
 import com.dalvevan.chromecast.ui.view.MiniPlayerView
 import com.dalvevan.chromecast.ui.view.TitleView
 import com.dropbox.core.android.AuthActivity
-import com.dropbox.core.http.b_2
+import com.dropbox.core.DbxRequestConfig
+import com.dropbox.core.http.OkHttp3Requestor
 import com.dropbox.core.json.JsonReadException
 import com.dropbox.core.json.JsonReader
 import com.dropbox.core.oauth.DbxCredential
 import com.fasterxml.jackson.core.JsonParseException
-import config.AppFeatureFlags
+import ads.AppFeatureFlags
+import ads.adsInitialized
+import ads.adsRemoved
+import ads.bannerAdLoader
+import ads.dropboxInterstitial
+import app.cast.controller.CastController
+import cast.player.PlaybackState
 import dbxclient.DropboxClient
-import dbxconfig.RequestConfig
 import dbxdialog.DismissListener
-import dbxutil.AssertUtil
-import dbxutil.TextUtil
+import com.dropbox.core.util.LangUtil
+import com.dropbox.core.util.StringUtil
 import device.DeviceStatus
 import devicelist.DeviceRegistry
 import dialog.DownloadProgressDialog
-import history.PlaybackRecorder
+import castcache.CastCache
 import java.io.IOException
 import kotlinx.android.synthetic.main.activity_dropbox.*
 import remote.common.media.MediaItem
-import okhttp3.internal.Util
-import playback.PlaybackHolder
+import okhttp3.internal.closeQuietly
 import remote.common.firebase.admob.BannerAdView
-import remotemedia.RemoteMediaItem
-import session.PlayerStatus
-import util.ThreadUtils
+import cloud.StreamItem as RemoteMediaItem
+import app.ui6.MainThread as ThreadUtils
 import viewmodel.DropboxViewModel
 
 class DropboxActivity : CastBaseActivity() {
@@ -70,15 +74,15 @@ class DropboxActivity : CastBaseActivity() {
         return R.layout.activity_dropbox
     }
 
-    override fun createFolderFragment(): DriveFolderFragment {
+    override fun createFragment(): DriveFolderFragment {
         return DropboxFolderFragment()
     }
 
     private var authSuccessLogged = false
 
-    override fun onMediaSelected(item: DownloadableMedia) {
+    override fun castItem(item: DownloadableMedia) {
         // Closes any dialog left by an earlier selection before handling this one.
-        progressDialog?.takeIf { !it.isDismissed }?.dismissSafely()
+        progressDialog?.dismissDialog()
 
         // With no connected device, this opens ConnectActivity and nothing is downloaded.
         // DeviceRegistry is locked while its devices are scanned.
@@ -90,7 +94,7 @@ class DropboxActivity : CastBaseActivity() {
         if (DownloadManager.downloadCache.isCached(item)) {
             // A cached item is queued at once with a zero download time. DownloadStartRunnable is
             // then posted 500 ms later.
-            onDownloadComplete(DownloadManager.downloadCache.getCachedItem(item), 0L)
+            onDownloadComplete(DownloadManager.downloadCache.getCachedMedia(item), 0L)
 
             ThreadUtils.mainHandler.postDelayed(DownloadStartRunnable(item, this), 500)
         } else {
@@ -98,34 +102,34 @@ class DropboxActivity : CastBaseActivity() {
                 triggerCastIfEligible()
             }
 
-            val downloadTask = DownloadTask(item, viewModel.downloadSource)
+            val downloadTask = DownloadTask(item, viewModel.fileStateListener)
             // The task is stored before it is posted so the cancel callback can reach it through
             // currentTask.
-            DownloadManager.currentTask = downloadTask
-            DownloadManager.handler.post(downloadTask)
+            DownloadManager.pendingDownload = downloadTask
+            DownloadManager.handler?.post(downloadTask)
             downloadInProgress = true
             downloadStartTime = System.currentTimeMillis()
 
             progressDialog = DownloadProgressDialog().apply {
-                cancelCallback = {
+                setListener {
                     if (downloadInProgress) {
                         val durationMs = System.currentTimeMillis() - downloadStartTime
-                        val cancelledItem = DownloadManager.currentTask?.item
+                        val cancelledItem = DownloadManager.pendingDownload?.fileItem
                         if (cancelledItem != null) {
                             AnalyticsTracker.logEvent("dropbox_cast_cancel", bundleOf(
                                 "cast_type" to if (cancelledItem.type == MediaType.Pic) "photo" else "video",
-                                "video_file_size" to (cancelledItem.sizeBytes / 1048576L),
+                                "video_file_size" to (cancelledItem.size / 1048576L),
                                 "download_duration" to (durationMs / 1000L)
                             ))
                         }
-                        DownloadManager.currentTask?.run {
+                        DownloadManager.pendingDownload?.run {
                             // Flags the task, closes its output stream and removes the item's
                             // cache entry before the task reference is cleared.
                             cancelled = true
-                            output?.let { Util.closeQuietly(it) }
-                            DownloadManager.downloadCache.remove(this.item)
+                            stream?.closeQuietly()
+                            DownloadManager.downloadCache.remove(this.fileItem)
                         }
-                        DownloadManager.currentTask = null
+                        DownloadManager.pendingDownload = null
                         downloadInProgress = false
                         downloadStartTime = 0L
                     }
@@ -135,7 +139,7 @@ class DropboxActivity : CastBaseActivity() {
         }
     }
 
-    override fun updateFolderTitle(folderName: String) {
+    override fun onFolderChanged(folderName: String) {
         if (folderName.isEmpty()) {
             title_view.title.setText(getString(R.string.dropbox));
         } else {
@@ -143,18 +147,18 @@ class DropboxActivity : CastBaseActivity() {
         }
     }
 
-    private fun triggerCastIfEligible() {
-        if (AppFeatureFlags.castFeatureEnabled && !AppFeatureFlags.castFeatureBlocked && AppFeatureFlags.dropboxCastEnabled) {
+    fun triggerCastIfEligible() {
+        if (AppFeatureFlags.adsInitialized && !AppFeatureFlags.adsRemoved && AppFeatureFlags.dropboxCastInterstitialEnabled) {
             AnalyticsTracker.logEvent("casting_dropbox_user_trigger", null)
-            AppFeatureFlags.castTrigger.trigger(this)
+            AppFeatureFlags.dropboxInterstitial.show(this)
         }
     }
 
-    private var progressDialog: DownloadProgressDialog? = null
-    private var downloadStartTime = 0L
-    private var downloadInProgress = false
+    var progressDialog: DownloadProgressDialog? = null
+    var downloadStartTime = 0L
+    var downloadInProgress = false
 
-    private fun onDownloadComplete(
+    fun onDownloadComplete(
         item: MediaItem,
         downloadDurationMs: Long
     ) {
@@ -167,22 +171,22 @@ class DropboxActivity : CastBaseActivity() {
 
         // Only CastMediaItem is accepted; any other MediaItem throws ClassCastException here.
         val castItem = item as CastMediaItem
-        val player = PlaybackHolder.player
-        val currentState = player.currentState()?.state
-        val currentItem = player.currentItem()
+        val player = CastController.castController
+        val currentState = player.getCurrentSession()?.state
+        val currentItem = player.getCurrentMediaItem()
         // The current item goes to history only when the player is not idle and the item is
         // neither a CloudFile nor a StreamItem.
-        if (currentState != PlayerStatus.State.IDLE && currentItem != null &&
+        if (currentState != PlaybackState.Status.IDLE && currentItem != null &&
             currentItem !is CloudFile && currentItem !is StreamItem) {
-            PlaybackRecorder.record(currentItem)
+            CastCache.add(currentItem)
         }
 
-        viewModel.analyticsEvents.add(hashMapOf(
+        viewModel.pendingCasts.add(hashMapOf(
             "cast_item_id" to castItem.id,
             "download_duration" to downloadDurationMs / 1000
         ))
 
-        player.queueItem(castItem)
+        player.startPlay(castItem)
 
         if (item is CloudFile) {
             val intent = Intent(this, WebPlayActivity::class.java).apply {
@@ -206,13 +210,13 @@ class DropboxActivity : CastBaseActivity() {
 
         // The banner shows only when casting is enabled, not blocked and banner ads are on.
         // Otherwise its container is hidden.
-        if (AppFeatureFlags.castFeatureEnabled && !AppFeatureFlags.castFeatureBlocked && AppFeatureFlags.bannerAdEnabled) {
+        if (AppFeatureFlags.adsInitialized && !AppFeatureFlags.adsRemoved && AppFeatureFlags.dropboxBannerEnabled) {
             banner_loading_wrapper.visibility = View.VISIBLE
-            AppFeatureFlags.bannerHelper.bindLoadCallback(bannerAdView.adView) {
+            AppFeatureFlags.bannerAdLoader.loadBanner(bannerAdView.adView) {
                 banner_loading_wrapper.stopAnimation()
             }
             // With no ad size the banner height is 0.
-            bannerAdView.layoutParams.height = bannerAdView.adView.adSize?.a(this) ?: 0
+            bannerAdView.layoutParams.height = bannerAdView.adView.adSize?.getHeightInPixels(this) ?: 0
         } else {
             banner_loading_wrapper.visibility = View.GONE
         }
@@ -220,16 +224,18 @@ class DropboxActivity : CastBaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Starts the Dropbox controller (its download cache and worker thread) if no screen has yet.
+        DownloadManager.isReady()
         mini_player.attachActivity(this)
         bannerAdView.setup(this)
         title_view.rightText.visibility = View.GONE
         title_view.leftImg.setOnClickListener(BackClickListener(this))
         title_view.rightText.setOnClickListener(RightTextClickListener(this))
         loadBannerAd()
-        viewModel.authStateLiveData.observe(this, AuthStateObserver(this))
-        viewModel.credentialLiveData.observe(this, CredentialObserver(this))
-        viewModel.downloadStateLiveData.observe(this, DownloadStateObserver(this))
-        viewModel.castEventLiveData.observe(this, CastEventObserver(this))
+        viewModel.errorAlert.observe(this, AuthStateObserver(this))
+        viewModel.internetErrorAlert.observe(this, CredentialObserver(this))
+        viewModel.downloadProgress.observe(this, DownloadStateObserver(this))
+        viewModel.mediaItem.observe(this, CastEventObserver(this))
     }
 
     override fun onDestroy() {
@@ -253,16 +259,16 @@ class DropboxActivity : CastBaseActivity() {
             try {
                 val reader = DbxCredential.Reader
                 try {
-                    val parser = JsonReader.d.e(credentialsStr)
+                    val parser = com.fasterxml.jackson.core.JsonFactory().createParser(credentialsStr)
                     try {
-                        reader.f(parser)
+                        reader.readFully(parser)
                     } finally {
                         parser.close()
                     }
                 } catch (e: JsonParseException) {
-                    throw JsonReadException.b(e)
+                    throw JsonReadException.fromJackson(e)
                 } catch (e: IOException) {
-                    throw AssertUtil.makeAssertionError("IOException reading from String", e)
+                    throw LangUtil.mkAssert("IOException reading from String", e)
                 }
             } catch (e: JsonReadException) {
                 null
@@ -273,7 +279,7 @@ class DropboxActivity : CastBaseActivity() {
         // Fall back to the result delivered by the Dropbox auth flow
         val token = if (savedToken == null || savedToken.aboutToExpire()) {
             // When linking is disabled, any auth-flow result is ignored and the token stays null.
-            if (DownloadManager.linkingDisabled) {
+            if (DownloadManager.authFailed) {
                 null
             } else {
                 AuthActivity.I?.run {
@@ -303,10 +309,10 @@ class DropboxActivity : CastBaseActivity() {
             if (true != authRequested) {
                 authRequested = true
                 // Re-enables linking before the new auth attempt.
-                DownloadManager.linkingDisabled = false
+                DownloadManager.authFailed = false
 
                 val uid = ChromecastApp.getAppContext().packageName
-                val config = RequestConfig(uid, null, b_2(b_2.b()), 0, null)
+                val config = DbxRequestConfig.newBuilder(uid).withHttpRequestor(OkHttp3Requestor(OkHttp3Requestor.defaultOkHttpClient())).build()
                 val key = getString(R.string.dbx_key)
                 val scopes = listOf("account_info.read", "files.content.read")
 
@@ -342,7 +348,7 @@ class DropboxActivity : CastBaseActivity() {
 
                 if (isAuthCapable()) {
                     // Scopes are space-separated, here "account_info.read files.content.read".
-                    val rawId = TextUtil.join(scopes, " ")
+                    val rawId = StringUtil.join(scopes, " ")
 
                     AuthActivity.e(key, null, null, null, null, "1", 2, config, null, rawId, 0)
                     startActivity(Intent(this, AuthActivity::class.java))
@@ -361,18 +367,18 @@ class DropboxActivity : CastBaseActivity() {
                 apply()
             }
             val uid = ChromecastApp.getAppContext().packageName
-            val config = RequestConfig(uid, null, b_2(b_2.b()), 0, null)
+            val config = DbxRequestConfig.newBuilder(uid).withHttpRequestor(OkHttp3Requestor(OkHttp3Requestor.defaultOkHttpClient())).build()
             // The client is rebuilt on every resume that has a token.
-            DownloadManager.dropboxClient = DropboxClient(config, token)
+            DownloadManager.client = DropboxClient(config, token)
 
             // The UI setup and success events run once per activity instance, though the
             // credential is saved on every resume.
             if (!authSuccessLogged) {
                 authSuccessLogged = true
-                if (AppFeatureFlags.castFeatureEnabled && !AppFeatureFlags.castFeatureBlocked && AppFeatureFlags.dropboxCastEnabled && AppFeatureFlags.castTrigger.canTrigger(this)) {
+                if (AppFeatureFlags.adsInitialized && !AppFeatureFlags.adsRemoved && AppFeatureFlags.dropboxCastInterstitialEnabled && AppFeatureFlags.dropboxInterstitial.request(this)) {
                     AnalyticsTracker.logEvent("casting_dropbox_request", null)
                 }
-                setAccountInfo("", "", false)
+                updateFolder("", "", false)
                 title_view.rightText.visibility = View.VISIBLE
                 title_view.requestRelayout()
                 AnalyticsTracker.logEvent("dropbox_sdk_authorize_success", null)

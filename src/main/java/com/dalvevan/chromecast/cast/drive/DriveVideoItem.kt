@@ -29,6 +29,8 @@ class DriveVideoItem(
 
     val thumbnailLink: String get() = thumbnailUrl
 
+    val provider: CloudProvider get() = source
+
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeLong(id)
         dest.writeString(title)
