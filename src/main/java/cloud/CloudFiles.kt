@@ -12,6 +12,8 @@ typealias MediaType = app.drive.FileType
 
 typealias CloudProvider = app.drive.CloudProvider
 
+typealias CloudSource = app.drive.CloudProvider
+
 /** A downloaded cloud video, and a web video: what the Dropbox screen casts. */
 typealias CloudFile = com.dalvevan.chromecast.cast.drive.DriveVideoItem
 

@@ -14,6 +14,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import broadcast.LocalBroadcaster
+import broadcast.register
+import broadcast.unregister
 import app.cast.controller.CastController
 import cast.RotatedImage
 import com.dalvevan.chromecast.ChromecastApp
@@ -266,7 +268,7 @@ class ImagePlayActivity : ChromecastBaseBindingActivity<ActivityImagePlayBinding
     }
 
     private fun loadBannerAd() {
-        binding.bannerAdView.loadAd("横幅-IMAGE_PLAY", AdConfig.isShowAd && !AdConfig.isShowSmbBannerAd && AdConfig.isLoadBanner)
+        binding.bannerAdView.loadAd("横幅-IMAGE_PLAY", AdConfig.adsEnabled && !AdConfig.adsDisabledFlag && AdConfig.photoCastPlayerBannerEnabled)
     }
 
     companion object {

@@ -10,31 +10,32 @@ import android.os.Looper
 import android.view.View
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import animation.startRotatingAnimation
-import castmanager.CastManager
+import view.startLoadingAnimation
+import devicelist.DeviceRegistry as CastManager
 import cloud.CloudSource
 import com.dalvevan.chromecast.ChromecastApp
 import com.dalvevan.chromecast.R
 import com.dalvevan.chromecast.cast.drive.DriveVideoItem
 import com.dalvevan.chromecast.databinding.ActivityWebPlayBinding
 import com.bumptech.glide.Glide
-import device.CastDeviceType
+import app.remote.DeviceType as CastDeviceType
 import insets.SystemBarInsets
 import java.net.MalformedURLException
 import java.net.URL
-import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.parameter.parametersOf
+import androidx.lifecycle.ViewModelProvider
 import placeholder.ThumbPlaceholder
-import playback.Playback
-import playback.PlaybackUpdate
+import cast.player.PlaybackState as Playback
+import cast.player.PlayerEvent as PlaybackUpdate
+import com.dalvevan.chromecast.ui.view.item
+import com.dalvevan.chromecast.ui.view.thumbnailUrl
 import app.ads2.AdManager as CachePrefs
 import provider.DriveProvider
 import remote.common.media.MediaItem
 import remote.common.media.web.WebsiteMediaItem
 import remote.market.analytics.AnalyticsManager
-import session.CastSession
-import util.Util
-import viewext.margin
+import app.cast.controller.SessionInfo as CastSession
+import util.DurationFormatter
+import layout.setMargin
 import viewmodel.CastPlayerViewModel
 import volume.VolumeState
 
@@ -83,7 +84,7 @@ class WebPlayActivity : ChromecastBaseBindingActivity<ActivityWebPlayBinding>() 
 
     private var itemToPlay: MediaItem? = null
 
-    private val viewModel: CastPlayerViewModel by viewModel { parametersOf(this) }
+    private val viewModel: CastPlayerViewModel by lazy { ViewModelProvider(this)[CastPlayerViewModel::class.java] }
 
     /**
      * This is bound to the main looper because hideVolumeRunnable changes a view.
@@ -100,12 +101,12 @@ class WebPlayActivity : ChromecastBaseBindingActivity<ActivityWebPlayBinding>() 
         val topSpacing = context.resources.getDimension(
             context.resources.getIdentifier("com.dalvevan.chromecast:dimen/dp_10", "dimen", null)
         ).toInt()
-        binding.ivClose.margin(top = insets.top + topSpacing)
+        binding.ivClose.setMargin(top = insets.top + topSpacing)
         val bottomContext = ChromecastApp.appContext()
         val bottomSpacing = bottomContext.resources.getDimension(
             bottomContext.resources.getIdentifier("com.dalvevan.chromecast:dimen/dp_10", "dimen", null)
         ).toInt()
-        binding.tvStopCasting.margin(bottom = insets.bottom + bottomSpacing)
+        binding.tvStopCasting.setMargin(bottom = insets.bottom + bottomSpacing)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -122,7 +123,7 @@ class WebPlayActivity : ChromecastBaseBindingActivity<ActivityWebPlayBinding>() 
 
         binding.tvCastingTo.text = getString(R.string.casting_to_params, "...")
 
-        binding.ivLoading.startRotatingAnimation()
+        binding.ivLoading.startLoadingAnimation()
 
         binding.ivClose.setOnClickListener { finish() }
 
@@ -135,7 +136,7 @@ class WebPlayActivity : ChromecastBaseBindingActivity<ActivityWebPlayBinding>() 
                 ""
             }
         } else {
-            getString(R.string.casting_to_params, viewModel.currentPlayback()?.session?.label ?: "...")
+            getString(R.string.casting_to_params, viewModel.currentPlayback()?.info?.label ?: "...")
         }
 
         // The view model's item is used only if it is a web or drive item. For any other type, no
@@ -188,9 +189,9 @@ class WebPlayActivity : ChromecastBaseBindingActivity<ActivityWebPlayBinding>() 
         // Volume controls appear only for CHROMECAST and LG_WEBOS. With no current device they
         // stay hidden.
         binding.ivVolume.isVisible =
-            CastManager.currentDevice()?.deviceType in listOf(CastDeviceType.CHROMECAST, CastDeviceType.LG_WEBOS)
+            CastManager.currentDevice()?.brand in listOf(CastDeviceType.CHROMECAST, CastDeviceType.LG_WEBOS)
         binding.volumeBar.isVisible =
-            CastManager.currentDevice()?.deviceType in listOf(CastDeviceType.CHROMECAST, CastDeviceType.LG_WEBOS)
+            CastManager.currentDevice()?.brand in listOf(CastDeviceType.CHROMECAST, CastDeviceType.LG_WEBOS)
 
         // Ads
         updateBannerAd()
@@ -249,7 +250,7 @@ class WebPlayActivity : ChromecastBaseBindingActivity<ActivityWebPlayBinding>() 
             // playType must match the item's class. URL expects WebsiteMediaItem and every other
             // value expects DriveVideoItem, otherwise the cast throws.
             if (playType == ITEM_TYPE_URL) {
-                duration = (playback.item as WebsiteMediaItem).duration
+                duration = (playback.item as WebsiteMediaItem).durationMs
             } else {
                 duration = (playback.item as DriveVideoItem).duration
             }
@@ -264,11 +265,11 @@ class WebPlayActivity : ChromecastBaseBindingActivity<ActivityWebPlayBinding>() 
     }
 
     private fun renderState(update: PlaybackUpdate<CastSession>?) {
-        val playState = update?.playback?.playState ?: Playback.PlayState.IDLE
-        val isCastingToRoku = CastManager.currentDevice()?.deviceType == CastDeviceType.ROKU
+        val playState = update?.state?.state ?: Playback.Status.IDLE
+        val isCastingToRoku = CastManager.currentDevice()?.brand == CastDeviceType.ROKU
 
         binding.seekBar.isRolling = !isCastingToRoku && playState in listOf(
-            Playback.PlayState.PLAYING, Playback.PlayState.PAUSE
+            Playback.Status.PLAYING, Playback.Status.PAUSE
         )
 
         // branches follow the declaration order of Playback.PlayState
@@ -306,11 +307,11 @@ class WebPlayActivity : ChromecastBaseBindingActivity<ActivityWebPlayBinding>() 
 
         // While transcoding, the progress view starts from 0 and the spinner is hidden. The item
         // block below can show the spinner again only for BUFFERING or LOADING.
-        if (update?.playback?.playState == Playback.PlayState.TRANSCODING) {
+        if (update?.state?.state == Playback.Status.TRANSCODING) {
             binding.mlv.visibility = View.VISIBLE
             binding.ivLoading.visibility = View.GONE
 
-            binding.mlv.setProgress(0.0)
+            binding.mlv.progress = 0.0
         } else {
             binding.mlv.visibility = View.GONE
         }
@@ -324,8 +325,8 @@ class WebPlayActivity : ChromecastBaseBindingActivity<ActivityWebPlayBinding>() 
                 return@let
             }
 
-            if (current.playState == Playback.PlayState.BUFFERING
-                || current.playState == Playback.PlayState.LOADING
+            if (current.state == Playback.Status.BUFFERING
+                || current.state == Playback.Status.LOADING
             ) {
                 binding.ivLoading.visibility = View.VISIBLE
             } else {
@@ -333,36 +334,36 @@ class WebPlayActivity : ChromecastBaseBindingActivity<ActivityWebPlayBinding>() 
             }
 
             binding.tvTitle.text = it.title
-            binding.tvCastingTo.text = getString(R.string.casting_to_params, current.session.label)
+            binding.tvCastingTo.text = getString(R.string.casting_to_params, current.info.label)
 
             val duration = getDuration(current)
 
             // A negative position or duration leaves the previous label text in place.
             current.position.takeIf { it >= 0L }?.let {
-                binding.tvPlayingProgress.text = Util.getLabelForDuration(it)
+                binding.tvPlayingProgress.text = DurationFormatter.format(it)
             }
 
             duration.takeIf { it >= 0L }?.let {
-                binding.tvPlayingDuration.text = Util.getLabelForDuration(it)
+                binding.tvPlayingDuration.text = DurationFormatter.format(it)
             }
 
-            val isPastedUrl = (it is WebsiteMediaItem && it.isPastedUrl)
+            val isPastedUrl = (it is WebsiteMediaItem && it.isLive)
 
             // When a web or drive item is current, this replaces the state-based value set above.
             // The bar then rolls in every state unless the URL was pasted or the device is Roku.
             binding.seekBar.isRolling =
-                !isPastedUrl && CastManager.currentDevice()?.deviceType != CastDeviceType.ROKU
+                !isPastedUrl && CastManager.currentDevice()?.brand != CastDeviceType.ROKU
             // The fraction is position over duration. For example, 30000 over 120000 gives 0.25.
             binding.seekBar.setProgress((current.position.toDouble() / duration))
 
             binding.volumeBar.setVolume(current.volume)
-            if (current.playState == Playback.PlayState.PLAYING) {
+            if (current.state == Playback.Status.PLAYING) {
                 binding.ivPlayPause.setImageResource(R.drawable.ic_button_pause)
             } else {
                 binding.ivPlayPause.setImageResource(R.drawable.ic_button_play)
             }
 
-            if (current.muted) {
+            if (current.volume <= 0.0) {
                 binding.ivVolume.setImageResource(R.drawable.ic_volume_mute)
             } else {
                 binding.ivVolume.setImageResource(R.drawable.ic_volume_ok)
@@ -414,9 +415,9 @@ class WebPlayActivity : ChromecastBaseBindingActivity<ActivityWebPlayBinding>() 
     }
     private fun getCloudSource(): CloudSource {
         return  if (playType == ITEM_TYPE_GOOGLE_PHOTOS) {
-            CloudSource.PHOTOS_GOOGLE
+            CloudSource.GooglePhotos
         } else {
-            CloudSource.DROPBOX
+            CloudSource.Dropbox
         }
     }
 }

@@ -123,4 +123,18 @@ class SeekBar(
     fun setProgressChangeCallback(callback: ProgressChangeListener) {
         this.progressCallback = callback
     }
+
+    /** The callback hears each position, and with done true the last one when the finger lifts. */
+    fun setProgressChangeCallback(callback: (progress: Double, done: Boolean) -> Unit) =
+        setProgressChangeCallback(object : ProgressChangeListener {
+            override fun onProgressMoved(progress: Double) = callback(progress, false)
+            override fun onProgressReleased(progress: Double) = callback(progress, true)
+        })
+
+    /** Whether the user may drag the bar to seek. */
+    var isRolling: Boolean
+        get() = seekable
+        set(value) {
+            seekable = value
+        }
 }

@@ -101,5 +101,9 @@ class VertialVolumeBar (context: Context, rootAttrs: AttributeSet?) : View(conte
         volumeCallback = callback
     }
 
+    /** The callback hears the volume when the drag ends, with done true. */
+    fun setVolumeChangeCallback(callback: (volume: Double, done: Boolean) -> Unit) =
+        setVolumeChangeCallback { volume: Double -> callback(volume, true) }
+
     var volumeCallback: ((volume: Double) -> Unit)? = null
 }

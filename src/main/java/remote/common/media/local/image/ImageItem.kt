@@ -18,7 +18,7 @@ open class ImageItem(
     localPath: String,
     val width: Int,
     val height: Int,
-    val rotate: Int
+    var rotate: Int
 ) : LocalMediaItem(id, title, mimeType, size, album, createDate, year, localUri, localPath, false, "") {
     /** The media-store id under the name the image screens use. */
     val imageId: Long get() = id
