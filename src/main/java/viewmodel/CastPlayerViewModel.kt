@@ -20,6 +20,9 @@ class CastPlayerViewModel : ViewModel() {
     val playbackUpdates = MutableLiveData<PlayerEvent<SessionInfo>>()
     val volumeState = MutableLiveData<VolumeState>()
 
+    /** The cast playlist, again each time an item starts loading. */
+    val playlistLiveData = MutableLiveData<List<MediaItem>>()
+
     /** True once casting stopped: the player screen closes. */
     val finishEvent = MutableLiveData<Boolean>()
 
@@ -33,6 +36,7 @@ class CastPlayerViewModel : ViewModel() {
                     if ((event.state?.volume ?: 1.0) <= 0.0) VolumeState.VOLUME_ABLE_MUTE else VolumeState.VOLUME_ABLE_OK
                 )
                 PlayerEvent.EventType.USER_STOPPED, PlayerEvent.EventType.PLAY_STOPPED -> finishEvent.postValue(true)
+                PlayerEvent.EventType.PLAY_LOADING -> playlistLiveData.postValue(player.playlist.toList())
                 else -> {}
             }
         }

@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import ads.AppFeatureFlags
+import ads.bannerAdLoader
 import audio.AudioItem
 import base.BackClickListener
 import base.Backward10sClickListener
@@ -26,7 +27,8 @@ import base.StopCastingClickListener
 import base.TimeFormatter
 import base.VolumeChangeListener
 import base.VolumeClickListener
-import cast.CastSession
+import app.cast.controller.SessionInfo as CastSession
+import com.dalvevan.chromecast.ui.view.item
 import app.cast.controller.CastController
 import com.dalvevan.chromecast.R
 import com.dalvevan.chromecast.ui.view.InitPositionLinearLayoutManager
@@ -36,14 +38,15 @@ import com.dalvevan.chromecast.ui.view.SeekBar
 import com.dalvevan.chromecast.ui.view.TitleView
 import com.dalvevan.chromecast.ui.view.VertialVolumeBar
 import com.bumptech.glide.Glide
-import image.GlideRequestHelper
+import image.ImageLoader
+import ads.adsRemoved
 import remote.common.media.local.LocalMediaItem
 import remote.common.media.MediaItem
 import navigation.NavigateBackListener
 import observers.PlaylistObserver
-import playback.PlaybackInfo
-import playback.PlaybackInfo.PlaybackState
-import playback.PlaybackResource
+import cast.player.PlaybackState as PlaybackInfo
+import cast.player.PlaybackState.Status as PlaybackState
+import cast.player.PlayerEvent as PlaybackResource
 import remote.common.firebase.admob.BannerAdView
 import remote.common.ui.BaseRcvAdapter
 import remote.common.ui.BaseViewHolder
@@ -120,8 +123,7 @@ class VideoAudioPlayActivity : BaseActivity() {
         findViewById<RecyclerView>(R.id.rv_item_list).setAdapter(adapter)
         val lm = InitPositionLinearLayoutManager(
             this,
-            RecyclerView.VERTICAL,
-            false
+            RecyclerView.VERTICAL
         )
         // The requested item is found by id in playList; without one, the repository's current
         // item decides. Both paths give -1 when nothing matches.
@@ -141,8 +143,8 @@ class VideoAudioPlayActivity : BaseActivity() {
                 else -> -1
             }
         }
-        lm.initPosition = currentIdx
-        lm.initOffset = 0
+        lm.pendingPosition = currentIdx
+        lm.pendingOffset = 0
         findViewById<RecyclerView>(R.id.rv_item_list).setLayoutManager(lm)
         // An empty playlist leaves the adapter's data untouched.
         if (!playList.isEmpty()) {
@@ -170,8 +172,8 @@ class VideoAudioPlayActivity : BaseActivity() {
         findViewById<ImageView>(R.id.iv_prev).setOnClickListener(
             NavigateBackListener(this)
         )
-        findViewById<SeekBar>(R.id.seek_bar).progressChangeCallback =
-            ProgressChangeListener(this)
+        findViewById<SeekBar>(R.id.seek_bar).setProgressChangeCallback(
+            ProgressChangeListener(this))
         findViewById<VertialVolumeBar>(R.id.volume_bar).setVolumeChangeCallback(
             VolumeChangeListener(this)
         )
@@ -179,7 +181,7 @@ class VideoAudioPlayActivity : BaseActivity() {
             MuteClickListener(this)
         )
         updateBannerAd()
-        getViewModel().currentInfoLiveData.observe(
+        getViewModel().playbackUpdates.observe(
             this,
             PlaybackObserver(
                 this
@@ -207,7 +209,7 @@ class VideoAudioPlayActivity : BaseActivity() {
     class VideoItemViewHolder(itemView: View) :
         BaseViewHolder<VideoItem>(itemView) {
         override fun bindView(data: VideoItem) {
-            GlideRequestHelper.applyDefaults(
+            ImageLoader.applyOptions(
                 Glide.with(itemView.context).j()
             ).load(
                 data.cover
@@ -251,7 +253,7 @@ class VideoAudioPlayActivity : BaseActivity() {
         override fun bindView(data: AudioItem) {
             // Cover source order: the cover string, then coverUri, then the bundled song icon.
             if (data.cover.isNotEmpty()) {
-                GlideRequestHelper.applyDefaults(
+                ImageLoader.applyOptions(
                     Glide.with(itemView.context).j().o(R.drawable.icon_song)
                 ).load(
                     data.cover
@@ -259,7 +261,7 @@ class VideoAudioPlayActivity : BaseActivity() {
                     itemView.findViewById<ImageView>(R.id.iv_pic)
                 )
             } else if (data.coverUri.toString().isNotEmpty()) {
-                GlideRequestHelper.applyDefaults(
+                ImageLoader.applyOptions(
                     Glide.with(itemView.context).j().o(R.drawable.icon_song)
                 ).load(
                     data.coverUri
@@ -322,9 +324,9 @@ class VideoAudioPlayActivity : BaseActivity() {
         // An ad is shown only when ads are enabled, not removed, and the banner flag for this
         // screen type (video or audio) is on.
         val shouldShowAd = if (isVideo) {
-            AppFeatureFlags.adsEnabled && !AppFeatureFlags.adsRemoved && AppFeatureFlags.videoPlayBannerEnabled
+            AppFeatureFlags.adsEnabled && !AppFeatureFlags.adsRemoved && AppFeatureFlags.videoCastPlayerBannerEnabled
         } else {
-            AppFeatureFlags.adsEnabled && !AppFeatureFlags.adsRemoved && AppFeatureFlags.audioPlayBannerEnabled
+            AppFeatureFlags.adsEnabled && !AppFeatureFlags.adsRemoved && AppFeatureFlags.musicCastPlayerBannerEnabled
         }
 
         val bannerWrapper = findViewById<LoadingAnimationWrapper>(R.id.banner_loading_wrapper)
@@ -334,7 +336,7 @@ class VideoAudioPlayActivity : BaseActivity() {
         }
         bannerWrapper.visibility = View.VISIBLE
         val bannerAdView = findViewById<BannerAdView>(R.id.bannerAdView)
-        AppFeatureFlags.bannerLoader.load(
+        AppFeatureFlags.bannerAdLoader.loadBanner(
             bannerAdView.adView
         ) {
             // The wrapper's animation starts from the loader's callback, not when the wrapper is
@@ -352,8 +354,8 @@ class VideoAudioPlayActivity : BaseActivity() {
 
     fun updateUi(playbackResource: PlaybackResource<CastSession>?) {
         // No resource or no info counts as IDLE.
-        val playbackState = if (playbackResource?.info != null) {
-            playbackResource.info!!.state
+        val playbackState = if (playbackResource?.state != null) {
+            playbackResource.state!!.state
         } else {
             PlaybackState.IDLE
         }
@@ -393,18 +395,18 @@ class VideoAudioPlayActivity : BaseActivity() {
         }
         // While transcoding, the spinner is swapped for the progress view, which shows 0.0 when
         // there is no progress source.
-        if (playbackResource?.info?.state == PlaybackState.TRANSCODING) {
+        if (playbackResource?.state?.state == PlaybackState.TRANSCODING) {
             findViewById<MediaLoadingView>(R.id.mlv).visibility = View.VISIBLE
             findViewById<ImageView>(R.id.iv_loading).visibility = View.GONE
             val v = findViewById<MediaLoadingView>(R.id.mlv)
-            val inner = playbackResource?.info?.progressSource
-            v.setProgress(if (inner != null) inner.getValue() else 0.0)
+            // The cast player reports no transcoding progress, so the view shows 0.0.
+            v.progress = 0.0
         } else {
             findViewById<MediaLoadingView>(R.id.mlv).visibility = View.GONE
         }
         // From here the view model's current info is used, not the argument, so this part runs
         // even when updateUi is called with null.
-        val info = getViewModel().currentInfo()
+        val info = getViewModel().currentPlayback()
         val media = info?.item
         if (info != null && (media is VideoItem || media is AudioItem)) {
             val state = info.state
@@ -417,11 +419,11 @@ class VideoAudioPlayActivity : BaseActivity() {
             }
             findViewById<TextView>(R.id.tv_playing_title)
                 .text = media?.title
-            val castDevice = info.session.device
+            val castDevice = info.info.label
             // The subtitle names the session's device; a null device passes null into the format
             // string.
             findViewById<TextView>(R.id.tv_playing_subtitle)
-                .text = getString(R.string.casting_to, castDevice?.friendlyName)
+                .text = getString(R.string.casting_to, castDevice)
             val durationMs = getDuration(info)
             // A negative position skips the update, so the label keeps its previous text.
             if (info.position >= 0) {
@@ -475,12 +477,12 @@ class VideoAudioPlayActivity : BaseActivity() {
             } else {
                 findViewById<ImageView>(R.id.iv_play_pause).setImageResource(R.drawable.selector_play)
             }
-            if (info.muted) {
+            if (info.volume <= 0.0) {
                 findViewById<ImageView>(R.id.iv_volume).setImageResource(R.drawable.icon_volume_mute)
             } else {
                 findViewById<ImageView>(R.id.iv_volume).setImageResource(R.drawable.icon_volume)
             }
-            val rmRe = GlideRequestHelper.applyDefaults(
+            val rmRe = ImageLoader.applyOptions(
                 Glide.with(this@VideoAudioPlayActivity).j()
             )
             val cover = (media as LocalMediaItem).thumbnail

@@ -7,15 +7,13 @@ import android.util.AttributeSet;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dalvevan.chromecast.ui.ChromecastBaseBindingActivity;
-
 public class InitPositionLinearLayoutManager extends LinearLayoutManager {
     // Position and offset to scroll to on the next layout; -1 when nothing is pending.
     public int pendingPosition = -1;
     public int pendingOffset = -1;
 
-    public InitPositionLinearLayoutManager(ChromecastBaseBindingActivity activity, int orientation) {
-        super(activity, orientation, false);
+    public InitPositionLinearLayoutManager(Context context, int orientation) {
+        super(context, orientation, false);
     }
 
     @Override

@@ -104,7 +104,7 @@ class LoadingAnimationWrapper(context: Context, attrs: AttributeSet?) : Constrai
 	 * Moves refreshView from left to right and starts over
 	 * each time a pass ends.
 	 */
-	private fun startAnimation() {
+	fun startAnimation() {
 		// Each pass takes 1000 ms, from one image width off the left edge to the wrapper's right
 		// edge. Both positions are read when the pass starts, so size changes apply from the next
 		// pass.
