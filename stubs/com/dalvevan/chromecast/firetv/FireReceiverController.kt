@@ -1,5 +1,6 @@
 /* Stand-in for the Fire TV cast receiver's controller, of which only the members that
- * CacheClearRunnable's unused branch, CastController and FireTvCastListener name are here; it has nothing pending to run. */
+ * CacheClearRunnable's unused branch, CastController, FireTvCastListener and the unused cases of the suppliers and
+ * callbacks in com/dalvevan/chromecast/firetv name are here; it has nothing pending to run. */
 package com.dalvevan.chromecast.firetv
 
 object FireReceiverController {
@@ -12,6 +13,16 @@ object FireReceiverController {
     fun pause() {}
     fun seekTo(time: Long) {}
     fun playMedia(url: String?, type: com.dalvevan.chromecast.firetv.cast.CastType, userId: String?, onStart: (Any?, Any?) -> Unit) {}
+
+    // The receiver's state and controller, made lazily, and its cast reply: no receiver here.
+    @JvmStatic
+    fun createState(): Any? = null
+
+    @JvmStatic
+    fun createInstance(): Any? = null
+
+    @JvmStatic
+    fun onCastResponse(response: remote.common.network.ResponseBean): Any? = null
 
     /** Whether the receiver app runs on [device]: no Fire TV answers here, so never. */
     fun checkReceiverState(device: device.DeviceInfo, callback: (Boolean) -> Unit) = callback(false)

@@ -25,7 +25,7 @@ public final class CastContextFunction implements Function1 {
             case 0:
                 return FireReceiverController.onCastResponse((ResponseBean) obj);
             default:
-                ((CastContext) obj).OooO0O0().OooO00o(CastManager.sessionListener);
+                ((CastContext) obj).getSessionManager().addSessionManagerListener(CastManager.INSTANCE.getSessionListener());
                 return Unit.INSTANCE;
         }
     }
