@@ -81,6 +81,7 @@ class GooglePhotosActivity : ChromecastBaseBindingActivity<ActivityGooglePhotosB
     }
 
     companion object {
+        @JvmField
         var selectedItem: PickedMediaItem? = null
     }
 
