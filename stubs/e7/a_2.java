@@ -1,10 +1,11 @@
 /* Stand-in for Google Sign-In's client (play-services-auth's GoogleSignInClient, shrunk name; not served): d() is its
-   sign-in intent, addressed to Google Play services' sign-in screen. */
+   sign-in intent, which opens the sign-in screen (a stand-in that answers cancelled). */
 package e7;
 
 import android.app.Activity;
 import android.content.Intent;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 
 public class a_2 {
     private final Activity activity;
@@ -16,6 +17,6 @@ public class a_2 {
     }
 
     public Intent d() {
-        return new Intent("com.google.android.gms.auth.GOOGLE_SIGN_IN").setPackage("com.google.android.gms");
+        return new Intent(activity, SignInHubActivity.class);
     }
 }
