@@ -3,7 +3,7 @@ package uinode;
 
 public interface NodeOperations {
     interface Setters {
-        interface KeyUpdate {
+        interface KeyUpdate extends kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> {
         }
     }
 }

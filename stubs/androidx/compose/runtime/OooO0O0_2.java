@@ -3,4 +3,6 @@ package androidx.compose.runtime;
 
 public class OooO0O0_2 {
     public Object OoooO0() { return null; }
+    public void OooOOo0(Object value) { }
+    public void OooO0O0(Object value, kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit> block) { }
 }

@@ -2,6 +2,10 @@
 package androidx.media3.session;
 
 public class OooOOo0_2 {
+    public static class OooO0OO_2 {
+        public void OooOo00(int sequence) { }
+    }
+
     public static class OooO0o0_2 {
     }
 

@@ -3,6 +3,8 @@ package app.core
 import android.os.Bundle
 import android.os.RemoteException
 import android.util.Log
+import androidx.compose.runtime.OooO0O0
+import androidx.compose.runtime.OooOOo0
 import dramerex.rb1
 import app.callback.PlaybackListener
 import app.cast.util.HandlesFactory

@@ -178,7 +178,7 @@ class CompositeCallback2(@JvmField val variant: Int) : SelectionHandlesProvider,
     }
 
     override fun OooO0o0(controller: androidx.media3.session.OooOO0_2) {
-        val event = CompositeListener(11)
+        val event = CompositeCallback2(11)
         controller.OooO.OooO0o(26, event)
     }
 

@@ -1,0 +1,8 @@
+/* Stand-in for an internal of Tink as the app had shrunk it into its code, named by branches of the merged app/core classes (DeviceControlManager cycle) that no job uses; it does nothing of its own. */
+package app.crypto.aead;
+
+public class LegacyKmsAeadParameters extends app.crypto.Parameters {
+    public static class Variant { }
+
+    public LegacyKmsAeadParameters(String keyUri, Variant variant) { }
+}
