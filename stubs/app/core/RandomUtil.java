@@ -4,6 +4,8 @@ package app.core;
 public class RandomUtil {
     public final int value;
 
+    public static void validate(int value) { }
+
     public RandomUtil(int value) {
         this.value = value;
     }

@@ -110,7 +110,7 @@ class CompositeCallback(
             // throws.
             7 -> { return Mqtt3ConnAckView.of(t as Mqtt5ConnAck) }
         }
-        return Mqtt3RxClientView.OooO00o(t as Throwable)
+        return io.reactivex.Completable.error(com.hivemq.client.internal.mqtt.exceptions.mqtt3.Mqtt3ExceptionFactory.map(t as Throwable))
     }
 
     override fun evaluate(i: Int, i2: Int, i3: Int, i4: Int, i5: Int): Boolean {

@@ -66,7 +66,7 @@ import java.util.concurrent.atomic.AtomicReferenceArray
  */
 class DispatchAdapter2(
     val kind: Int
-) : Transformer,
+) : Transformer<Any?, Any?>,
     ListSource,
     f,
     Mappings.Mapper,
@@ -369,7 +369,7 @@ class DispatchAdapter2(
         // Every kind other than 2 treats param as a Throwable; a param of the wrong type throws
         // ClassCastException.
         2 -> b.OooO0Oo(param as m5)
-        else -> Mqtt3RxClientView.OooO0Oo(param as Throwable)
+        else -> io.reactivex.Flowable.error<Any>(com.hivemq.client.internal.mqtt.exceptions.mqtt3.Mqtt3ExceptionFactory.map(param as Throwable))
     }
 
     // The listener callbacks are empty; only the listener type is checked.

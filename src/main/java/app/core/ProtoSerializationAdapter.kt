@@ -8,7 +8,7 @@ import selection.adjustHandleOffset
 import selection.createHandleInfo
 import selection.createSelectionHandles
 import mapping.Mapper
-import app.function.Transformer
+import colorspace.TransferFunction
 import colorspace.Transform
 import listeners.ListenerRegistry
 import listeners.ValueConsumer
@@ -85,7 +85,7 @@ import java.security.spec.ECPublicKeySpec
 class ProtoSerializationAdapter(@JvmField val variant: Int) :
     SelectionResolver,
     Mapper,
-    Transformer,
+    TransferFunction,
     ListenerRegistry.Event,
     Id3FrameDecoder.FramePredicate,
     Extractors,

@@ -2,5 +2,9 @@
 package com.applovin.impl.sdk;
 
 public class m {
+    public interface d_2 {
+        String a(android.content.ContentResolver resolver, String name);
+    }
+
     public static void OooO0o0(m target) { }
 }

@@ -9,7 +9,7 @@ public class OooOOOO_2 implements OooO0o_2 {
     public static final String OoooO0 = "3";
     public static final String OoooO0O = "4";
 
-    public OooOOOO_2(String mediaId, OooO0O0_2 clipping, Object localConfiguration, OooO0Oo_2 metadata, OooOOOo_2 liveConfiguration, OooO0oO_2 requestMetadata) { }
+    public OooOOOO_2(String mediaId, OooO0O0_2 clipping, @androidx.annotation.Nullable Object localConfiguration, OooO0Oo_2 metadata, OooOOOo_2 liveConfiguration, OooO0oO_2 requestMetadata) { }
 
     /** Clipping configuration. */
     public static class OooO00o_2 implements OooO0o_2 {

@@ -11,6 +11,6 @@ public class OooOoo0_2 {
         public static final String OoooO0 = "3";
         public static final String OoooO0O = "4";
 
-        public void OooO0oO(Object id, Object uid, int windowIndex, long durationUs, long positionInWindowUs, adplayback.AdPlaybackInfo adPlaybackInfo, boolean isPlaceholder) { }
+        public void OooO0oO(@androidx.annotation.Nullable Object id, @androidx.annotation.Nullable Object uid, int windowIndex, long durationUs, long positionInWindowUs, adplayback.AdPlaybackInfo adPlaybackInfo, boolean isPlaceholder) { }
     }
 }

@@ -2,5 +2,7 @@
 package com.mbridge.msdk.setting;
 
 public class i {
+    public g f(String appId) { return new g(); }
+
     public static void OooO00o(String value, i target) { }
 }

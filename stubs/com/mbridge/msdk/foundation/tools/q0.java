@@ -4,4 +4,7 @@ package com.mbridge.msdk.foundation.tools;
 public class q0 {
     public static void b(String tag, String message) {
     }
+
+    public static void b(String tag, String message, Throwable error) {
+    }
 }

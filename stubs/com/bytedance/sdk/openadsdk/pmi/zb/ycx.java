@@ -1,0 +1,8 @@
+/* Stand-in for an internal of a library the app had shrunk into its code, named by branches of the merged app/core classes (DeviceControlManager cycle) that no job uses; it does nothing of its own. */
+package com.bytedance.sdk.openadsdk.pmi.zb;
+
+public class ycx {
+    private String name;
+
+    public ycx zb(String name) { this.name = name; return this; }
+}

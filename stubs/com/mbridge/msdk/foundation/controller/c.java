@@ -1,0 +1,10 @@
+/* Stand-in for an internal of a library the app had shrunk into its code, named by branches of the merged app/core classes (DeviceControlManager cycle) that no job uses; it does nothing of its own. */
+package com.mbridge.msdk.foundation.controller;
+
+public class c {
+    private static final c INSTANCE = new c();
+
+    public static c n() { return INSTANCE; }
+
+    public String b() { return ""; }
+}

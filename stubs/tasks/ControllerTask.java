@@ -1,0 +1,9 @@
+/* Stand-in for an internal of a library the app had shrunk into its code, named by branches of the merged app/core classes (DeviceControlManager cycle) that no job uses; it does nothing of its own. */
+package tasks;
+
+public class ControllerTask implements Runnable {
+    public ControllerTask(int kind, Object target) { }
+
+    @Override
+    public void run() { }
+}
