@@ -5,7 +5,7 @@ import java.util.concurrent.ConcurrentHashMap
 
 /** The native ads loaded for the app's events, waiting to be shown. */
 object ExitRegistry {
-    enum class Event { EXIT }
+    enum class Event { EXIT, MIRROR, SEARCH }
 
     @JvmField
     val pending = ConcurrentHashMap<Event, ResourceHolder>()
@@ -14,6 +14,17 @@ object ExitRegistry {
     @JvmStatic
     fun consume(event: Event, ad: ResourceHolder) {
         ad.destroy()
+    }
+
+    /** A screen that shows the native ad of [event]; ads come only from the ad network, none runs here. */
+    @JvmStatic
+    fun register(owner: Any, event: Event) {}
+
+    /** Runs [action], then hands [callback] the ad loaded for [event], if one waits. */
+    @JvmStatic
+    fun registerWithCallback(event: Event, action: () -> Unit, callback: (ResourceHolder) -> Unit) {
+        action()
+        pending.remove(event)?.let(callback)
     }
 
     /** The exit dialog is not shown while no exit ad is loaded. */

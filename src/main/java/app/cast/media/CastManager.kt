@@ -44,6 +44,15 @@ object CastManager : CastMediaUrlProvider<String, SessionInfo>() {
             .addOnFailureListener(LogFailureListener())
     }
 
+    /** Casts started from the cloud, photo and IPTV screens; their logs show the count. */
+    var addCount = 0
+
+    /** Stops the cast of [item] when it is the item playing, before another is cast. */
+    fun stopCurrentMedia(item: MediaItem) {
+        val player = app.cast.controller.CastController.castController
+        if (player.getCurrentMediaItem() == item) player.stop(false)
+    }
+
     fun play(sessionId: String, mediaItem: MediaItem, url: String) {
         val mediaInfo = MediaInfoFactory.createMediaInfo(url, mediaItem)
 

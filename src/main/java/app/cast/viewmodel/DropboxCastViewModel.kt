@@ -215,7 +215,7 @@ class DropboxCastViewModel : ViewModel() {
          prevMediaItem != null &&
          prevMediaItem !is DriveVideoItem &&
          prevMediaItem !is DriveImageItem) {
-         CastManager.setCurrent(prevMediaItem)
+         CastManager.stopCurrentMedia(prevMediaItem)
       }
       pendingCasts.add(hashMapOf(
          "cast_item_id" to mediaItem.id,

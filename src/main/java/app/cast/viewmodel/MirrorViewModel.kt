@@ -48,7 +48,7 @@ class MirrorViewModel : ViewModel() {
     init {
         ExitRegistry.register(this, ExitRegistry.Event.MIRROR)
         FragmentFlagController.mirrorViewModel = this
-        AdManager.addCachePrefsListener(mirrorStopListener)
+        AdManager.addListener(mirrorStopListener)
     }
 
     fun resetFlags() {
@@ -67,7 +67,7 @@ class MirrorViewModel : ViewModel() {
     }
 
     override fun onCleared() {
-        AdManager.removeCachePrefsListener(mirrorStopListener)
+        AdManager.removeListener(mirrorStopListener)
     }
 
     companion object {

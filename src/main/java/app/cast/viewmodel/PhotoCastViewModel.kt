@@ -83,12 +83,12 @@ class PhotoCastViewModel : ViewModel() {
      */
     init {
         CastController.getPlayer().addListener(playStateObserver)
-        AdManager.addCachePrefsListener(stopListener)
+        AdManager.addListener(stopListener)
     }
 
     override fun onCleared() {
         CastController.getPlayer().removeListener(playStateObserver)
-        AdManager.removeCachePrefsListener(stopListener)
+        AdManager.removeListener(stopListener)
     }
 
     fun castImage(

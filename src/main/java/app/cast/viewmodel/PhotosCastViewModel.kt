@@ -329,7 +329,7 @@ class PhotosCastViewModel() : ViewModel() {
                         activePlayer !is DriveVideoItem &&
                         activePlayer !is DriveImageItem
         ) {
-            CastManager.releaseItem(activePlayer)
+            CastManager.stopCurrentMedia(activePlayer)
         }
         // The entry is queued before castMedia so that a player event raised by this cast can
         // already find it. The duration is stored in whole seconds by integer division, so 2500 ms
