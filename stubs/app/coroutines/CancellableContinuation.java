@@ -1,7 +1,7 @@
 /* Stand-in for an internal of a library the app had shrunk into its code, named by branches of the merged dispatchers that no job uses; it lets the program compile and does nothing. */
 package app.coroutines;
 
-public class CancellableContinuation {
+public class CancellableContinuation<T> {
 
     public Object resumeWith(Object... args) { return null; }
 }

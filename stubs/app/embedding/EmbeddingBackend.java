@@ -2,7 +2,11 @@
 package app.embedding;
 
 public class EmbeddingBackend {
-    public static class Api31 { public Api31(Object... args) { } }
+    public static class Api31 {
+        public Api31(Object... args) { }
+
+        public static Object resolve(Object context) { return null; }
+    }
     public Object component;
     public Object context;
 }

@@ -2,5 +2,5 @@
 package app.embedding;
 
 public class ExtensionLoader {
-    public Object componentClass(Object... args) { return null; }
+    public Class<?> componentClass(Object... args) { return Object.class; }
 }

@@ -2,5 +2,7 @@
 package app.navigation;
 
 public class BackStackEntry {
-    public Object destination;
+    public Destination destination;
+
+    public static class Destination { public String navigatorName; }
 }

@@ -3,7 +3,11 @@ package app.navigation;
 
 public class NavigationController {
 
-    public Object backCallback;
-    public Object backEnabled;
-    public Object host;
+    public Callback backCallback = new Callback();
+    public boolean backEnabled;
+    public Host host = new Host();
+
+    public static class Callback { public void setEnabled(boolean enabled) { } }
+
+    public static class Host { public java.util.List<BackStackEntry> backStack = new java.util.ArrayList<>(); }
 }

@@ -2,6 +2,5 @@
 package app.nodes;
 
 public class TrackedNode {
-
-    public Object attached;
+    public boolean attached;
 }

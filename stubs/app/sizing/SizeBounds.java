@@ -2,7 +2,11 @@
 package app.sizing;
 
 public class SizeBounds {
-    public static class Progress { public Progress(Object... args) { } }
+    public static class Progress {
+        public Progress(Object... args) { }
+
+        public float fraction() { return 0f; }
+    }
     public static Object MAX;
     public static Object MIN;
 }

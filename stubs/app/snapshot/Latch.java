@@ -3,4 +3,5 @@ package app.snapshot;
 
 public class Latch {
 
+    public boolean tryAcquire(int permits) { return false; }
 }

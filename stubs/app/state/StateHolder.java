@@ -2,5 +2,5 @@
 package app.state;
 
 public class StateHolder {
-    public Object serializer;
+    public app.serial.Serializer serializer;
 }

@@ -2,5 +2,5 @@
 package app.util;
 
 public class ReflectionChecks {
-    public static Object isPublic(Object... args) { return null; }
+    public static boolean isPublic(java.lang.reflect.Method method) { return java.lang.reflect.Modifier.isPublic(method.getModifiers()); }
 }

@@ -3,4 +3,9 @@ package app.layout.lambdas;
 
 public class ColorScheme {
     public static class Surface { public Surface(Object... args) { } }
+    public static class FillKt {
+        public static Object fillMaxSize;
+        public static Object size(Object... args) { return null; }
+    }
+    public static class BoxLayout { public static void Box(Object... args) { } }
 }

@@ -3,4 +3,6 @@ package com.inmobi.media;
 
 public class Rk {
     public static Object f(Rk target) { return null; }
+    public static Object m(Rk target) { return null; }
+    public static Object l(Rk target) { return null; }
 }

@@ -3,4 +3,6 @@ package com.inmobi.media;
 
 public class Xn {
     public static Object d(Xn target) { return null; }
+    public static Object j(Xn target) { return null; }
+    public static Object b(Xn target) { return null; }
 }

@@ -12,7 +12,7 @@ import androidx.compose.runtime.remember
 import androidx.datastore.preferences.protobuf.OooO0oo_2
 import app.converters.ActionLambda
 import app.collect.NaturalOrdering
-import app.collect.SortedCollection
+import app.collect.SortedIterable as SortedCollection
 import app.content.ContentLambda
 import app.core.ByteTransformer
 import app.core.KeyCodes
@@ -299,7 +299,7 @@ class SwitchValueProvider(@JvmField val kind: Int) : ByteTransformer, AdsFocusSo
             val otherComparator: Comparator<*>? = if (collection is SortedSet<*>) {
                 collection.comparator() ?: NaturalOrdering.INSTANCE
             } else {
-                if (collection !is SortedCollection<*>) return false
+                if (collection !is SortedCollection) return false
                 collection.comparator()
             }
             return comparator == otherComparator

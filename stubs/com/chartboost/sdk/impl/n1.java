@@ -3,4 +3,6 @@ package com.chartboost.sdk.impl;
 
 public class n1 {
     public static Object c(n1 target) { return null; }
+    public static Object g(n1 target) { return null; }
+    public static Object e(n1 target) { return null; }
 }

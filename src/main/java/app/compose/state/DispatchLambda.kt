@@ -2,15 +2,15 @@ package app.compose.state
 
 import androidx.compose.runtime.OooO00o_2
 import app.hisense.remote.HisenseTVApp
-import app.hisense.remote.HisenseTvSource
-import app.hisense.remote.MessageType
+import app.hisense.remote.HisenseTVSource as HisenseTvSource
+import app.hisense.remote.SubscribeTopic as MessageType
 import app.hisense.remote.MqttTvClient
 import app.ads.AdBanner
 import app.picker.ui.PickerScreenContent
 import app.ui.dimens.LocalDimens
 import app.ui.dimens.dimens
 import app.ui.compose2.Image
-import app.profile.ui.ClickEvent
+import app.profile.ui.CastPlayerType
 import app.dispatch2.SettingsLambda
 import app.roku.HisenseService
 import app.ui6.ChannelInfo
@@ -21,7 +21,12 @@ import app.foundation.Icon
 import app.res.ColorResolver
 import app.res.painterResource
 import app.connectsdk.TokenCache2
-import ui.compose.composableLambda
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.OooOOOo
+import androidx.compose.runtime.Oooo000
+import app.dispatch.ScrollSpec
+import app.layout.lambdas.ColorScheme
+import app.drag.DragSpec
 import ralvilia.RalviLiaWrapper
 import com.dalvevan.chromecast.cast.drive.picker.ui.PickerActivity
 import com.chartboost.sdk.impl.da
@@ -62,8 +67,8 @@ class DispatchLambda(
                         // the rule per element matches the else branch.
                         if (set is RalviLiaWrapper<*>) {
                             val storage = set.source
-                            val elements = storage.elements
-                            val m = storage.metadata
+                            val elements = storage.slots
+                            val m = storage.controlWords
                             val last = m.size - 2
                             if (last >= 0) {
                                 var i = 0
@@ -122,8 +127,8 @@ class DispatchLambda(
                         val pickerActivity = captured as PickerActivity
                         AdBanner.show(
                             background, null, null, null, null, 0, paddingValues, 0L, null,  composableLambda(
-                                1322851329,  PickerScreenContent(
-                                    pickerActivity), composer), composer, 806879238, 446
+                                composer, 1322851329, true, PickerScreenContent(
+                                    pickerActivity)), composer, 806879238, 446
                         )
                     } else {
                         composer.Oooo000()
@@ -141,10 +146,10 @@ class DispatchLambda(
                         // dimens(composer) is read first so its result is provided to the lambda's
                         // content through LocalDimens.
                         val dimens = LocalDimens.provides(dimensValue)
-                        val castPlayerType = captured as ClickEvent.CastPlayerType
+                        val castPlayerType = captured as CastPlayerType
                         CompositionLocalProvider(
-                            dimens, composableLambda(275906902, SettingsLambda(2,
-                                castPlayerType), composer), composer, 56
+                            dimens, composableLambda(composer, 275906902, true, SettingsLambda(2,
+                                castPlayerType)), composer, 56
                         )
                     } else {
                         composer.Oooo000()
@@ -158,7 +163,7 @@ class DispatchLambda(
                 val intValue = p2 as Int
                 return run {
                     if (composer.OooOOOo((intValue and 1).toInt(), (3 and intValue).toInt() != 2)) {
-                        val uri = (captured as ImageItem).uri
+                        val uri = (captured as ImageItem).localUri
                         val modifier = DragSpec.Modifier2
                         val background = ColorScheme.FillKt.fillMaxSize
                         // Image, background Box and Icon are called in this order on the same
@@ -246,8 +251,8 @@ class DispatchLambda(
                                     inputSources.clear()
                                     for (hisenseTvSource in arrayList) {
                                         val externalInputInfo = ExternalInputInfo()
-                                        externalInputInfo.setId(hisenseTvSource.sourceId)
-                                        externalInputInfo.setName(hisenseTvSource.sourceName)
+                                        externalInputInfo.setId(hisenseTvSource.sourceid)
+                                        externalInputInfo.setName(hisenseTvSource.sourcename)
                                         externalInputInfo.setIconURL(hisenseTvSource.httpIcon)
                                         inputSources.add(externalInputInfo)
                                     }

@@ -1,0 +1,12 @@
+/* Stand-in for an internal of a library the app had shrunk into its code, named by branches of the merged dispatchers that no job uses; it lets the program compile and does nothing. */
+package app.runtime
+
+class MutableValueState(var value: Any? = null)
+
+object DisposableEffects {
+    fun register(vararg args: Any?) {}
+}
+
+object LocalProviders {
+    fun provide(vararg args: Any?) {}
+}
