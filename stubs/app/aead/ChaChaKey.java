@@ -2,8 +2,11 @@
 package app.aead;
 
 public class ChaChaKey {
-
     public Object idRequirement;
-    public Object keyBytes;
-    public Object parameters;
+    public KeyBytes keyBytes = new KeyBytes();
+    public Parameters parameters = new Parameters();
+
+    public static class KeyBytes { public Object value; }
+
+    public static class Parameters { public Object variant; }
 }

@@ -1,6 +1,6 @@
-/* Stand-in for an internal of a library the app had shrunk into its code, named by branches of the merged dispatchers that no job uses; it lets the program compile and does nothing. */
+/* Stand-in for media3's Util under a renamed name: the platform's SDK level. */
 package app.common;
 
 public class CommonUtils {
-    public static Object SDK_INT;
+    public static final int SDK_INT = android.os.Build.VERSION.SDK_INT;
 }

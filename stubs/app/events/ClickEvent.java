@@ -3,6 +3,12 @@ package app.events;
 
 public class ClickEvent {
 
-    public Object info;
-    public Object source;
+    public Info info = new Info();
+    public Source source = new Source();
+
+    public static class Info { public int index; }
+
+    public static class Source { public Handler handler = new Handler(); }
+
+    public static class Handler { public Object action; }
 }

@@ -12,6 +12,10 @@ public class FocusTreeUtils {
 
     public static class Owner {
         public FocusOwner focusOwner = new FocusOwner();
+
+        public void clearA() { }
+
+        public void clearB() { }
     }
 
     public static Owner requireOwner(FocusNode node) {
@@ -21,4 +25,5 @@ public class FocusTreeUtils {
     public static Object requireLayoutNode(FocusNode node) {
         return null;
     }
+    public static Owner owner(Object node) { return new Owner(); }
 }

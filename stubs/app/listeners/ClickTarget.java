@@ -2,5 +2,7 @@
 package app.listeners;
 
 public class ClickTarget {
-    public Object listener;
+    public Listener listener;
+
+    public interface Listener { void onClick(int index); }
 }

@@ -2,5 +2,11 @@
 package app.navigation;
 
 public class EntryState {
-    public static class NavArgsValue { public NavArgsValue(Object... args) { } }
+    public static class NavArgsValue extends androidx.lifecycle.ViewModel {
+        public Object result;
+
+        public NavArgsValue() { }
+
+        public NavArgsValue(Object... args) { }
+    }
 }

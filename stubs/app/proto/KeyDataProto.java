@@ -2,5 +2,9 @@
 package app.proto;
 
 public class KeyDataProto {
-    public static class KeyMaterialType { public KeyMaterialType(Object... args) { } }
+    public static class KeyMaterialType {
+        public static final KeyMaterialType SYMMETRIC = new KeyMaterialType();
+
+        public KeyMaterialType(Object... args) { }
+    }
 }

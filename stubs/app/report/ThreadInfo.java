@@ -2,5 +2,15 @@
 package app.report;
 
 public class ThreadInfo {
-    public static class Builder { public Builder(Object... args) { } }
+    public static class Builder {
+        public Builder(Object... args) { }
+
+        public Builder setFrames(Object frames) { return this; }
+
+        public Builder setName(String name) { return this; }
+
+        public Builder setImportance(int importance) { return this; }
+
+        public ThreadInfo build() { return new ThreadInfo(); }
+    }
 }

@@ -10,7 +10,7 @@ public class EngineFactory {
     }
 
     public static class Policy {
-        public Object getInstance(String algorithm) throws java.security.GeneralSecurityException {
+        public <T> T getInstance(String algorithm) throws java.security.GeneralSecurityException {
             throw new java.security.NoSuchAlgorithmException(algorithm);
         }
     }

@@ -2,6 +2,6 @@
 package app.tracks;
 
 public class MediaTrackGroup {
-    public static Object CREATOR;
-    public Object length;
+    public static app.callbacks.BundleCreator CREATOR = new app.callbacks.BundleCreator();
+    public int length;
 }

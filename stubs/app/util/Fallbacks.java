@@ -2,5 +2,5 @@
 package app.util;
 
 public class Fallbacks {
-    public static Object firstNonNull(Object... args) { return null; }
+    public static <T> T firstNonNull(T first, T second) { return first != null ? first : second; }
 }

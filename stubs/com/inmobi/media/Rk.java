@@ -5,4 +5,5 @@ public class Rk {
     public static Object f(Rk target) { return null; }
     public static Object m(Rk target) { return null; }
     public static Object l(Rk target) { return null; }
+    public static Object b(Rk target) { return null; }
 }

@@ -5,4 +5,5 @@ public class Xn {
     public static Object d(Xn target) { return null; }
     public static Object j(Xn target) { return null; }
     public static Object b(Xn target) { return null; }
+    public static Object e(Xn target) { return null; }
 }

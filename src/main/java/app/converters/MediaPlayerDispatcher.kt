@@ -66,7 +66,7 @@ import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.ExoTimeoutException
 import com.google.android.gms.internal.play_billing.zzfc
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException
-import com.hivemq.client.internal.mqtt.mqtt3.Mqtt3RxClientView
+import com.hivemq.client.internal.mqtt.exceptions.mqtt3.Mqtt3ExceptionFactory
 import com.vungle.ads.internal.util.m
 import com.vungle.ads.internal.util.n
 import java.io.IOException
@@ -94,7 +94,7 @@ class MediaPlayerDispatcher(
     BoundsMatcher,
     Mapper,
     ResultLauncher.Callback,
-    MediaCodecUtil.OooO0o0_2,
+    androidx.media3.exoplayer.mediacodec.OooO0o0_2,
     androidx.media3.session.OooOo0o_2.OooO0o0_2,
     Action,
     ListenerSet.Event,
@@ -445,7 +445,7 @@ class MediaPlayerDispatcher(
     /**
      * The value must be a Throwable, or the cast throws ClassCastException.
      */
-    override fun apply(value: Any?): Any? = Mqtt3RxClientView.OooO0OO(value as Throwable)
+    override fun apply(value: Any?): Any? = Mqtt3ExceptionFactory.map(value as Throwable)
 
     override fun invoke(listener: Any?) {
         // Variants 5-7 and 11-13 only cast the listener, so a listener of the wrong type fails
@@ -462,9 +462,8 @@ class MediaPlayerDispatcher(
             else -> {
                 val playerListener = listener as com.google.android.exoplayer2.OooOo0_2.OooO0OO_2
                 playerListener.onPlayerError(
-                    ExoPlaybackException(
-                        2,
-                        ExoTimeoutException("Player release timed out."),
+                    ExoPlaybackException.createForUnexpected(
+                        ExoTimeoutException(ExoTimeoutException.TIMEOUT_OPERATION_RELEASE),
                         1003,
                     ),
                 )

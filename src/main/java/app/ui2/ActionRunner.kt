@@ -10,7 +10,7 @@ import app.cast.viewmodel.DropboxCastViewModel
 import app.cast.viewmodel.MirrorViewModel
 import app.compose.state.MutableStateHolder
 import app.core.ChromecastHelper
-import app.core.DispatchAdapter2
+import app.util.ViewModelProviders
 import app.discovery.RemoteClient
 import app.drive.FileType
 import app.eventlog.EventLogger
@@ -31,7 +31,7 @@ import app.viewmodel.IptvCastViewModel
 import com.dalvevan.chromecast.databinding.ActivityScreenMirrorTipBinding
 import com.dalvevan.chromecast.iptv.page.IPTVPlayerActivity
 import com.dalvevan.chromecast.ui.DriveFolderFragment
-import com.dalvevan.chromecast.ui.DropboxFolderFragment
+import browse.DropboxFolderFragment
 import com.dalvevan.chromecast.ui.GooglePhotosActivity
 import com.dalvevan.chromecast.ui.ScreenMirrorTipsActivity
 import com.dalvevan.chromecast.ui.compose.activity.GuideActivity
@@ -114,7 +114,7 @@ class ActionRunner(
                 val defaultViewModelCreationExtras = activity.defaultViewModelCreationExtras
                 // Built over the activity's own store, so the view model lives as long as the
                 // activity.
-                val provider = DispatchAdapter2.createViewModel(
+                val provider = ViewModelProviders.create(
                     defaultViewModelCreationExtras,
                     "defaultCreationExtras",
                     viewModelStore,
@@ -130,7 +130,7 @@ class ActionRunner(
                 val viewModelStore = activity.viewModelStore
                 val defaultViewModelProviderFactory = activity.defaultViewModelProviderFactory
                 val defaultViewModelCreationExtras = activity.defaultViewModelCreationExtras
-                val provider = DispatchAdapter2.createViewModel(
+                val provider = ViewModelProviders.create(
                     defaultViewModelCreationExtras,
                     "defaultCreationExtras",
                     viewModelStore,
@@ -146,7 +146,7 @@ class ActionRunner(
                 val viewModelStore = fragment.viewModelStore
                 val defaultViewModelProviderFactory = fragment.defaultViewModelProviderFactory
                 val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-                val provider = DispatchAdapter2.createViewModel(
+                val provider = ViewModelProviders.create(
                     defaultViewModelCreationExtras,
                     "defaultCreationExtras",
                     viewModelStore,
@@ -203,7 +203,7 @@ class ActionRunner(
                 val viewModelStore = activity.viewModelStore
                 val defaultViewModelProviderFactory = activity.defaultViewModelProviderFactory
                 val defaultViewModelCreationExtras = activity.defaultViewModelCreationExtras
-                val provider = DispatchAdapter2.createViewModel(
+                val provider = ViewModelProviders.create(
                     defaultViewModelCreationExtras,
                     "defaultCreationExtras",
                     viewModelStore,

@@ -233,28 +233,28 @@ internal class TrackDescriber(
         (holder as EnumMap<zzjk, ConsentSource>)[type] = source
     }
 
-    override fun OooO00o(session: CastSession, code: Int) {}
+    override fun onSessionResumeFailed(session: CastSession, code: Int) {}
 
-    override fun OooO0O0(session: CastSession, value: String) {}
+    override fun onSessionResuming(session: CastSession, value: String) {}
 
     /**
      * Holder must be the ExpandedControllerActivity; only this callback finishes it.
      */
-    override fun OooO0OO(session: CastSession, code: Int) {
+    override fun onSessionEnded(session: CastSession, code: Int) {
         (holder as ExpandedControllerActivity).finish()
     }
 
-    override fun OooO0Oo(session: CastSession, code: Int) {}
+    override fun onSessionStartFailed(session: CastSession, code: Int) {}
 
-    override fun OooO0o(session: CastSession) {}
+    override fun onSessionEnding(session: CastSession) {}
 
-    override fun OooOO0O(session: CastSession, value: String) {}
+    override fun onSessionStarted(session: CastSession, value: String) {}
 
-    override fun OooOOO(session: CastSession, code: Int) {}
+    override fun onSessionSuspended(session: CastSession, code: Int) {}
 
-    override fun OooOOO0(session: CastSession, flag: Boolean) {}
+    override fun onSessionResumed(session: CastSession, flag: Boolean) {}
 
-    override fun OooOOOO(session: CastSession) {}
+    override fun onSessionStarting(session: CastSession) {}
 
     fun pushEntry(first: Long, second: Long, third: Long) {
         val seeds = intArrayOf(1857962504, 67802545, 822753858, 1178641841, 1658857550, -1514359837, 393474692,
@@ -314,9 +314,9 @@ internal class TrackDescriber(
     /**
      * Null when holder is null; any holder that is not a ByteArray throws ClassCastException.
      */
-    override fun defaultValue(): Any? = holder as ByteArray?
+    override fun create(): Any? = holder as ByteArray?
 
-    override fun readFrom(stream: FileInputStream): Any {
+    override fun read(stream: FileInputStream): Any {
         try {
             return StreamBytes.read(stream)
         } catch (e: IOException) {
@@ -325,7 +325,7 @@ internal class TrackDescriber(
         }
     }
 
-    override fun writeTo(value: Any, stream: FileOutputStream) {
+    override fun write(value: Any, stream: FileOutputStream) {
         stream.write(value as ByteArray)
     }
 

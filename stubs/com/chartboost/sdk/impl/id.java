@@ -4,4 +4,5 @@ package com.chartboost.sdk.impl;
 public class id {
     public static Object c(id target) { return null; }
     public static Object d(id target) { return null; }
+    public static Object g(id target) { return null; }
 }

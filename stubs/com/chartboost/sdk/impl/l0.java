@@ -4,4 +4,5 @@ package com.chartboost.sdk.impl;
 public class l0 {
     public static Object k(l0 target) { return null; }
     public static Object g(l0 target) { return null; }
+    public static Object h(l0 target) { return null; }
 }

@@ -2,5 +2,5 @@
 package com.vungle.ads.internal.util;
 
 public class n {
-    public static Object a(Object... args) { return null; }
+    public static java.io.ObjectInputStream a(java.io.InputStream stream) throws java.io.IOException { return new java.io.ObjectInputStream(stream); }
 }

@@ -1,6 +1,13 @@
-/* Stand-in for an internal of a library the app had shrunk into its code, named by branches of the merged dispatchers that no job uses; it lets the program compile and does nothing. */
+/* Stand-in for Play billing's shaded protobuf output stream under its shrunk name: the size of an unsigned varint. */
 package com.google.android.gms.internal.play_billing;
 
 public class zzfc {
-    public static class OooO00o { public OooO00o(Object... args) { } }
+    public static int OooO00o(int value) {
+        int size = 1;
+        while ((value & ~0x7f) != 0) {
+            size++;
+            value >>>= 7;
+        }
+        return size;
+    }
 }
