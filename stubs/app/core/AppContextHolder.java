@@ -7,4 +7,11 @@ public class AppContextHolder {
     public AppContextHolder(int value) {
         this.value = value;
     }
+
+    /** EmojiCompat when configured; none is, so callers fall back to code points. */
+    public static EmojiText emojiCompat() { return null; }
+
+    public static class EmojiText {
+        public int OooO0O0(CharSequence text, int offset) { return -1; }
+    }
 }

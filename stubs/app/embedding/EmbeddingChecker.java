@@ -3,6 +3,9 @@ package app.embedding;
 
 public class EmbeddingChecker {
 
-    public Object classLoader;
-    public Object resolveClass(Object... args) { return null; }
+    public Payload classLoader = new Payload();
+
+    public static class Payload { public Object payload; }
+
+    public Class<?> resolveClass(Object... args) { return Object.class; }
 }

@@ -2,5 +2,9 @@
 package app.geometry;
 
 public class Geometry {
-    public static class PackedPoint { public PackedPoint(Object... args) { } }
+    public static class PackedPoint {
+        public long packedValue;
+
+        public PackedPoint(Object... args) { }
+    }
 }

@@ -3,7 +3,13 @@ package app.navigation;
 
 public class NavNode {
 
-    public Object entry;
-    public Object owner;
-    public Object target;
+    public NavEntry entry;
+    public Owner owner = new Owner();
+    public Owner target = new Owner();
+
+    public static class Owner {
+        public int id;
+
+        public Object resolve(int id) { return null; }
+    }
 }

@@ -2,5 +2,9 @@
 package app.style;
 
 public class LineHeight {
-    public static class Dimension { public Dimension(Object... args) { } }
+    public static class Dimension {
+        public Dimension(Object... args) { }
+
+        public static void validate(float value) { }
+    }
 }

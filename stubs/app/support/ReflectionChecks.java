@@ -2,5 +2,5 @@
 package app.support;
 
 public class ReflectionChecks {
-    public static Object isPublicMethod(Object... args) { return null; }
+    public static boolean isPublicMethod(java.lang.reflect.Method method) { return java.lang.reflect.Modifier.isPublic(method.getModifiers()); }
 }

@@ -4,4 +4,6 @@ package app.transitions;
 public class Transitions {
     public static Object fadeOut(Object... args) { return null; }
     public static Object slideBack(Object... args) { return null; }
+
+    public static class Transition { public app.runtime.ValueState state = new app.runtime.ValueState(); }
 }

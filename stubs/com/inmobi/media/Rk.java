@@ -6,4 +6,5 @@ public class Rk {
     public static Object m(Rk target) { return null; }
     public static Object l(Rk target) { return null; }
     public static Object b(Rk target) { return null; }
+    public static Object q(Rk target) { return null; }
 }

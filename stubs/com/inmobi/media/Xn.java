@@ -6,4 +6,5 @@ public class Xn {
     public static Object j(Xn target) { return null; }
     public static Object b(Xn target) { return null; }
     public static Object e(Xn target) { return null; }
+    public static Object o(Xn target) { return null; }
 }

@@ -4,8 +4,8 @@ import android.os.Handler
 import android.os.HandlerThread
 import app.eventlog.EventLogger
 import app.boxes.LongBox
-import app.bundles.BundleFactory
-import app.core.DispatchAdapter2
+import app.bundle.BundleFactory
+import app.discovery.RemoteClient
 import app.embedding.EmbeddingChecker
 import app.drive.FileItem
 import app.geometry.PositionSource
@@ -80,7 +80,7 @@ class ActivityTaskFunction(
         3 -> {
             (payload as List<*>)[2] as Int
         }
-        4 -> (payload as FileItem).width()
+        4 -> (payload as FileItem).width
         5 -> {
             val holder = (payload as ValueState).value as LongBox
             // Returns a new box holding the same long, not the held box itself.
@@ -103,10 +103,10 @@ class ActivityTaskFunction(
                     getComponent.returnType == embeddingClass
         }
         8 -> {
-            val holder = payload as DispatchAdapter2
+            val holder = payload as RemoteClient
             // HandlerThread.getLooper waits for a started thread's looper but returns null for a
             // thread that is not alive.
-            Handler((holder.thread.value as HandlerThread).looper)
+            Handler(holder.sendThread.looper)
         }
         9 -> {
             val connectActivity = payload as ConnectActivity

@@ -21,7 +21,9 @@ import com.common.infrared.InfraredDatabase
 import com.inmobi.media.Ld
 import com.inmobi.media.Rk
 import com.inmobi.media.Xn
-import kotlinx.serialization.internal.hashCodeImpl
+import androidx.datastore.dataStoreFile
+import app.discovery.RemoteClient
+import app.transitions.Transitions
 import java.io.File
 
 /**
@@ -48,7 +50,7 @@ class SupplierDispatcher(private val opcode: Int, private val target: Any) :
             }
             3 -> {
                 val p0 = target as InterpolationState
-                val valueHolder = p0.valueHolder as ValueHolder<Any>
+                val valueHolder = p0.valueHolder as ValueHolder
                 valueHolder.value
                     ?: run {
                         val fraction = p0.floatProvider.current()
@@ -64,10 +66,10 @@ class SupplierDispatcher(private val opcode: Int, private val target: Any) :
                     }
             }
             4 -> {
-                val p0 = target as DiscoveryContract
+                val p0 = target as RemoteClient.PairingThread
                 // Each call creates a new Handler bound to threadHolder's looper, so repeated
                 // calls do not share one instance.
-                Handler(p0.threadHolder.value.looper)
+                Handler(p0.threadHolder.looper)
             }
             5 -> {
                 val p0 = target as IPTVPlayListActivity

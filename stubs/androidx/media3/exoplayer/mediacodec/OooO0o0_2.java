@@ -2,5 +2,5 @@
 package androidx.media3.exoplayer.mediacodec;
 
 public interface OooO0o0_2 {
-    int OooO0O0(Object codecInfo);
+    int OooO0O0(@androidx.annotation.Nullable Object codecInfo);
 }

@@ -5,4 +5,6 @@ public class l0 {
     public static Object k(l0 target) { return null; }
     public static Object g(l0 target) { return null; }
     public static Object h(l0 target) { return null; }
+    public static Object b(l0 target) { return null; }
+    public static Object e(l0 target) { return null; }
 }

@@ -3,4 +3,5 @@ package com.chartboost.sdk.impl;
 
 public class md {
 
+    public Object b() { return null; }
 }

@@ -1,0 +1,8 @@
+/* Stand-in for an internal of a library the app had shrunk into its code, named by branches of the merged dispatchers that no job uses; it lets the program compile and does nothing. */
+package app.sort;
+
+public class ActionHost {
+    public static class ActionReceiver { }
+
+    public static class Dispatcher { public static void dispatch(ActionReceiver receiver) { } }
+}
