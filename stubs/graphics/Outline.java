@@ -2,7 +2,11 @@
 package graphics;
 
 public class Outline {
-    public static class Generic { public Generic(Object... args) { } }
+    public static class Generic {
+        public Object path;
+
+        public Generic(Object... args) { }
+    }
     public static class Rectangle { public Rectangle(Object... args) { } }
     public static class Rounded { public Rounded(Object... args) { } }
 }

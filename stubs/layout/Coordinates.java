@@ -3,5 +3,7 @@ package layout;
 
 public class Coordinates {
 
-    public Object parentCoordinates(Object... args) { return null; }
+    public Coordinates parentCoordinates() { return null; }
+
+    public long positionOf(Coordinates child, long offset) { return 0L; }
 }

@@ -2,5 +2,13 @@
 package layout;
 
 public class Placeable {
-    public static class PlacementScope { public PlacementScope(Object... args) { } }
+    public static class PlacementScope {
+        public PlacementScope(Object... args) { }
+
+        public int roundToPx(float value) { return Math.round(value); }
+
+        public static void placeRelativeAt(Object... args) { }
+
+        public static void placeAt(Object... args) { }
+    }
 }

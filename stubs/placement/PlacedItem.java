@@ -3,7 +3,7 @@ package placement;
 
 public class PlacedItem {
 
-    public Object offsetX;
-    public Object offsetY;
-    public Object useRelative;
+    public float offsetX;
+    public float offsetY;
+    public boolean useRelative;
 }

@@ -1,6 +1,7 @@
 /* Stand-in for an internal of a library the app had shrunk into its code, named by branches of the merged dispatchers that no job uses; it lets the program compile and does nothing. */
 package state;
 
-public class MutableValue {
+public class MutableValue<T> {
 
+    public void setValue(T value) { }
 }

@@ -3,5 +3,5 @@ package textmatch;
 
 public class MatchedText {
 
-    public Object range(Object... args) { return null; }
+    public kotlin.ranges.IntRange range() { return new kotlin.ranges.IntRange(0, -1); }
 }

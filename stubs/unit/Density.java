@@ -2,5 +2,5 @@
 package unit;
 
 public class Density {
-    public Object toDp(Object... args) { return null; }
+    public float toDp(float px) { return px; }
 }

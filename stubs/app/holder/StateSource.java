@@ -3,5 +3,5 @@ package app.holder;
 
 public class StateSource {
 
-    public Object stateLazy;
+    public kotlin.Lazy<Object> stateLazy;
 }

@@ -2,5 +2,5 @@
 package app.registry;
 
 public class KeyRegistry {
-    public Object keys(Object... args) { return null; }
+    public java.util.Set<String> keys() { return java.util.Collections.emptySet(); }
 }

@@ -2,5 +2,7 @@
 package app.text;
 
 public class Savers {
-    public static Object styleSaver;
+    public static Saver styleSaver = new Saver();
+
+    public static class Saver { public Object restore; }
 }

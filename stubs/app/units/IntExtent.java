@@ -2,5 +2,5 @@
 package app.units;
 
 public class IntExtent {
-    public Object packed;
+    public long packed;
 }

@@ -7,4 +7,5 @@ public class Rk {
     public static Object l(Rk target) { return null; }
     public static Object b(Rk target) { return null; }
     public static Object q(Rk target) { return null; }
+    public static Object i(Rk target) { return null; }
 }

@@ -4,6 +4,8 @@ package androidx.room
 object OooOO0o_2 {
     fun <T> OooOO0(vararg elements: T): List<T> = elements.asList()
 
+    fun <T> OooO(element: T): List<T> = listOf(element)
+
     class OooO0o0<E> : ArrayList<E>() {
         fun build(): List<E> = this
     }

@@ -106,7 +106,7 @@ class ActivityTaskFunction(
             val holder = payload as RemoteClient
             // HandlerThread.getLooper waits for a started thread's looper but returns null for a
             // thread that is not alive.
-            Handler(holder.sendThread.looper)
+            Handler(holder.receiveThread.looper)
         }
         9 -> {
             val connectActivity = payload as ConnectActivity

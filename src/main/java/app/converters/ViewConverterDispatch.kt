@@ -112,8 +112,8 @@ class ViewConverterDispatch(
             var keep: Boolean
             // Zero duration or zero size keeps the item. Otherwise the display name must start
             // with the prefix, matched case-sensitively.
-            if (item.duration != 0 && item.size != 0L) {
-                val name = item.displayName
+            if (item.duration != 0L && item.size != 0) {
+                val name = item.title
                 keep = false
                 if (name.startsWith("streaming_transcoded_", false)) {
                     keep = true

@@ -11,7 +11,7 @@ import android.view.inputmethod.InputMethodManager
 import app.activity.RemoteViewModel
 import app.cast.viewmodel.AudioBrowseViewModel
 import app.cast.viewmodel.MirrorViewModel
-import app.core.KtUtils
+import app.util.ViewModelProviders
 import app.discovery.RemoteClient
 import app.dispatch.PairingHelper
 import app.dispatch2.ApiHelper
@@ -19,7 +19,7 @@ import app.holder.StateSnapshot
 import app.holder.StateSource
 import app.http.builders.ContextHolder
 import app.result.NoResult
-import app.viewmodel.ViewModels
+import app.lifecycle.ViewModelLookup
 import com.dalvevan.chromecast.databinding.ActivityScreenMirrorTipBinding
 import com.dalvevan.chromecast.ui.AudioBrowseActivity
 import com.dalvevan.chromecast.ui.ScreenMirrorTipsActivity
@@ -88,17 +88,17 @@ class DispatchingAction(
             4 -> {
                 val client = target as RemoteClient
                 // The handler posts to the looper of the thread held by sendThread.
-                val thread = client.sendThread.value as HandlerThread
+                val thread = client.sendThread
                 return Handler(thread.looper)
             }
             5 -> {
                 val activity = target as AudioBrowseActivity
                 val store = activity.viewModelStore
-                val baseFactory = activity.getDefaultViewModelProviderFactory()
-                val baseExtras = activity.getDefaultViewModelCreationExtras()
+                val baseFactory = activity.defaultViewModelProviderFactory
+                val baseExtras = activity.defaultViewModelCreationExtras
                 // The default extras are passed both as the defaults and as the base extras.
                 val defaultExtras = baseExtras
-                val provider = KtUtils.createViewModel(
+                val provider = ViewModelProviders.create(
                     defaultExtras,
                     "defaultCreationExtras",
                     store,
@@ -106,13 +106,13 @@ class DispatchingAction(
                     baseExtras,
                 )
                 val viewModel =
-                    ViewModels.get(provider, AudioBrowseViewModel::class) as AudioBrowseViewModel
+                    ViewModelLookup.get(provider, AudioBrowseViewModel::class) as AudioBrowseViewModel
                 return viewModel
             }
             6 -> {
                 val activity = target as ScreenMirrorTipsActivity
                 // Both the switch and the mirror sound setting are set to on.
-                val binding = activity.getBinding() as ActivityScreenMirrorTipBinding
+                val binding = activity.binding
                 binding.swSound.setChecked(true)
                 activity.getMirrorViewModel()
                 MirrorViewModel.setMirrorSound(true)

@@ -8,7 +8,7 @@ import androidx.compose.runtime.OooO0O0_2
 import androidx.fragment.app.FragmentActivity
 
 import adsupport.AdComponent
-import artist.ArtistSongViewModel
+import viewmodel.MusicViewModel as ArtistSongViewModel
 import callbacks.SliderTypeCallback
 import app.cast.controller.CastController
 import channel.ChannelViewModel

@@ -4,4 +4,5 @@ package com.chartboost.sdk.impl;
 public class gl {
     public static void m(gl target) { }
     public static Object a(oO00OoO.OooOoOO_2 target) { return null; }
+    public static Object a(gl target, Throwable error) { return null; }
 }

@@ -5,4 +5,5 @@ public class n1 {
     public static Object c(n1 target) { return null; }
     public static Object g(n1 target) { return null; }
     public static Object e(n1 target) { return null; }
+    public static Object h(n1 target) { return null; }
 }

@@ -15,4 +15,7 @@ object FireReceiverController {
 
     /** Whether the receiver app runs on [device]: no Fire TV answers here, so never. */
     fun checkReceiverState(device: device.DeviceInfo, callback: (Boolean) -> Unit) = callback(false)
+
+    /** Hands a receiver check's result to its callback (named by CountdownState's unused case). */
+    fun onResult(handle: receiver.ReceiverHandle, callback: (Any?) -> Any?, result: Boolean): Any? = callback(result)
 }

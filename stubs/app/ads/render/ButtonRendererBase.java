@@ -1,0 +1,7 @@
+/* Stand-in for an internal of a library the app had shrunk into its code, named by branches of the merged dispatchers that no job uses; it lets the program compile and does nothing. */
+package app.ads.render;
+
+public class ButtonRendererBase {
+    public boolean enabled;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> callback;
+}
