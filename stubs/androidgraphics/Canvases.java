@@ -2,5 +2,5 @@
 package androidgraphics;
 
 public class Canvases {
-    public static Object forImage(Object... args) { return null; }
+    public static DrawCanvas forImage(graphics.BitmapImage image) { return new DrawCanvas(); }
 }

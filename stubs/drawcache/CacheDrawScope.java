@@ -2,8 +2,14 @@
 package drawcache;
 
 public class CacheDrawScope {
+    public CacheParams cacheParams = new CacheParams();
+    public float density;
 
-    public Object cacheParams;
-    public Object density;
-    public Object onDrawContent(Object... args) { return null; }
+    public Object onDrawContent(Object block) { return null; }
+
+    public static class CacheParams {
+        public Object layoutDirection;
+
+        public long size() { return 0L; }
+    }
 }

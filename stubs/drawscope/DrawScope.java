@@ -4,6 +4,6 @@ package drawscope;
 public class DrawScope {
     public static Object drawPathDefault(Object... args) { return null; }
     public static Object drawRectDefault(Object... args) { return null; }
-    public Object center(Object... args) { return null; }
-    public Object size(Object... args) { return null; }
+    public long center() { return 0L; }
+    public long size() { return 0L; }
 }

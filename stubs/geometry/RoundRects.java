@@ -2,5 +2,5 @@
 package geometry;
 
 public class RoundRects {
-    public static Object isSimple(Object... args) { return null; }
+    public static boolean isSimple(RoundRect roundRect) { return false; }
 }

@@ -2,5 +2,5 @@
 package geometry;
 
 public class Sizes {
-    public static Object minDimension(Object... args) { return null; }
+    public static float minDimension(long size) { return 0f; }
 }

@@ -2,5 +2,7 @@
 package graphics;
 
 public class BitmapConfig {
-    public BitmapConfig(Object... args) { }
+    public final int value;
+
+    public BitmapConfig(int value) { this.value = value; }
 }

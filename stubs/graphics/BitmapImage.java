@@ -2,5 +2,9 @@
 package graphics;
 
 public class BitmapImage {
+    public android.graphics.Bitmap bitmap;
 
+    public int config() { return 0; }
+
+    public void prepareToDraw() { }
 }

@@ -2,7 +2,7 @@
 package graphics;
 
 public class Colors {
-    public static Object BLACK;
-    public static Object UNSPECIFIED;
-    public static Object copyWithAlpha(Object... args) { return null; }
+    public static long BLACK;
+    public static long UNSPECIFIED = 16L;
+    public static long copyWithAlpha(long color, float alpha) { return color; }
 }

@@ -2,11 +2,15 @@
 package graphics;
 
 public class Outline {
-    public static class Generic {
-        public Object path;
+    public static class Generic extends Outline {
+        public GraphicsPath path = new GraphicsPath();
 
         public Generic(Object... args) { }
     }
-    public static class Rectangle { public Rectangle(Object... args) { } }
-    public static class Rounded { public Rounded(Object... args) { } }
+    public static class Rectangle extends Outline { public Rectangle(Object... args) { } }
+    public static class Rounded extends Outline {
+        public geometry.RoundRect roundRect;
+
+        public Rounded(Object... args) { }
+    }
 }

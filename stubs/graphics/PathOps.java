@@ -2,6 +2,6 @@
 package graphics;
 
 public class PathOps {
-    public static Object addRect(Object... args) { return null; }
-    public static Object addRoundRect(Object... args) { return null; }
+    public static void addRect(GraphicsPath path, PathBounds bounds) { }
+    public static void addRoundRect(GraphicsPath path, geometry.RoundRect roundRect) { }
 }

@@ -2,5 +2,5 @@
 package graphics;
 
 public class Paths {
-    public static Object create(Object... args) { return null; }
+    public static GraphicsPath create() { return new GraphicsPath(); }
 }

@@ -2,5 +2,5 @@
 package graphicsutil;
 
 public class ImageBitmaps {
-    public static Object create(Object... args) { return null; }
+    public static graphics.BitmapImage create(int width, int height, int config) { return new graphics.BitmapImage(); }
 }

@@ -2,5 +2,5 @@
 package graphicsutil;
 
 public class IntSizes {
-    public static Object toSize(Object... args) { return null; }
+    public static long toSize(long intSize) { return intSize; }
 }

@@ -2,5 +2,5 @@
 package intentfilter;
 
 public class IntentMatcher {
-    public Object matches(Object... args) { return null; }
+    public boolean matches(android.content.Intent intent) { return false; }
 }

@@ -2,5 +2,15 @@
 package navigation;
 
 public class NavigationGraph {
-    public static class Companion { public Companion(Object... args) { } }
+    public static class Companion {
+        public Companion(Object... args) { }
+
+        public static Destination findStartDestination(Object graph) { return new Destination(); }
+    }
+
+    public static class Destination {
+        public Impl impl = new Impl();
+    }
+
+    public static class Impl { public int id; }
 }

@@ -2,6 +2,9 @@
 package screens;
 
 public class NavTarget {
+    public NavController navController = new NavController();
 
-    public Object navController;
+    public static class NavController { public Delegate delegate = new Delegate(); }
+
+    public static class Delegate { public Object graph() { return null; } }
 }

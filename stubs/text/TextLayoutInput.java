@@ -2,5 +2,15 @@
 package text;
 
 public class TextLayoutInput {
+    public Object text;
+    public Object density;
+    public Object layoutDirection;
+    public Object placeholders;
+    public Object maxLines;
+    public Object softWrap;
+    public Object overflow;
+    public Object fontFamilyResolver;
+    public Object constraints;
+
     public TextLayoutInput(Object... args) { }
 }

@@ -2,5 +2,9 @@
 package text;
 
 public class TextLayoutResult {
+    public TextLayoutInput layoutInput;
+    public Object multiParagraph;
+    public Object size;
+
     public TextLayoutResult(Object... args) { }
 }

@@ -2,7 +2,8 @@
 package textnode;
 
 public class TextNode {
+    public LayoutCache layoutCache() { return new LayoutCache(); }
+    public app.registry.TextStyle style;
 
-    public Object layoutCache(Object... args) { return null; }
-    public Object style;
+    public static class LayoutCache { public text.TextLayoutResult layoutResult; }
 }

@@ -3,5 +3,5 @@ package unit;
 
 public class Dp {
     public Dp(Object... args) { }
-    public static Object areEqual(Object... args) { return null; }
+    public static boolean areEqual(float first, float second) { return first == second; }
 }

@@ -2,5 +2,5 @@
 package app.graphics;
 
 public class ScrollState {
-
+    public graphics.Outline createOutline(long size, Object layoutDirection, Object density) { return new graphics.Outline(); }
 }

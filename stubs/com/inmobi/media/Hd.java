@@ -4,4 +4,5 @@ package com.inmobi.media;
 public class Hd {
     public static Object g(Hd provider, com.inmobi.ads.InMobiNative nativeAd) { return null; }
     public static Object a(Hd provider, com.inmobi.ads.InMobiNative nativeAd) { return null; }
+    public static Object d(Hd provider, com.inmobi.ads.InMobiNative nativeAd) { return null; }
 }

@@ -3,4 +3,5 @@ package com.chartboost.sdk.impl;
 
 public class w0 {
     public static Object a(w0 target) { return null; }
+    public static Object a(w0 target, String value) { return null; }
 }

@@ -1,0 +1,8 @@
+/* Stand-in for an internal of a library the app had shrunk into its code, named by branches of the merged dispatchers that no job uses; it lets the program compile and does nothing. */
+package androidgraphics;
+
+public class DrawCanvas {
+    public void save() { }
+
+    public void restore() { }
+}

@@ -1,0 +1,8 @@
+/* Stand-in for an internal of a library the app had shrunk into its code, named by branches of the merged dispatchers that no job uses; it lets the program compile and does nothing. */
+package app.ui.animation;
+
+public class ClearableEditHolder {
+    public Layout layout = new Layout();
+
+    public static class Layout { public void setIconVisible(boolean visible) { } }
+}

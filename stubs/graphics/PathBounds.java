@@ -1,0 +1,9 @@
+/* Stand-in for an internal of a library the app had shrunk into its code, named by branches of the merged dispatchers that no job uses; it lets the program compile and does nothing. */
+package graphics;
+
+public class PathBounds {
+    public float left;
+    public float top;
+    public float right;
+    public float bottom;
+}
