@@ -2,6 +2,12 @@
 package content;
 
 public class RemoteContent {
-    public static class PlaybackState { public PlaybackState(Object... args) { } }
+    public static class PlaybackState {
+        public static final PlaybackState IDLE = new PlaybackState();
+        public static final PlaybackState PLAYING = new PlaybackState();
+        public static final PlaybackState PAUSE = new PlaybackState();
+
+        public PlaybackState(Object... args) { }
+    }
     public Object playbackState;
 }

@@ -2,6 +2,8 @@
 package app.proto;
 
 public class KeyDataProto {
+    public enum EdKeyType { UNKNOWN_KEYMATERIAL, SYMMETRIC, ASYMMETRIC_PRIVATE, ASYMMETRIC_PUBLIC, REMOTE }
+
     public static class KeyMaterialType {
         public static final KeyMaterialType SYMMETRIC = new KeyMaterialType();
 

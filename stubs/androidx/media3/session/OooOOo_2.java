@@ -7,5 +7,4 @@ public class OooOOo_2 {
     public void OooOo0() { }
 
     public void OooOo00(OooOOo0_2.OooO0Oo_2 controller) { }
-    public Object OooOOO0(OooOOo0_2.OooO0Oo_2 controller) { return null; }
 }

@@ -31,7 +31,7 @@ import app.units.Length
 import app.util.MathUtils
 import app.util.ReflectionChecks
 import app.util.ViewModelProviders
-import app.viewer.ImageViewModel
+import viewmodel.ImagePlayViewModel as ImageViewModel
 import app.views.InputView
 import app.views.ScreenView
 import com.dalvevan.chromecast.ui.ImagePlayActivity

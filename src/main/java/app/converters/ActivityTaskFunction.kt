@@ -25,7 +25,7 @@ import app.support.LogHelper
 import app.support.ReflectionChecks
 import app.support.ViewModelHelper
 import app.cast.viewmodel.CastViewModel
-import app.viewmodels.GoogleDriveViewModel
+import viewmodel.DriveViewModel as GoogleDriveViewModel
 import app.cast.viewmodel.ImageBrowseViewModel
 import app.cast.viewmodel.VideoBrowseViewModel
 import com.dalvevan.chromecast.ui.ConnectActivity

@@ -1,10 +1,10 @@
-/* Stand-in for an internal of a library the app had shrunk into its code, named by branches of the merged dispatchers that no job uses; it lets the program compile and does nothing. */
+/* Stand-in for an ExoPlayer 2 internal under the shrunk name the app had it in its code (bundleable media items, ratings, timeline periods), named by branches of the merged app/core callbacks (DeviceControlManager cycle) that no job uses; it does nothing of its own. */
 package com.google.android.exoplayer2;
 
-import android.os.Bundle;
-
+/** Something that can be saved to a Bundle. */
 public interface OooO0o_2 {
+    /** Makes the object back from a Bundle. */
     interface OooO00o_2 {
-        OooO0o_2 OooOO0o(Bundle bundle);
+        OooO0o_2 OooOO0o(android.os.Bundle bundle);
     }
 }

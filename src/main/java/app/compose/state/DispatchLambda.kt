@@ -355,11 +355,11 @@ class DispatchLambda(
                                 // Missing credentials store empty clientId and username rather
                                 // than omitting the keys.
                                 tokenJson.put(
-                                    "clientId", mqttTvClient.credentials?.clientId ?: ""
+                                    "clientId", mqttTvClient.credentials?.first ?: ""
                                 )
                                 tokenJson.put(
                                     "username",
-                                    mqttTvClient.credentials?.username ?: ""
+                                    mqttTvClient.credentials?.second ?: ""
                                 )
                                 tokenJson.put("refreshToken", optString)
                                 tokenJson.put("refreshtoken_time", refreshTime)
