@@ -108,7 +108,7 @@ public final class QueueFactory implements Function0 {
                 int i = ChromecastBaseBindingActivity.companionId;
                 CastController controller = CastController.INSTANCE;
                 // This kind runs only for its effect, and the caller receives VoidValue.INSTANCE.
-                CastController.enableDiscovery();
+                CastController.INSTANCE.enableDiscovery();
                 return VoidValue.INSTANCE;
             case 7:
                 return new UserGroupFragment();

@@ -24,6 +24,6 @@ public final class ConfigItemRefresher implements Function0 {
         ((ConfigFragment.ConfigAdapter) this.fragment.adapter.getValue()).notifyItemChanged(this.position);
         Preferences preferences = AdManager.preferences;
         AdManager.loadConfigValues();
-        return ooOOooOo.OooOoo0_2.OooO00o;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,0 +1,52 @@
+/* Stand-in for Material 3's colour tokens under a renamed name, read by QueueFactory's unused colour-scheme case; every token is 0 (transparent). */
+package app.style;
+
+public final class PaletteTokens {
+    public static final long COLOR_0 = 0L;
+    public static final long COLOR_1 = 0L;
+    public static final long COLOR_2 = 0L;
+    public static final long COLOR_3 = 0L;
+    public static final long COLOR_4 = 0L;
+    public static final long COLOR_5 = 0L;
+    public static final long COLOR_6 = 0L;
+    public static final long COLOR_7 = 0L;
+    public static final long COLOR_8 = 0L;
+    public static final long COLOR_9 = 0L;
+    public static final long COLOR_10 = 0L;
+    public static final long COLOR_11 = 0L;
+    public static final long COLOR_12 = 0L;
+    public static final long COLOR_13 = 0L;
+    public static final long COLOR_14 = 0L;
+    public static final long COLOR_15 = 0L;
+    public static final long COLOR_16 = 0L;
+    public static final long COLOR_17 = 0L;
+    public static final long COLOR_18 = 0L;
+    public static final long COLOR_19 = 0L;
+    public static final long COLOR_20 = 0L;
+    public static final long COLOR_21 = 0L;
+    public static final long COLOR_22 = 0L;
+    public static final long COLOR_23 = 0L;
+    public static final long COLOR_24 = 0L;
+    public static final long COLOR_25 = 0L;
+    public static final long COLOR_26 = 0L;
+    public static final long COLOR_27 = 0L;
+    public static final long COLOR_28 = 0L;
+    public static final long COLOR_29 = 0L;
+    public static final long COLOR_30 = 0L;
+    public static final long COLOR_31 = 0L;
+    public static final long COLOR_32 = 0L;
+    public static final long COLOR_33 = 0L;
+    public static final long COLOR_34 = 0L;
+    public static final long COLOR_35 = 0L;
+    public static final long COLOR_36 = 0L;
+    public static final long COLOR_37 = 0L;
+    public static final long COLOR_38 = 0L;
+    public static final long COLOR_39 = 0L;
+    public static final long COLOR_40 = 0L;
+    public static final long COLOR_41 = 0L;
+    public static final long COLOR_42 = 0L;
+    public static final long COLOR_43 = 0L;
+    public static final long COLOR_44 = 0L;
+    public static final long COLOR_45 = 0L;
+    public static final long COLOR_46 = 0L;
+}

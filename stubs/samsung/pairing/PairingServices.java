@@ -1,0 +1,8 @@
+/* Stand-in for an internal of a library the app had shrunk into its code, named by branches of the merged dispatchers that no job uses; it lets the program compile and does nothing. */
+package samsung.pairing;
+
+public class PairingServices {
+    public static Object createSession() { return null; }
+
+    public static Object createChannel() { return null; }
+}
