@@ -84,7 +84,7 @@ class ValueConverter(@JvmField val caseId: Int) : Function1<Any?, Any?> {
         }
         10 -> {
             val job = input as ImageItem
-            job.mediaType == 0 || job.name.startsWith("streaming_transcoded_")
+            job.size == 0 || job.title.startsWith("streaming_transcoded_")
         }
         11 -> {
             val (key, value) = input as Map.Entry<*, *>
