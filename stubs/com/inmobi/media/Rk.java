@@ -3,4 +3,9 @@ package com.inmobi.media;
 
 public class Rk {
     public static Object f(Rk target) { return null; }
+    public static Object m(Rk target) { return null; }
+    public static Object l(Rk target) { return null; }
+    public static Object b(Rk target) { return null; }
+    public static Object q(Rk target) { return null; }
+    public static Object i(Rk target) { return null; }
 }

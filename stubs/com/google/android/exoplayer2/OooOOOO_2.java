@@ -24,6 +24,15 @@ public class OooOOOO_2 implements OooO0o_2 {
     public static class OooO0Oo_2 implements OooO0o_2 {
         public static final OooO0Oo_2 Oooo0o = new OooO0Oo_2();
         public static final OooO0o_2.OooO00o_2 OoooO0O = bundle -> Oooo0o;
+        public static final String Oooo0oO = "0";
+        public static final String Oooo0oo = "1";
+        public static final String Oooo = "2";
+        public static final String OoooO00 = "3";
+        public static final String OoooO0 = "4";
+
+        public OooO0Oo_2() { }
+
+        public OooO0Oo_2(long targetOffsetMs, long minOffsetMs, long maxOffsetMs, float minPlaybackSpeed, float maxPlaybackSpeed) { }
     }
 
     /** Request metadata. */
