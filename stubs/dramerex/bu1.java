@@ -1,6 +1,8 @@
 /* Stand-in for an internal of a library the app had shrunk into its code, named by branches of the merged dispatchers that no job uses; it lets the program compile and does nothing. */
 package dramerex;
 
-public class bu1 {
+public class bu1 implements ads.model.ResourceHolder {
+    @Override
+    public void destroy() {}
 
 }

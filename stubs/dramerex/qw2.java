@@ -2,4 +2,5 @@
 package dramerex;
 
 public class qw2 {
+    public static final qw2 NATIVE = new qw2();
 }

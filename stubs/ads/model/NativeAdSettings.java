@@ -4,7 +4,7 @@ package ads.model;
 public final class NativeAdSettings {
     public enum MediaAspectRatio { UNKNOWN, ANY, LANDSCAPE, PORTRAIT, SQUARE }
 
-    public enum AdType { NATIVE, CUSTOM_NATIVE }
+    public enum AdType { NATIVE, CUSTOM_NATIVE, BANNER }
 
     public static final class AdOptions {
     }

@@ -1,8 +1,9 @@
-/* Stand-in for an internal of a library the app had shrunk into its code, named by branches of the merged dispatchers that no job uses; it lets the program compile and does nothing. */
+/* Stand-in for androidx.appcompat internals (AppCompatDelegate locale sync) under renamed names, named by a branch of the merged dispatchers that no job uses; it lets the program compile and does nothing. */
 package app.locales;
 
 public class AppLocaleList {
-    public AppLocaleList(Object... args) { }
-    public static Object EMPTY;
-    public Object impl;
+    public static final AppLocaleList EMPTY = new AppLocaleList(new PlatformLocaleList(null));
+    public PlatformLocaleList impl;
+
+    public AppLocaleList(PlatformLocaleList impl) { this.impl = impl; }
 }

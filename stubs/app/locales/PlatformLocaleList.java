@@ -1,6 +1,11 @@
-/* Stand-in for an internal of a library the app had shrunk into its code, named by branches of the merged dispatchers that no job uses; it lets the program compile and does nothing. */
+/* Stand-in for androidx.appcompat internals (AppCompatDelegate locale sync) under renamed names, named by a branch of the merged dispatchers that no job uses; it lets the program compile and does nothing. */
 package app.locales;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class PlatformLocaleList {
-    public PlatformLocaleList(Object... args) { }
+    public List<Object> localeList = new ArrayList<>();
+
+    public PlatformLocaleList(Object locales) {}
 }

@@ -1,6 +1,8 @@
-/* Stand-in for an internal of a library the app had shrunk into its code, named by branches of the merged dispatchers that no job uses; it lets the program compile and does nothing. */
+/* Stand-in for androidx.appcompat internals (AppCompatDelegate locale sync) under renamed names, named by a branch of the merged dispatchers that no job uses; it lets the program compile and does nothing. */
 package app.localestore;
 
+import android.content.Context;
+
 public class LocaleStorage {
-    public static Object readLocales(Object... args) { return null; }
+    public static String readLocales(Context context) { return ""; }
 }

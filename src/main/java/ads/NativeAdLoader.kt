@@ -4,6 +4,7 @@ import ads.core.AdError
 import ads.core.Corner
 import ads.model.LoadAdSuspendLambda
 import ads.model.NativeAdConfig
+import ads.model.NativeAdSettings
 import ads.model.ResourceHolder
 import dramerex.bu1
 import dramerex.c10
@@ -26,6 +27,7 @@ import dramerex.xu0
 import dramerex.z2
 import androidx.room.OooOO0o_2
 import androidx.room.OooOOo_2
+import ads.MediationConfig as AdMediation
 import app.ads2.NativeAdLoadCallback
 import app.core.AbsentFactory
 import app.core.SdkProviders
@@ -75,7 +77,7 @@ class NativeAdLoader(
             loader: NativeAdLoader,
             listener: NativeAdLoadCallback,
         ) {
-            val mediaAspectRatio = ResourceHolder.MediaAspectRatio.ANY
+            val mediaAspectRatio = NativeAdSettings.MediaAspectRatio.ANY
             val adChoicesPlacement = Corner.TOP_RIGHT
             val identity: String = loader.logTag
             logAdLifecycleEvent(
@@ -106,15 +108,15 @@ class NativeAdLoader(
             // The selected mediation pair becomes custom targeting. An empty key adds no
             // targeting.
             val mediation = AdMediation.getSelectedPair(loader.adUnitId)
-            val extraKey = mediation.key
+            val extraKey = mediation.first
             val config = NativeAdConfig.Builder(
                 loader.adUnitId,
-                OooOO0o_2.OooO(ResourceHolder.AdFormat.NATIVE),
+                OooOO0o_2.OooO(NativeAdSettings.AdType.NATIVE),
             ).apply {
                 if (extraKey.isNotEmpty()) {
-                    addCustomTargeting(extraKey, mediation.value)
+                    addCustomTargeting(extraKey, mediation.second)
                 }
-                this.adChoicesPlacement = adChoicesPlacement
+                this.adChoices = adChoicesPlacement
                 this.mediaAspectRatio = mediaAspectRatio
             }.build()
 
@@ -123,22 +125,22 @@ class NativeAdLoader(
             val errorHandler = NativeAdErrorHandler(loader, listener)
 
             // Validate the native request before handing it to the SDK
-            val nativeAdTypes = config.nativeAdTypes
-            val customFormatIds = config.customFormatIds
+            val nativeAdTypes = config.images
+            val customFormatIds = config.templateIds
             val validation: Any
             // The checks run in order and the first failure wins. A banner-only request is
             // rejected before the AdSize check, so setting a size does not save it.
             if (nativeAdTypes.isEmpty()) {
                 validation = tu0("Native ad types cannot be empty.", wd1.INVALID_REQUEST)
             } else {
-                val customNative = ResourceHolder.AdFormat.CUSTOM_NATIVE
+                val customNative = NativeAdSettings.AdType.CUSTOM_NATIVE
                 if (nativeAdTypes.contains(customNative) && customFormatIds.isEmpty()) {
                     validation = tu0(
                         "When requesting custom native ads, you must set at least one custom format ID.",
                         wd1.INVALID_REQUEST,
                     )
                 } else {
-                    val banner = ResourceHolder.AdFormat.BANNER
+                    val banner = NativeAdSettings.AdType.BANNER
                     if (nativeAdTypes.contains(banner) && nativeAdTypes.size == 1) {
                         validation = tu0(
                             "A native ad request for banner ads only is not allowed. Suggested action: Use BannerAd to request banner ads.",

@@ -9,18 +9,18 @@ import capture.ScreenCapture.CaptureStateListener
 
 class AudioRecorder(
     private val audioFormatConfig: AudioConfig,
-    private val audioDataCallback: AudioDataCallback,
+    val audioDataCallback: AudioDataCallback,
     private val recordListener: CaptureStateListener
 ) {
     private var audioRecord: AudioRecord? = null
-    private var encoder: MediaCodec? = null
+    var encoder: MediaCodec? = null
     private var encodeThread: Thread? = null
     private var recordThread: Thread? = null
     /**
      * An empty mimeType makes this false.
      */
     private val hasMimeType: Boolean = audioFormatConfig.mimeType.length > 0
-    private var running = false
+    var running = false
 
     /**
      * Only the state is forwarded, and reason is dropped.

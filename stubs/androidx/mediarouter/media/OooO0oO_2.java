@@ -2,5 +2,5 @@
 package androidx.mediarouter.media;
 
 public class OooO0oO_2 {
-    public static class OooO0OO_2 { public OooO0OO_2(Object... args) { } }
+    public static class OooO0OO_2 { public int OooOOO; public OooO0OO_2(Object... args) { } }
 }

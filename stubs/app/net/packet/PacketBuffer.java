@@ -1,8 +1,25 @@
-/* Stand-in for an internal of a library the app had shrunk into its code, named by branches of the merged dispatchers that no job uses; it lets the program compile and does nothing. */
+/* Stand-in for the Android TV remote's shared packet buffer (a library internal under a renamed name): one buffer, filled under its lock; Builder.build() hands out the bytes written and releases the lock. */
 package app.net.packet;
 
+import java.nio.ByteBuffer;
+import java.util.Arrays;
+import java.util.concurrent.locks.ReentrantLock;
+
 public class PacketBuffer {
-    public static class Builder { public Builder(Object... args) { } }
-    public Object buffer;
-    public Object lock;
+    private static PacketBuffer current;
+    public final ByteBuffer buffer = ByteBuffer.allocate(65536);
+    public final ReentrantLock lock = new ReentrantLock();
+
+    public PacketBuffer() {
+        current = this;
+    }
+
+    public static class Builder {
+        public static byte[] build() {
+            PacketBuffer packet = current;
+            byte[] data = Arrays.copyOf(packet.buffer.array(), packet.buffer.position());
+            if (packet.lock.isHeldByCurrentThread()) packet.lock.unlock();
+            return data;
+        }
+    }
 }

@@ -3,4 +3,5 @@ package com.inmobi.media;
 
 public class Rk {
     public static Object f(Rk target) { return null; }
+    public static Object n(Object... args) { return null; }
 }

@@ -3,4 +3,5 @@ package com.inmobi.media;
 
 public class Xn {
     public static Object d(Xn target) { return null; }
+    public static Object n(Object... args) { return null; }
 }

@@ -4,4 +4,5 @@ package com.inmobi.media;
 public class t2 {
     public static void a(t2 target) { }
     public static void b(t2 target) { }
+    public static void c(t2 target) { }
 }

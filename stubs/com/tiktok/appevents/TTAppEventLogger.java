@@ -4,4 +4,5 @@ package com.tiktok.appevents;
 public class TTAppEventLogger {
     public static void OooO(TTAppEventLogger target, FlushReason reason) { }
     public enum FlushReason { }
+    public static void OooO0OO(TTAppEventLogger target) { }
 }

@@ -75,7 +75,7 @@ class TaskRunnable(val kind: Int, val payload: Any) : Runnable {
             6 -> {
                 val client = payload as RemoteClient
                 try {
-                    val socket = client.connectSsl()
+                    val socket = client.connectSocket()
                     client.socket = socket
                     client.inputStream = socket?.getInputStream()
                     // Read back from client.socket. If connectSsl returned null, both streams stay
@@ -85,7 +85,7 @@ class TaskRunnable(val kind: Int, val payload: Any) : Runnable {
                     // The sender thread starts before the ANDROID_TV packet below is written.
                     client.thread!!.start()
 
-                    if (client.deviceInfo.deviceType == DeviceType.ANDROID_TV) {
+                    if (client.deviceType == DeviceType.ANDROID_TV) {
                         val packetBuffer = client.packetBuffer.value as PacketBuffer
                         val clientId = client.loadOrCreateClientId()
                         // the shared buffer must not be filled twice by the same thread
@@ -132,10 +132,10 @@ class TaskRunnable(val kind: Int, val payload: Any) : Runnable {
                     // handshake, start pairing instead of disconnecting. Other IO errors and
                     // anything else disconnect.
                     when (e) {
-                        is GeneralSecurityException, is SSLException -> (client.pairingThread.value as RemoteClient.PairingThread).start()
+                        is GeneralSecurityException, is SSLException -> client.pairingThread.start()
                         is IOException -> {
                             if (e.message?.contains("SSL handshake") == true) {
-                                (client.pairingThread.value as RemoteClient.PairingThread).start()
+                                client.pairingThread.start()
                             } else {
                                 client.disconnect()
                             }
@@ -205,7 +205,7 @@ class TaskRunnable(val kind: Int, val payload: Any) : Runnable {
                         // A nonzero result means RECORD_AUDIO is not granted, so the recorder
                         // reports IDLE with an INIT reason instead of starting.
                         if (PermissionCompat.checkSelfPermission(context, "android.permission.RECORD_AUDIO") != 0) {
-                            recorder.notifyState(RecordState.IDLE, ErrorReason.INIT)
+                            recorder.onStateChanged(RecordState.IDLE, ErrorReason.INIT)
                         } else {
                             Thread(OooOoO0_2(recorder, projection, currentTimeMillis, 1)).start()
                         }
@@ -218,7 +218,7 @@ class TaskRunnable(val kind: Int, val payload: Any) : Runnable {
                 view.refresh()
             }
 
-            9 -> (payload as ServiceCommand).send()
+            9 -> (payload as ServiceCommand<*>).send()
             10 -> (payload as SsdpScanner).let { it.receiveLoop(it::responseReceiveSafe) }
             11 -> (payload as OooOO0O_2).o00O0O = true
             12 -> {

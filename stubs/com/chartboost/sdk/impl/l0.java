@@ -3,4 +3,5 @@ package com.chartboost.sdk.impl;
 
 public class l0 {
     public static Object k(l0 target) { return null; }
+    public static Object d(Object... args) { return null; }
 }

@@ -3,4 +3,5 @@ package com.chartboost.sdk.impl;
 
 public class n1 {
     public static Object c(n1 target) { return null; }
+    public static Object i(Object... args) { return null; }
 }

@@ -11,6 +11,11 @@ public class OooO_2 {
     public OutputChannel OooOOo;
     public HttpURLConnection OooOOo0;
     public java.nio.channels.Channel OooOOO;
+    public final java.util.Set<Object> OooO0o0 = new java.util.HashSet<>();
+    public Object OooOOO0;
+
+    public void OooO0Oo(Runnable task, String name) {
+    }
 
     public void OooO0OO(CronetExceptionImpl error) {
     }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.compose.runtime.OooO00o_2
+import androidx.compose.runtime.*
 import clicks.Clickables
 import com.dalvevan.chromecast.ui.AlbumListFragment
 import com.dalvevan.chromecast.ui.AlbumSongListActivity
@@ -62,7 +63,7 @@ class BiSwitchInvoker(
         }
         2 -> {
             first as View
-            val marker = AlbumSongListActivity.INIT_MARKER
+            val marker = AlbumSongListActivity.DEFAULT_OFFSET
             val context: Context? = (target as AlbumListFragment).context
             val item = second as AlbumItem
             val intent = Intent(context, AlbumSongListActivity::class.java)

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import androidx.room.OooOO0o_2
 import billing.PurchaseRestorer
-import bundles.Bundles
+import bundles.BundleFactory as Bundles
 import com.dalvevan.chromecast.ui.GoogleDriveFolderFragment
 import com.dalvevan.chromecast.ui.view.RecordAudioTipsDialog
 import com.chartboost.sdk.impl.be
@@ -23,12 +23,12 @@ import com.inmobi.media.H1
 import com.inmobi.media.Oa
 import com.inmobi.media.Rk
 import com.inmobi.media.Xn
-import connect.DeviceSession
+import app.cast2.CastDevice2 as DeviceSession
 import drive.DriveFolderViewModel
 import editing.FieldValue
-import helpers.Logs
+import app.log.DebugLog as Logs
 import helpers.TextRanges
-import helpers.ViewModels
+import app.util.ViewModelProviders as ViewModels
 import holders.Task
 import holders.ValueHolder
 import loader.LoaderBuilder
@@ -36,13 +36,13 @@ import loader.LoaderEngine
 import paragraph.ParagraphGroup
 import paragraph.ParagraphInfo
 import paragraph.RangeValue
-import pro.ProPurchaseModel
+import app.activity.ProViewModel as ProPurchaseModel
 import remote.market.analytics.AnalyticsManager
 import runtime.ValueStateImpl
 import services.ServiceFactory
 import textfield.SelectionManager
 import tracking.EventTracker
-import viewmodel.ViewModelLookup
+import app.lifecycle.ViewModelLookup
 
 /**
  * Runs one of several fixed actions on target, picked by selector. Target must have the type that
@@ -130,7 +130,7 @@ class SwitchInvoker(@JvmField val selector: Int, @JvmField val target: Any?) : (
             val defaultViewModelProviderFactory = fragment.defaultViewModelProviderFactory
             val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
             ViewModelLookup.get(
-                ViewModels.createProvider(
+                ViewModels.create(
                     defaultViewModelCreationExtras,
                     "defaultCreationExtras", viewModelStore, defaultViewModelProviderFactory,
                     defaultViewModelCreationExtras
@@ -159,7 +159,7 @@ class SwitchInvoker(@JvmField val selector: Int, @JvmField val target: Any?) : (
         11 -> {
             val bundle = Bundles.bundleOf(Pair("status", "cancel"))
             // The event is logged even when no onCancel handler is set.
-            Logs.debug("eventName:click_no_record_audio---bundle:", "msg", bundle)
+            Logs.log("eventName:click_no_record_audio---bundle:", "msg", bundle)
             AnalyticsManager.logEvent("click_no_record_audio", bundle)
             EventTracker.track(bundle, "click_no_record_audio")
             val onCancel = (target as RecordAudioTipsDialog).onCancel

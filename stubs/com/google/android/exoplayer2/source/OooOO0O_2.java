@@ -2,5 +2,6 @@
 package com.google.android.exoplayer2.source;
 
 public class OooOO0O_2 {
+    public boolean o00O0O;
     public void OooOO0o() { }
 }

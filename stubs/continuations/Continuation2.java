@@ -1,0 +1,5 @@
+/* Stand-in for Kotlin coroutine internals under renamed names, named by ads/model/LoadAdSuspendLambda (the ad loader, which never runs here); it lets the program compile and does nothing. */
+package continuations;
+
+public interface Continuation2 {
+}

@@ -1,0 +1,6 @@
+/* Stand-in for an internal of the Google Mobile Ads SDK the app had shrunk into its code, named by ads/NativeAdLoader past its request checks; no ad network runs here, so it does nothing. */
+package dramerex;
+
+public class c10 {
+    public c10(Object graph, int size) {}
+}
