@@ -3,4 +3,5 @@ package action;
 
 public class VoidAction {
 
+    public void invoke() { }
 }

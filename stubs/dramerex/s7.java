@@ -20,4 +20,5 @@ public class s7 {
     public void e(String v) { }
     public void f(String v) { }
     public void g(String v) { }
+    public void a(Object entry) { }
 }

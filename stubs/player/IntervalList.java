@@ -3,4 +3,8 @@ package player;
 
 public class IntervalList {
 
+    public static class Queue { public void drain() { } }
+    public final Queue queue = new Queue();
+    public Object currentRequest() { return null; }
+    public void dispatch(Object request, int flags, Object callback) { }
 }

@@ -3,4 +3,5 @@ package app.callback;
 
 public class InvokeCallback {
 
+    public Object invoke() { return null; }
 }

@@ -1,6 +1,6 @@
-/* Stand-in for an internal of a library the app had shrunk into its code, named by branches of the merged dispatchers that no job uses; it lets the program compile and does nothing. */
+/* Stand-in for an internal of a library the app had shrunk into its code (Compose text selection and its menu), named by branches of the merged dispatchers that no job uses; it lets the program compile and does nothing. */
 package app.recompose;
 
 public class ChangedFlags {
-    public static Object update(Object... args) { return null; }
+    public static int update(int flags) { return flags; }
 }

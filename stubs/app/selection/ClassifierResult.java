@@ -1,9 +1,10 @@
-/* Stand-in for an internal of a library the app had shrunk into its code, named by branches of the merged dispatchers that no job uses; it lets the program compile and does nothing. */
+/* Stand-in for an internal of a library the app had shrunk into its code (Compose text selection and its menu), named by branches of the merged dispatchers that no job uses; it lets the program compile and does nothing. */
 package app.selection;
 
-public class ClassifierResult {
+import android.view.textclassifier.TextClassification;
 
-    public Object classification;
-    public Object range;
-    public Object text;
+public class ClassifierResult {
+    public TextClassification classification;
+    public long range;
+    public String text;
 }

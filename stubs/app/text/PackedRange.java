@@ -1,7 +1,10 @@
-/* Stand-in for an internal of a library the app had shrunk into its code, named by branches of the merged dispatchers that no job uses; it lets the program compile and does nothing. */
+/* Stand-in for an internal of a library the app had shrunk into its code (Compose text selection and its menu), named by branches of the merged dispatchers that no job uses; it lets the program compile and does nothing. */
 package app.text;
 
 public class PackedRange {
-    public PackedRange(Object... args) { }
-    public static Object sameRange(Object... args) { return null; }
+    public final long packed;
+
+    public PackedRange(long packed) { this.packed = packed; }
+
+    public static boolean sameRange(long a, long b) { return a == b; }
 }

@@ -7,4 +7,40 @@ public class OooOOo_2 {
     public void OooOo0() { }
 
     public void OooOo00(OooOOo0_2.OooO0Oo_2 controller) { }
+
+    public static class PlayerWrapper {
+        public Object Oooo0o() { return null; }
+    }
+
+    public static class PlayerInfo {
+        public Object OooO0OO;
+    }
+
+    public static class ControllerManager {
+        public java.util.List<Object> OooO0o() { return new java.util.ArrayList<>(); }
+
+        public boolean OooOO0(Object controller, int command) { return false; }
+    }
+
+    public static class Controllers {
+        public final ControllerManager Oooo0OO = new ControllerManager();
+    }
+
+    public static class LegacyStub {
+        public static class Session {
+            public void OooO0O0(int seq, Object item, boolean a, boolean b, int c) throws android.os.RemoteException {}
+        }
+
+        public final Session OooO = new Session();
+    }
+
+    public final Object OooO00o = new Object();
+    public boolean OooOo0o;
+    public final PlayerWrapper OooOOoo = new PlayerWrapper();
+    public final android.os.Handler OooO0OO = new android.os.Handler(android.os.Looper.getMainLooper());
+    public final PlayerInfo OooOOo = new PlayerInfo();
+    public final Controllers OooO0oO = new Controllers();
+    public final LegacyStub OooO0oo = new LegacyStub();
+
+    public void OooO0O0(Object controller, Object result) { }
 }

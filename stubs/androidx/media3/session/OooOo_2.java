@@ -4,4 +4,5 @@ package androidx.media3.session;
 public class OooOo_2 {
     public static void OooO0o(mediacommon.Player player, OooOOo0_2.OooO0o0_2 controller) {
     }
+    public static boolean OooO00o(Object item, Object current) { return false; }
 }

@@ -3,4 +3,5 @@ package com.applovin.impl;
 
 public class d2 {
     public static void OooOOOo(d2 target) { }
+    public static void OooOO0O(d2 target) { }
 }

@@ -3,4 +3,5 @@ package com.applovin.impl;
 
 public class k4 {
     public static void OooO0oO(k4 target, String value) { }
+    public static void OooO0o0(k4 target) { }
 }

@@ -3,4 +3,5 @@ package com.inmobi.media;
 
 public class kb {
     public static void c(kb target) { }
+    public static void a(kb target) { }
 }

@@ -3,4 +3,5 @@ package com.inmobi.media;
 
 public class n1 {
     public static Object d(n1 target) { return null; }
+    public static void b(n1 target) { }
 }

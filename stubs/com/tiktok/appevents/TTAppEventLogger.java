@@ -5,4 +5,5 @@ public class TTAppEventLogger {
     public static void OooO(TTAppEventLogger target, FlushReason reason) { }
     public enum FlushReason { }
     public static void OooO0OO(TTAppEventLogger target) { }
+    public static void OooOO0(TTAppEventLogger target) { }
 }

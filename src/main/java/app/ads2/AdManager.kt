@@ -16,6 +16,9 @@ object AdManager {
     @JvmField
     var cachePrefs: Preferences? = null
 
+    /** The app's preferences, where the free-use counts are kept. */
+    val spUtils: Preferences get() = AppPrefsHolder.spUtils
+
     /**
      * Free-cast allowance from config. AdConfigFetchListener compares castCountUsed against it to
      * set adsDisabledFlag.

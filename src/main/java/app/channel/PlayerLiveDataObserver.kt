@@ -24,7 +24,7 @@ import remote.market.analytics.AnalyticsManager
  * Types 0 and 2 deliver timer ticks, type 1 delivers player events, and any other value delivers
  * drive items.
  */
-internal class PlayerLiveDataObserver(private val activity: ChromecastBaseBindingActivity, private val type: Int) : Observer<Any?> {
+internal class PlayerLiveDataObserver(private val activity: ChromecastBaseBindingActivity<*>, private val type: Int) : Observer<Any?> {
 
     override fun onChanged(data: Any?) {
         when (type) {
@@ -34,17 +34,17 @@ internal class PlayerLiveDataObserver(private val activity: ChromecastBaseBindin
             }
 
             1 -> {
-                data as PlayerEvent
+                data as PlayerEvent<*>
                 val playerActivity = activity as IPTVPlayerActivity
                 val eventType = data.type
-                val status = data.status
+                val status = data.state
                 // Event types are matched by their declaration order.
                 when (eventType.ordinal) {
                     0 -> playerActivity.setPlayControlsEnabled(true)
                     1 -> if (!playerActivity.isClosing) {
                         // An error is shown only when there is no cast playback state or the
                         // status has no state.
-                        if (CastController.getInstance().currentPlaybackState() == null || status?.state == null) {
+                        if (CastController.getPlayer().getCurrentSession() == null || status?.state == null) {
                             playerActivity.showErrorView(true)
                         }
                     }
@@ -65,11 +65,11 @@ internal class PlayerLiveDataObserver(private val activity: ChromecastBaseBindin
                     else -> {}
                 }
                 when (status?.state) {
-                    PlaybackState.State.UNKNOWN -> {
+                    PlaybackState.Status.UNKNOWN -> {
                         playerActivity.showPlayingView(true)
                         playerActivity.setPlayControlsEnabled(false)
                     }
-                    PlaybackState.State.PLAYING -> {
+                    PlaybackState.Status.PLAYING -> {
                         playerActivity.isPlayStarted = true
                         playerActivity.hasPlayed = true
                         playerActivity.showPlayingView(true)
@@ -82,10 +82,10 @@ internal class PlayerLiveDataObserver(private val activity: ChromecastBaseBindin
                             val spUtils = AdManager.spUtils
                             // The stored count starts at 0 when absent, so the first free play
                             // stores 1; putInt takes the value before the key.
-                            spUtils.putInt(spUtils.preferences.getInt("SP_IPTV_FREE_COUNT", 0) + 1, "SP_IPTV_FREE_COUNT")
+                            spUtils.putInt(spUtils.prefs.getInt("SP_IPTV_FREE_COUNT", 0) + 1, "SP_IPTV_FREE_COUNT")
                         }
                     }
-                    PlaybackState.State.BUFFERING -> {
+                    PlaybackState.Status.BUFFERING -> {
                         // Until the first PLAYING state, buffering shows the loading view instead
                         // of the playing view.
                         if (playerActivity.hasPlayed) {
@@ -94,7 +94,7 @@ internal class PlayerLiveDataObserver(private val activity: ChromecastBaseBindin
                             playerActivity.showLoadingView(true)
                         }
                     }
-                    PlaybackState.State.PAUSED -> {
+                    PlaybackState.Status.PAUSE -> {
                         if (playerActivity.hasPlayed) {
                             playerActivity.showPlayingView(true)
                         } else {
@@ -102,7 +102,7 @@ internal class PlayerLiveDataObserver(private val activity: ChromecastBaseBindin
                         }
                         playerActivity.setPlayControlsEnabled(true)
                     }
-                    PlaybackState.State.IDLE -> {
+                    PlaybackState.Status.IDLE -> {
                         // An error is shown only for a stop after play started, and never while
                         // the screen is closing.
                         if (eventType == PlayerEvent.EventType.PLAY_STOPPED && playerActivity.isPlayStarted && !playerActivity.isClosing) {
@@ -111,7 +111,7 @@ internal class PlayerLiveDataObserver(private val activity: ChromecastBaseBindin
                     }
                     else -> {}
                 }
-                CastController.getInstance().currentPlaybackState()?.let { castState ->
+                CastController.getPlayer().getCurrentSession()?.let { castState ->
                     playerActivity.binding.iptvPlayVolumeBar.setVolume(castState.volume)
                     playerActivity.binding.iptvPlayVolumeBar.setVolumeChangeCallback(CastVolumeCallbacks(1, playerActivity, castState))
 
@@ -122,7 +122,7 @@ internal class PlayerLiveDataObserver(private val activity: ChromecastBaseBindin
                         playerActivity.updateVolumeIcon(if (castState.volume <= 0.0) VolumeState.VOLUME_ABLE_MUTE else VolumeState.VOLUME_ABLE_OK)
                     }
                     playerActivity.binding.titleView.title.text =
-                        playerActivity.getString(R.string.iptv_player_casting_title, (castState.session as SessionInfo).deviceName)
+                        playerActivity.getString(R.string.iptv_player_casting_title, (castState.info as SessionInfo).deviceName)
                     if (playerActivity.isPlayStarted || playerActivity.hasPlayed) {
                         val position = castState.position
                         // A negative duration is passed as false, meaning no known duration.

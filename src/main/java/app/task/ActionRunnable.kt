@@ -18,18 +18,18 @@ import androidx.media3.session.OooOo_2
 import app.ads.render.Callback2
 import app.ads2.CastingRewards
 import app.ads2.CountdownState
-import app.ads2.InterstitialActivityTracker
+import app.ads2.RewardedInterstitialController as InterstitialActivityTracker
 import app.bundle.BundleFactory
 import app.callback.InvokeCallback
 import app.cast.media.CastManager
 import app.cast.media.CastSessionInfo
 import app.cast.media.PlayStateResultCallback
-import app.common.KeyValuePair
+import kotlin.Pair as KeyValuePair
 import app.core.ChromecastHelper
 import app.core.ErrorCodeMapper
 import app.eventlog.EventLogger
 import app.iot.mdns.MdnsScanner
-import app.log.Logger2
+import common.Logger2
 import app.playstore.task.RemoteItemResult
 import app.roku.DeviceService
 import app.roku.TvService
@@ -71,8 +71,8 @@ class ActionRunnable(
     override fun run() {
         when(kind){
             0->{
-                val self=payload as CacheDirManager
-                val url=self.sourceUrl
+                val self=payload as LiveM3u8Loader
+                val url=self.mSourceUrl
                 var connection: HttpURLConnection? = null
                 try {
                     connection = self.openConnection2(url)
@@ -91,8 +91,8 @@ class ActionRunnable(
                 }
                 // The callback fires once, after the first attempt, even if that download failed
                 // or the response was not HTTP 200.
-                if (!self.prepared) {
-                    self.prepared = true
+                if (!self.busy) {
+                    self.busy = true
                     self.callback?.onResult(self.castUrl)
                 }
                 // Polls every 1000 ms by posting a new kind-0 runnable for the same payload.
@@ -263,7 +263,7 @@ class ActionRunnable(
                     try {
                         self.OooO0oo.OooO.OooO0O0(0, mediaItem,true,true,0)
                     } catch (e: RemoteException) {
-                        Logger2.log(
+                        Logger2.warn(
                             "MediaSessionImpl",
                             "Exception in using media1 API",
                             e
@@ -401,7 +401,7 @@ class ActionRunnable(
                     // The event bundle carries only the tracker's source. Both loggers get the
                     // same bundle.
                     val bundle: Bundle =
-                        BundleFactory.create(KeyValuePair("source", tracker.source))
+                        BundleFactory.create(KeyValuePair("source", tracker.adUnitId))
                     ChromecastHelper.logBundle(
                         "eventName:rewarded_interstitial_success---bundle:",
                         "msg",

@@ -123,7 +123,7 @@ class TaskRunner(val taskType: Int, val target:Any) : Runnable {
                 castSession.OooOO0()?.OooOo0O(SessionStatusCallback(castSession))
                 val tag = "GC" + "_"
                 // The "GC_" tag and the current time together form a per-connection session id.
-                val sessionId = TransportContextsLoader.concatLongString(System.currentTimeMillis(), tag)
+                val sessionId = TransportContextsLoader.appendLong(System.currentTimeMillis(), tag)
                 val device = CastSessionInfo(sessionId, castSession, castSession.OooO())
                 val controller = CastManager.controller
                 controller.device = device
@@ -181,7 +181,7 @@ class TaskRunner(val taskType: Int, val target:Any) : Runnable {
                 n1.b(ctx)
             }
             19 -> {
-                val action = target as VoidAction<*>
+                val action = target as VoidAction
                 action.invoke()
             }
             20 -> {
@@ -196,13 +196,13 @@ class TaskRunner(val taskType: Int, val target:Any) : Runnable {
                 // Failures are counted only while activityTracker is non-null.
                 if ((target as RewardedState).activityTracker != null) {
                     // The pending reward is cleared on every counted failure.
-                    CastingRewards.rewardPending = false
+                    RewardFlags.rewardPending = false
                     // From the third counted failure on (count 3, 4, ...), free casting is enabled
                     // and the event is logged to both loggers with an empty bundle. This repeats
                     // for each later failure too.
-                    CastingRewards.count++
-                    if (CastingRewards.count >= 3) {
-                        RewardFlags.freeCastingAllowed = true
+                    RewardFlags.count++
+                    if (RewardFlags.count >= 3) {
+                        CastingRewards.freeCastingAllowed = true
                         val bundle = Bundle()
                         AnalyticsManager.logEvent(
                             "rewarded_interstitial_failed",

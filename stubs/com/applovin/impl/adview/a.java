@@ -3,4 +3,6 @@ package com.applovin.impl.adview;
 
 public class a {
     public static void OooO00o(a target, android.view.MotionEvent event) { }
+    public static void OooO0o0(a target) { }
+    public static void OooO0Oo(a target) { }
 }

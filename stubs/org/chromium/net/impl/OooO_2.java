@@ -31,4 +31,17 @@ public class OooO_2 {
         public Executor Oooo00o;
         public Runnable Oooo0;
     }
+
+    public static class Traffic {
+        public void OooO0Oo(Object request, Object info) {}
+    }
+
+    public final Traffic OooOo0 = new Traffic();
+    public Object OooOo00;
+
+    public class OooO0O0_2 {
+        public final OooO_2 this$0 = OooO_2.this;
+
+        public Object OooO00o() { return null; }
+    }
 }

@@ -2,6 +2,8 @@
 package com.applovin.impl.mediation.ads;
 
 public class MaxFullscreenAdImpl {
+    public static void OooO0Oo(MaxFullscreenAdImpl target) { }
+    public static void OooO0oO(MaxFullscreenAdImpl target) { }
     public static void OooO0OO(MaxFullscreenAdImpl target, String value) { }
     public static class b {
         public static void OooO0Oo(b target, com.applovin.mediation.MaxAd ad) { }

@@ -3,5 +3,11 @@ package com.google.android.exoplayer2.source;
 
 public class OooOO0O_2 {
     public boolean o00O0O;
+    public boolean o00oO0o;
+    public final Callback OoooOOo = new Callback();
+
+    public static class Callback {
+        public void OooO00o(Object source) { }
+    }
     public void OooOO0o() { }
 }

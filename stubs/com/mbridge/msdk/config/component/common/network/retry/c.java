@@ -3,4 +3,5 @@ package com.mbridge.msdk.config.component.common.network.retry;
 
 public class c {
 
+    public void b() { }
 }

@@ -1,0 +1,8 @@
+/* Stand-in for an internal of a library the app had shrunk into its code (Compose text selection and its menu), named by branches of the merged dispatchers that no job uses; it lets the program compile and does nothing. */
+package app.classify;
+
+import android.view.textclassifier.TextClassification;
+
+public class ClassificationMenuItem {
+    public ClassificationMenuItem(Object host, TextClassification classification, int index) {}
+}

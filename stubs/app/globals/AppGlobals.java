@@ -1,0 +1,10 @@
+/* Stand-in for an internal of a library the app had shrunk into its code (Compose text selection and its menu), named by branches of the merged dispatchers that no job uses; it lets the program compile and does nothing. */
+package app.globals;
+
+import app.store.KeyedStore;
+
+public class AppGlobals {
+    public static final AppGlobals instance = new AppGlobals();
+
+    public <K, V> KeyedStore<K, V> mediaEntries() { return new KeyedStore<>(); }
+}

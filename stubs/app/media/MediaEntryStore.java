@@ -1,0 +1,8 @@
+/* Stand-in for an internal of a library the app had shrunk into its code (Compose text selection and its menu), named by branches of the merged dispatchers that no job uses; it lets the program compile and does nothing. */
+package app.media;
+
+import app.store.KeyedStore;
+
+public class MediaEntryStore extends KeyedStore<String, MediaEntry> {
+    public void update(String key, Object item, boolean checked) {}
+}

@@ -1,0 +1,9 @@
+/* Stand-in for an internal of a library the app had shrunk into its code (Compose text selection and its menu), named by branches of the merged dispatchers that no job uses; it lets the program compile and does nothing. */
+package app.menubuilder;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MenuBuilder {
+    public final List<Object> items = new ArrayList<>();
+}
