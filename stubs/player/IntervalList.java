@@ -5,6 +5,6 @@ public class IntervalList {
 
     public static class Queue { public void drain() { } }
     public final Queue queue = new Queue();
-    public Object currentRequest() { return null; }
-    public void dispatch(Object request, int flags, Object callback) { }
+    public int currentRequest() { return 0; }
+    public void dispatch(int request, int flags, Object callback) { }
 }

@@ -10,6 +10,8 @@ public class OooOOo_2 {
 
     public static class PlayerWrapper {
         public Object Oooo0o() { return null; }
+
+        public void OooOo0O(Object item) {}
     }
 
     public static class PlayerInfo {
@@ -36,6 +38,7 @@ public class OooOOo_2 {
 
     public final Object OooO00o = new Object();
     public boolean OooOo0o;
+    public Object OooOo00;
     public final PlayerWrapper OooOOoo = new PlayerWrapper();
     public final android.os.Handler OooO0OO = new android.os.Handler(android.os.Looper.getMainLooper());
     public final PlayerInfo OooOOo = new PlayerInfo();

@@ -3,4 +3,5 @@ package com.applovin.impl;
 
 public class f2 {
     public static void OooOOO0(f2 target) { }
+    public static void OooOOO(f2 target) { }
 }

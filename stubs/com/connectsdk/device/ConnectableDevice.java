@@ -165,4 +165,7 @@ public class ConnectableDevice implements DeviceService.ConnectionListener {
     public String toString() {
         return friendlyName + " (" + ipAddress + ")";
     }
+
+    /** A shrunk SDK member a branch no job uses names; it does nothing. */
+    public static void OooO00o(ConnectableDevice device) {}
 }

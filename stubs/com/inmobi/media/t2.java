@@ -5,4 +5,5 @@ public class t2 {
     public static void a(t2 target) { }
     public static void b(t2 target) { }
     public static void c(t2 target) { }
+    public static void d(t2 target) { }
 }

@@ -17,7 +17,7 @@ class DeferredRunnable private constructor(
     val exception: Serializable,
 ) : Runnable {
 
-    constructor(target: ComponentHostActivity.ResultCallback, code: Int, exception: IntentSender.SendIntentException) : this(0, target, code, exception)
+    constructor(target: ComponentActivityAccess.ResultCallback, code: Int, exception: IntentSender.SendIntentException) : this(0, target, code, exception)
 
     constructor(scanner: SsdpScanner, value: String, code: Int) : this(1, scanner, code, value)
 
@@ -32,7 +32,7 @@ class DeferredRunnable private constructor(
                         "androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION",
                         exception as IntentSender.SendIntentException,
                     )
-                (target as ComponentHostActivity.ResultCallback).onActivityResult(code, 0, intent)
+                (target as ComponentActivityAccess.ResultCallback).onActivityResult(code, 0, intent)
             }
 
             else -> {

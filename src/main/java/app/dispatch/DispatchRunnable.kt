@@ -35,7 +35,7 @@ class DispatchRunnable(val type: Int, val target: Any) : Runnable {
             0 -> {
                 val activity = target as ComponentHostActivity
                 try {
-                    ComponentHostActivity.`access$onBackPressed$s1027565324`(activity)
+                    ComponentActivityAccess.`access$onBackPressed$s1027565324`(activity)
                 } catch (e: IllegalStateException) {
                     // Only these two exact messages are swallowed, so a back press after state is
                     // saved or after the fragment host is gone is dropped; any other exception is

@@ -37,12 +37,12 @@ class DualDispatchRunnable(val type: Int, val target: Any, val extra: Any) : Run
         // Type 14 is the banner action and any other value past it runs the frame-error action;
         // extra must fit the cast for its type.
         when (type) {
-            0 -> (target as ComponentHostActivity).addObserverForBackInvoker(extra as HomeViewModel)
+            0 -> ComponentActivityAccess.addObserverForBackInvoker(target as ComponentHostActivity, extra as HomeViewModel)
             1 -> ActivityHandler.OooO0oO(target as ActivityHandler, extra as AdjustConfig)
             2 -> MaxFullscreenAdImpl.b.OooO0Oo(target as MaxFullscreenAdImpl.b, extra as MaxAd)
             3 -> r2.OooO00o(target as r2, extra as Context)
             4 -> x2.OooOo0(target as AppLovinBidTokenCollectionListener, extra as String)
-            5 -> MqttConnectAuthHandler.OooO(target as MqttConnectAuthHandler, extra as MqttDisconnectEvent)
+            5 -> MqttAuthAccess.OooO(target as MqttConnectAuthHandler, extra as MqttDisconnectEvent)
             6 -> e.OooO00o(target as e, extra as Context)
             7 -> b.OooO0O0(target as Bitmap, extra as ImageView)
             8 -> (target as androidx.media3.exoplayer.OooOO0_2.OooO00o_2).`this$0`.OooO0oo.OooOoo((extra as Pair<*, *>).first as Int?, (extra as Pair<*, *>).second as OooO0oo_2.OooO0O0_2?)

@@ -56,7 +56,7 @@ class TaskRunnable(val kind: Int, val payload: Any) : Runnable {
             4 -> Dispatcher.OooO0O0(payload as Throwable)
 
             0 -> {
-                val runnable = payload as ComponentHostActivity.PendingRunnable
+                val runnable = payload as ComponentActivityAccess.PendingRunnable
                 val actual = runnable.runnable
                 if (actual != null) {
                     actual.run()

@@ -43,6 +43,7 @@ object ActionIconRenderer {
         restartComposer.endRestartGroup()?.updateScope(IconContentLambda(this, icon, changed, 0))
     }
 
+    @OptIn(InternalComposeApi::class)
     fun renderDrawable(drawable: Drawable, composer: Composer, changed: Int) {
         val restartComposer = composer.startRestartGroup(257732500)
         val changedResult = (if (restartComposer.changedInstance(drawable)) 4 else 2) or changed

@@ -1,13 +1,16 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.dispatch2
 
 import android.app.RemoteAction
 import android.os.Bundle
 import android.util.Log
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import app.core2.ViewUtils
+import app.core2.openApp
 import app.eventlog.EventLogger
 import app.profile.ui.ProScene
-import app.profile.ui.ProSceneState
+import app.profile.ui.CastPlayerType as ProSceneState
 import com.dalvevan.chromecast.ui.SettingsActivity
 import remote.market.analytics.AnalyticsManager
 
@@ -34,12 +37,12 @@ class SettingsLambda(
             }
             1 -> {
                 val item = second as SettingsActivity.RecommendAppItem
-                val eventName = item.eventName
+                val eventName = item.logEvent
                 // Both loggers get the same empty bundle.
                 val eventBundle = Bundle()
                 AnalyticsManager.logEvent(eventName, eventBundle)
                 EventLogger.instance.logEvent(eventBundle, eventName)
-                ViewUtils.openApp(captured as SettingsActivity, item.packageName, item.activityName)
+                openApp(captured as SettingsActivity, item.packageName, item.url)
                 Unit
             }
             2 -> {
@@ -48,7 +51,8 @@ class SettingsLambda(
                 // Runs the body unless the flags allow skipping, in which case the group is
                 // skipped.
                 if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
-                    ProScene(captured as ProSceneState, false, null, composer, 0, 6)
+                    val content: @Composable () -> Unit = { ProScene(captured as ProSceneState, false) }
+                    (content as (Composer, Int) -> Unit).invoke(composer, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }

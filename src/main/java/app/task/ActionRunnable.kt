@@ -24,6 +24,7 @@ import app.callback.InvokeCallback
 import app.cast.media.CastManager
 import app.cast.media.CastSessionInfo
 import app.cast.media.PlayStateResultCallback
+import app.cast.media.OooOOoo
 import kotlin.Pair as KeyValuePair
 import app.core.ChromecastHelper
 import app.core.ErrorCodeMapper

@@ -3,4 +3,5 @@ package com.vungle.ads.internal.executor;
 
 public class j {
     public static void b(j target) { }
+    public static void c(j target) { }
 }

@@ -1,8 +1,0 @@
-/* Stand-in for an internal of a library the app had shrunk into its code (Compose, ad SDKs), named by branches of the merged dispatchers that no job uses; it lets the program compile and does nothing. */
-package app.dispatch;
-
-public class ComponentHostActivity {
-    public static class PendingRunnable {
-        public Runnable runnable;
-    }
-}
