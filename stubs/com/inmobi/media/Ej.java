@@ -5,4 +5,5 @@ public class Ej {
     public static Object a(Object... args) { return null; }
     public static Object b(Object... args) { return null; }
     public static Object c(Object... args) { return null; }
+    public static Object A(Object... args) { return null; }
 }

@@ -3,4 +3,5 @@ package com.inmobi.media;
 
 public class Ol {
     public static Object a(Fa target) { return null; }
+    public static Object b() { return null; }
 }

@@ -8,4 +8,5 @@ public class e6 {
     public static Object g(Object... args) { return null; }
     public static Object i(Object... args) { return null; }
     public static Object j(Object... args) { return null; }
+    public static Object l() { return null; }
 }

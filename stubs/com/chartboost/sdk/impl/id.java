@@ -3,4 +3,5 @@ package com.chartboost.sdk.impl;
 
 public class id {
     public static Object c(id target) { return null; }
+    public static Object b() { return null; }
 }

@@ -8,4 +8,5 @@ public class s1 {
     public static Object f(Object... args) { return null; }
     public static Object g(Object... args) { return null; }
     public static Object b(Object... args) { return null; }
+    public static Object V() { return null; }
 }

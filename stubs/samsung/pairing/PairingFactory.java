@@ -1,0 +1,10 @@
+/* Stand-in for an internal of a library the app had shrunk into its code (ad SDKs, Compose, a TV pairing library), named by branches of the merged suppliers that no job uses; it lets the program compile and does nothing. */
+package samsung.pairing;
+
+public class PairingFactory {
+    public static Object createServer() { return null; }
+
+    public static Object createDevice() { return null; }
+
+    public static Object createSession() { return null; }
+}
