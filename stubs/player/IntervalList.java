@@ -3,4 +3,8 @@ package player;
 
 public class IntervalList {
 
+    public static class Queue { public void drain() { } }
+    public final Queue queue = new Queue();
+    public int currentRequest() { return 0; }
+    public void dispatch(int request, int flags, Object callback) { }
 }

@@ -5,6 +5,12 @@ public class OooO0o0_2 {
     public Object OooO0o;
     public boolean OoooOoo;
     public Events OooOO0o = new Events();
+    public Analytics OooOOo = new Analytics();
+
+    public static class Analytics {
+        public void OooO0Oo(Exception error) { }
+        public void OooO0O0(String message) { }
+    }
 
     public static class Events {
         public void OooO0o(int event, Object payload) { }

@@ -8,4 +8,5 @@ public class Rk {
     public static Object b(Rk target) { return null; }
     public static Object q(Rk target) { return null; }
     public static Object i(Rk target) { return null; }
+    public static Object n(Object... args) { return null; }
 }

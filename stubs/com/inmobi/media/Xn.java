@@ -7,4 +7,5 @@ public class Xn {
     public static Object b(Xn target) { return null; }
     public static Object e(Xn target) { return null; }
     public static Object o(Xn target) { return null; }
+    public static Object n(Object... args) { return null; }
 }

@@ -7,4 +7,5 @@ public class id {
     public static Object g(id target) { return null; }
     public static Object h(id target) { return null; }
     public static Object o(id target) { return null; }
+    public static Object b() { return null; }
 }

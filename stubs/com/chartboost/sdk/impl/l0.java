@@ -7,4 +7,5 @@ public class l0 {
     public static Object h(l0 target) { return null; }
     public static Object b(l0 target) { return null; }
     public static Object e(l0 target) { return null; }
+    public static Object d(Object... args) { return null; }
 }

@@ -6,4 +6,5 @@ public class n1 {
     public static Object g(n1 target) { return null; }
     public static Object e(n1 target) { return null; }
     public static Object h(n1 target) { return null; }
+    public static Object i(Object... args) { return null; }
 }
