@@ -5,7 +5,26 @@ import java.util.concurrent.ConcurrentHashMap
 
 /** The native ads loaded for the app's events, waiting to be shown. */
 object ExitRegistry {
-    enum class Event { EXIT, MIRROR, SEARCH }
+    enum class Event {
+        EXIT, MIRROR, SEARCH;
+
+        /** The event logged when this event's native ad has loaded. */
+        val eventName: String get() = name.lowercase() + "_native_request_success"
+    }
+
+    /** One event's load bookkeeping: a load in flight, failures in a row, a reload waiting. */
+    class LoadState {
+        var loading = false
+        var failCount = 0
+        var reloadScheduled = false
+    }
+
+    @JvmField
+    val cacheStates = ConcurrentHashMap<Event, LoadState>()
+
+    /** Rounds of failed loads since an ad last loaded. */
+    @JvmField
+    var generation = 0
 
     @JvmField
     val pending = ConcurrentHashMap<Event, ResourceHolder>()

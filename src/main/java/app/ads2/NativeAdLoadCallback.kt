@@ -1,6 +1,7 @@
 package app.ads2
 
 import ads.NativeAdLoader
+import app.ads2.ExitRegistry as NativeAdCache
 import dramerex.bu1
 import android.os.Bundle
 import android.util.Log
@@ -10,7 +11,7 @@ import remote.market.analytics.AnalyticsManager
 class NativeAdLoadCallback(
     val slotIndex: Int,
     val listener: CallbackDispatcher,
-    val cacheKey: NativeAdCache.ResourceKey,
+    val cacheKey: NativeAdCache.Event,
     val cacheState: NativeAdLoader
 ) {
 
