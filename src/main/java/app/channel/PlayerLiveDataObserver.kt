@@ -122,7 +122,7 @@ internal class PlayerLiveDataObserver(private val activity: ChromecastBaseBindin
                         playerActivity.updateVolumeIcon(if (castState.volume <= 0.0) VolumeState.VOLUME_ABLE_MUTE else VolumeState.VOLUME_ABLE_OK)
                     }
                     playerActivity.binding.titleView.title.text =
-                        playerActivity.getString(R.string.iptv_player_casting_title, (castState.info as SessionInfo).deviceName)
+                        playerActivity.getString(R.string.iptv_player_casting_title, (castState.info as SessionInfo).label)
                     if (playerActivity.isPlayStarted || playerActivity.hasPlayed) {
                         val position = castState.position
                         // A negative duration is passed as false, meaning no known duration.

@@ -275,7 +275,7 @@ class ActionRunnable(
             }
             10->{
                 val self=payload as String
-                val v=CastManager.instance.activeSession as CastSessionInfo?
+                val v=CastManager.device as CastSessionInfo?
                 val client=v?.castSession?.remoteMediaClient
                 // When there is no active session or no remote media client, nothing is requested
                 // and no callback is set.

@@ -125,7 +125,7 @@ class TaskRunner(val taskType: Int, val target:Any) : Runnable {
                 // The "GC_" tag and the current time together form a per-connection session id.
                 val sessionId = TransportContextsLoader.appendLong(System.currentTimeMillis(), tag)
                 val device = CastSessionInfo(sessionId, castSession, castSession.OooO())
-                val controller = CastManager.controller
+                val controller = CastManager
                 controller.device = device
                 val playStateListener = controller.playStateListener
                 val playerState = CastManager.playerStateOf(castSession)
