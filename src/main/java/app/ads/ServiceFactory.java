@@ -15,7 +15,7 @@ import com.inmobi.media.ha;
 import java.util.concurrent.Executors;
 
 import app.base.UnitValue;
-import app.empty.EmptyProvider;
+import app.provider.EmptyProvider;
 import app.style.DefaultTextStyle;
 import kotlin.jvm.functions.Function0;
 

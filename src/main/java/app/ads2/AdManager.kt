@@ -30,10 +30,12 @@ object AdManager {
      * Starts true, so the interstitial, rewarded and tutorial checks return false until a
      * successful config fetch clears it.
      */
+    @JvmField
     var adsDisabledFlag: Boolean = true
     /**
      * Recomputed only by refreshAdsEnabled; until then the default true stands.
      */
+    @JvmField
     var adsEnabled: Boolean = true
 
     @JvmField

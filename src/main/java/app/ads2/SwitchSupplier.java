@@ -31,7 +31,7 @@ public final class SwitchSupplier implements Function0 {
                 // "connect_history".
                 return new Preferences(impl, "connect_history");
             default:
-                int count = ChromecastBaseBindingActivity.instanceCount;
+                int count = ChromecastBaseBindingActivity.companionId;
                 LoadingDialog loadingDialog = new LoadingDialog();
                 ChromecastApp chromecastApp2 = ChromecastApp.instance;
                 ChromecastApp impl2 = ChromecastApp.Companion.getInstance();
