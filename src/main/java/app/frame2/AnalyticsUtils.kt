@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import app.cast.controller.CastController
 import app.cast.media.CastSessionInfo
-import app.chromecast.ChromecastSessionInfo
+import app.cast.media.CastSessionInfo as ChromecastSessionInfo
 import app.core.CastManager
 import app.eventlog.EventLogger
 import app.remote.DeviceType
@@ -80,8 +80,8 @@ object AnalyticsUtils {
         if (di.brand == DeviceType.CHROMECAST) {
             val name = di.castDevice.name
             val playbackState =
-                CastController.getCastController().playbackState()
-            val sessionInfo: CastSessionInfo? = playbackState?.sessionInfo()
+                CastController.getPlayer().getCurrentSession()
+            val sessionInfo: CastSessionInfo? = playbackState?.info as? CastSessionInfo
             // A missing playback state, a non-Chromecast session or a session without a device all
             // report "Thirdparty Device".
             val chromecastSession = sessionInfo as? ChromecastSessionInfo ?: return "Thirdparty Device"
