@@ -4,5 +4,7 @@ package app.ui.animation;
 public class ClearableEditHolder {
     public Layout layout = new Layout();
 
+    public void refresh(boolean animate) { }
+
     public static class Layout { public void setIconVisible(boolean visible) { } }
 }
