@@ -92,7 +92,7 @@ object AdRevenueTracker {
             // labelled USD. adSourceName is null when no response info is present.
             val currency = adValue.OooO00o()
             val adSourceName =
-                responseInfo?.loadedAdSourceResponseInfo?.adSourceName
+                responseInfo?.loadedAdSourceResponseInfo?.name
             AdjustTracker.trackAdRevenue(usd, currency, adSourceName)
         }
     }
