@@ -11,7 +11,7 @@ import app.cast.controller.CastController
 import app.cast.controller.SessionInfo
 import app.cast.init.DeviceControlManager
 import app.core.CastManager
-import app.core.ProtoSerializationAdapter
+import app.core.LiveDataUtils
 import app.dispatch.ComponentHostActivity
 import app.media.MediaUtils
 import app.profile.ui.CastPlayerType
@@ -61,7 +61,7 @@ class IptvCastViewModel : ViewModel() {
      */
     private val connectionListener: AdManager.Listener = object : AdManager.Listener {
         override fun onAdsStateChanged() {
-            ProtoSerializationAdapter.postTimestamp(lastCastTime)
+            LiveDataUtils.postTimestamp(lastCastTime)
         }
     }
 
