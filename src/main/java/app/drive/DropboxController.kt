@@ -79,7 +79,7 @@ object DropboxController {
     var initializing = false
     @Volatile
     var initialized = false
-    var handler: Handler? = null
+    lateinit var handler: Handler
     var pendingDownload: DownloadTask? = null
 
     fun restoreSession(): Boolean {

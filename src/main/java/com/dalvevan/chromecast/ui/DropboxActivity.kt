@@ -106,7 +106,7 @@ class DropboxActivity : CastBaseActivity() {
             // The task is stored before it is posted so the cancel callback can reach it through
             // currentTask.
             DownloadManager.pendingDownload = downloadTask
-            DownloadManager.handler?.post(downloadTask)
+            DownloadManager.handler.post(downloadTask)
             downloadInProgress = true
             downloadStartTime = System.currentTimeMillis()
 
