@@ -12,7 +12,7 @@ import devicelist.DeviceRegistry
 import keyvalue.KeyValuePair
 import launcher.GoogleDriveLauncher
 import maputil.MapUtil
-import player.CastPlayer
+import cast.player.PlaybackState
 import remote.common.media.MediaItem
 import remote.common.media.local.LocalMediaItem
 import app.ui6.MainThread
@@ -47,31 +47,31 @@ class OooOOo_2(
                     // This throws if the item is not a LocalMediaItem.
                     val locatItem = item as LocalMediaItem
 
-                    val viewModel = appContext.obtainViewModel()
+                    val viewModel = appContext.viewModel
 
                     // With no current player the state is null, which counts as not IDLE.
-                    val playbackState = CastController.client().currentPlayer()?.playbackState
-                    val itemCasted = CastController.client().currentItem()
+                    val playbackState = CastController.castController.getCurrentSession()?.state
+                    val itemCasted = CastController.castController.getCurrentMediaItem()
 
                     // 正在投放其他非 Drive 内容时先结束它
-                    if (playbackState != CastPlayer.PlaybackState.IDLE && itemCasted != null) {
+                    if (playbackState != PlaybackState.Status.IDLE && itemCasted != null) {
                         if (itemCasted !is DriveVideoItem && itemCasted !is DriveImageItem) {
                             CastManager.endCast(itemCasted)
                         }
                     }
 
-                    val uuid = locatItem.mediaId()
-                    viewModel.pendingEvents.add(
+                    val uuid = locatItem.id
+                    viewModel.pendingCasts.add(
                         MapUtil.mapOf(
                             KeyValuePair("cast_item_id", uuid),
                             KeyValuePair("download_duration", Oooo0 / 1000)
                         )
                     )
 
-                    CastController.play(locatItem, true)
+                    CastController.castMedia(locatItem, true)
 
                     if (item is DriveVideoItem) {
-                        MainThread.post(
+                        MainThread.runOnMainThread(
                             OooOOo0_2(
                                 11,
                                 appContext
@@ -83,7 +83,7 @@ class OooOOo_2(
                         appContext.pendingCast = true
                         appContext.pendingItem = item
 
-                        if (ActivityTracker.topActivity() == appContext) {
+                        if (ActivityTracker.resumedActivity == appContext) {
                             GoogleDriveLauncher.instance.launch(
                                 appContext, GoogleDriveLauncher.Entry.CAST_GOOGLE_DRIVE,
                                 DrivePlayAction(appContext, item)
