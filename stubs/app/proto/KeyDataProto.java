@@ -2,5 +2,11 @@
 package app.proto;
 
 public class KeyDataProto {
-    public static class KeyMaterialType { public KeyMaterialType(Object... args) { } }
+    public enum EdKeyType { UNKNOWN_KEYMATERIAL, SYMMETRIC, ASYMMETRIC_PRIVATE, ASYMMETRIC_PUBLIC, REMOTE }
+
+    public static class KeyMaterialType {
+        public static final KeyMaterialType SYMMETRIC = new KeyMaterialType();
+
+        public KeyMaterialType(Object... args) { }
+    }
 }

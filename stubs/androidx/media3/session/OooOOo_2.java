@@ -2,21 +2,23 @@
 package androidx.media3.session;
 
 public class OooOOo_2 {
+    public interface OooO0o_2 {
+        void OooO00o(OooOOo0_2.OooO0OO_2 callback, int sequence) throws android.os.RemoteException;
+    }
+
     public Object OooO0o0;
-    public Impl OooO0oo;
-    public Object OooOOoo;
-    public Object OooOo00;
-    public Object OooOOo;
 
     public void OooO0o0(Object commands) { }
 
     public static class Impl {
-        public Legacy OooO;
+        public Legacy OooO = new Legacy();
         public androidx.media3.session.legacy.MediaSessionCompat OooOO0O;
     }
 
     public static class Legacy {
         public void OooO(int sequence, Object player) throws android.os.RemoteException { }
+
+        public void OooO0O0(int seq, Object item, boolean a, boolean b, int c) throws android.os.RemoteException {}
     }
 
     public static class OooO0o0_2 {
@@ -27,4 +29,35 @@ public class OooOOo_2 {
     public Object OooOO0O(OooOOo0_2.OooO0Oo_2 parent, Object items) { return null; }
 
     public void OooOo00(OooOOo0_2.OooO0Oo_2 controller) { }
+
+    public static class PlayerWrapper {
+        public Object Oooo0o() { return null; }
+
+        public void OooOo0O(Object item) {}
+    }
+
+    public static class PlayerInfo {
+        public Object OooO0OO;
+    }
+
+    public static class ControllerManager {
+        public java.util.List<Object> OooO0o() { return new java.util.ArrayList<>(); }
+
+        public boolean OooOO0(Object controller, int command) { return false; }
+    }
+
+    public static class Controllers {
+        public final ControllerManager Oooo0OO = new ControllerManager();
+    }
+
+    public final Object OooO00o = new Object();
+    public boolean OooOo0o;
+    public Object OooOo00;
+    public final PlayerWrapper OooOOoo = new PlayerWrapper();
+    public final android.os.Handler OooO0OO = new android.os.Handler(android.os.Looper.getMainLooper());
+    public final PlayerInfo OooOOo = new PlayerInfo();
+    public final Controllers OooO0oO = new Controllers();
+    public final Impl OooO0oo = new Impl();
+
+    public void OooO0O0(Object controller, Object result) { }
 }

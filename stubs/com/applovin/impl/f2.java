@@ -4,4 +4,5 @@ package com.applovin.impl;
 public class f2 {
     public static void OooOOO0(f2 target) { }
     public static void OooOOOO(f2 target) { }
+    public static void OooOOO(f2 target) { }
 }

@@ -50,7 +50,7 @@ class CompositeCallback(
     @JvmField val kind: Int
 ) : m.d_2, Mapper<Any?, Any?>, ListenerList.Event<Any?>,
     RuleSet.Condition, ValueConsumer<Any?>, CallbackRegistry.Handler, OnCompleteListener<String>,
-    PlayerListenerList.Event<Any?>, OooO0o_2.OooO00o_2<OooO0o_2>, MediaCodecUtil.OooO0o0_2<OooO0Oo_2> {
+    PlayerListenerList.Event<Any?>, OooO0o_2.OooO00o_2, MediaCodecUtil.OooO0o0_2<OooO0Oo_2> {
 
     /**
      * These constructors discard their arguments and only fix kind: 14, 13, 25, 24 and 26 in
@@ -110,7 +110,7 @@ class CompositeCallback(
             // throws.
             7 -> { return Mqtt3ConnAckView.of(t as Mqtt5ConnAck) }
         }
-        return Mqtt3RxClientView.OooO00o(t as Throwable)
+        return io.reactivex.Completable.error(com.hivemq.client.internal.mqtt.exceptions.mqtt3.Mqtt3ExceptionFactory.map(t as Throwable))
     }
 
     override fun evaluate(i: Int, i2: Int, i3: Int, i4: Int, i5: Int): Boolean {
