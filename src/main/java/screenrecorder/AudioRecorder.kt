@@ -8,24 +8,24 @@ import app.capture.RecordState
 import capture.ScreenCapture.CaptureStateListener
 
 class AudioRecorder(
-    private val audioFormatConfig: AudioConfig,
+    val audioFormatConfig: AudioConfig,
     val audioDataCallback: AudioDataCallback,
     private val recordListener: CaptureStateListener
 ) {
-    private var audioRecord: AudioRecord? = null
+    var audioRecord: AudioRecord? = null
     var encoder: MediaCodec? = null
-    private var encodeThread: Thread? = null
-    private var recordThread: Thread? = null
+    var encodeThread: Thread? = null
+    var recordThread: Thread? = null
     /**
      * An empty mimeType makes this false.
      */
-    private val hasMimeType: Boolean = audioFormatConfig.mimeType.length > 0
+    val hasMimeType: Boolean = audioFormatConfig.mimeType.length > 0
     var running = false
 
     /**
      * Only the state is forwarded, and reason is dropped.
      */
-    fun onStateChanged(state: RecordState, reason: ErrorReason) {
+    fun onStateChanged(state: RecordState, reason: ErrorReason?) {
         recordListener.onStateChanged(state)
     }
 }

@@ -53,9 +53,9 @@ public class OooOOo_2 {
     public final Object OooO00o = new Object();
     public boolean OooOo0o;
     public Object OooOo00;
-    public final PlayerWrapper OooOOoo = new PlayerWrapper();
+    public PlayerWrapper OooOOoo = new PlayerWrapper();
     public final android.os.Handler OooO0OO = new android.os.Handler(android.os.Looper.getMainLooper());
-    public final PlayerInfo OooOOo = new PlayerInfo();
+    public PlayerInfo OooOOo = new PlayerInfo();
     public final Controllers OooO0oO = new Controllers();
     public final Impl OooO0oo = new Impl();
 

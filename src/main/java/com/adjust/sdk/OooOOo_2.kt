@@ -56,7 +56,7 @@ class OooOOo_2(
                     // 正在投放其他非 Drive 内容时先结束它
                     if (playbackState != PlaybackState.Status.IDLE && itemCasted != null) {
                         if (itemCasted !is DriveVideoItem && itemCasted !is DriveImageItem) {
-                            CastManager.endCast(itemCasted)
+                            CastManager.stopCurrentMedia(itemCasted)
                         }
                     }
 
