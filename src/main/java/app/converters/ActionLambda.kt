@@ -70,7 +70,7 @@ class ActionLambda(
                 val mi = p1 as LocalMediaItem
                 // The media is opened before the current item is recorded, so if openMedia throws,
                 // currentItem keeps its old value.
-                CastController.instance.openMedia(mi, false)
+                CastController.castMedia(mi, false)
                 (capture as PhotoCastViewModel).currentItem = mi
                 Unit
             }

@@ -259,18 +259,20 @@ class MediaPlayerDispatcher(
         val result = value as ActivityResult
         if (result.resultCode == 200) {
             val client = PickerManager.pickerClient
-            val length = client.query.length
-            val service = client.service
-            // An empty query lists everything; otherwise the query text is searched.
+            val length = client.sessionId.length
+            val service = client.api
+            // Without a session id a new session is made; otherwise the session is fetched again,
+            // and its reply loads the picked items.
             if (length == 0) {
-                service.listAll().enqueue(androidx.lifecycle.OooO0O0_2(client))
+                service.createSession().enqueue(androidx.lifecycle.OooO0O0_2(client))
                 return
             }
-            service.search(client.query).enqueue(com.google.android.gms.internal.consent_sdk.OooO0o_2(5, client))
+            @Suppress("UNCHECKED_CAST")
+            service.getSession(client.sessionId).enqueue(com.google.android.gms.internal.consent_sdk.OooO0o_2(5, client) as retrofit2.Callback<com.dalvevan.chromecast.cast.drive.picker.bean.PickingSession>)
             return
         }
         val callback = PickerManager.pickerCallback
-        callback?.onResult(EmptyResult.INSTANCE)
+        callback?.onMediaItems(emptyList())
     }
 
     @Throws(IOException::class)
