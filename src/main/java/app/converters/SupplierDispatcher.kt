@@ -73,7 +73,7 @@ class SupplierDispatcher(private val opcode: Int, private val target: Any) :
             }
             5 -> {
                 val p0 = target as IPTVPlayListActivity
-                p0.loadPlaylist()
+                p0.reloadList()
                 Unit
             }
             6 -> {
