@@ -60,7 +60,7 @@ object PickerManager {
         activity.registerActivityResult(
             IntentResultContract() as ActivityResultContract<Any?, Any?>,
             Intent(activity, PickerActivity::class.java),
-            MediaPlayerDispatcher(10)
+            MediaPlayerDispatcher(10)::onPhotoPickerResult
         )
     }
     fun deliverMediaItems(mediaItems: ArrayList<*>) {
