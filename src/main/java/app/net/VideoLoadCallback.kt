@@ -19,7 +19,7 @@ class VideoLoadCallback : MediationAdLoadCallback<UnifiedNativeAdMapper, zo1> {
     private val argument: Any?
     private val extra: Any?
 
-    constructor(detector: VideoDetector, cookie: String?, requestUrl: String?) {
+    constructor(detector: TaskDispatcher, cookie: String?, requestUrl: String?) {
         target = detector
         argument = cookie
         extra = requestUrl
@@ -31,7 +31,7 @@ class VideoLoadCallback : MediationAdLoadCallback<UnifiedNativeAdMapper, zo1> {
         extra = "class"
     }
 
-    constructor(kh: kh0, callbackHolder: CallbackHolder, onLoaded: (UnifiedNativeAdMapper) -> Unit) {
+    internal constructor(kh: kh0, callbackHolder: CallbackHolder, onLoaded: (UnifiedNativeAdMapper) -> Unit) {
         target = onLoaded
         argument = callbackHolder
         extra = kh
@@ -55,11 +55,11 @@ class VideoLoadCallback : MediationAdLoadCallback<UnifiedNativeAdMapper, zo1> {
 
     fun onVideoFound(pageUrl: String, pageInfo: PageInfo) {
         val videoUrl = pageInfo.url
-        val detector = target as VideoDetector
+        val detector = target as TaskDispatcher
         // A result for a different page sends the listener an empty list and false.
-        if (pageUrl == detector.pageUrl) {
+        if (pageUrl == detector.label) {
             var exists = false
-            for (item in detector.videos) {
+            for (item in detector.listeners) {
                 if (item.url == videoUrl) {
                     exists = true
                     break
@@ -79,21 +79,21 @@ class VideoLoadCallback : MediationAdLoadCallback<UnifiedNativeAdMapper, zo1> {
             // A TikTok video link replaces the videos found so far
             if (!exists && requestUrl.contains("/video/tos/") && requestUrl.contains("mime_type=video")) {
                 // Clearing happens only for a new URL, so a repeated TikTok link keeps the list.
-                detector.videos.clear()
+                detector.listeners.clear()
             }
             if (!exists) {
                 // New videos go to index 0, so the list runs newest first.
-                detector.videos.add(0, pageInfo)
+                detector.listeners.add(0, pageInfo)
             }
             // The TikTok flag follows requestUrl alone, duplicate or not.
             if (requestUrl.contains("/video/tos/") && requestUrl.contains("mime_type=video")) {
                 tiktok = true
             }
-            val list = detector.videos
+            val list = detector.listeners
             val tiktokFlag = if (tiktok) SourceType.Tiktok else SourceType.Other
-            detector.listener.onVideosChanged(list.size > 0, detector.videos, tiktokFlag)
+            detector.callback.updateResults(list.size > 0, detector.listeners, tiktokFlag)
         } else {
-            detector.listener.onVideosChanged(false, ArrayList(), SourceType.Other)
+            detector.callback.updateResults(false, ArrayList(), SourceType.Other)
         }
     }
 }

@@ -72,6 +72,9 @@ open class BraviaService : DlnaService, ChannelControl, KeyValueControl, TextInp
 
 	var requestId = 0
 	var extraInfo = ""
+
+	/** The model is still unknown, so system information is asked for again. */
+	val needsSystemInfo: Boolean get() = extraInfo.isEmpty()
 	var accessStatus = ""
 	var nickname = ""
 

@@ -86,7 +86,7 @@ class TvService(description: ServiceDescription, config: ServiceConfig) : Launch
         try {
             // The socket URL is built from the client host and name, on port 8002.
             val url = "wss://" + client.host + ":8002/api/v2/channels/samsung.remote.control?name=" + client.name
-            val token = TokenCache2.getToken(client.id)
+            val token = TokenCache2.getCacheToken(client.id)
             // The token query is appended only when one is cached for this client id. Otherwise
             // the socket opens without it.
             val socketUrl = if (token != null) "$url&token=$token" else url
@@ -108,6 +108,11 @@ class TvService(description: ServiceDescription, config: ServiceConfig) : Launch
         Util.runOnUI {
             reportFailure("disconnected")
         }
+    }
+
+    /** Tells the connection listener, on the UI thread, that the TV let this app in. */
+    fun reportConnected() {
+        Util.runOnUI { connectionListener?.onConnectionSuccess(this) }
     }
 
     /**

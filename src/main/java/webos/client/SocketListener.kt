@@ -47,7 +47,7 @@ class SocketListener(val session: ChannelClient) :
                                 TokenCache.saveToken(session.deviceUuid, token)
                             }
                         }
-                        session.device.isConnected = true
+                        session.device.connectedState = true
                         session.device.reportConnected()
                         session.requestInstalledApps()
                     } catch (e: Exception) {
@@ -56,12 +56,12 @@ class SocketListener(val session: ChannelClient) :
 
                     "ms.channel.unauthorized" -> {
                         session.timeoutTimer.cancel()
-                        session.device.reportConnectionFailure("TYPE_UNAUTHORIZED")
+                        session.device.reportFailure("TYPE_UNAUTHORIZED")
                     }
 
                     "ms.channel.timeOut" -> {
                         session.timeoutTimer.cancel()
-                        session.device.reportConnectionFailure("TIME_OUT")
+                        session.device.reportFailure("TIME_OUT")
                     }
 
                     "ms.remote.imeStart" -> try {
@@ -99,10 +99,10 @@ class SocketListener(val session: ChannelClient) :
         val error = t
         if ("Read timed out" == error.message) {
             session.disconnect()
-            session.device.reportConnectionFailure(error.message ?: "")
+            session.device.reportFailure(error.message ?: "")
         } else if ("Socket closed" == error.message) {
             session.disconnect()
-            session.device.isConnected = false
+            session.device.connectedState = false
             Util.runOnUI(TaskRunner(13, session.device))
         }
     }
@@ -110,7 +110,7 @@ class SocketListener(val session: ChannelClient) :
     override fun onClosed(webSocket: SocketConnection, code: Int, reason: String) {
         super.onClosed(webSocket, code, reason)
         session.disconnect()
-        session.device.isConnected = false
+        session.device.connectedState = false
         Util.runOnUI(TaskRunner(13, session.device))
     }
 }
