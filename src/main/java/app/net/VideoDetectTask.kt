@@ -12,7 +12,7 @@ class VideoDetectTask(private val sourcePageUrl: String, private val requestUrl:
                 HttpFetcher.fetch(requestUrl, HttpFetcher.DEFAULT_HEADERS, 0)
             } else {
                 // putAll lets caller headers replace defaults that share a key.
-                val allHeaders = HttpFetcher.DEFAULT_HEADERS.toMutableMap()
+                val allHeaders = HashMap<Any?, Any?>(HttpFetcher.DEFAULT_HEADERS)
                 allHeaders.putAll(headers)
                 HttpFetcher.fetch(requestUrl, allHeaders, 0)
             }
@@ -55,7 +55,7 @@ class VideoDetectTask(private val sourcePageUrl: String, private val requestUrl:
                     val fileName = url.substringBefore("." + detected.extension).substringAfterLast("/")
                     videoLoadCallback.onVideoFound(
                         sourcePageUrl,
-                        PageInfo(contentLength, 0, 0, url.hashCode(), 0L, fileName, detected.mimeTypes[0], url, sourcePageUrl, "", "", detected.extension, emptyMap(), false, false)
+                        PageInfo(contentLength, 0, 0, url.hashCode().toLong(), 0L, fileName, detected.mimeTypes[0], url, sourcePageUrl, "", "", detected.extension, emptyMap(), false, false)
                     )
                     return
                 }
