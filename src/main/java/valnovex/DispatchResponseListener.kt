@@ -25,8 +25,8 @@ internal class DispatchResponseListener(
             }
             else -> {
                 val svc = target as BraviaService
-                // The service is marked initialized before the system-information request is sent.
-                svc.initialized = true
+                // The service is marked paired before the system-information request is sent.
+                svc.paired = true
                 svc.requestSystemInformation(RetryOnForbiddenListener(svc))
             }
         }

@@ -7,7 +7,6 @@ import app.cast.controller.CastMediaUrlProvider
 import app.cast.controller.SessionInfo
 import app.connectsdk.BrandDevice
 import app.core.StringConcatUtil
-import app.core.StringJoinUtil
 import app.remote.DeviceType
 import app.stream2.CastStreamServer
 import app.ui6.MainThread
@@ -51,7 +50,7 @@ object CastSessionManager : CastMediaUrlProvider<Any, SessionInfo>() {
                     if (castDevice.type == DeviceType.ROKU && castDevice.status == DeviceStatus.CONNECTED) {
                         // The session id is built from the current time with an rk_ marker, so
                         // each connection gets a new time-based id.
-                        val sessionId = StringJoinUtil.concatLongString(System.currentTimeMillis(), "rk_")
+                        val sessionId = "rk_" + System.currentTimeMillis()
                         device = CastDevice2(
                             id = sessionId,
                             device = (castDevice.device as BrandDevice).device,

@@ -73,6 +73,9 @@ open class BraviaService : DlnaService, ChannelControl, KeyValueControl, TextInp
 	var requestId = 0
 	var extraInfo = ""
 
+	/** Set once the TV accepted this app (registration done); system information is asked for then. */
+	var paired = false
+
 	/** The model is still unknown, so system information is asked for again. */
 	val needsSystemInfo: Boolean get() = extraInfo.isEmpty()
 	var accessStatus = ""

@@ -43,10 +43,7 @@ internal object FireTvCastListener : CastMediaUrlProvider<String, SessionInfo>()
                     ) {
                         // Each connect builds a new id from "FC_" and the current time, and
                         // replaces any current device.
-                        val sessionId = TransportContextsLoader.concatLongString(
-                            timeInMillis = System.currentTimeMillis(),
-                            letters = "FC_"
-                        )
+                        val sessionId = "FC_" + System.currentTimeMillis()
                         device = FireTvSessionInfo(
                             id = sessionId,
                             castSession = deviceItem.castDevice
