@@ -12,7 +12,7 @@ import app.ads2.CastingRewards
 import app.billing.SubscriptionManager
 import app.cast.controller.CastController
 import app.cast.controller.SessionInfo
-import app.core.CacheUtility
+import app.core.LiveDataUtils as CacheUtility
 import app.core.CastManager
 import devicelist.DeviceItem
 import devicelist.DeviceRegistry
@@ -69,14 +69,15 @@ class DropboxCastViewModel : ViewModel() {
     * not INTERNET is dropped without any alert.
     */
    val fileStateListener: DownloadCallback = object : DownloadCallback {
-      override fun onChanged(result: FileListResult) {
+      override fun onResult(result: FileListResult) {
          when (result.status) {
-            FileListResult.Status.FILE_LIST -> fileList.postValue(result.data as List<FileItem>)
-            FileListResult.Status.PROGRESS -> downloadProgress.postValue(result.data as Double)
-            FileListResult.Status.MEDIA_ITEM -> mediaItem.postValue(result.data as MediaItem)
-            FileListResult.Status.FAILED -> CacheUtility.postTimestamp(errorAlert)
+            FileListResult.Status.FILE_LIST -> fileList.postValue(result.payload as List<FileItem>)
+            FileListResult.Status.PROGRESS_UPDATED -> downloadProgress.postValue(result.payload as Double)
+            FileListResult.Status.ITEM_SELECTED -> mediaItem.postValue(result.payload as MediaItem)
+            FileListResult.Status.DOWNLOAD_FAILED -> CacheUtility.postTimestamp(errorAlert)
+            FileListResult.Status.STORAGE_ALERT, FileListResult.Status.DOWNLOAD_FINISH -> {}
             FileListResult.Status.ERROR -> {
-               if (result.error == FileListResult.ErrorType.INTERNET) {
+               if (result.errorType == FileListResult.ErrorType.INTERNET) {
                   CacheUtility.postTimestamp(internetErrorAlert)
                }
             }
@@ -114,14 +115,14 @@ class DropboxCastViewModel : ViewModel() {
       val downloadTask = DropboxController.DownloadTask(dropboxFile, fileStateListener)
       // Any earlier pending download is overwritten before the new task is queued.
       DropboxController.pendingDownload = downloadTask
-      DropboxController.handler.post(downloadTask)
+      DropboxController.handler?.post(downloadTask)
    }
 
    fun refreshFolder(folderId: String) {
       // With no network, the INTERNET error goes synchronously through the same listener, and no
       // task is posted.
       if (!DeviceRegistry.isNetworkAvailable()) {
-         fileStateListener.onChanged(
+         fileStateListener.onResult(
             FileListResult(
             FileListResult.Status.ERROR,
             FileListResult.ErrorType.INTERNET,
@@ -131,12 +132,12 @@ class DropboxCastViewModel : ViewModel() {
       }
       // Fetch the folder listing on the Dropbox worker thread
       if (DropboxController.isReady()) {
-         DropboxController.handler.post(com.adjust.sdk.OooOOoo_2(9, folderId, fileStateListener))
+         DropboxController.handler?.post(com.adjust.sdk.OooOOoo_2(9, folderId, fileStateListener))
       }
       // An empty folderId also queues DriveReadyTask(0). It goes on the same handler after the
       // listing task, so it runs after it.
       if (folderId.isEmpty() && DropboxController.isReady()) {
-         DropboxController.handler.post(DriveReadyTask(0))
+         DropboxController.handler?.post(DriveReadyTask(0))
       }
    }
 

@@ -10,7 +10,7 @@ import app.cast.controller.SessionInfo
 import app.dispatch.ComponentHostActivity
 import app.eventlog.EventLogger
 import app.util.KLog
-import app.util.addCount
+import app.cast.media.CastManager
 import util.postTimestamp
 import cachecleanup.MediaImageLoader
 import cast.player.CastPlayer
@@ -51,7 +51,7 @@ class PhotoCastViewModel : ViewModel() {
                 // Events for other ids leave it set.
                 val item = currentItem
                 if (item != null) {
-                    val playbackMediaId = playerEvent.playback?.mediaItem?.id
+                    val playbackMediaId = playerEvent.state?.mediaItem?.id
                     if (playbackMediaId == item.id) {
                         val status = playerEvent.type == PlayerEvent.EventType.PLAY_STARTED
                         val deviceType = DeviceRegistry.getDeviceType(DeviceRegistry.currentDevice())
@@ -106,8 +106,8 @@ class PhotoCastViewModel : ViewModel() {
         }
         // Counted before the image is fetched, so a delayed download that never calls back is
         // still counted.
-        addCount += 1
-        KLog.d("addCount count=${addCount}")
+        CastManager.addCount += 1
+        KLog.d("addCount count=${CastManager.addCount}")
         if (delay > 0) {
             MediaImageLoader.downloadImage(imageItem, delay) { castItem ->
                 CastController.castMedia(castItem, false)
