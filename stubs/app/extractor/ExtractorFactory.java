@@ -2,6 +2,12 @@
 package app.extractor;
 
 public class ExtractorFactory {
+    public static class Loader {
+        public interface KeyParser {
+            java.lang.reflect.Constructor<?> loadConstructor() throws Exception;
+        }
+    }
+
     public static class ExtensionLoader {
         public interface ConstructorSupplier {
             java.lang.reflect.Constructor<?> getFlacExtractorConstructor() throws Exception;

@@ -2,5 +2,7 @@
 package app.proto;
 
 public class KeyDataProto {
+    public enum EdKeyType { UNKNOWN_KEYMATERIAL, SYMMETRIC, ASYMMETRIC_PRIVATE, ASYMMETRIC_PUBLIC, REMOTE }
+
     public static class KeyMaterialType { public KeyMaterialType(Object... args) { } }
 }

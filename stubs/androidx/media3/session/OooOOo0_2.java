@@ -10,5 +10,6 @@ public class OooOOo0_2 {
     }
 
     public static class OooO0Oo_2 {
+        public Object OooO0Oo;
     }
 }

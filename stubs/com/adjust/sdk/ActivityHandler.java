@@ -10,6 +10,8 @@ public class ActivityHandler {
 
     public static void OooOO0(ActivityHandler handler) { }
 
+    public static void Oooo(ActivityHandler handler) { }
+
     public static void OooOOo(ActivityHandler handler, Object adRevenue) { }
 
     public static void Oooo0(ActivityHandler handler, Object deeplink, Object context) { }

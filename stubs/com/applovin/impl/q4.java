@@ -3,4 +3,6 @@ package com.applovin.impl;
 
 public class q4 {
     public static void OooOOoo(q4 target) { }
+
+    public static void OooOOOO(q4 target) { }
 }

@@ -2,6 +2,7 @@
 package com.applovin.impl;
 
 public class y1 {
+    public static void OooO0oO(com.applovin.impl.adview.g target, Runnable action) { }
     public static void OooO0Oo(com.applovin.impl.adview.g target, Runnable action) { }
     public static void OooO0oo(y1 target) { }
 }

@@ -103,8 +103,8 @@ class ActionRunnable(
                 sessionStub.OooOO0O.OooO0O0(state)
             }
             9 -> {
-                val session = first as SearchSession
-                session.callback.invoke(session.owner, second as ArrayList<*>)
+                val session = first as SearchSession<*>
+                session.callback?.invoke(session.lastQuery, second as ArrayList<*>)
             }
             10 -> {
                 val base: DataBase = ChannelDataDao.db

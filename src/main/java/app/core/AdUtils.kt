@@ -51,6 +51,7 @@ import asn1.ObjectIdentifier
 import async.DeferredValue
 import async.DelayHelper
 
+import platform.DeviceInfo
 import preconditions.Preconditions2
 
 import com.google.android.gms.internal.measurement.zzags
@@ -609,7 +610,7 @@ class AdUtils(val uid:Int) : IndexedProvider,SystemBarStyler2 , SpeculativeLoadi
             // sorted, each covering [startIndex, endIndex).
             val max = paragraphList.last().endIndex
             if (charIndex > max) {
-                Preconditions2.throwIllegalArgument(
+                Preconditions2.failIllegalArgument(
                     "Index $charIndex should be " +
                             "less or equal than last " +
                             "line's end $max"
@@ -642,7 +643,7 @@ class AdUtils(val uid:Int) : IndexedProvider,SystemBarStyler2 , SpeculativeLoadi
             // which is always negative.
             val paragraphIndex = -(start + 1)
             if (paragraphIndex !in paragraphList.indices) {
-                Preconditions2.throwIllegalArgument(
+                Preconditions2.failIllegalArgument(
                     "Found paragraph " +
                             "index $paragraphIndex " +
                             "should be in range " +

@@ -32,7 +32,6 @@ import java.net.HttpURLConnection
 import java.net.Socket
 import java.nio.channels.Channel
 import java.nio.charset.StandardCharsets
-import kotlin.jvm.functions.Function0
 import org.chromium.net.impl.OooO_2
 import org.json.JSONObject
 import remote.market.analytics.AnalyticsManager

@@ -2,6 +2,7 @@
 package com.applovin.impl.mediation.ads;
 
 public class MaxFullscreenAdImpl {
+    public static void OooOO0O(MaxFullscreenAdImpl target, String value) { }
     public static void OooO0OO(MaxFullscreenAdImpl target, String value) { }
     public static class b {
         public static void OooO0Oo(b target, com.applovin.mediation.MaxAd ad) { }

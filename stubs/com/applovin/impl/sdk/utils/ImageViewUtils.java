@@ -2,5 +2,6 @@
 package com.applovin.impl.sdk.utils;
 
 public class ImageViewUtils {
+    public static void OooO0Oo(android.net.Uri uri, android.widget.ImageView view) { }
     public static void OooO0o(android.net.Uri uri, android.widget.ImageView view) { }
 }

@@ -3,7 +3,7 @@ package com.google.android.gms.internal.cast;
 
 /** Secret key bytes. */
 public class OooO0Oo_2 {
-    private final app.crypto.util.Bytes bytes;
+    private final Object bytes;
 
-    public OooO0Oo_2(app.crypto.util.Bytes bytes) { this.bytes = bytes; }
+    public OooO0Oo_2(Object bytes) { this.bytes = bytes; }
 }
