@@ -15,4 +15,8 @@ val AdManager.mirrorInterstitialEnabled: Boolean get() = screenMirrorInterstitia
 
 val AdManager.mirrorInterstitial: InterstitialSlot get() = InterstitialSlot.MIRROR
 
+val AdManager.driveInterstitial: InterstitialSlot get() = InterstitialSlot.DRIVE
+
+val AdManager.dropboxInterstitial: InterstitialSlot get() = InterstitialSlot.DROPBOX
+
 val AdManager.bannerAdLoader: BannerSlot get() = BannerSlot

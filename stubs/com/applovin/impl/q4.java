@@ -5,4 +5,5 @@ public class q4 {
     public static void OooOOoo(q4 target) { }
 
     public static void OooOOOO(q4 target) { }
+    public static void OooOO0o(q4 target) { }
 }

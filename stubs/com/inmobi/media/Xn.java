@@ -3,4 +3,9 @@ package com.inmobi.media;
 
 public class Xn {
     public static Object d(Xn target) { return null; }
+    public static Object j(Xn target) { return null; }
+    public static Object b(Xn target) { return null; }
+    public static Object e(Xn target) { return null; }
+    public static Object o(Xn target) { return null; }
+    public static Object n(Object... args) { return null; }
 }

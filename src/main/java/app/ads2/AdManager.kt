@@ -16,6 +16,9 @@ object AdManager {
     @JvmField
     var cachePrefs: Preferences? = null
 
+    /** The app's preferences, where the free-use counts are kept. */
+    val spUtils: Preferences get() = AppPrefsHolder.spUtils
+
     /**
      * Free-cast allowance from config. AdConfigFetchListener compares castCountUsed against it to
      * set adsDisabledFlag.
@@ -27,10 +30,12 @@ object AdManager {
      * Starts true, so the interstitial, rewarded and tutorial checks return false until a
      * successful config fetch clears it.
      */
+    @JvmField
     var adsDisabledFlag: Boolean = true
     /**
      * Recomputed only by refreshAdsEnabled; until then the default true stands.
      */
+    @JvmField
     var adsEnabled: Boolean = true
 
     @JvmField

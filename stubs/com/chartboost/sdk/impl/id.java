@@ -3,4 +3,9 @@ package com.chartboost.sdk.impl;
 
 public class id {
     public static Object c(id target) { return null; }
+    public static Object d(id target) { return null; }
+    public static Object g(id target) { return null; }
+    public static Object h(id target) { return null; }
+    public static Object o(id target) { return null; }
+    public static Object b() { return null; }
 }
