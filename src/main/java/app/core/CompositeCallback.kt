@@ -48,7 +48,7 @@ import util.ValueConsumer
  */
 class CompositeCallback(
     @JvmField val kind: Int
-) : m.d_2, Mapper<Any?, Any?>, ListenerList.Event<Any?>,
+) : m.d_2, Mapper<Any?, Any?>, ListenerList.Event,
     RuleSet.Condition, ValueConsumer<Any?>, CallbackRegistry.Handler, OnCompleteListener<String>,
     PlayerListenerList.Event<Any?>, OooO0o_2.OooO00o_2, MediaCodecUtil.OooO0o0_2<OooO0Oo_2> {
 

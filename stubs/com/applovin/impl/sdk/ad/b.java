@@ -6,4 +6,6 @@ public class b {
     public static Object OooOO0(b target, com.applovin.impl.m5 value) { return null; }
     public static Object OooO(b target, com.applovin.impl.m5 value) { return null; }
     public static Object OooOO0O(b target, com.applovin.impl.m5 value) { return null; }
+    public static Object OooO0Oo(com.applovin.impl.m5 value) { return null; }
+    public static Object OooOOo0(com.applovin.impl.m5 value) { return null; }
 }
