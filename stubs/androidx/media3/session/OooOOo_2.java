@@ -2,10 +2,6 @@
 package androidx.media3.session;
 
 public class OooOOo_2 {
-    public interface OooO0o_2 {
-        void OooO00o(OooOOo0_2.OooO0OO_2 callback, int sequence) throws android.os.RemoteException;
-    }
-
     public Object OooO0o0;
 
     public void OooO0o0(Object commands) { }
@@ -30,6 +26,9 @@ public class OooOOo_2 {
 
     public void OooOo00(OooOOo0_2.OooO0Oo_2 controller) { }
 
+    public interface OooO0o_2 {
+        void OooO00o(OooOOo0_2.OooO0OO_2 callback, int sequence) throws android.os.RemoteException;
+    }
     public static class PlayerWrapper {
         public Object Oooo0o() { return null; }
 

@@ -2,6 +2,7 @@
 package com.applovin.impl.mediation.ads;
 
 public class MaxFullscreenAdImpl {
+    public static void OooOO0O(MaxFullscreenAdImpl target, String value) { }
     public static void OooO0Oo(MaxFullscreenAdImpl target) { }
     public static void OooO0oO(MaxFullscreenAdImpl target) { }
     public static void OooO0OO(MaxFullscreenAdImpl target, String value) { }
