@@ -7,8 +7,7 @@ import android.os.HandlerThread
 import android.util.Log
 import app.ads.ServiceFactory
 import app.ads.render.ConfigSupplier
-import app.cast.FactoryFunction0
-import app.cast.util.SlotRenderer
+import app.cast.ValueFactory
 import app.core.TaskDispatcher
 import app.dispatch.TaskRunnable
 import app.converters.ActivityTaskFunction
@@ -30,6 +29,7 @@ import com.google.polo.ssl.DummySSLSocketFactory
 import com.google.polo.wire.WireFormat
 import com.google.polo.wire.protobuf.RemoteProto
 import errors.CastDevice2
+import app.remote.RemoteConnection as SslCredentials
 import okhttp3.internal.closeQuietly
 import java.io.File
 import java.io.FileInputStream
@@ -53,7 +53,7 @@ import javax.net.ssl.TrustManager
 
 class RemoteClient(val contextRef: WeakReference<Context>, val deviceInfo: AirplayDevice, val deviceType: DeviceType) {
     @Suppress("UNCHECKED_CAST")
-    val messageQueue by lazy { FactoryFunction0(6).invoke() as LinkedBlockingQueue<RemoteCommand> }
+    val messageQueue by lazy { ValueFactory(6).invoke() as LinkedBlockingQueue<RemoteCommand> }
     var controller : AndroidTVRemoteController? = null
     val sendThread by lazy { ConfigSupplier(4).invoke() as HandlerThread }
     var socket: SSLSocket? = null
@@ -61,10 +61,12 @@ class RemoteClient(val contextRef: WeakReference<Context>, val deviceInfo: Airpl
     var inputStream: InputStream? = null
     var outputStream: OutputStream? = null
     val mainHandler by lazy { DispatchingAction(4, this).invoke() as Handler }
-    val receiveThread by lazy { SlotRenderer(3).invoke() as HandlerThread }
+    val receiveThread by lazy { ConfigSupplier(4).invoke() as HandlerThread }
     val handler by lazy { ActivityTaskFunction(8, this).invoke() as Handler }
     val pairingThread by lazy { ActionRunner(6, this).invoke() as PairingThread }
-    val lazyHandler by lazy { app.converters.ValueInitializer(5).invoke() as Handler }
+    val lazyHandler by lazy { Handler(android.os.Looper.getMainLooper()) }
+    val provider get() = contextRef
+    val packetBuffer = lazy { app.converters.FactoryFunction0(5).invoke() }
     val sslConfigHolder by lazy { SwitchedFunction0(8, this).invoke() as SslCredentials }
 
     fun randomMacAddress(): String {
@@ -239,6 +241,8 @@ class RemoteClient(val contextRef: WeakReference<Context>, val deviceInfo: Airpl
             }
         }
     }
+    fun ConnectTask() = PairingThread()
+
     inner class PairingThread : Thread(), PairingListener{
         var cancelled = false
         var pairCode : String? = null
