@@ -27,6 +27,17 @@ public class DeviceService {
         void onPairingFailed(DeviceService service, ServiceCommandError error);
 
         void onCapabilitiesUpdated(DeviceService service, List<String> added, List<String> removed);
+
+        default void onPairingSuccess(DeviceService service) {}
+
+        /** The SDK's callers that pass an Error get it as a command error. */
+        default void onDisconnect(DeviceService service, Error error) {
+            onDisconnect(service, new ServiceCommandError(error.getMessage()));
+        }
+
+        default void onPairingFailed(DeviceService service, Error error) {
+            onPairingFailed(service, new ServiceCommandError(error.getMessage()));
+        }
     }
 
     public ConnectionListener listener;
@@ -45,6 +56,10 @@ public class DeviceService {
     public ServiceConfig getServiceConfig() { return serviceConfig; }
     public ConnectionListener getListener() { return listener; }
     public void setListener(ConnectionListener listener) { this.listener = listener; }
+    /** The listener under the names the services read it by; the pairing type as pairingCode. */
+    public ConnectionListener getConnectionListener() { return listener; }
+    public ConnectionListener getPairingListener() { return listener; }
+    public PairingType getPairingCode() { return pairingType; }
 
     public String getServiceName() {
         return serviceDescription.getServiceID();
@@ -62,7 +77,7 @@ public class DeviceService {
 
     public void disconnect() {
         connected = false;
-        if (listener != null) listener.onDisconnect(this, null);
+        if (listener != null) listener.onDisconnect(this, (ServiceCommandError) null);
     }
 
     /** A service with nothing to pair takes no pairing data. */

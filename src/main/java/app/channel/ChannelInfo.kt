@@ -6,4 +6,7 @@ class ChannelInfo(
     @JvmField val id: String,
     @JvmField val name: String,
     @JvmField var icon: String,
-)
+) {
+    /** The icon once the TV has sent it. */
+    @JvmField var iconBitmap: android.graphics.Bitmap? = null
+}

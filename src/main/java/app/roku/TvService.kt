@@ -4,7 +4,8 @@ import android.os.Build
 import android.util.Base64
 import app.connectsdk.ObjectCache
 import app.connectsdk.TokenCache2
-import channel.ChannelInfo
+import app.channel.ChannelInfo
+import app.core.DispatchAdapter3
 import com.connectsdk.core.Util
 import com.connectsdk.discovery.DiscoveryFilter
 import com.connectsdk.discovery.DiscoveryManager
@@ -18,8 +19,6 @@ import com.connectsdk.service.command.ServiceCommandError
 import com.connectsdk.service.command.ServiceSubscription
 import com.connectsdk.service.config.ServiceConfig
 import com.connectsdk.service.config.ServiceDescription
-import common.DiscoveryTimeout
-import common.StringBuilders
 import java.nio.charset.StandardCharsets
 import java.util.ArrayList
 import java.util.regex.Pattern
@@ -40,13 +39,13 @@ class TvService(description: ServiceDescription, config: ServiceConfig) : Launch
 
         @JvmStatic
         fun discoveryFilter(): DiscoveryFilter {
-            return DiscoveryFilter("TIZEN", "urn:dial-multiscreen-org:service:dial:1", DiscoveryTimeout(15))
+            return DiscoveryFilter("TIZEN", "urn:dial-multiscreen-org:service:dial:1", DispatchAdapter3(15))
         }
     }
 
     var channelListener: ResponseListener<List<ChannelInfo>>? = null
     val modelYear: String
-    val pairing: ChannelClient
+    internal val pairing: ChannelClient
 
     init {
         // model year is taken from a "Y" followed by four digits in the product capability
@@ -85,13 +84,13 @@ class TvService(description: ServiceDescription, config: ServiceConfig) : Launch
         val client = pairing
         try {
             // The socket URL is built from the client host and name, on port 8002.
-            val url = "wss://" + client.host + ":8002/api/v2/channels/samsung.remote.control?name=" + client.name
-            val token = TokenCache2.getCacheToken(client.id)
+            val url = "wss://" + client.ipAddress + ":8002/api/v2/channels/samsung.remote.control?name=" + client.deviceName
+            val token = TokenCache2.getCacheToken(client.deviceUuid)
             // The token query is appended only when one is cached for this client id. Otherwise
             // the socket opens without it.
             val socketUrl = if (token != null) "$url&token=$token" else url
             val request = Request.Builder().url(socketUrl).build()
-            client.socket = client.okHttpClient.newWebSocket(request, client.socketListener)
+            client.socket = client.httpClient.newWebSocket(request, client.socketListener) as okhttp3.internal.ws.RealWebSocket
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -134,7 +133,7 @@ class TvService(description: ServiceDescription, config: ServiceConfig) : Launch
         // A prefix gets a trailing space. With prefix "Remote", the name is "Remote <BRAND>
         // <MODEL>". Without a prefix it is "<BRAND> <MODEL>".
         val client = if (clientPrefix == null) "" else "$clientPrefix "
-        val brand = StringBuilders.newStringBuilder(client).append(Build.BRAND).append(" ").append(Build.MODEL).toString()
+        val brand = StringBuilder(client).append(Build.BRAND).append(" ").append(Build.MODEL).toString()
         return ChannelClient(id, DiscoveryManager.getInstance().pairingLevel, host, brand, this)
     }
 
@@ -182,9 +181,9 @@ class TvService(description: ServiceDescription, config: ServiceConfig) : Launch
     override fun sendKeyValue(key: String, listener: ResponseListener<Any>) {
         val client = pairing
         try {
-            // Empty keys are ignored. KEY_SEARCH is dropped while the client has blockSearchKey
-            // set.
-            if (key.length != 0 && (key != "KEY_SEARCH" || !client.blockSearchKey)) {
+            // Empty keys are ignored. KEY_SEARCH is dropped while the TV's keyboard is up
+            // (imeActive).
+            if (key.length != 0 && (key != "KEY_SEARCH" || !client.imeActive)) {
                 val params = mapOf(
                     "Cmd" to "Click",
                     "DataOfCmd" to key,

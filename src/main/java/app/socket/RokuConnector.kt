@@ -18,16 +18,16 @@ import java.net.Socket
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Future
 import java.util.concurrent.LinkedBlockingDeque
-import oooOO0.OooO00o_2
+import app.channel.ChannelInfo as OooO00o_2
 import org.json.JSONObject
 
 class RokuConnector {
     companion object {
         val executor: Lazy<ExecutorService> =
-            LazyFactory.create(ServiceFactory(2))
+            LazyFactory.create(ServiceFactory(2) as () -> ExecutorService)
         val sendQueue: Lazy<LinkedBlockingDeque<JSONObject>> =
             LazyFactory.create(
-                QueueFactory<LinkedBlockingDeque<JSONObject>>(5)
+                QueueFactory(5) as () -> LinkedBlockingDeque<JSONObject>
             )
         var pingFuture: Future<*>? = null
         var writerFuture: Future<*>? = null

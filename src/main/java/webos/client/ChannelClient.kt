@@ -113,7 +113,7 @@ class ChannelClient(
             target ?: return
             val decodedString: ByteArray = Base64.decode(b64, Base64.DEFAULT).takeIf { it.isNotEmpty() } ?: return
             target.iconBitmap = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.size)
-            if (target.appId == apps.last().appId) {
+            if (target.id == apps.last().id) {
                 Util.postSuccess(device.channelListener, apps)
             }
         } catch (e: Exception) {

@@ -3,6 +3,7 @@
 package com.connectsdk.service.capability;
 
 import com.connectsdk.service.capability.listeners.ResponseListener;
+import com.connectsdk.service.command.ServiceCommandError;
 import com.connectsdk.service.sessions.LaunchSession;
 
 public interface Launcher extends CapabilityMethods {
@@ -16,4 +17,9 @@ public interface Launcher extends CapabilityMethods {
     }
 
     void launchBrowser(String url, AppLaunchListener listener);
+
+    /** Opens the TV's app store on an app; a service with no store to open reports an error. */
+    default void launchAppStore(String appId, AppLaunchListener listener) {
+        if (listener != null) listener.onError(new ServiceCommandError("launchAppStore is not supported"));
+    }
 }

@@ -33,7 +33,7 @@ class SsdpScanner(
     val seenKeys: ConcurrentHashMap.KeySetView<String, Boolean> = ConcurrentHashMap.newKeySet()
 
     @Volatile
-    var client: SsdpSocket? = null
+    internal var client: SsdpSocket? = null
     var receiveThread: Thread? = null
     var searchThread: Thread? = null
     var executor: ExecutorService? = null
