@@ -9,6 +9,7 @@ import android.util.Log
 import app.converters.ArgumentConverter
 import app.converters.SwitchFunction1
 import app.converters.TimeoutPolicy
+import app.dispatch.DispatchRunnable
 import app.iot.mdns.MdnsScanner
 import app.iot.mdns.SsdpScanner
 import com.dalvevan.chromecast.ChromecastApp
@@ -26,8 +27,8 @@ object IotDiscovery {
 
     @Volatile private var scanHandler: Handler? = null
     @Volatile private var appContext: Context? = null
-    @Volatile private var database: IotDiscoveryDatabase? = null
-    @Volatile private var networkScanner: MdnsScanner? = null
+    @Volatile var database: IotDiscoveryDatabase? = null
+    @JvmField @Volatile var networkScanner: MdnsScanner? = null
     @Volatile private var ssdpScanner: SsdpScanner? = null
     @Volatile private var initialized = false
     @Volatile private var started = false
@@ -58,9 +59,7 @@ object IotDiscovery {
             scanHandler = Handler(discoveryThread.looper)
             // The database is opened on the discovery thread, so it stays null until this posted
             // task has run.
-            scanHandler?.post { database = appDatabase {
-                applicationContext
-            } }
+            scanHandler?.post(DispatchRunnable(12, applicationContext))
 
             initialized = true
         }
@@ -86,7 +85,7 @@ object IotDiscovery {
      * callback does not start them twice. It is reset on failure so the next network change
      * retries.
      */
-    private fun refreshWlanState() {
+    @JvmStatic fun refreshWlanState() {
         if (!NetworkMonitor.isWifiConnected()) {
             if (wlanActive) {
                 wlanActive = false
@@ -117,7 +116,7 @@ object IotDiscovery {
         if (networkScanner == null) {
             networkScanner =
                 MdnsScanner(
-                    appContext = applicationContext,
+                    context = applicationContext,
                     mainHandler = mainHandler,
                     TimeoutPolicy(6),
                 )
@@ -126,7 +125,7 @@ object IotDiscovery {
         if (ssdpScanner == null) {
             ssdpScanner =
                 SsdpScanner(
-                    handler = currentHandler,
+                    workerHandler = currentHandler,
                     ArgumentConverter(11),
                     SwitchFunction1(7),
                 )
@@ -170,7 +169,7 @@ object IotDiscovery {
                 scanner.sendMSearch()
                 // The first M-SEARCH goes out now, and receiverTask follows 25000 ms later on the
                 // discovery thread.
-                scanner.handler.postDelayed(
+                scanner.workerHandler.postDelayed(
                     scanner.receiverTask,
                     25000L,
                 )
@@ -189,9 +188,9 @@ object IotDiscovery {
             // Only one caller tears down a running scanner.
             if (scanner.running.compareAndSet(true, false)) {
                 // Queued tasks are removed before the client is closed.
-                scanner.handler.removeCallbacks(scanner.receiverTask)
+                scanner.workerHandler.removeCallbacks(scanner.receiverTask)
                 synchronized(scanner.pendingSearches) {
-                    scanner.pendingSearches.forEach(scanner.handler::removeCallbacks)
+                    scanner.pendingSearches.forEach(scanner.workerHandler::removeCallbacks)
                     scanner.pendingSearches.clear()
                 }
                 scanner.client?.close()
@@ -233,7 +232,7 @@ object IotDiscovery {
                     }
                 }
                 // This clears the seen UUIDs and resets receiveBudget to 24 for the next start.
-                scanner.seenUuids.clear()
+                scanner.seenKeys.clear()
                 scanner.receiveBudget.set(24)
             }
         }

@@ -1,7 +1,7 @@
 package iot.discovery
 
 import android.content.Context
-import androidx.room.OooOO0o_2
+import androidx.room.Room
 import com.dalvevan.chromecast.utils.iot.IotDiscoveryDatabase
 
 object IotDiscoveryDatabaseProvider {
@@ -15,7 +15,7 @@ object IotDiscoveryDatabaseProvider {
 
         // Re-check under the lock so racing callers build only one database.
         return synchronized(this) {
-            INSTANCE ?: OooOO0o_2.OooO0o(
+            INSTANCE ?: Room.databaseBuilder(
                 context.applicationContext,
                 IotDiscoveryDatabase::class.java,
                 "iot_smart_discovery.db",

@@ -55,6 +55,12 @@ class SsdpScanner(
         }
     }
 
+    /** Reads the TVs' answers to the M-SEARCH. */
+    fun runReceiveLoop() = receiveLoop { ReceiveResponseFunction(this).invoke() as DatagramPacket? }
+
+    /** Reads the devices' multicast announcements. */
+    fun runSearchLoop() = receiveLoop { client?.receiveMulticast() }
+
     fun sendMSearch() {
         val st = "ssdp:all"
         val mx = 5
