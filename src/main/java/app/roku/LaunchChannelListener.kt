@@ -1,6 +1,6 @@
 package app.roku
 
-import channel.ChannelInfo
+import app.channel.ChannelInfo
 import com.connectsdk.core.Util
 import com.connectsdk.service.capability.listeners.ResponseListener
 import com.connectsdk.service.command.ServiceCommandError
@@ -9,13 +9,13 @@ import java.util.Locale
 import org.json.JSONObject
 
 /**
- * Mode 0 parses a channel list for a [SonyTvService]; any other mode forwards
+ * Mode 0 parses a channel list for a [BraviaService]; any other mode forwards
  * a launch response to the wrapped listener.
  */
 class LaunchChannelListener(type: Int, target: Any) : ResponseListener<Any> {
 
     /**
-     * Mode 0 needs target to be a SonyTvService. Any other mode needs a ResponseListener. A
+     * Mode 0 needs target to be a BraviaService. Any other mode needs a ResponseListener. A
      * mismatch throws ClassCastException.
      */
     val mode = type
@@ -37,8 +37,8 @@ class LaunchChannelListener(type: Int, target: Any) : ResponseListener<Any> {
                     return
                 }
 
-                val service = target as SonyTvService
-                val array = SonyTvService.parseResultArray(`object`)
+                val service = target as BraviaService
+                val array = BraviaService.parseResultArray(`object`)
                 val channels = ArrayList<ChannelInfo>()
 
                 if (array != null && array.length() != 0) {
@@ -56,7 +56,7 @@ class LaunchChannelListener(type: Int, target: Any) : ResponseListener<Any> {
                                 if (tmp.optString("uri").contains("com.sony.dtv.screnmirroring"))
                                     continue
 
-                                val serviceName = service.deviceDescription.getUUID()
+                                val serviceName = service.serviceDescription.getUUID()
                                 val appID = tmp.optString("uri")
                                 val appName = tmp.optString("title")
                                 val icon = tmp.optString("icon")

@@ -10,7 +10,7 @@ import org.json.JSONObject
  * any other mode reads the model from a [BraviaService] result.
  */
 class TypedResponseListener(
-    private val service: TvService,
+    private val service: DeviceService,
     private val listener: ResponseListener<*>?,
     private val mode: Int) : ResponseListener<Any?> {
 

@@ -24,23 +24,22 @@ class DeviceDescriptionFetcher(
     override fun run() {
         val hints = try {
             val device = SsdpDevice(URL(location), localAddress, usn)
-            // Blank strings become null. serial holds friendlyName, type holds productCap and
-            // title holds descriptionXml.
-            DeviceDescriptionHints(
-                service = device.manufacturer?.takeIf { it.isNotBlank() },
-                model = device.modelName?.takeIf { it.isNotBlank() },
+            // Blank strings become null.
+            SsdpDescriptionHints(
+                manufacturer = device.manufacturer?.takeIf { it.isNotBlank() },
+                modelName = device.modelName?.takeIf { it.isNotBlank() },
                 modelNumber = device.modelNumber?.takeIf { it.isNotBlank() },
-                serial = device.friendlyName?.takeIf { it.isNotBlank() },
-                type = device.productCap?.takeIf { it.isNotBlank() },
-                title = device.descriptionXml?.takeIf { it.isNotBlank() }
+                friendlyName = device.friendlyName?.takeIf { it.isNotBlank() },
+                secProductCap = device.productCap?.takeIf { it.isNotBlank() },
+                locationXML = device.descriptionXml?.takeIf { it.isNotBlank() }
             )
         } catch (e: Exception) {
             "Failed to fetch device description from $location: ${e.javaClass.simpleName}".also {
                 Log.w("IotSsdpAllScanner", it)
             }
-            DeviceDescriptionHints(
-                service = null, model = null, modelNumber = null,
-                serial = null, type = null, title = null
+            SsdpDescriptionHints(
+                manufacturer = null, modelName = null, modelNumber = null,
+                friendlyName = null, secProductCap = null, locationXML = null
             )
         }
         // Posted after failure too, so every run yields one result.
