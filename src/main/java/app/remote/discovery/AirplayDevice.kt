@@ -10,6 +10,9 @@ class AirplayDevice(
     val brand: DeviceType
 ) {
 
+    /** The remote protocol the TV speaks: its type (GOOGLE_TV or ANDROID_TV for the Android TV remote). */
+    val protocol: DeviceType get() = brand
+
     var modelName: String = ""
     /**
      * -1 means the device was never stamped. Both stale sweeps drop such devices.
