@@ -1,6 +1,9 @@
 package app.activity
 
+import android.app.Activity
+import android.content.Context
 import android.view.KeyEvent
+import ads.InterstitialSlot
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -96,6 +99,19 @@ class RemoteViewModel : ViewModel() {
 
     fun setDeviceState(state: DeviceErrorState) {
         deviceErrorState.value = state
+    }
+
+    /** The device state the remote's dialogs show; clearing it closes them. */
+    val deviceInfoState get() = deviceErrorState
+
+    /** The pairing-code prompt's cancel: the prompt closes and the device is let go. */
+    fun cancelPinAndDisconnect() {
+        deviceErrorState.value = null
+        DeviceRegistry.currentDevice()?.let { DeviceRegistry.disconnect(it, true) }
+    }
+
+    fun maybeShowInterstitial(context: Context) {
+        (context as? Activity)?.let { InterstitialSlot.REMOTE.request(it) }
     }
 
     /**

@@ -7,7 +7,6 @@ import com.adjust.sdk.ActivityHandler
 import com.applovin.impl.a
 import com.applovin.impl.s3
 import com.applovin.impl.sdk.e
-import com.dalvevan.chromecast.databinding.ActivityParseBinding
 import com.dalvevan.chromecast.iptv.db.ChannelDataDao
 import com.dalvevan.chromecast.iptv.page.ParseActivity
 import com.dalvevan.chromecast.utils.PrivateDeviceSearchManager
@@ -93,8 +92,8 @@ class DispatchRunnable(val type: Int, val target: Any) : Runnable {
             }
             9 -> {
                 val activity = target as ParseActivity
-                (activity.getBinding() as ActivityParseBinding).parseFail.visibility = View.GONE
-                (activity.getBinding() as ActivityParseBinding).parseLoadingState.visibility = View.VISIBLE
+                activity.binding.parseFail.visibility = View.GONE
+                activity.binding.parseLoadingState.visibility = View.VISIBLE
             }
             10 -> {
                 val servicex = target as BraviaService
@@ -112,7 +111,7 @@ class DispatchRunnable(val type: Int, val target: Any) : Runnable {
                 }
             }
             13 -> {
-                (ChannelDataDao.db.lazyDao.value as ChannelDataDao.Dao).insertAll(target as ArrayList<*>)
+                ChannelDataDao.db.channelDataDao().insertAll(target as ArrayList<*>)
             }
             14 -> target as Request
             15 -> Jj.a(target as Jj)

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -12,6 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
 import com.dalvevan.chromecast.R;
+import com.dalvevan.chromecast.ui.view.BigNativeAdView;
 import com.dalvevan.chromecast.ui.view.TitleView;
 
 /** The views of activity_screen_mirror_tip that its screen uses. */
@@ -37,6 +39,12 @@ public final class ActivityScreenMirrorTipBinding implements ViewBinding {
   @NonNull
   public final CardView cvMirrorNativeAd;
 
+  @NonNull
+  public final BigNativeAdView nativeAd;
+
+  @NonNull
+  public final Switch swSound;
+
   private ActivityScreenMirrorTipBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
     this.titleView = rootView.findViewById(R.id.title_view);
@@ -45,6 +53,8 @@ public final class ActivityScreenMirrorTipBinding implements ViewBinding {
     this.tvTips3 = rootView.findViewById(R.id.tv_tips_3);
     this.tvStart = rootView.findViewById(R.id.tv_start);
     this.cvMirrorNativeAd = rootView.findViewById(R.id.cv_mirror_native_ad);
+    this.nativeAd = rootView.findViewById(R.id.native_ad);
+    this.swSound = rootView.findViewById(R.id.sw_sound);
   }
 
   @Override

@@ -86,6 +86,8 @@ class ConnectActivity : BaseActivity() {
         }
     }
 
+    fun controller() = searchTimer
+
     override fun getLayoutId(): Int = R.layout.activity_connect
 
     override fun onCreate(savedInstanceState: Bundle?) {

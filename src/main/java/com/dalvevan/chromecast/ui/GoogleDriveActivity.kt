@@ -39,6 +39,7 @@ import ads.adsRemoved
 import ads.bannerAdLoader
 import ads.driveInterstitial
 import clouddrive.MediaItem
+import com.dalvevan.chromecast.cast.drive.DriveVideoItem
 import clouddrive.MediaType
 import clouddrive.DownloadManager
 import clouddrive.DownloadTask
@@ -260,6 +261,10 @@ class GoogleDriveActivity() : BaseCastActivity() {
             (findCachedView(R.id.title_view) as TitleView).title.text = folderName
         }
     }
+
+    /** A Drive video cast handed to the interstitial launcher; set before the launch. */
+    var pendingCast = false
+    var pendingItem: DriveVideoItem? = null
 
     override fun getLayoutId(): Int = R.layout.activity_google_drive
     val views = mutableMapOf<Int, View>()

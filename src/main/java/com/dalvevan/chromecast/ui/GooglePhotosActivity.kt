@@ -41,7 +41,7 @@ import app.cast.viewmodel.PhotosCastViewModel
 import app.core2.setMargins
 
 class GooglePhotosActivity : ChromecastBaseBindingActivity<ActivityGooglePhotosBinding>() {
-    private val viewModel: PhotosCastViewModel by lazy {
+    val viewModel: PhotosCastViewModel by lazy {
         PhotosCastViewModel(this)
     }
 
@@ -95,8 +95,8 @@ class GooglePhotosActivity : ChromecastBaseBindingActivity<ActivityGooglePhotosB
 
     private var rewardsAdDialog: RewardsAdDialog? = null
 
-    private var pendingDownload = false
-    private var downloadStartTime: Long = 0
+    var pendingDownload = false
+    var downloadStartTime: Long = 0
     private var rewardEarned = false
 
     override fun onCreate(savedInstanceState: Bundle?) {

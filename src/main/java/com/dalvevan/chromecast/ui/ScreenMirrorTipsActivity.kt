@@ -3,6 +3,7 @@ package com.dalvevan.chromecast.ui
 import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Bundle
+import android.os.CountDownTimer
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
@@ -36,6 +37,12 @@ class ScreenMirrorTipsActivity : BaseActivity() {
 
     val binding by lazy {
         ActivityScreenMirrorTipBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+    }
+
+    /** Restarted each time native ad data arrives: the time the ad stays before it may change. */
+    val timer = object : CountDownTimer(30_000L, 1_000L) {
+        override fun onTick(millisUntilFinished: Long) {}
+        override fun onFinish() {}
     }
 
     val views = mutableMapOf<Int, View>()

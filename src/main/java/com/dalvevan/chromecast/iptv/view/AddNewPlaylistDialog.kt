@@ -1,5 +1,6 @@
 package com.dalvevan.chromecast.iptv.view
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -32,6 +33,19 @@ class AddNewPlaylistDialog : DialogFragment() {
         binding?.addNewError?.visibility = if (show) View.VISIBLE else View.GONE
     }
 
+    /** Opens the system's file picker; the chosen playlist's address goes into the URL field. */
+    fun pickLocalFile() {
+        startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).setType("*/*"), REQUEST_LOCAL_FILE)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val uri = data?.data
+        if (requestCode == REQUEST_LOCAL_FILE && resultCode == Activity.RESULT_OK && uri != null) {
+            binding?.addNewEditUrl?.setText(uri.toString())
+        }
+    }
+
     fun dismissDialog() {
         dismissAllowingStateLoss()
     }
@@ -58,5 +72,9 @@ class AddNewPlaylistDialog : DialogFragment() {
             startActivity(intent)
             dismissDialog()
         }
+    }
+
+    companion object {
+        const val REQUEST_LOCAL_FILE = 112
     }
 }

@@ -359,6 +359,9 @@ class MiniPlayerView(
         }
     }
 
+    /** Binds the current session again. */
+    fun refresh() = bindSession(currentSession)
+
     interface VisibilityListener {
         fun onVisibilityChanged(visible: Boolean)
     }

@@ -2,6 +2,7 @@ package com.dalvevan.chromecast.ui.view
 
 import android.app.Dialog
 import android.os.Bundle
+import android.os.CountDownTimer
 
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
@@ -31,5 +32,10 @@ class RewardsAdDialog : DialogFragment() {
         if (isAdded) {
             dismissAllowingStateLoss()
         }
+    }
+
+    companion object {
+        /** The countdown of a reward under way; none runs while no ad network answers. */
+        var countDownTimer: CountDownTimer? = null
     }
 }
