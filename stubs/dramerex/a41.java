@@ -26,4 +26,28 @@ public class a41 {
     public String o() {
         return ",";
     }
+
+    public boolean H() {
+        return false;
+    }
+
+    public double y() {
+        return 1.0;
+    }
+
+    public boolean I() {
+        return false;
+    }
+
+    public int A() {
+        return -1;
+    }
+
+    public boolean D() {
+        return false;
+    }
+
+    public double p() {
+        return 1.0;
+    }
 }

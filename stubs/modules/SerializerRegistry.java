@@ -10,7 +10,7 @@ public class SerializerRegistry {
         public SerialDescriptor2 descriptor;
     }
 
-    public Entry findContextual(MediaItemType type, List<?> typeArguments) {
+    public Entry findContextual(MediaItemType type, List<Object> typeArguments) {
         return null;
     }
 }

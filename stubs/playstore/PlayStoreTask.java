@@ -3,7 +3,7 @@ package playstore;
 
 public class PlayStoreTask {
 
-    public Object isReady;
+    public boolean isReady;
     public Object onSessionSet(Object... args) { return null; }
     public Object schedule(Object... args) { return null; }
     public Object session;

@@ -3,4 +3,6 @@ package ads.model;
 
 public interface ResourceHolder {
     void destroy();
+
+    default String getHeadline() { return null; }
 }

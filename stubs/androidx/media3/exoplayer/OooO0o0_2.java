@@ -10,6 +10,7 @@ public class OooO0o0_2 {
     public static class Analytics {
         public void OooO0Oo(Exception error) { }
         public void OooO0O0(String message) { }
+        public void OooOoo0(Object job) { }
     }
 
     public static class Events {

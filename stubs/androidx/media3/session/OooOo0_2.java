@@ -2,5 +2,7 @@
 package androidx.media3.session;
 
 public class OooOo0_2 {
+    public static final int Oooo0oo = android.os.Build.VERSION.SDK_INT;
+
     public static class Oooo0oo { public Oooo0oo(Object... args) { } }
 }

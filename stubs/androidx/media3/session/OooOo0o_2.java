@@ -2,6 +2,14 @@
 package androidx.media3.session;
 
 public class OooOo0o_2 {
+    public Controllers Oooo0OO = new Controllers();
+
+    public static Object o00O0OoO(Object callback) { return null; }
+
+    public static class Controllers {
+        public void OooO0Oo(@androidx.annotation.Nullable OooOOo0_2.OooO0Oo_2 controller) { }
+    }
+
     public interface OooO0o0_2 {
         @androidx.annotation.Nullable
         Object OooO0oO(OooOOo_2 session, OooOOo0_2.OooO0Oo_2 command, int sequence);

@@ -85,7 +85,7 @@ class OooOOo_2(
                 ImageViewUtils.OooO00o(Oooo0O0 as Bitmap?, view)
             }
             4 -> v0.OooO0OO(Oooo0 as v0?, Oooo0O0 as Activity?)
-            5 -> MqttConnectAuthHandler.OooOOO(
+            5 -> app.dispatch.MqttAuthAccess.OooOOO(
                 Oooo0 as MqttConnectAuthHandler?, Oooo0O0 as MqttConnAck?)
 
             6 -> LoadCpt.OooO00o(Oooo0 as LoadCpt?, Oooo0O0 as String?)
@@ -200,7 +200,7 @@ class OooOOo_2(
                 }
             }
 
-            16 -> (Oooo0 as NativeAdLoadCallback).handle(Oooo0O0 as bu1?)
+            16 -> (Oooo0 as NativeAdLoadCallback).onAdLoaded(Oooo0O0 as bu1)
 
             else -> {
                 val processor = Oooo0 as androidx.media3.effect.OooO0o_2

@@ -51,7 +51,7 @@ import asn1.ObjectIdentifier
 import async.DeferredValue
 import async.DelayHelper
 
-import preconditions.Preconditions2
+import app.converters.Preconditions2
 
 import com.google.android.gms.internal.measurement.zzags
 import com.google.android.gms.internal.measurement.zzaiu
@@ -81,6 +81,7 @@ import modules.SerializerRegistry
 
 import org.chromium.support_lib_boundary.SpeculativeLoadingParametersBoundaryInterface
 
+import platform.DeviceInfo
 import ssdp.marker.ServiceMarker
 
 import app.measurement.tasks.AdsFocusSource

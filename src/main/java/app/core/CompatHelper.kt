@@ -6,9 +6,9 @@ import android.util.Size
 import android.util.SizeF
 import android.view.InputDevice
 import android.view.View
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.OooOO0o_2
+import androidx.lifecycle.coroutineScope
 import app.callback.SimpleCallback
 import app.compat.CompatListener
 import app.enums.EnumEntryList
@@ -158,36 +158,10 @@ open class CompatHelper(val selector: Int) : SimpleCallback, CompatListener, Ads
             }
         }
 
-        @Suppress("UNCHECKED_CAST")
+        // The lifecycle's own get-or-create of its scope (lifecycle-common's Lifecycle.coroutineScope).
         fun coroutineScopeOf(
             owner: LifecycleOwner
-        ): LifecycleCoroutineScopeImpl {
-            val lifecycle = owner.lifecycle
-            // If another thread stores a scope between the read and the swap, the loop goes round
-            // again and returns that stored scope.
-            while (true) {
-                val scopeHolder = lifecycle.OooO00o
-                val existingScope =
-                    (scopeHolder.Oooo00o as AtomicReference<Any?>).get() as LifecycleCoroutineScopeImpl?
-                if (existingScope != null) {
-                    return existingScope
-                }
-                val newScope = LifecycleCoroutineScopeImpl(lifecycle, SupervisorJob() + Dispatchers.Main.immediate)
-                val reference = scopeHolder.Oooo00o as AtomicReference<Any?>
-                // Keeps trying the swap while no other scope has been stored
-                do {
-                    // Only the scope that wins the swap gets the launch and is returned. A losing
-                    // newScope is dropped without being started.
-                    if (reference.compareAndSet(null, newScope)) {
-                        newScope.launch(
-                            Dispatchers.Main.immediate,
-                            block = OooOO0o_2(newScope, null) as suspend CoroutineScope.() -> Unit
-                        )
-                        return newScope
-                    }
-                } while (reference.get() == null)
-            }
-        }
+        ): LifecycleCoroutineScope = owner.lifecycle.coroutineScope
 
         fun cronetApiLevel(): Int {
             // Only the major version before the first dot is compared, so "58.0.1" counts as 58. A

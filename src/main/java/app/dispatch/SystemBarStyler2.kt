@@ -12,7 +12,7 @@ interface SystemBarStyler2 {
         view: View,
         statusBarDark: Boolean,
         navigationBarDark: Boolean,
-    )
+    ) {}
 
     /**
      * Subclasses here override only this method to change how layout params are handled.

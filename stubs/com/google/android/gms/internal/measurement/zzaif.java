@@ -7,4 +7,6 @@ public final class zzaif {
     public zzaif get() { return this; }
 
     public boolean zze() { return false; }
+
+    public long zzd() { return 0L; }
 }

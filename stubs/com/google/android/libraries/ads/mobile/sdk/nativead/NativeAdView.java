@@ -9,4 +9,12 @@ public class NativeAdView extends FrameLayout {
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
+
+    public void setIconView(android.view.View view) { }
+
+    public void setCallToActionView(android.view.View view) { }
+
+    public void setHeadlineView(android.view.View view) { }
+
+    public void registerNativeAd(ads.model.ResourceHolder ad, MediaView mediaView) { }
 }

@@ -1,0 +1,7 @@
+/* Stand-in for an internal of a library the app had shrunk into its code, named by branches of the merged app/core and app/measurement classes (DeviceControlManager cycle) that no job uses; it does nothing of its own. */
+package app.measurement.tasks
+
+/** A Play-services measurement flag source. */
+interface FloatBits {
+    val isFlagEnabled: Any
+}

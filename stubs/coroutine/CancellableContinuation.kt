@@ -1,0 +1,5 @@
+/* Stand-in for an internal of a library the app had shrunk into its code, named by branches of the merged app/core and app/measurement classes (DeviceControlManager cycle) that no job uses; it does nothing of its own. */
+package coroutine
+
+/** A continuation that can be cancelled (kotlinx.coroutines' CancellableContinuation under a renamed name). */
+interface CancellableContinuation<T> : kotlin.coroutines.Continuation<T>

@@ -1,0 +1,8 @@
+/* Stand-in for an internal of a library the app had shrunk into its code, named by branches of the merged app/core and app/measurement classes (DeviceControlManager cycle) that no job uses; it does nothing of its own. */
+package dramerex;
+
+public class SignalSuccessResult {
+    public final Object value;
+
+    public SignalSuccessResult(Object value) { this.value = value; }
+}

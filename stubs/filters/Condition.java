@@ -1,0 +1,7 @@
+/* Stand-in for an internal of a library the app had shrunk into its code, named by branches of the merged app/core classes (DeviceControlManager cycle) that no job uses; it does nothing of its own. */
+package filters;
+
+/** A predicate (Guava's Predicate). */
+public interface Condition<T> {
+    boolean apply(T value);
+}
