@@ -37,6 +37,9 @@ object MirrorCaptureManager {
     var recorders: Pair<Any?, Any?>? = null
 
     var pendingTask: Runnable? = null
+
+    /** Feeds the fake audio track when the params ask for one; none is set. */
+    var audioPumpTask: Runnable? = null
     var retryCount = 0
 
     /** Where the recorders hand their encoded frames. */

@@ -1,7 +1,7 @@
 package app.channel
 
 import app.hisense.remote.MqttTvClient
-import app.hisense.remote.RemoteMessageType
+import app.hisense.remote.SubscribeTopic as RemoteMessageType
 import com.dalvevan.chromecast.iptv.bean.M3UItem
 import com.dalvevan.chromecast.iptv.page.ChannelActivity
 import org.json.JSONObject
@@ -33,14 +33,14 @@ internal class ChannelCallbackHandler(private val type: Int, private val data: A
                 p2 as JSONObject
                 val mqttTvClient = data as MqttTvClient
                 when (p1) {
-                    RemoteMessageType.AUTH_METHOD -> {
+                    RemoteMessageType.SUB_REQUEST_PAIR -> {
                         val session = mqttTvClient.pairingSession
                         if (session != null) {
                             // Without a pairing session the auth request is ignored.
                             session.pairingListener?.onPairingRequired(session, session.deviceInfo, null)
                         }
                     }
-                    RemoteMessageType.PIN_AUTH_RESULT -> {
+                    RemoteMessageType.SUB_SEND_PAIR -> {
                         // A missing result reads as -1 and is treated as failure; only 1 means
                         // success.
                         val result = p2.optInt("result", -1)

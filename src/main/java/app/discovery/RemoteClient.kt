@@ -65,6 +65,8 @@ class RemoteClient(val contextRef: WeakReference<Context>, val deviceInfo: Airpl
     val handler by lazy { ActivityTaskFunction(8, this).invoke() as Handler }
     val pairingThread by lazy { ActionRunner(6, this).invoke() as PairingThread }
     val lazyHandler by lazy { app.converters.ValueInitializer(5).invoke() as Handler }
+    /** The shared buffer the Android TV packets are built in. */
+    val packetBuffer = lazy { app.net.packet.PacketBuffer() }
     val sslConfigHolder by lazy { SwitchedFunction0(8, this).invoke() as SslCredentials }
 
     fun randomMacAddress(): String {

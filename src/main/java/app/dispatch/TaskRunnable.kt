@@ -9,22 +9,22 @@ import app.capture.ErrorReason
 import app.capture.MirrorCaptureManager
 import app.capture.RecordState
 import app.compat.PermissionCompat
-import app.compose.state.CaptureSession
 import app.core.DispatchRunnable3
 import app.discovery.RemoteClient
 import app.eventlog.EventLogger
+import app.iot.mdns.SsdpReceiveFunction
 import app.iot.mdns.SsdpScanner
 import screenrecorder.AudioConfig
 import screenrecorder.AudioRecorder
 import screenrecorder.RecorderEngine
 import screenrecorder.VideoFormatConfig
+import screenrecorder.VideoRecorder
 import app.net.packet.PacketBuffer
 import app.remote.DeviceType
 import app.ui.ButtonKt
 import androidx.mediarouter.media.OooO0oO_2
 import com.adjust.sdk.OooOoO0_2
 import com.adjust.sdk.sig.OooO0O0_2
-import com.dalvevan.chromecast.ChromecastApp
 import com.dalvevan.chromecast.ui.view.MiniPlayerView
 import com.dalvevan.chromecast.ui.view.RewardsAdDialog
 import com.connectsdk.service.command.ServiceCommand
@@ -164,26 +164,22 @@ class TaskRunnable(val kind: Int, val payload: Any) : Runnable {
                 val audioConfig = if (params.enableAudio) {
                     AudioConfig(
                         params.audioFormat,
-                        params.audioFormatParam,
+                        params.audioFormatParam as Int?,
                         params.audioSampleRate,
                         params.audioBitrate,
                     )
                 } else {
-                    if (params.isPaused) {
-                        MirrorCaptureManager.handler.post(MirrorCaptureManager.audioPumpTask)
+                    if (params.enableFakeAudio) {
+                        MirrorCaptureManager.audioPumpTask?.let { MirrorCaptureManager.handler.post(it) }
                     }
                     null
                 }
-                val callback = MirrorCaptureManager.dataCallback
-                val renderType = params.videoRenderType
+                val callback = MirrorCaptureManager.dataCallback!!
                 val listener = MirrorCaptureManager.stateListener
-                MirrorCaptureManager.activityLauncher = CaptureSession(
-                    app,
-                    renderType,
-                    videoConfig,
-                    audioConfig,
-                    callback,
-                    listener,
+                // Default is the only render type: the virtual display draws into the encoder.
+                MirrorCaptureManager.recorders = Pair(
+                    VideoRecorder(videoConfig, callback, listener),
+                    audioConfig?.let { AudioRecorder(it, callback, listener) },
                 )
                 val projection = payload as MediaProjection
                 MirrorCaptureManager.mediaProjection = projection
@@ -193,13 +189,13 @@ class TaskRunnable(val kind: Int, val payload: Any) : Runnable {
                     MirrorCaptureManager.projectionCallback,
                     MirrorCaptureManager.handler,
                 )
-                val session = MirrorCaptureManager.activityLauncher
+                val session = MirrorCaptureManager.recorders
                 if (session != null) {
-                    val encoder = session.videoEncoder as RecorderEngine?
+                    val encoder = session.first as RecorderEngine?
                     encoder?.start(projection)
-                    val recorder = session.audioRecorder as AudioRecorder?
+                    val recorder = session.second as AudioRecorder?
                     if (recorder != null) {
-                        val context = session.context as ChromecastApp
+                        val context = MirrorCaptureManager.appContext
                         // Taken before the recording thread starts and handed to it.
                         val currentTimeMillis = System.currentTimeMillis()
                         // A nonzero result means RECORD_AUDIO is not granted, so the recorder
@@ -219,7 +215,9 @@ class TaskRunnable(val kind: Int, val payload: Any) : Runnable {
             }
 
             9 -> (payload as ServiceCommand<*>).send()
-            10 -> (payload as SsdpScanner).let { it.receiveLoop(it::responseReceiveSafe) }
+            10 -> (payload as SsdpScanner).let {
+                it.receiveLoop(SsdpReceiveFunction(0, it, SsdpScanner::class.java, "responseReceiveSafe", "responseReceiveSafe()Ljava/net/DatagramPacket;", 0))
+            }
             11 -> (payload as OooOO0O_2).o00O0O = true
             12 -> {
                 val action = payload as SideSheetBehavior.OooO0O0_2

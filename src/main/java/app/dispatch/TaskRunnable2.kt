@@ -27,7 +27,6 @@ import app.ui6.animateTranslation
 import com.adjust.sdk.ActivityHandler
 import com.dalvevan.airplay_mirror_sender.AirPlayController
 import com.dalvevan.chromecast.R
-import com.dalvevan.chromecast.databinding.ActivityVideoAudioPlayBinding
 import com.dalvevan.chromecast.ui.VideoAudioPlayActivity
 import com.dalvevan.chromecast.ui.view.MiniPlayerAnimationCallback
 import com.dalvevan.chromecast.ui.view.MiniPlayerView
@@ -194,12 +193,7 @@ class TaskRunnable2(
                     e.printStackTrace()
                 }
             }
-            6 -> {
-                // Only a visible bar is hidden; an INVISIBLE one is left unchanged.
-                if (((taskArg as VideoAudioPlayActivity).binding as ActivityVideoAudioPlayBinding).volumeBar.visibility == View.VISIBLE) {
-                    (taskArg.binding as ActivityVideoAudioPlayBinding).volumeBar.visibility = View.GONE
-                }
-            }
+            6 -> (taskArg as VideoAudioPlayActivity).hideVolumeBar()
             7 -> {
                 val view = taskArg as MiniPlayerView
                 // Keeps the current X and slides Y back to 0 over 200.

@@ -31,7 +31,7 @@ internal class MqttTvClient(
         return client?.state == MqttClientState.CONNECTED
     }
 
-    fun notifyPairingResult(error: String, isSuccess: Boolean) {
+    fun notifyPairingResult(error: String?, isSuccess: Boolean) {
         // Without a pairing session the result is dropped and no listener hears it.
         val service = pairingSession ?: return
         if (isSuccess) {

@@ -7,7 +7,7 @@ import java.net.DatagramPacket
  * fails, and receiveLoop skips null.
  */
 class SsdpReceiveFunction(arity: Int, receiver: Any?, owner: Class<*>?, name: String?, signature: String?, flags: Int) :
-    kotlin.jvm.internal.OooOO0O_2(arity, receiver, owner, name, signature, flags), () -> DatagramPacket? {
+    kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> DatagramPacket? {
     override fun invoke(): DatagramPacket? {
         var result: DatagramPacket? = null
         val s = receiver as SsdpScanner
