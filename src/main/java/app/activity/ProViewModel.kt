@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.widget.Toast
+import androidx.activity.OnBackPressedDispatcher
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -73,6 +74,13 @@ class ProViewModel : ViewModel(), SubscriptionManager.PurchaseListener {
 
     private val _closeEvents = MutableSharedFlow<Long>()
     val closeEventsFlow = _closeEvents.asSharedFlow()
+
+    // The flags under the names the pro screen (ProScene) and the restore button set them by.
+    val freeTrialTextInterfaceChange get() = _isPurchasing
+    val hideFreeTrialText get() = _isOfferShown
+    val monthChangeWeek get() = _isClosing
+    val isNotTutorial get() = _isWaiting
+    val restoreState get() = _isLoadingBilling
 
     var currentSource: CastPlayerType? = null
     private var currentPlan: OfferType? = null
@@ -387,11 +395,33 @@ class ProViewModel : ViewModel(), SubscriptionManager.PurchaseListener {
         }
     }
 
+    /**
+     * Leaves the pro screen: the tutorial's page hands on to [onClose]; elsewhere back is pressed,
+     * or the activity finishes when there is no dispatcher.
+     */
+    fun closePage(dispatcher: OnBackPressedDispatcher?, activity: Activity?, type: CastPlayerType, onClose: () -> Unit) {
+        if (type == CastPlayerType.TUTORIAL) onClose()
+        else if (dispatcher != null) dispatcher.onBackPressed()
+        else activity?.finish()
+    }
+
+    /** Back while the screen waits: logs the skip, stops intercepting back and closes the page. */
+    fun onBackPressed() {
+        closeActivity(null)
+        closePage()
+    }
+
+    fun dismissPreviewDialog() = resetBillingLoading()
+
+    fun dismissOfferPopup() {
+        _isOfferPopup.value = false
+    }
+
     fun resetBillingLoading() {
         _isLoadingBilling.value = false
     }
 
-    private fun logProEvent(eventName: String) {
+    fun logProEvent(eventName: String) {
         val planSource = if (isPurchasingState.value) "plan_2" else "plan_1"
         val bundle = bundleOf(
             "pro_source" to (currentSource?.source ?: ""),

@@ -145,10 +145,10 @@ internal class PlayerLiveDataObserver(private val activity: ChromecastBaseBindin
                 if (fileType === FileType.Folder) {
                     val itemId = data.id
                     val itemName = data.name
-                    driveActivity.openFolder(itemId, itemName, true)
-                    driveActivity.updateTitle(itemName)
+                    driveActivity.updateFolder(itemId, itemName, true)
+                    driveActivity.onFolderChanged(itemName)
                 } else {
-                    driveActivity.openFile(data)
+                    driveActivity.castItem(data)
                 }
             }
         }

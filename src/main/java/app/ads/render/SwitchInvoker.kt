@@ -3,6 +3,7 @@ package app.ads.render
 import android.content.Context
 import android.os.Bundle
 import android.os.CountDownTimer
+import kotlinx.coroutines.flow.updateState
 import androidx.room.OooOO0o_2
 import billing.PurchaseRestorer
 import bundles.BundleFactory as Bundles

@@ -95,7 +95,7 @@ fun ProScene(
         // ProScene leaves composition.
         coroutineScope {
             launch {
-                proViewModel.toastEvent.flow.collect {
+                proViewModel.purchaseEventsFlow.collect {
                     // Toast must be shown on the main thread.
                     withContext(Dispatchers.Main) {
                         Toast.makeText(context, "Purchase failed", Toast.LENGTH_SHORT).show()
@@ -103,7 +103,7 @@ fun ProScene(
                 }
             }
             launch {
-                proViewModel.closeEvent.flow.collect {
+                proViewModel.closeEventsFlow.collect {
                     proViewModel.closePage(onBackPressedDispatcher, activity, type, onClose)
                 }
             }

@@ -3,6 +3,8 @@ package com.dalvevan.chromecast.iptv.page
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.text.format.DateUtils
+import android.view.View
 import app.iptv.playback.ChannelCache
 import com.bumptech.glide.Glide
 import com.dalvevan.chromecast.R
@@ -20,6 +22,15 @@ class IPTVPlayerActivity : ChromecastBaseBindingActivity<ActivityIptvPlayerBindi
         }
     }
 
+    /** The cast's state as the session observer reports it. */
+    var isPlayStarted = false
+    var hasPlayed = false
+
+    /** Set when a cast starts; its first PLAYING state uses up one free play. */
+    var countFreePlay = false
+
+    val isClosing get() = isFinishing
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.playerBack.setOnClickListener { onBackPressed() }
@@ -35,6 +46,29 @@ class IPTVPlayerActivity : ChromecastBaseBindingActivity<ActivityIptvPlayerBindi
             ChannelCache.currentIndex = index
             refreshState()
         }
+    }
+
+    /** One of the loading, error and playing states shows at a time. */
+    fun showLoadingView(show: Boolean) = showState(if (show) binding.iptvPlayLoadingState else null)
+
+    fun showErrorView(show: Boolean) = showState(if (show) binding.iptvPlayError else null)
+
+    fun showPlayingView(show: Boolean) = showState(null)
+
+    private fun showState(shown: View?) {
+        binding.iptvPlayLoadingState.visibility = if (shown == binding.iptvPlayLoadingState) View.VISIBLE else View.GONE
+        binding.iptvPlayError.visibility = if (shown == binding.iptvPlayError) View.VISIBLE else View.GONE
+    }
+
+    fun setPlayControlsEnabled(enabled: Boolean) {
+        binding.iptvPlayVolume.isEnabled = enabled
+        binding.iptvPlayVolumeBar.isEnabled = enabled
+    }
+
+    /** [position] in milliseconds; a live channel has no duration, so only the time played shows. */
+    fun updateProgress(position: Long, hasDuration: Boolean) {
+        binding.iptvPlayProgress.visibility = View.VISIBLE
+        binding.iptvPlayProgress.text = DateUtils.formatElapsedTime(position / 1000)
     }
 
     fun refreshState() {
