@@ -5,6 +5,31 @@ import app.sort.CaptureKeys
 import app.sort.ViewNode
 
 class ContentCaptureController {
+    // What the change check (app/dispatch/TaskRunnable2, last case) reads; no capture session is
+    // open here, so capture stays off and nothing is sent.
+    val composeView = CaptureComposeView()
+    var previousNodeIds = CaptureNodeIds()
+    var previousSemanticsRoot: Any? = null
+    val bufferedEvents = ArrayList<ContentCaptureEvent>()
+    var eventTimestamp = 0L
+    val eventChannel = kotlinx.coroutines.channels.Channel<Unit>(kotlinx.coroutines.channels.Channel.CONFLATED)
+    var checkingForChanges = false
+    private var semanticsCopy: Set<Int> = emptySet()
+
+    fun isContentCaptureEnabled() = false
+
+    fun currentSemanticsNodes(): Set<Int> = semanticsCopy
+
+    fun storeSemanticsCopy(nodes: Set<Int>) {
+        semanticsCopy = nodes
+    }
+
+    fun sendAppearEvents(root: Any?, previousRoot: Any?) {}
+
+    fun sendPendingEvents() {
+        bufferedEvents.clear()
+    }
+
     /**
      * Runs only for nodes whose viewId the filter rejects; the node is handled before the queue is
      * signalled.

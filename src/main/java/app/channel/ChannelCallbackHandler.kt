@@ -4,7 +4,11 @@ import app.hisense.remote.MqttTvClient
 import app.hisense.remote.SubscribeTopic as RemoteMessageType
 import com.dalvevan.chromecast.iptv.bean.M3UItem
 import com.dalvevan.chromecast.iptv.page.ChannelActivity
+import android.widget.EditText
 import org.json.JSONObject
+
+/** The channel screen's search bar is a plain text field: it has no delete icon to show or hide. */
+private fun EditText.setDeleteViewVisibility(visible: Boolean) {}
 
 /**
  * Type 0 handles search results for a ChannelActivity; any other value handles MQTT messages for

@@ -13,7 +13,7 @@ import app.cast.controller.PlaybackTracker
 import app.cast.media.CastManager
 import app.cast.media.CastProgressListener
 import app.cast.media.CastSessionInfo
-import app.cast.media.SessionStatusCallback
+import app.cast.media.StatusCallback
 import app.core.CallbackDispatcher
 import app.core.TransportContextsLoader
 import app.eventlog.EventLogger
@@ -120,7 +120,7 @@ class TaskRunner(val taskType: Int, val target:Any) : Runnable {
             11 -> {
                 val castSession = target as CastSession
                 castSession.OooOO0()?.OooO0O0(CastProgressListener(castSession), 500)
-                castSession.OooOO0()?.OooOo0O(SessionStatusCallback(castSession))
+                castSession.OooOO0()?.OooOo0O(StatusCallback(castSession))
                 val tag = "GC" + "_"
                 // The "GC_" tag and the current time together form a per-connection session id.
                 val sessionId = TransportContextsLoader.appendLong(System.currentTimeMillis(), tag)

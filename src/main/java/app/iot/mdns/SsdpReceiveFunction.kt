@@ -6,8 +6,8 @@ import java.net.DatagramPacket
  * Receive function bound to an SsdpScanner. It returns null when there is no client or receiving
  * fails, and receiveLoop skips null.
  */
-class SsdpReceiveFunction(arity: Int, receiver: Any?, owner: Class<*>?, name: String?, signature: String?, flags: Int) :
-    kotlin.jvm.internal.FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> DatagramPacket? {
+class SsdpReceiveFunction(arity: Int, private val receiver: Any?, owner: Class<*>?, name: String?, signature: String?, flags: Int) :
+    () -> DatagramPacket? {
     override fun invoke(): DatagramPacket? {
         var result: DatagramPacket? = null
         val s = receiver as SsdpScanner
