@@ -30,7 +30,8 @@ internal class PlayerLiveDataObserver(private val activity: ChromecastBaseBindin
         when (type) {
             0 -> {
                 data as Long
-                (activity as ChannelActivity).onTimerTick()
+                // A tick redraws the channel list, as the audio screen's refresh redraws its lists.
+                (activity as ChannelActivity).binding.chanelRcv.adapter?.notifyDataSetChanged()
             }
 
             1 -> {
@@ -134,7 +135,7 @@ internal class PlayerLiveDataObserver(private val activity: ChromecastBaseBindin
 
             2 -> {
                 data as Long
-                (activity as AudioBrowseActivity).onTimerTick()
+                c3.PlaybackObserver(activity as AudioBrowseActivity).onChanged(data)
             }
 
             else -> {
