@@ -26,7 +26,7 @@ object IotDiscovery {
 
     @Volatile private var scanHandler: Handler? = null
     @Volatile private var appContext: Context? = null
-    @Volatile private var database: IotDiscoveryDatabase? = null
+    @Volatile var database: IotDiscoveryDatabase? = null
     @Volatile private var networkScanner: MdnsScanner? = null
     @Volatile private var ssdpScanner: SsdpScanner? = null
     @Volatile private var initialized = false
