@@ -1,10 +1,14 @@
 package app.channel
 
 import app.hisense.remote.MqttTvClient
-import app.hisense.remote.RemoteMessageType
+import app.hisense.remote.SubscribeTopic as RemoteMessageType
 import com.dalvevan.chromecast.iptv.bean.M3UItem
 import com.dalvevan.chromecast.iptv.page.ChannelActivity
+import android.widget.EditText
 import org.json.JSONObject
+
+/** The channel screen's search bar is a plain text field: it has no delete icon to show or hide. */
+private fun EditText.setDeleteViewVisibility(visible: Boolean) {}
 
 /**
  * Type 0 handles search results for a ChannelActivity; any other value handles MQTT messages for
@@ -33,14 +37,14 @@ internal class ChannelCallbackHandler(private val type: Int, private val data: A
                 p2 as JSONObject
                 val mqttTvClient = data as MqttTvClient
                 when (p1) {
-                    RemoteMessageType.AUTH_METHOD -> {
+                    RemoteMessageType.SUB_REQUEST_PAIR -> {
                         val session = mqttTvClient.pairingSession
                         if (session != null) {
                             // Without a pairing session the auth request is ignored.
                             session.pairingListener?.onPairingRequired(session, session.deviceInfo, null)
                         }
                     }
-                    RemoteMessageType.PIN_AUTH_RESULT -> {
+                    RemoteMessageType.SUB_SEND_PAIR -> {
                         // A missing result reads as -1 and is treated as failure; only 1 means
                         // success.
                         val result = p2.optInt("result", -1)
