@@ -1,5 +1,6 @@
 package app.channel
 
+import com.dalvevan.chromecast.iptv.page.updateVolumeIcon
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import app.ads2.AdManager

@@ -1,5 +1,6 @@
 package app.dispatch
 
+import com.dalvevan.chromecast.ui.binding
 import android.content.ComponentName
 import android.content.Context
 import android.content.pm.PackageManager

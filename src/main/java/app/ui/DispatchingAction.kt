@@ -1,5 +1,6 @@
 package app.ui
 
+import com.dalvevan.chromecast.ui.getMirrorViewModel
 import android.app.ActivityOptions
 import android.app.RemoteAction
 import android.content.Context

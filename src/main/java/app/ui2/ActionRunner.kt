@@ -1,5 +1,6 @@
 package app.ui2
 
+import com.dalvevan.chromecast.ui.viewModel
 import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider

@@ -1,5 +1,6 @@
 package com.adjust.sdk.sig
 
+import com.dalvevan.chromecast.iptv.view.permissionHintDialog
 import bundles.BundleFactory
 import common.ListenerList
 import app.eventlog.EventLogger
