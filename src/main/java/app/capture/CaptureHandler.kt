@@ -26,6 +26,7 @@ import com.dalvevan.capture.MirrorService
 import com.dalvevan.capture.NotificationChannelData
 import com.dalvevan.chromecast.databinding.ActivityWebBrowseBinding
 import com.dalvevan.chromecast.ui.WebBrowseActivity
+import com.dalvevan.chromecast.ui.requireBinding
 import com.dalvevan.chromecast.ui.view.GridItemFragment
 import com.mbridge.msdk.config.dynamic.baseview.cusview.OooO00o_2
 import remote.common.media.MediaItem

@@ -275,6 +275,25 @@ class WebBrowseActivity : BaseActivity() {
         }
     }
 
+    // The members under the names the merged page handlers (app/capture/CaptureHandler) call.
+    val websiteItems get() = websites
+
+    fun loadUrl(url: String) = findViewCached<CustomWebView2>(R.id.web_view).loadUrl(url)
+
+    fun showWebView() {
+        findViewCached<CustomWebView2>(R.id.web_view).visibility = View.VISIBLE
+    }
+
+    /** The start page: the hint with the website shortcuts. */
+    fun setHomeVisible(visible: Boolean) {
+        findViewCached<ConstraintLayout>(R.id.cl_static_hint).visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    fun refreshToolbar() {
+        updateEditControls()
+        updateRefreshButton()
+    }
+
     fun setNavigationVisible(visible: Boolean) {
         if (visible) {
             findViewCached<ConstraintLayout>(R.id.cl_navigation).visibility = View.VISIBLE

@@ -148,4 +148,10 @@ class ParseActivity : ChromecastBaseBindingActivity<ActivityParseBinding>() {
             )
         }
     }
+
+    companion object {
+        /** The playlist page last shown, read by the merged suppliers. */
+        @JvmField
+        var pageIndex = 0
+    }
 }

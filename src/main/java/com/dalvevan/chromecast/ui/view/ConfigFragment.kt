@@ -28,6 +28,7 @@ class ConfigFragment : Fragment() {
     /** The rows as built from ConfigManager's keys when first read. */
     class ConfigEntry(layoutResId: Int, keys: List<String>) : ConfigAdapter(layoutResId, keys)
 
+    @JvmField
     val adapter: Lazy<ConfigAdapter> = lazy { ConfigSupplier(9).invoke() as ConfigAdapter }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -1,0 +1,35 @@
+package com.dalvevan.chromecast.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.dalvevan.chromecast.R;
+
+/** The views of activity_web_browse that are reached through a binding. */
+public final class ActivityWebBrowseBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final EditText etUrl;
+
+  private ActivityWebBrowseBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+    this.etUrl = rootView.findViewById(R.id.et_url);
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityWebBrowseBinding bind(@NonNull View rootView) {
+    return new ActivityWebBrowseBinding((ConstraintLayout) rootView);
+  }
+}
