@@ -141,7 +141,7 @@ class CaptureHandler(
                 val gridItemFragment = arg as GridItemFragment<MediaItem>
                 // For kind 2, the clicked item goes to onItemClick. When no listener is set,
                 // nothing happens.
-                gridItemFragment.onItemClick?.invoke(param2 as MediaItem) ?: Unit
+                gridItemFragment.itemClickHandler?.invoke(param2 as MediaItem) ?: Unit
             }
             else -> {
                 // Each call folds one element of the emitting context into a running count. An
