@@ -28,6 +28,7 @@ class AppleConnectTipsDialog : DialogFragment() {
         binding.tvTips.setText(if (tipType == TipType.APPLE_TV) R.string.apple_tv_mirror_tip else R.string.mac_mirror_tip)
         binding.ivChecked.setOnClickListener {
             it.isSelected = !it.isSelected
+            binding.ivChecked.setImageResource(if (it.isSelected) R.drawable.icon_check else 0)
             val key = if (tipType == TipType.APPLE_TV) "SP_APPLE_TV_REMIND" else "SP_MAC_REMIND"
             AppPrefsHolder.spUtils.putBoolean(key, it.isSelected)
         }
