@@ -87,6 +87,9 @@ class AudioBrowseActivity : BaseActivity() {
             false
         }
 
+    /** The ads state changed (its timestamp arrives): the banner loads or hides again. */
+    fun onTimerTick() = loadBannerAd()
+
     private fun loadBannerAd() {
         if (AppFeatureFlags.adsEnabled && !AppFeatureFlags.adsRemoved && AppFeatureFlags.audioBrowseBannerEnabled) {
             banner_loading_wrapper.visibility = View.VISIBLE
