@@ -26,6 +26,7 @@ import com.dalvevan.capture.MirrorService
 import com.dalvevan.capture.NotificationChannelData
 import com.dalvevan.chromecast.databinding.ActivityWebBrowseBinding
 import com.dalvevan.chromecast.ui.WebBrowseActivity
+import com.dalvevan.chromecast.ui.requireBinding
 import com.dalvevan.chromecast.ui.view.GridItemFragment
 import com.mbridge.msdk.config.dynamic.baseview.cusview.OooO00o_2
 import remote.common.media.MediaItem
@@ -140,7 +141,7 @@ class CaptureHandler(
                 val gridItemFragment = arg as GridItemFragment<MediaItem>
                 // For kind 2, the clicked item goes to onItemClick. When no listener is set,
                 // nothing happens.
-                gridItemFragment.onItemClick?.invoke(param2 as MediaItem) ?: Unit
+                gridItemFragment.itemClickHandler?.invoke(param2 as MediaItem) ?: Unit
             }
             else -> {
                 // Each call folds one element of the emitting context into a running count. An
