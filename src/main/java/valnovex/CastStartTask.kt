@@ -1,10 +1,8 @@
 package valnovex
 
-import androidx.lifecycle.OoooO0O_2
 import app.cast.media.CastManager
 import app.cast.media.LocalUrlListener
 import app.cast.media.SessionFunction
-import app.functions.MediaCastTask
 import app.stream2.StreamRegistry
 import castdevice.DeviceStatus
 import com.dalvevan.chromecast.ChromecastApp
@@ -12,6 +10,7 @@ import com.dalvevan.urlextractor.M3U8LooperHelper
 import devicelist.DeviceRegistry
 import kotlin.jvm.internal.Ref
 import logging.LogHelper
+import provider.base.BaseProvider
 import remote.common.media.MediaItem
 import remote.common.media.local.LocalMediaItem
 import remote.common.media.web.WebMediaItem
@@ -48,23 +47,16 @@ class CastStartTask : Runnable {
         val mediaItem = getMediaItem
         when (mode) {
             0  -> {
-                val setUrlTask = MediaCastTask(4, str, mediaItem)
+                val setUrlTask = MediaChangeTask(str, mediaItem)
                 val currentDevice = DeviceRegistry.currentDevice()
                 // With no current device the task runs at once, the same as for a connected one.
                 if (currentDevice == null) {
-                    setUrlTask()
+                    setUrlTask.run()
                 } else if (currentDevice.castDevice.status == DeviceStatus.CONNECTED) {
-                    setUrlTask()
+                    setUrlTask.run()
                 } else {
                     // Defer the task until the device connects
-                    DeviceRegistry.addConnectionCallback(
-                        OoooO0O_2(
-                            setUrlTask,
-                            str,
-                            mediaItem,
-                            1
-                        )
-                    )
+                    DeviceRegistry.addConnectionCallback(setUrlTask)
                 }
             }
 
@@ -83,7 +75,7 @@ class CastStartTask : Runnable {
                     if (mediaItem.isM3U8()) {
                         // Captures the listener in place before currentListener is overwritten
                         // with the new looper below, so LocalUrlListener receives the old one.
-                        val ref = Ref.ObjectRef<Any?>()
+                        val ref = Ref.ObjectRef<BaseProvider>()
                         ref.element = CastManager.currentListener
                         val companion =  M3U8LooperHelper
                         val looper = companion.newLooper(

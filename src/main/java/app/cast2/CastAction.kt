@@ -4,7 +4,7 @@ import app.cast.media.CastManager
 import app.cast.media.CastSessionInfo
 import app.cast.media.OooOOo
 import app.cast.media.PlayPauseResultCallback
-import com.dalvevan.chromecast.iptv.db.DbManager
+import com.dalvevan.chromecast.iptv.db.ChannelDataDao
 
 /**
  * Dispatches on type: 0 calls play on the active session's media control, 1 attaches a play/pause
@@ -16,12 +16,12 @@ class CastAction(val sessionId: String, val type: Int) : Runnable {
         if (type == 0) {
             val session = CastSessionManager.activeSession
             val mediaControl = session?.mediaControl
-            mediaControl?.mediaControl?.play(TrackSelectionPolicy(0, sessionId))
+            mediaControl?.play(ServiceResponseRouter(0, sessionId))
         } else if (type == 1) {
             (CastManager.device as CastSessionInfo?)?.castSession?.remoteMediaClient?.OooOOo()
                 ?.setResultCallback(PlayPauseResultCallback(sessionId))
         } else {
-            DbManager.db.channelDao.value.insert(sessionId)
+            ChannelDataDao.db.channelDataDao().insertAll(arrayListOf(sessionId))
         }
     }
 

@@ -51,10 +51,10 @@ internal object FireTvCastListener : CastMediaUrlProvider<String, SessionInfo>()
                         // Volume is reported as unavailable, and setVolume ignores requests.
                         playStateListener.onSessionStarted(
                             sessionId = sessionId,
-                            session = device as FireTvSessionInfo,
-                            playbackState = PlaybackState.IDLE,
+                            sessionInfo = device as FireTvSessionInfo,
+                            state = PlaybackState.IDLE,
                             volume = 0.0,
-                            hasVolume = false
+                            continuous = false
                         )
                     }
                 }
@@ -112,7 +112,7 @@ internal object FireTvCastListener : CastMediaUrlProvider<String, SessionInfo>()
     override fun onProgress(currentPosition: Long, totalDuration: Long) {
         (device as FireTvSessionInfo?)?.let {
             val sessionId = it.id ?: return@let
-            playStateListener.onProgressUpdate(sessionId, currentPosition, totalDuration)
+            playStateListener.onProgress(sessionId, currentPosition, totalDuration)
         }
     }
 
@@ -142,7 +142,7 @@ internal object FireTvCastListener : CastMediaUrlProvider<String, SessionInfo>()
                 }
 
                 PlayerState.ERROR -> {
-                    val currentMedia = CastController.castController.currentItem()
+                    val currentMedia = CastController.castController.getCurrentMediaItem()
                     if (currentMedia is LocalMediaItem) {
                         // A failure is reported only when fallback is already on and fallbackUrl
                         // is non-empty. Otherwise fallback is turned on, fallbackUrl is cleared
@@ -150,7 +150,7 @@ internal object FireTvCastListener : CastMediaUrlProvider<String, SessionInfo>()
                         if (!(currentMedia.useFallback && currentMedia.fallbackUrl.isNotEmpty())) {
                             currentMedia.useFallback = true
                             currentMedia.fallbackUrl = ""
-                            CastController.castController.updateMedia(currentMedia)
+                            CastController.castMedia(currentMedia, false)
                         } else {
                             playStateListener.onPlayStopped(sessionId, false)
                         }
@@ -175,7 +175,7 @@ internal object FireTvCastListener : CastMediaUrlProvider<String, SessionInfo>()
                 // that need headers go through buildWebsiteUrl.
                 if (mediaItem.isDirect) {
                     mediaItem.url
-                } else if (mediaItem.headers.isEmpty()) {
+                } else if (mediaItem.extraHeaders.isEmpty()) {
                     mediaItem.url
                 } else {
                     buildWebsiteUrl(item = mediaItem, localPath = StreamProfile.FIRE_TV)

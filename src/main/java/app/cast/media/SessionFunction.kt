@@ -31,7 +31,7 @@ class SessionFunction(private val kind: Int) : Function3<Any?, Any?, Any?, Any?>
                 // 1 = 1.
                 if (composer.OooOOOo(changed and 1, (changed and 0x11) != 16)) {
                     val text = ValueSupplier.getString2(2131952433, composer)
-                    val cornerRadius = AdUtils.packIntAsLong(17)
+                    val cornerRadius = with(AdUtils) { 17.packIntAsLong() }
                     val box = ColorResolver.resolve(2131099803, composer)
                     TextButtonComposable.Text(
                         text, null, box, cornerRadius, ButtonTextColor.DEFAULT, 0L, null, 0L, 0, false, 0, 0,

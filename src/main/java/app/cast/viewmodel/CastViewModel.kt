@@ -44,7 +44,7 @@ class CastViewModel : ViewModel() {
 
     val castSuccess = MutableLiveData<Boolean>()
 
-    private val playerListener = object : CastPlayer.StateListener<SessionInfo>() {
+    private val playerListener = object : CastPlayer.StateListener<SessionInfo> {
         override fun onStateChanged(event: PlayerEvent<SessionInfo>) {
             val eventType = event.type
             val state = event.state
@@ -60,7 +60,7 @@ class CastViewModel : ViewModel() {
                 //寻找一个匹配项
                 val castItem = pendingCasts.getOrNull(0)
                 if (castItem != null) {
-                    val mediaItemId = state?.mediaItem?.getId()
+                    val mediaItemId = state?.mediaItem?.id
                     if(mediaItemId == castItem["cast_item_id"]) {
                         val mediaItem = state?.mediaItem as LocalMediaItem
                         val isPhotoCast = mediaItem is DriveImageItem
@@ -76,7 +76,7 @@ class CastViewModel : ViewModel() {
                             bundle.putLong("video_length", mediaItem.duration / 1000)
                         }
                         if(!isSuccess) {
-                            val mime = MimeTypes.getMimeEntryForPath(mediaItem.getPath())
+                            val mime = MimeTypes.getMimeEntryForPath(mediaItem.path)
                             // The extension is uppercased, and an empty string is logged when the
                             // path has no known MIME entry.
                             bundle.putString("failed_format",mime?.extension?.uppercase() ?: "")
@@ -99,7 +99,7 @@ class CastViewModel : ViewModel() {
                 PlayerEvent.EventType.PLAY_PROGRESS -> {
                     // postValue keeps only the latest value until the main thread runs, so rapid
                     // progress updates can be merged.
-                    seekPosition.postValue(state?.progress)
+                    seekPosition.postValue(state?.position?.toDouble())
                 }
                 PlayerEvent.EventType.PLAY_PAUSED -> playing.postValue(false)
                 PlayerEvent.EventType.PLAY_RESUMED -> playing.postValue(true)
@@ -134,6 +134,7 @@ class CastViewModel : ViewModel() {
                 FileListResult.Status.STORAGE_ALERT -> {
                     LiveDataUtils.postTimestamp(storageAlert)
                 }
+                else -> Unit
             }
         }
     }
@@ -151,14 +152,14 @@ class CastViewModel : ViewModel() {
 
     init {
         CastController.castController.addListener(playerListener)
-        AdManager.newAdsHelper(networkListener)
+        AdManager.addListener(networkListener)
     }
 
     fun loadFolder(folderId: String) {
         // When the network is available, the listener is not called here; only the offline path
         // reports an INTERNET error.
         if (DeviceRegistry.isNetworkAvailable()) {
-            DriveThreadHolder.handler
+            DriveThreadHolder
             return
         }
         //无网络时直接回调网络错误
@@ -171,7 +172,7 @@ class CastViewModel : ViewModel() {
      */
     override fun onCleared() {
         CastController.castController.removeListener(playerListener)
-        AdManager.interstitialAdsHelper(networkListener)
+        AdManager.removeListener(networkListener)
     }
 
 }

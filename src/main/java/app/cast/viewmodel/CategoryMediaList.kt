@@ -10,6 +10,7 @@ class CategoryMediaList<T> {
     private val categories = CopyOnWriteArrayList<Pair<String, ArrayList<T>>>()
 
     val items: ArrayList<T> get() = allItems()
+    val entries get() = categories
 
     fun allItems(): ArrayList<T> {
         val it = ArrayList<T>()

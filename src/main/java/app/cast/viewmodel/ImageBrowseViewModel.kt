@@ -13,16 +13,15 @@ import device.DeviceManager
 import app.eventlog.EventLogger
 import app.media.image.ImageLoader
 import kotlinx.coroutines.launch
-import order.OrderFunction
 import cast.player.CastPlayer
 import cast.player.PlayerEvent
-import query.MediaQuery
+import app.media.loader.MediaLoader
 import refresh.RefreshNotifier
 import remote.common.media.local.LocalMediaItem
 import remote.common.media.local.image.ImageItem
 import remote.market.analytics.AnalyticsManager
-import sort.ItemComparator
-import store.MediaCache
+import app.media.sort2.ItemComparator
+import app.frame2.FormData
 import util.postTimestamp
 import java.util.HashMap
 import java.util.concurrent.CopyOnWriteArrayList
@@ -129,7 +128,7 @@ class ImageBrowseViewModel : ViewModel() {
     init {
         // Add the listener to the cast controller to respond to playback state changes.
         CastController.castController.addListener(playbackListener)
-        imageRepository.mediaFilter = ValueConverter(10)
+        imageRepository.filter = { ValueConverter(10).invoke(it) as Boolean }
         ImageItem.comparator = ItemComparator(1)
         // Post a new value whenever the notifier asks for a refresh.
         RefreshNotifier.addListener(refreshListener)
@@ -147,8 +146,8 @@ class ImageBrowseViewModel : ViewModel() {
             for (category: String in group.getCategories()) {
                 // Must match the key format used when caching in onLoaded.
                 val key = "image-$category"
-                if (MediaCache.items.containsKey(key)) {
-                    MediaCache.items.remove(key)
+                if (FormData.values.containsKey(key)) {
+                    FormData.values.remove(key)
                 }
             }
         }
@@ -180,11 +179,11 @@ class ImageBrowseViewModel : ViewModel() {
         }
     }
 
-    inner class ImagesLoadedCallback : MediaQuery.LoadCallback<ImageItem> {
+    inner class ImagesLoadedCallback : MediaLoader.LoadCallback<ImageItem> {
         override fun onLoaded(list: ArrayList<ImageItem>) {
             val photos = list.toMutableList()
 
-            photos.sortWith(FunctionComparator(1, OrderFunction(3)))
+            photos.sortWith(compareByDescending { it.createDate })
 
             val newGroup = CategoryMediaList<ImageItem>()
             // Every shown image also belongs to this default category.
@@ -198,8 +197,8 @@ class ImageBrowseViewModel : ViewModel() {
                 ) {
                     // Creating the default category before any album puts it first. If no image
                     // passes the filter, the group stays empty.
-                    if (newGroup.allItems().isEmpty()) {
-                        newGroup.allItems().add(Pair(ALL_IMAGES, ArrayList<ImageItem>()))
+                    if (newGroup.entries.isEmpty()) {
+                        newGroup.entries.add(Pair(ALL_IMAGES, ArrayList<ImageItem>()))
                     }
                     newGroup.addItem(ALL_IMAGES, i)
                     // Group images by their album name
@@ -211,7 +210,7 @@ class ImageBrowseViewModel : ViewModel() {
             // Cache the item list of each category
             for (category: String in newGroup.getCategories()) {
                 val id = "image-$category"
-                MediaCache.items.put(id, newGroup.getItemsByCategory(category))
+                FormData.values.put(id, newGroup.getItemsByCategory(category))
             }
             this@ImageBrowseViewModel.imageGroup = newGroup
             // postValue is used because the callback may not run on the main thread.

@@ -39,18 +39,18 @@ class VideoBrowseViewModel : ViewModel() {
     
     val refreshTrigger = MutableLiveData<Long>()
     
-    val castListener = object : AdManager.Listener() {
+    val castListener = object : AdManager.Listener {
         override fun onAdsStateChanged() {
-            ProtoSerializationAdapter.postTimestamp(refreshTrigger)
+            util.postTimestamp(refreshTrigger)
         }
     }
     
     /**
      * 播放状态监听器
      */
-    val playbackListener: CastPlayer.StateListener<SessionInfo> = object : CastPlayer.StateListener<SessionInfo>() {
+    val playbackListener: CastPlayer.StateListener<SessionInfo> = object : CastPlayer.StateListener<SessionInfo> {
         override fun onStateChanged(event: PlayerEvent<SessionInfo>) {
-            val data = event.data
+            val data = event.state
             val eventType = event.type
             
             // 只处理成功和失败状态
@@ -66,7 +66,7 @@ class VideoBrowseViewModel : ViewModel() {
                 val context: HashMap<String, Any?>? = if (pendingCasts.isNotEmpty()) pendingCasts[0] else null
                 
                 if (context != null && data != null) {
-                    val item = data.item
+                    val item = data.mediaItem
                     if (item != null) {
                         // Each queued context must hold a non-null MediaItem under "cast_item", or
                         // this cast throws.
@@ -87,8 +87,8 @@ class VideoBrowseViewModel : ViewModel() {
                                 bundle.putString("cast_failed_format", context["cast_failed_format"] as String?)
                                 // On failure the reported item must be a VideoItem for the codec
                                 // fields to be read.
-                                bundle.putString("cast_failed_video_codec", (data.item as VideoItem).videoCodec)
-                                bundle.putString("cast_failed_audio_codec", (data.item as VideoItem).audioCodec)
+                                bundle.putString("cast_failed_video_codec", (data.mediaItem as VideoItem).videoCodec)
+                                bundle.putString("cast_failed_audio_codec", (data.mediaItem as VideoItem).audioCodec)
                             }
                             
                             // The same bundle goes to three sinks under the event name
@@ -106,8 +106,8 @@ class VideoBrowseViewModel : ViewModel() {
 
             // This runs for every event, outside the queue check, so any video reaching PLAYING
             // asks for a review whether or not a context was queued.
-            if (data?.item is VideoItem
-                && data?.state == PlaybackState.State.PLAYING) {
+            if (data?.mediaItem is VideoItem
+                && data?.state == PlaybackState.Status.PLAYING) {
                 // 视频投屏成功
                 AppReviewUtil.requestRateReview(AppReviewUtil.CustomRateType.FIRST_CAST)
             }
@@ -119,10 +119,10 @@ class VideoBrowseViewModel : ViewModel() {
             ChromecastApp.Companion.getInstance()
         )
         CastController.castController.addListener(playbackListener)
-        castRepository.setFilter(ViewConverterDispatch(10))
+        castRepository.filter = { ViewConverterDispatch(10).invoke(it) as Boolean }
         // The comparator is set on VideoItem itself, not on this instance, so it applies wherever
-        // VideoItem.getComparator() is read.
-        VideoItem.setComparator(ItemComparator(2))
+        // VideoItem.comparator is read.
+        VideoItem.comparator = ItemComparator(2)
         AdManager.addListener(castListener)
     }
     
@@ -133,8 +133,8 @@ class VideoBrowseViewModel : ViewModel() {
         if (videoGroups != null) {
             for (category in videoGroups!!.getCategories()) {
                 val key = "video-$category"
-                if (FormData.getValues().containsKey(key)) {
-                    FormData.getValues().remove(key)
+                if (FormData.values.containsKey(key)) {
+                    FormData.values.remove(key)
                 }
             }
         }
@@ -185,7 +185,7 @@ class VideoBrowseViewModel : ViewModel() {
             val sortedList = list.toMutableList()
             // This sorts a copy with the comparator set in init; the loader's list keeps its
             // order.
-            sortedList.sortWith(Comparator { first, second -> VideoItem.getComparator().compare(first, second) })
+            sortedList.sortWith(Comparator { first, second -> VideoItem.comparator.compare(first, second) })
             val groups = CategoryMediaList<VideoItem>()
             val allVideos = ChromecastApp.getInstance()
                 .getString(R.string.all_videos)
@@ -215,7 +215,7 @@ class VideoBrowseViewModel : ViewModel() {
                 // Keys follow "video-<category>", the same form onCleared removes, so both must
                 // change together.
                 val key = "video-$group"
-                FormData.getValues().put(
+                FormData.values.put(
                     key,
                     groups.getItemsByCategory(group)
                 )

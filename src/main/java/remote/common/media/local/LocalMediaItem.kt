@@ -23,5 +23,9 @@ abstract class LocalMediaItem(
     /** The file the stream server reads. */
     val path: String get() = localPath
 
+    /** Set after a failed cast so the next try goes through the fallback address. */
+    var useFallback = false
+    var fallbackUrl = ""
+
     val hasLocalFile: Boolean get() = !isRemote && localPath.isNotEmpty()
 }

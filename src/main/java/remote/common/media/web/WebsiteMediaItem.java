@@ -113,6 +113,11 @@ public class WebsiteMediaItem extends WebMediaItem {
         return extraHeaders;
     }
 
+    /** No found video is marked direct; its headers decide how it is cast. */
+    public boolean isDirect() {
+        return false;
+    }
+
     public boolean isLive() {
         return live;
     }

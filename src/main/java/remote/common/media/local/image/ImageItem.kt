@@ -39,6 +39,7 @@ open class ImageItem(
     }
 
     companion object {
+        var comparator: Comparator<Any?> = Comparator { _, _ -> 0 }
         @JvmField
         val CREATOR = object : Parcelable.Creator<ImageItem> {
             override fun createFromParcel(source: Parcel): ImageItem = ImageItem(

@@ -45,6 +45,7 @@ open class VideoItem(
     }
 
     companion object {
+        var comparator: Comparator<Any?> = Comparator { _, _ -> 0 }
         @JvmField
         val CREATOR = object : Parcelable.Creator<VideoItem> {
             override fun createFromParcel(source: Parcel): VideoItem = VideoItem(

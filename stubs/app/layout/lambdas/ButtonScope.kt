@@ -1,0 +1,4 @@
+/* Stand-in for a Compose internal the app had shrunk into its code, named by SessionFunction's text-button case, which no job uses; it lets the program compile and does nothing. */
+package app.layout.lambdas
+
+interface ButtonScope
