@@ -1,0 +1,22 @@
+package com.dalvevan.googlecast_sender
+
+import com.google.android.gms.cast.framework.CastContext
+
+/**
+ * The Google Cast sender's controls on the current cast session: pause the playing item, or end
+ * the session (the receiver stops too). Nothing happens while no cast session is current.
+ */
+object GoogleCastSenderManager {
+    @Suppress("DEPRECATION")
+    private fun currentSessionManager() = CastContext.getSharedInstance()?.sessionManager
+
+    @JvmStatic
+    fun pause() {
+        currentSessionManager()?.currentCastSession?.remoteMediaClient?.pause()
+    }
+
+    @JvmStatic
+    fun stopInternal() {
+        currentSessionManager()?.endCurrentSession(true)
+    }
+}
