@@ -13,7 +13,7 @@ import com.google.android.gms.tasks.Tasks;
 import java.util.List;
 
 public final class TransportContextsLoader implements BackendRegistry.BackendListener, SuccessContinuation {
-    public static String appendInt(int i, String str) {
+    public static String concatIntString(int i, String str) {
         return new StringBuilder(str).append(i).toString();
     }
 
@@ -22,7 +22,7 @@ public final class TransportContextsLoader implements BackendRegistry.BackendLis
     }
 
     public static String appendViewState(RecyclerView view, StringBuilder sb) {
-        sb.append(view.OooOoo());
+        sb.append(androidx.recyclerview.widget.RecyclerViewLabels.exceptionLabel(view));
         return sb.toString();
     }
 
