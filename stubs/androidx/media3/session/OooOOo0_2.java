@@ -11,5 +11,9 @@ public class OooOOo0_2 {
 
     public static class OooO0Oo_2 {
         public Object OooO0Oo;
+
+        public OooO0Oo_2() { }
+
+        public OooO0Oo_2(androidx.media3.session.legacy.OooOo0o_2.OooO0o0_2 remoteUserInfo, int libraryVersion, int interfaceVersion, boolean trusted, @androidx.annotation.Nullable Object callback, android.os.Bundle connectionHints) { }
     }
 }

@@ -26,6 +26,11 @@ public class OooOOo_2 {
 
     public void OooOo00(OooOOo0_2.OooO0Oo_2 controller) { }
 
+    @androidx.annotation.Nullable
+    public OooOOo0_2.OooO0Oo_2 OooO0Oo() { return null; }
+
+    public boolean OooOOOO(OooOOo0_2.OooO0Oo_2 controller, android.content.Intent intent) { return false; }
+
     public interface OooO0o_2 {
         void OooO00o(OooOOo0_2.OooO0OO_2 callback, int sequence) throws android.os.RemoteException;
     }
@@ -47,6 +52,8 @@ public class OooOOo_2 {
 
     public static class Controllers {
         public final ControllerManager Oooo0OO = new ControllerManager();
+
+        public void oo0oOO0(@androidx.annotation.Nullable OooOOo0_2.OooO0Oo_2 controller, int sequence, int command, Object task) { }
     }
 
     public final Object OooO00o = new Object();
