@@ -82,7 +82,6 @@ import modules.SerializerRegistry
 
 import org.chromium.support_lib_boundary.SpeculativeLoadingParametersBoundaryInterface
 
-import platform.DeviceInfo
 import ssdp.marker.ServiceMarker
 
 import app.measurement.tasks.AdsFocusSource
