@@ -17,7 +17,7 @@ import app.core.CastManager
 import devicelist.DeviceItem
 import devicelist.DeviceRegistry
 import app.drive.DownloadCallback
-import app.drive.DriveReadyTask
+import app.drive.ControllerTask
 import app.drive.DropboxController
 import app.drive.FileItem
 import app.drive.FileListResult
@@ -85,7 +85,7 @@ class DropboxCastViewModel : ViewModel() {
       }
    }
 
-   fun getSessionManager(): DeviceItem {
+   fun getSessionManager(): DeviceItem? {
       return DeviceRegistry.selectedDevice()
    }
    /**
@@ -101,12 +101,12 @@ class DropboxCastViewModel : ViewModel() {
       if (!DropboxController.isReady()) {
          Log.e("DropboxController", "createMediaItemFromCache before init")
       }
-      return DropboxController.cache.toMediaItem(dropboxFile)
+      return DropboxController.downloadCache.toMediaItem(dropboxFile)
    }
    fun isFileCached(dropboxFile: FileItem): Boolean {
       // A controller that is not ready reports every file as not cached.
       if (!DropboxController.isReady()) return false
-      val file = File(DropboxController.cache.getFilePath(dropboxFile))
+      val file = File(DropboxController.downloadCache.getFilePath(dropboxFile))
       return file.exists()
    }
 
@@ -134,10 +134,10 @@ class DropboxCastViewModel : ViewModel() {
       if (DropboxController.isReady()) {
          DropboxController.handler?.post(com.adjust.sdk.OooOOoo_2(9, folderId, fileStateListener))
       }
-      // An empty folderId also queues DriveReadyTask(0). It goes on the same handler after the
+      // An empty folderId also queues ControllerTask(0). It goes on the same handler after the
       // listing task, so it runs after it.
       if (folderId.isEmpty() && DropboxController.isReady()) {
-         DropboxController.handler?.post(DriveReadyTask(0))
+         DropboxController.handler?.post(ControllerTask(0))
       }
    }
 
@@ -182,7 +182,7 @@ class DropboxCastViewModel : ViewModel() {
                   "download_duration" to downloadDuration)
                if (mediaItem is DriveVideoItem) {
                   // Milliseconds are converted to whole seconds, for example 90500 becomes 90.
-                  eventData.putLong("video_length", (mediaItem.durationMs / 1000))
+                  eventData.putLong("video_length", (mediaItem.duration / 1000))
                }
                if (!success) {
                   // An extension such as "mkv" is logged as "MKV". An unknown type logs an empty
@@ -268,7 +268,7 @@ class DropboxCastViewModel : ViewModel() {
          // The dialog is only considered when ads are enabled, not suspended, and the Dropbox cast
          // interstitial is enabled.
          if (AdManager.adsEnabled &&
-            !AdManager.adsSuspended &&
+            !AdManager.adsDisabledFlag &&
             AdManager.dropboxCastInterstitialEnabled) {
             // Skip the prompt when rewarded interstitials are allowed and the user has neither a subscription nor free casts
             if (!SubscriptionManager.isSubscriptionAvailable() &&

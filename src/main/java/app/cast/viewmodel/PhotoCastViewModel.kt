@@ -12,7 +12,7 @@ import app.eventlog.EventLogger
 import app.util.KLog
 import app.cast.media.CastManager
 import util.postTimestamp
-import cachecleanup.MediaImageLoader
+import cachecleanup.CacheMediaDataSource
 import cast.player.CastPlayer
 import cast.player.PlayerEvent
 import com.dalvevan.chromecast.ui.ConnectActivity
@@ -109,8 +109,8 @@ class PhotoCastViewModel : ViewModel() {
         CastManager.addCount += 1
         KLog.d("addCount count=${CastManager.addCount}")
         if (delay > 0) {
-            MediaImageLoader.downloadImage(imageItem, delay) { castItem ->
-                CastController.castMedia(castItem, false)
+            CacheMediaDataSource.downloadImage(imageItem, delay) { castItem ->
+                CastController.castMedia(castItem as LocalMediaItem, false)
                 // The loaded item, not imageItem, is tracked, because its id is the one compared
                 // with the playback's media id.
                 currentItem = castItem

@@ -66,8 +66,8 @@ class PhotosCastViewModel() : ViewModel() {
     val pendingCastItems = CopyOnWriteArrayList<HashMap<String, Any?>>()
 
     val castEventListener =
-            object : CastPlayer.Listener<SessionInfo> {
-                override fun onEvent(event: PlayerEvent<SessionInfo>) {
+            object : CastPlayer.StateListener<SessionInfo> {
+                override fun onStateChanged(event: PlayerEvent<SessionInfo>) {
                     val state = event.state
                     when (event.type) {
                         PlayerEvent.EventType.PLAY_STARTED,
