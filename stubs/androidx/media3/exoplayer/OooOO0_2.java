@@ -4,6 +4,7 @@ package androidx.media3.exoplayer;
 public class OooOO0_2 {
     public static class Renderers {
         public void OooOoo(@androidx.annotation.Nullable Integer index, @androidx.annotation.Nullable androidx.media3.exoplayer.source.OooO0oo_2.OooO0O0_2 id) {}
+        public void OooOo0(int index, androidx.media3.exoplayer.source.OooO0oo_2.OooO0O0_2 id, int reason) {}
     }
 
     public final Renderers OooO0oo = new Renderers();

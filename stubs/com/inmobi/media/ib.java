@@ -4,4 +4,5 @@ package com.inmobi.media;
 public class ib {
     public static void c(ib target) { }
     public static void e(ib target) { }
+    public static void a(Ej source, ib target, int i) { }
 }

@@ -10,6 +10,9 @@ import androidx.lifecycle.viewModelScope
 import app.billing.SubscriptionManager
 import app.cast3.CastManager
 import app.remote.DeviceType
+import app.ui.compose2.RemoteSliderType
+import androidx.core.os.bundleOf
+import remote.market.analytics.AnalyticsManager
 import app.ui.state.DeviceErrorState
 import devicelist.DeviceItem
 import devicelist.DeviceRegistry
@@ -28,6 +31,10 @@ class RemoteViewModel : ViewModel() {
 
         /** The key's name as analytics report it: KEYCODE_DPAD_UP is "dpad_up". */
         fun sourceName(keyCode: Int): String = KeyEvent.keyCodeToString(keyCode).removePrefix("KEYCODE_").lowercase()
+
+        /** Reports a switch of the remote's panel on a TV of [type]. */
+        fun logModeChangeEvent(type: DeviceType, mode: RemoteSliderType) =
+            AnalyticsManager.logEvent("remote_mode_change", bundleOf("device_type" to type.name, "mode" to mode.name))
     }
 
     // The remote screen's (RemoteActivity) state: the current device, whether the TV takes keys,
@@ -45,6 +52,12 @@ class RemoteViewModel : ViewModel() {
     val deviceErrorState = MutableStateFlow<DeviceErrorState?>(null)
     val channelList = ArrayList<DeviceItem>()
     private var autoHideJob: Job? = null
+    /** The panel the remote's slider shows. */
+    val remoteModeState = MutableStateFlow(RemoteSliderType.REMOTE)
+
+    fun setRemoteMode(mode: RemoteSliderType) {
+        remoteModeState.value = mode
+    }
 
     val remoteEventListener = DeviceEventListener()
 

@@ -26,6 +26,8 @@ class ContentCaptureController {
 
     fun sendAppearEvents(root: Any?, previousRoot: Any?) {}
 
+    fun handleNode(id: Int, node: ViewNode) {}
+
     fun sendPendingEvents() {
         bufferedEvents.clear()
     }
@@ -38,7 +40,7 @@ class ContentCaptureController {
         override fun invoke(p1: Int, p2: ViewNode) {
             if (!config.filter.accepts(p2.viewId)) {
                 controller.handleNode(p1, p2)
-                controller.sendQueue.send(kotlin.Unit)
+                controller.eventChannel.trySend(kotlin.Unit)
             }
         }
     }

@@ -9,14 +9,14 @@ import android.provider.Settings
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.bundle.BundleFactory
-import app.context.TaskContext
+import kotlin.coroutines.CoroutineContext as TaskContext
 import app.core.ChromecastHelper
 import app.core.DispatchRunnable4
 import app.dispatch.TaskRunnable
 import app.eventlog.EventLogger
 import app.flow.MediaControlHolder
 import kotlin.Function2
-import app.job.CompletableJob
+import kotlinx.coroutines.Job as CompletableJob
 import app.job.JobBase
 import app.job.ParentHandle
 import app.lang.KeyValuePair
@@ -28,7 +28,7 @@ import com.dalvevan.chromecast.databinding.ActivityWebBrowseBinding
 import com.dalvevan.chromecast.ui.WebBrowseActivity
 import com.dalvevan.chromecast.ui.requireBinding
 import com.dalvevan.chromecast.ui.view.GridItemFragment
-import com.mbridge.msdk.config.dynamic.baseview.cusview.OooO00o_2
+import androidx.core.content.ContextCompat
 import remote.common.media.MediaItem
 import remote.market.analytics.AnalyticsManager
 
@@ -74,7 +74,7 @@ class CaptureHandler(
                             )
                         )
                         intent.putExtra("data", data)
-                        OooO00o_2.OooO0Oo(activity, intent)
+                        ContextCompat.startForegroundService(activity, intent)
                     } else {
                         val manager = activity.getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
                         // When no projection is returned, the state stays PREPARING.
@@ -130,7 +130,7 @@ class CaptureHandler(
                 }
                 val bundle = BundleFactory.create(KeyValuePair("web_nav_url", navName))
                 val eventName = "web_click_navigation"
-                ChromecastHelper.logDebug("eventName:web_click_navigation---bundle:", "msg", bundle)
+                ChromecastHelper.logBundle("eventName:web_click_navigation---bundle:", "msg", bundle)
                 // The same bundle and event name go to both loggers.
                 AnalyticsManager.logEvent(eventName, bundle)
                 EventLogger.instance.logEvent(bundle, eventName)

@@ -44,13 +44,13 @@ class VideoLoadCallback : MediationAdLoadCallback<UnifiedNativeAdMapper, zo1> {
         val onLoaded = target as (UnifiedNativeAdMapper) -> Unit
         onLoaded.invoke(ad)
         val callbackHolder = argument as CallbackHolder
-        callbackHolder.onAdLoaded()
+        callbackHolder.onSuccess()
         return zo1(extra as kh0)
     }
 
     override fun onFailure(adError: AdError) {
         val callbackHolder = argument as CallbackHolder
-        callbackHolder.onAdFailed(adError)
+        callbackHolder.onAdError(adError)
     }
 
     fun onVideoFound(pageUrl: String, pageInfo: PageInfo) {

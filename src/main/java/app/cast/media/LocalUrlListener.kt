@@ -1,7 +1,6 @@
 package app.cast.media
 
 import app.ui6.MainThread
-import com.applovin.impl.OooOOOO_2
 import kotlin.jvm.internal.Ref
 import provider.base.BaseProvider
 import remote.common.media.MediaItem
@@ -12,7 +11,7 @@ class LocalUrlListener(
     private val callback: Ref.ObjectRef<BaseProvider>
 ) : BaseProvider.Callback2 {
     override fun onResult(localUrl: String) {
-        val handler = OooOOOO_2(sessionId, item, localUrl, callback, 2)
+        val handler = LocalUrlPlayTask(sessionId, item, localUrl, callback, 2)
         // Handling of the local URL is always posted to the main thread, whatever thread delivers
         // it.
         MainThread.runOnMainThread(handler)

@@ -190,7 +190,7 @@ class MultiActionLambda(
                 // The mode is stored before it is logged, so the log always follows a completed
                 // update.
                 currentViewModel.setRemoteMode(newMode)
-                RemoteViewModel.logRemoteMode(DeviceType.SAMSUNG_TIZEN, newMode)
+                RemoteViewModel.logModeChangeEvent(DeviceType.SAMSUNG_TIZEN, newMode)
                 return Unit
             }
 

@@ -16,7 +16,7 @@ class DriveFileViewModel : ViewModel() {
    /**
     * Observe [fileList]
     */
-   fun observeFiles(activity: DriveActivity, observer: PlayerLiveDataObserver) {
+   internal fun observeFiles(activity: DriveActivity, observer: PlayerLiveDataObserver) {
       // The observation follows the activity's lifecycle.
       fileList.observe(activity, observer)
    }

@@ -246,7 +246,7 @@ class PhotosCastViewModel() : ViewModel() {
                 return
             }
             service.getSession(client.sessionId)
-                    .enqueue(com.google.android.gms.internal.consent_sdk.OooO0o_2(5, client))
+                    .enqueue(com.google.android.gms.internal.consent_sdk.OooO0o_2(5, client) as retrofit2.Callback<com.dalvevan.chromecast.cast.drive.picker.bean.PickingSession>)
         }
     }
 

@@ -6,8 +6,8 @@ import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.net.Uri
 import android.util.Pair
-import androidx.profileinstaller.ProfileInstallReceiver
-import cachecleanup.MediaImageLoader
+import androidx.profileinstaller.ProfileInstaller
+import cachecleanup.CacheMediaDataSource as MediaImageLoader
 import com.dalvevan.chromecast.ChromecastApp
 import com.dalvevan.chromecast.cast.drive.DriveImageItem
 import com.inmobi.media.Ej
@@ -49,8 +49,8 @@ class TranscodeTask(
             }
 
             1 -> {
-                val event = source as ProfileInstallReceiver.OooO00o_2
-                event.OooO00o(
+                val event = source as ProfileInstaller.DiagnosticsCallback
+                event.onResultReceived(
                     rotation,
                     callback as PackageManager.NameNotFoundException
                 )
@@ -75,10 +75,10 @@ class TranscodeTask(
                     var outImgPath = ""
                     val cacheDir: File? = context.externalCacheDir
                     if (cacheDir != null) {
-                        val imgPath = item.getUri().toString()
+                        val imgPath = item.localUri.toString()
                         // An empty URI string falls back to a file URI built from the item's path.
-                        val imgUri = if (imgPath.isNotEmpty()) item.getUri()
-                        else Uri.fromFile(File(item.getPath()))
+                        val imgUri = if (imgPath.isNotEmpty()) item.localUri
+                        else Uri.fromFile(File(item.path))
                         var source = BitmapFactory.decodeStream(context.contentResolver.openInputStream(imgUri))
                         // Only positive angles rotate; zero or negative keeps the decoded bitmap
                         // as is.
@@ -149,13 +149,13 @@ class TranscodeTask(
                             // rotated size.
                             photoItem = ImageItem(
                                 item.id,
-                                item.name,
+                                item.title,
                                 "image/jpeg",
                                 item.size,
-                                item.bucketName,
-                                item.cropPixelRatio,
-                                item.bucketId,
-                                item.contentUri,
+                                item.album,
+                                item.createDate,
+                                item.year,
+                                item.localUri,
                                 outImgPath, outWidth, outHeight, 0
                             )
                         } else if (item is DriveImageItem) {
@@ -171,12 +171,12 @@ class TranscodeTask(
                             // The Drive copy gets no content URI, only the local file path.
                             photoItem = DriveImageItem(
                                 item.id,
-                                item.name,
+                                item.title,
                                 "image/jpeg",
                                 item.size,
-                                item.bucketName,
-                                item.cropPixelRatio,
-                                item.bucketId,
+                                item.album,
+                                item.createDate,
+                                item.year,
                                 Uri.EMPTY,
                                 outImgPath, outWidth, outHeight, 0
                             )
