@@ -21,7 +21,7 @@ internal class MqttTvClient(
 ) {
     var pairingSession: HisenseService? = null
     private val ioScope = CoroutineUtils.newScope(CoroutineDispatchers.background + JobFactory.newJob())
-    val messageQueue = ArrayList<Any>()
+    val cache = ArrayList<Any>()
     var client: Mqtt5AsyncClient? = null
     var credentials: CastSession2<String, String, String>? = null
     var accessToken: String = ""
@@ -86,7 +86,7 @@ internal class MqttTvClient(
                 accessToken,
             )
         }?.callback(
-            SubscribeCallback(SettingsLambda(5, this)),
+            SubscribeCallback(SettingsLambda(5, this)::invoke),
         )
             ?.send()
             ?.whenComplete(DispatchLambda(3, this)::invoke)

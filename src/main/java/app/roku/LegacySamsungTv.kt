@@ -1,0 +1,29 @@
+package app.roku
+
+import com.connectsdk.core.Util
+import com.connectsdk.service.config.ServiceConfig
+import com.connectsdk.service.config.ServiceDescription
+
+/** An older Samsung TV: pairing hands out a token; a failed pairing reply reconnects. */
+class LegacySamsungService(description: ServiceDescription, config: ServiceConfig) : DeviceService(description, config) {
+
+    var token: String? = null
+
+    fun reconnect() {
+        disconnect()
+        connect()
+    }
+
+    /** The token the TV sent once pairing succeeded. */
+    fun handleSuccess(token: String) {
+        this.token = token
+        connect()
+    }
+
+    companion object {
+        @JvmStatic
+        fun pairWithToken(service: LegacySamsungService, listener: AppListResponseListener, token: String) {
+            Util.postSuccess(listener, token)
+        }
+    }
+}
