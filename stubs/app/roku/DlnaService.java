@@ -45,6 +45,12 @@ public class DlnaService extends DeviceService implements MediaPlayer, MediaCont
         super(serviceDescription, serviceConfig);
     }
 
+    /** The SDK's form with a DLNA event server; the stand-in keeps no server. */
+    public DlnaService(ServiceDescription serviceDescription, ServiceConfig serviceConfig,
+            android.content.Context context, com.connectsdk.service.upnp.DLNAHttpServer server) {
+        this(serviceDescription, serviceConfig);
+    }
+
     // MediaPlayer
 
     @Override

@@ -19,6 +19,8 @@ public final class Util {
     private Util() {
     }
 
+    public static String uniqueID() { return java.util.UUID.randomUUID().toString(); }
+
     public static void runInBackground(Runnable runnable) {
         executor.execute(runnable);
     }

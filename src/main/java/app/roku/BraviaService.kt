@@ -11,7 +11,7 @@ import app.cast2.ServiceResponseRouter
 import app.channel.ChannelInfo
 import app.connectsdk.ObjectCache
 import app.core.JsonStringBuilder
-import app.core.TaskRunnable1
+import app.core.TaskRunnable3
 import com.connectsdk.core.ExternalInputInfo
 import com.connectsdk.core.Util
 import com.connectsdk.discovery.DiscoveryFilter
@@ -76,6 +76,15 @@ open class BraviaService : DlnaService, ChannelControl, KeyValueControl, TextInp
 	/** Set once the TV accepted this app (registration done); system information is asked for then. */
 	var paired = false
 
+	/** The IRCC key table and registration run from connect(); off, connecting is the parent's. */
+	var useLegacyCodes = true
+
+	/** Reports the connection to the listener on the UI thread. */
+	fun notifyConnected() {
+		connected = true
+		Util.runOnUI { listener?.onConnectionSuccess(this) }
+	}
+
 	/** The model is still unknown, so system information is asked for again. */
 	val needsSystemInfo: Boolean get() = extraInfo.isEmpty()
 	var accessStatus = ""
@@ -99,7 +108,7 @@ open class BraviaService : DlnaService, ChannelControl, KeyValueControl, TextInp
 		// list goes to channelListener, not to any listener passed in.
 		if (channelList.isEmpty()) {
 			val appListCmd =
-				ExtendFromServiceCommand(
+				ExtendFromServiceCommand<Any?>(
 					this,
 					buildEndpointUrl("appControl"),
 					buildRequest(
@@ -127,8 +136,8 @@ open class BraviaService : DlnaService, ChannelControl, KeyValueControl, TextInp
 
 	override fun openChannel(channelInfo: ChannelInfo?, listener: ResponseListener<Any?>?) {
 		if (channelInfo != null) {
-			val uri = channelInfo.uri
-			val appControlCmd = ExtendFromServiceCommand(
+			val uri = channelInfo.id
+			val appControlCmd = ExtendFromServiceCommand<Any?>(
 				this, buildEndpointUrl("appControl"),
 				buildRequest(
 					"appControl", "setActiveApp", ++requestId,
@@ -153,7 +162,7 @@ open class BraviaService : DlnaService, ChannelControl, KeyValueControl, TextInp
 		if (command !is ExtendFromServiceCommand<*>) {
 			super.sendCommand(command)
 		} else {
-			Util.runInBackground(HttpCommandRunnable(this, command))
+			Util.runInBackground(HttpCommandRunnable(command))
 		}
 	}
 
@@ -233,7 +242,7 @@ open class BraviaService : DlnaService, ChannelControl, KeyValueControl, TextInp
 	}
 
 	fun buildEndpointUrl(service: String): String {
-		return "http://${DeviceIpResolver.getIpAddress()}/sony/$service"
+		return "http://${serviceDescription.ipAddress}/sony/$service"
 	}
 
 
@@ -253,7 +262,7 @@ open class BraviaService : DlnaService, ChannelControl, KeyValueControl, TextInp
 	}
 
 	fun requestSystemInformation(listener: RetryOnForbiddenListener?) {
-		val stateCmd = ExtendFromServiceCommand(
+		val stateCmd = ExtendFromServiceCommand<Any?>(
 			this, buildEndpointUrl("system"),
 			buildRequest(
 				"system",
@@ -305,7 +314,7 @@ open class BraviaService : DlnaService, ChannelControl, KeyValueControl, TextInp
 		// "Demo", brand "acme" and model "X1" give "Demo ACME X1". With no cached app name, only
 		// brand and model remain.
 		nickname += Build.BRAND.toUpperCase(Locale.ROOT) + " " + Build.MODEL
-		val accessControlCmd = ExtendFromServiceCommand(
+		val accessControlCmd = ExtendFromServiceCommand<Any?>(
 			this, buildEndpointUrl("accessControl"),
 			buildRequest(
 				"accessControl",
@@ -352,7 +361,7 @@ open class BraviaService : DlnaService, ChannelControl, KeyValueControl, TextInp
 		}
 		// This runs from the constructor, before any registration. It uses a fixed id of 1 rather
 		// than requestId, and ApiListListener handles its answer.
-		val apiInfoCmd = ExtendFromServiceCommand(this, buildEndpointUrl("guide"),
+		val apiInfoCmd = ExtendFromServiceCommand<Any?>(this, buildEndpointUrl("guide"),
 			buildRequest("guide", "getSupportedApiInfo", 1,
 					parseJsonArray("[{\"services\":[\"system\",\"IRCC\",\"accessControl\",\"audio\",\"avContent\",\"appControl\"]}]")),
 			ApiListListener(this)
@@ -367,11 +376,11 @@ open class BraviaService : DlnaService, ChannelControl, KeyValueControl, TextInp
 		if (code == null) {
 			// A null PIN fails at once on the UI thread, and no request is sent.
 			Util.runOnUI(
-				TaskRunnable1(6, this, ServiceCommandError("error PIN code"))
+				TaskRunnable3(6, this, ServiceCommandError("error PIN code"))
 			)
 			return
 		}
-		val pairCmd = ExtendFromServiceCommand(this, this.buildEndpointUrl("accessControl"),
+		val pairCmd = ExtendFromServiceCommand<Any?>(this, this.buildEndpointUrl("accessControl"),
 			buildRequest("accessControl", "actRegister", ++this.requestId,
 				parseJsonArray(buildRegistrationBody())
 			),
@@ -460,7 +469,7 @@ open class BraviaService : DlnaService, ChannelControl, KeyValueControl, TextInp
 				}
 			}
 		}
-		val extInputsCmd = ExtendFromServiceCommand(this, buildEndpointUrl("avContent"),
+		val extInputsCmd = ExtendFromServiceCommand<Any?>(this, buildEndpointUrl("avContent"),
 			buildRequest("avContent", "getCurrentExternalInputsStatus", ++requestId, JSONArray("[]")),
 			stateListener
 		)
@@ -492,22 +501,22 @@ open class BraviaService : DlnaService, ChannelControl, KeyValueControl, TextInp
 			// The three status requests are sent back to back without waiting for replies.
 			// External inputs are requested and connection is reported straight away, before any
 			// answer arrives.
-			val powerStateListener: ResponseListener<Any> = ServiceResponseRouter(1, service)
-			val powerStateCmd = ExtendFromServiceCommand(service, service.buildEndpointUrl("system"),
+			val powerStateListener: ResponseListener<Any?> = ServiceResponseRouter(1, service)
+			val powerStateCmd = ExtendFromServiceCommand<Any?>(service, service.buildEndpointUrl("system"),
 				service.buildRequest("system", "getRemoteControllerInfo", ++service.requestId, JSONArray()), powerStateListener
 			)
 			powerStateCmd.setHttpMethod("POST")
 			powerStateCmd.send()
 
 			val volumeStateListener: ResponseListener<Any> = MultiResponseListener(1, service)
-			val volumeStateCmd = ExtendFromServiceCommand(service, service.buildEndpointUrl("audio"),
+			val volumeStateCmd = ExtendFromServiceCommand<Any?>(service, service.buildEndpointUrl("audio"),
 				service.buildRequest("audio", "getVolumeInformation", ++service.requestId, JSONArray()), volumeStateListener
 			)
 			volumeStateCmd.setHttpMethod("POST")
 			volumeStateCmd.send()
 
-			val netStateListener: ResponseListener<Any> = MultiTargetResponseListener(1, service)
-			val netStateCmd = ExtendFromServiceCommand(service, service.buildEndpointUrl("system"),
+			val netStateListener: ResponseListener<Any?> = MultiTargetResponseListener(1, service)
+			val netStateCmd = ExtendFromServiceCommand<Any?>(service, service.buildEndpointUrl("system"),
 				service.buildRequest("system", "getPowerStatus", ++service.requestId, JSONArray()), netStateListener
 			)
 			netStateCmd.setHttpMethod("POST")

@@ -25,6 +25,7 @@ class HttpCommandRunnable(private val command: ExtendFromServiceCommand<*>) : Ru
             } else if (command.getHttpMethod().equals("DELETE", true)) {
                 newInstance.setMethod(HttpConnection.Method.DELETE)
             }
+            command.getHeaders()?.forEach { (name, value) -> newInstance.setHeader(name, value) }
             newInstance.execute()
             val responseCode = newInstance.getResponseCode()
             // Only 200 and 201 count as success, so even 204 is posted as an error.

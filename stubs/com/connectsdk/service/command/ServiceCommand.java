@@ -27,6 +27,9 @@ public class ServiceCommand<T> {
     public ResponseListener<Object> getResponseListener() { return responseListener; }
     public String getHttpMethod() { return httpMethod; }
     public void setHttpMethod(String httpMethod) { this.httpMethod = httpMethod; }
+    private java.util.Map<String, String> headers;
+    public java.util.Map<String, String> getHeaders() { return headers; }
+    public void setHeaders(java.util.Map<String, String> headers) { this.headers = headers; }
 
     public void send() {
         if (processor instanceof DeviceService) ((DeviceService) processor).sendCommand(this);
