@@ -104,7 +104,7 @@ class DispatchTask(
                 Length(f)
             }
             8 -> ((o as AnimationValues.Holder).value as Number).toFloat() > 0.0f
-            9 -> HttpsRemoteController.create(o as String)
+            9 -> HttpsRemoteController.requestPinRetryAction(o as String)
             // Keeps only back-stack entries whose navigator is named "composable".
             10 -> ((o as ValueState).value as List<*>).filter {
                 (it as BackStackEntry).destination.navigatorName == "composable"

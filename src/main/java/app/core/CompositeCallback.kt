@@ -173,6 +173,10 @@ class CompositeCallback(
     }
 
     companion object {
+        /** The shrunk library's local lookup (ActivityTaskFunction case 2, no job uses it): finds nothing. */
+        @JvmStatic
+        fun lookup(holder: Any?, key: Any?): Any? = null
+
         @JvmStatic
         fun validateAll(value1: Int, value2: Int, value3: Int, value4: Int, value5: Int) {
             RandomUtil.validate(value1)

@@ -56,6 +56,12 @@ class RokuService(serviceDescription: ServiceDescription?, serviceConfig: Servic
         }
     }
 
+    /** Asks the TV's media player for its state (ECP query/media-player); the parsed reply goes to [listener]. */
+    fun queryMediaPlayer(listener: com.connectsdk.service.capability.listeners.ResponseListener<Any?>) {
+        val target = "http://${serviceDescription.ipAddress}:${serviceDescription.port}/query/media-player"
+        ServiceCommand<Any?>(this, target, null, MediaInfoListener(listener, target, this)).send()
+    }
+
     fun cancelPollTask() {
         pollTask?.cancel()
         pollTask = null

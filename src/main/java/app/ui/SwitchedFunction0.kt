@@ -9,7 +9,6 @@ import app.cast.util.ComposeState
 import app.context.ContextTask
 import app.converters.StateSource
 import app.converters.SwitchFunction0
-import app.mirror.MirrorController
 import app.discovery.RemoteClient
 import app.remote.RemoteConnection
 import app.serial.Serializer
@@ -110,8 +109,8 @@ class SwitchedFunction0(
             8 -> RemoteConnection((payload as RemoteClient).provider.get())
             9 -> ViewPullupLoadBinding.inflate((payload as GooglePhotosActivity).layoutInflater)
             10 -> {
-                (payload as ScreenMirrorTipsActivity).viewModel().start()
-                MirrorController.INSTANCE.start()
+                // The tips screen's start action: TipsClickListener opens the cast settings.
+                common.TipsClickListener(payload as ScreenMirrorTipsActivity).onClick(null)
                 Unit
             }
             11 -> {

@@ -61,6 +61,14 @@ object CastController : CastPlayer.StateListener<SessionInfo> {
     @JvmStatic
     fun getPlayer() = castController
 
+    /** IndexedFunction0 case 12 (play/pause toggle) reaches the controller through this getter. */
+    @JvmStatic
+    fun getCastController() = this
+    fun currentMediaItem() = castController.getCurrentMediaItem()
+    fun resume() = castController.play()
+    /** The shrunk library's remote content, which this version doesn't keep: none. */
+    fun currentContent(): content.RemoteContent? = null
+
     /**
      * Replaces the player's supported types so that only ImageItem and DriveImageItem remain.
      */

@@ -35,7 +35,7 @@ class DeferredActionRunnable(
                 // Without a handler nothing runs and polling stops; otherwise fetchRunnable is
                 // re-posted every 800 ms.
                 service.handler?.let { handler ->
-                    service.queryMediaPlayer(RokuService.PlayStateListener(service))
+                    service.queryMediaPlayer(app.roku.PlayStateListener(service))
                     service.fetchRunnable?.let { runnable ->
                         handler.postDelayed(runnable, 800L)
                     }

@@ -13,6 +13,10 @@ import java.util.concurrent.CopyOnWriteArrayList
 class AndroidTVRemoteController : RemoteListener, ServiceFoundListener {
     val devices = CopyOnWriteArrayList<AirplayDevice>()
     var listener: RemoteListener? = null
+    /** The kinds of TV the last NSD round found (DnsSdController's report). */
+    var foundTypes: List<app.remote.DeviceType> = emptyList()
+
+    fun onDevicesChanged(types: List<app.remote.DeviceType>) { foundTypes = types.toList() }
 
     /** A TV found again at the same address and port is kept once. */
     override fun onServiceFound(device: AirplayDevice) {

@@ -1159,6 +1159,9 @@ object HttpsRemoteController {
         workHandler.post(RequestPinRunnable(ip))
     }
 
+    /** The retry action of a failed pin request (posted by retryOrReconnect). */
+    fun requestPinRetryAction(ip: String) = requestPin(ip)
+
     private fun resetRetry() {
         retryCount = 0
     }
