@@ -25,8 +25,6 @@ internal class MqttTvClient(
     var client: Mqtt5AsyncClient? = null
     var credentials: CastSession2<String, String, String>? = null
     var accessToken: String = ""
-    /** The TV's app list as it last reported it. */
-    val cache = ArrayList<HisenseTVApp>()
 
     internal fun isConnected(): Boolean {
         // A null client counts as not connected.
