@@ -12,6 +12,8 @@ public class ActivityHandler {
 
     public static void Oooo(ActivityHandler handler) { }
 
+    public static void OooOo0o(ActivityHandler handler, Object subscription) { }
+
     public static void OooOOo(ActivityHandler handler, Object adRevenue) { }
 
     public static void Oooo0(ActivityHandler handler, Object deeplink, Object context) { }

@@ -227,7 +227,7 @@ class DispatchRunnable3(@JvmField val taskType: Int, @JvmField val target: Any?,
                 if (!cookieStr.isNullOrEmpty()) {
                     hdrs = java.util.Collections.singletonMap("Cookie", cookieStr)
                 }
-                val task = VideoDetectTask(_this_.client, url, hdrs, VideoLoadCallback(_this_, cookieStr, url))
+                val task = VideoDetectTask(_this_.label, url, hdrs, VideoLoadCallback(_this_, cookieStr, url))
                 _this_.executor.execute(task)
             }
             12 -> {

@@ -126,7 +126,7 @@ class TaskDispatcher(val type: Int, val target: Any) : Runnable {
                         }
                         12 -> {
                             try {
-                                val stream = client.inputStream
+                                val stream = client.inputStream!!
                                 // 4-byte header; bytes 2 and 3 hold the body length
                                 var remaining = 4
                                 var headerRead = 0
@@ -342,7 +342,7 @@ class TaskDispatcher(val type: Int, val target: Any) : Runnable {
             }
             else -> {
                 // The same event name goes to both loggers with one empty bundle.
-                val eventName = (target as NativeAdLoadCallback).owner.eventName
+                val eventName = (target as NativeAdLoadCallback).cacheKey.eventName
                 val bundle = Bundle()
                 AnalyticsManager.logEvent(eventName, bundle)
                 EventLogger.logEvent(bundle, eventName)

@@ -26,6 +26,29 @@ class RokuService(serviceDescription: ServiceDescription?, serviceConfig: Servic
     var webSocket: okhttp3.WebSocket? = null
     var connecting = false
 
+    /** The receiver's play-state channel (port 9233), the media type cast last and whether it plays. */
+    var connection: ReceiverConnection? = null
+    var currentMediaType: String? = null
+    var mediaActive = false
+
+    /** Drops the play-state channel: its socket is closed and its reader thread interrupted. */
+    fun cancelConnection() {
+        val c = connection ?: return
+        connection = null
+        try { c.socket?.close() } catch (e: Exception) { }
+        c.thread?.interrupt()
+    }
+
+    fun resetMediaState() {
+        currentMediaType = null
+        mediaActive = false
+    }
+
+    class ReceiverConnection(val service: RokuService) {
+        var socket: java.net.Socket? = null
+        var thread: Thread? = null
+    }
+
     /** The media-player poll, posted on [handler] while something plays. */
     var fetchRunnable: Runnable? = null
     val handler = Handler(Looper.getMainLooper())

@@ -5,6 +5,11 @@ import android.content.Context;
 import android.view.View;
 
 public class OooO00o_2 extends View {
+    public boolean o0000o0o_3;
+    public android.view.MotionEvent o0000OO;
+
+    public void Oooo0oO(android.view.MotionEvent event) { }
+
     public OooO00o_2(Context context) {
         super(context);
     }

@@ -3,4 +3,10 @@ package androidx.media3.exoplayer.source;
 
 public class OooOO0O_2 {
     public Object o00Ooo;
+    public boolean o0ooOO0;
+    public Callback OoooOo0;
+
+    public interface Callback {
+        void OooO0OO(OooOO0O_2 source);
+    }
 }

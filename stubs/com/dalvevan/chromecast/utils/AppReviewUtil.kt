@@ -15,4 +15,14 @@ object AppReviewUtil {
     fun hasRated(type: CustomRateType? = null) = false
     /** The review prompt never shows without a store. */
     fun shouldShowRate(type: CustomRateType? = null) = false
+
+    /** Dates of casts and connections kept for the rating prompt. */
+    class AppReviewBean {
+        var customConnectDateList: MutableList<String>? = mutableListOf()
+        var customFirstCastDateList: MutableList<String>? = mutableListOf()
+    }
+
+    var appReviewBean: AppReviewBean? = AppReviewBean()
+    fun currentDate(): String = java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(java.util.Date())
+    fun markShown() {}
 }

@@ -17,8 +17,8 @@ class DeviceDescriptionFetcher(
     private val deviceType: String,
     private val port: Int,
     private val server: String,
-    private val bootId: String,
-    private val configId: String
+    private val bootId: String?,
+    private val configId: String?
 ) : Runnable {
 
     override fun run() {

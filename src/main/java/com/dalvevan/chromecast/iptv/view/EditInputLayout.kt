@@ -5,4 +5,13 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatEditText
 
 /** The text field of the playlist dialogs. */
-class EditInputLayout(context: Context, attrs: AttributeSet?) : AppCompatEditText(context, attrs)
+class EditInputLayout(context: Context, attrs: AttributeSet?) : AppCompatEditText(context, attrs) {
+    companion object {
+        /** Focuses the field and brings up the keyboard for it. */
+        fun refresh(view: EditInputLayout) {
+            view.requestFocus()
+            (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager)
+                .showSoftInput(view, 0)
+        }
+    }
+}

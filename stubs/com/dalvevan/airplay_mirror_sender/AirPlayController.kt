@@ -1,0 +1,34 @@
+// Stand-in for the AirPlay mirror sender (a device protocol engine that can't be had here):
+// it never connects, so every call reports "not connected" and does nothing else.
+package com.dalvevan.airplay_mirror_sender
+
+import android.content.Context
+import app.airplay.AirPlaySession
+
+object AirPlayController {
+    @JvmStatic
+    var isConnected: Boolean = false
+        private set
+
+    @JvmStatic
+    fun handleSession(session: AirPlaySession) {
+        session.connected = isConnected
+    }
+
+    @JvmStatic
+    fun setPairCode(code: String?) {}
+
+    @JvmStatic
+    fun runTask(task: Any?) {}
+
+    @JvmStatic
+    fun execute(command: String) {}
+
+    @JvmStatic
+    fun start(context: Context?, url: String?, title: String?, type: String?) {}
+
+    @JvmStatic
+    fun disconnect() {
+        isConnected = false
+    }
+}
