@@ -11,6 +11,11 @@ public class OooO0o0_2 {
         public void OooO0Oo(Exception error) { }
         public void OooO0O0(String message) { }
         public void OooOoo0(Object job) { }
+        public void OooO0OO(Object stats) { }
+    }
+
+    public static class OooO0O0_2 {
+        public OooO0o0_2 this$0;
     }
 
     public static class Events {

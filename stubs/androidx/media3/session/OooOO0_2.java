@@ -37,6 +37,8 @@ public class OooOO0_2 {
     public static class Controller {
         public android.os.Handler OooO0Oo;
         public final Listener OooO0OO = new Listener();
+
+        public void OooOooo(Runnable task) { }
     }
 
     public static class Listener {

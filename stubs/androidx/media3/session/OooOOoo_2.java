@@ -3,6 +3,11 @@ package androidx.media3.session;
 
 public class OooOOoo_2 {
     public Session OooO0oO;
+    public State OooOO0O = new State();
+
+    public static class State {
+        public void OooO0O0(Object playbackState) { }
+    }
 
     public static class Session {
         public Controls OooOOoo;

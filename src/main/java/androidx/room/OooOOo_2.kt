@@ -3,6 +3,7 @@ package androidx.room
 import dramerex.bu1
 
 import app.ui4.TrackDescriber
+import app.ui4.icon
 
 import app.ads2.NativeAdLoadCallback
 

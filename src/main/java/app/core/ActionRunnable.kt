@@ -111,7 +111,7 @@ class ActionRunnable(
                 val mediaId = second as String
                 // The query runs synchronously on the thread executing run(), before the callback
                 // receives the list.
-                val list = base.channelDataQueries.value.findAll(mediaId)
+                val list = base.channelDataDao().getChannelsByUrl(mediaId)
                 (first as ChannelListCallback).invoke(list)
             }
             11 -> {

@@ -145,7 +145,7 @@ abstract class AdResponseMapper {
                 inspectorAdLifecycleMonitorFactory.b,
                 inspectorAdLifecycleMonitorFactory.c,
                 inspectorAdLifecycleMonitorFactory.d,
-                Optional.empty()
+                Optional.empty<Any>()
             )
             return valueSource
                 .resolveRequest(adRequest)

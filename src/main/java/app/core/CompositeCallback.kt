@@ -50,7 +50,7 @@ class CompositeCallback(
     @JvmField val kind: Int
 ) : m.d_2, Mapper<Any?, Any?>, ListenerList.Event,
     RuleSet.Condition, ValueConsumer<Any?>, CallbackRegistry.Handler, OnCompleteListener<String>,
-    PlayerListenerList.Event<Any?>, OooO0o_2.OooO00o_2, MediaCodecUtil.OooO0o0_2<OooO0Oo_2> {
+    PlayerListenerList.Event<Any?>, OooO0o_2.OooO00o_2, com.google.android.exoplayer2.mediacodec.OooO0o0_2<OooO0Oo_2> {
 
     /**
      * These constructors discard their arguments and only fix kind: 14, 13, 25, 24 and 26 in

@@ -7,7 +7,7 @@ import app.websocket.SocketListener
 import com.connectsdk.core.Util
 
 /** Keeps the service's receiver socket up to date and hands incoming messages to a background task. */
-class ReceiverSocketListener(private val service: RokuService) : SocketListener() {
+class ReceiverSocketListener(val service: RokuService) : SocketListener() {
 
     override fun onOpen(socket: SocketConnection, response: RequestContext) {
         super.onOpen(socket, response)

@@ -94,6 +94,20 @@ class RokuService(serviceDescription: ServiceDescription?, serviceConfig: Servic
         timeoutTimers.remove(commandID)?.cancel()
     }
 
+    /** A receiver reply: the command waiting under its response-id gets the whole message. */
+    fun onResponse(response: String, json: org.json.JSONObject) {
+        val commandID = json.optString("response-id")
+        removeTimeoutTimer(commandID)
+        val command = sentCommands.remove(commandID) ?: return
+        @Suppress("UNCHECKED_CAST")
+        (command.getResponseListener() as com.connectsdk.service.capability.listeners.ResponseListener<Any?>?)?.onSuccess(json)
+    }
+
+    /** A receiver notification; the play state comes from the poll, so it is only logged. */
+    fun onNotify(notify: String, json: org.json.JSONObject) {
+        Log.d(TAG, "notify $notify")
+    }
+
     companion object {
         private const val TAG = "RokuService"
 

@@ -341,4 +341,10 @@ internal class TrackDescriber(
             holder = value
         }
     }
+
+    /** Kind 8's image, the native ad icon's drawable. */
+    val drawable: Any? get() = if (kind == 8) holder else null
 }
+
+/** The native ad's icon image; the ad stand-in (ResourceHolder) carries none. */
+internal val ads.model.ResourceHolder.icon: TrackDescriber? get() = null

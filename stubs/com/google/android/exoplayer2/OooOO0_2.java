@@ -4,6 +4,12 @@ package com.google.android.exoplayer2;
 public class OooOO0_2 {
     public Object OooO0o;
     public Object Oooo0O0;
+    public Stats OooOOo0 = new Stats();
+
+    public static class Stats {
+        public void OooOO0o(Object stats) { }
+        public void OooOo0(Object stats) { }
+    }
 
     public static class OooO0O0_2 {
         public OooOO0_2 this$0;

@@ -158,6 +158,17 @@ object CastManager : CastMediaUrlProvider<String, SessionInfo>() {
      * This maps Cast player states 2 playing, 3 paused, 4 buffering and 5 loading. No client, idle
      * or any other value gives IDLE.
      */
+    /** The receiver's kind by its model (or given) name: 1 Chromecast, 2 Chromecast Ultra, 3 Chromecast with Google TV, 5 another Cast receiver. */
+    fun getChromecastType(name: String?, device: com.google.android.gms.cast.CastDevice): Int {
+        val model = device.modelName ?: ""
+        return when {
+            model.contains("Google TV", true) || name?.contains("Google TV", true) == true -> 3
+            model.contains("Ultra", true) -> 2
+            model.startsWith("Chromecast", true) -> 1
+            else -> 5
+        }
+    }
+
     fun playerStateOf(session: CastSession): PlaybackState.Status {
         val client = session.remoteMediaClient
         val state = client?.playerState

@@ -46,7 +46,7 @@ class OooOOo0_2(  // 任务类型
             3 -> q4.OooOO0o(Oooo0 as q4)
             4 -> r8.OooO0OO(Oooo0 as r8)
             5 -> z1.OooOOO0(Oooo0 as z1)
-            6 -> HttpsRemoteController.sendCommand(Oooo0 as String)
+            6 -> HttpsRemoteController.requestPinRetryAction(Oooo0 as String)
             7 -> {
                 val activity = Oooo0 as Activity
                 // A finishing activity is not recreated at all.

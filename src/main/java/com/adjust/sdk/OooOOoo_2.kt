@@ -61,7 +61,7 @@ class OooOOoo_2(
             2 -> MaxFullscreenAdImpl.OooOO0o(first as MaxFullscreenAdImpl, second as String)
             3 -> b.OooO0O0(first as b, second as AppLovinNativeAdImpl)
             4 -> y1.OooOO0(first as y1, second as String)
-            5 -> HttpsRemoteController.OooOOO(first as String, second as String)
+            5 -> HttpsRemoteController.connect(first as String, second as String)
             6 -> {
                 val request = first as androidx.media3.exoplayer.drm.OooO00o_2.OooO00o_3
                 (second as androidx.media3.exoplayer.drm.OooO00o_2).OooOoo(request.OooO00o, request.OooO0O0)

@@ -1,0 +1,6 @@
+/* Stand-in for an internal of a library the app had shrunk into its code, named by a branch of app/core/ActionRunnable that no job uses; it does nothing. */
+package renderer;
+
+public class RendererEventDispatcher {
+    public androidx.media3.exoplayer.OooO0o0_2.OooO0O0_2 listener;
+}
