@@ -180,7 +180,7 @@ class DispatchRunnable3(@JvmField val taskType: Int, @JvmField val target: Any?,
                     _this_.seenKeys.remove(fallbackKey)
                     val device = IotSsdpDiscoveredDevice(fallbackKey, deviceType, ip, port, displayName, uuid, null, serverStr, locationStr, null, null, null, null, null)
                     if (alive.get()) {
-                        listener.invoke(device)
+                        listener.onDevice(device)
                     }
                     return
                 }
@@ -202,7 +202,7 @@ class DispatchRunnable3(@JvmField val taskType: Int, @JvmField val target: Any?,
                         _this_.receiveBudget.incrementAndGet()
                         val device = IotSsdpDiscoveredDevice(fallbackKey, deviceType, ip, port, displayName, uuid, null, serverStr, locationStr, null, null, null, null, null)
                         if (!alive.get()) return
-                        listener.invoke(device)
+                        listener.onDevice(device)
                         return
                     }
                     // Here the key stays in seenKeys, so repeats are dropped while the fetch is
@@ -214,7 +214,7 @@ class DispatchRunnable3(@JvmField val taskType: Int, @JvmField val target: Any?,
                 val device = IotSsdpDiscoveredDevice(fallbackKey, deviceType, ip, port, displayName, uuid, null, serverStr, locationStr, null, null, null, null, null)
                 // The device is only reported while the scanner is still running.
                 if (alive.get()) {
-                    listener.invoke(device)
+                    listener.onDevice(device)
                 }
             }
             11 -> {

@@ -19,7 +19,7 @@ import java.util.regex.Pattern
 class SsdpScanner(
     val workerHandler: Handler,
     val onDeviceFound: SsdpDeviceCallback,
-    val isIgnored: SsdpSearchCallback
+    private val timeoutCallback: SsdpSearchCallback
 ) {
     /**
      * Captures the text after "uuid:" up to "::" or the end. "uuid:abc-1::upnp:rootdevice" gives
