@@ -11,8 +11,8 @@ class DeviceDescribedTask(
     private val deviceType: String,
     private val port: Int,
     private val server: String,
-    private val bootId: String,
-    private val configId: String,
+    private val bootId: String?,
+    private val configId: String?,
     private val location: String,
     private val hints: SsdpDescriptionHints
 ) : Runnable {
