@@ -98,7 +98,7 @@ open class BraviaService : DlnaService, ChannelControl, KeyValueControl, TextInp
 		initClientId()
 	}
 
-	var channelListener: ResponseListener<List<ChannelInfo>>? = null
+	@JvmField var channelListener: ResponseListener<List<ChannelInfo>>? = null
 	val channelList = mutableListOf<ChannelInfo>()
 	val serviceInfoMap = HashMap<String, JSONObject>()
 	val apiVersions: HashMap<String, HashMap<String, String>> = HashMap()

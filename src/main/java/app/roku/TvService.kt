@@ -43,7 +43,7 @@ class TvService(description: ServiceDescription, config: ServiceConfig) : Launch
         }
     }
 
-    var channelListener: ResponseListener<List<ChannelInfo>>? = null
+    @JvmField var channelListener: ResponseListener<List<ChannelInfo>>? = null
     val modelYear: String
     internal val pairing: ChannelClient
 

@@ -41,10 +41,12 @@ import app.cast.viewmodel.PhotosCastViewModel
 import app.core2.setMargins
 
 class GooglePhotosActivity : ChromecastBaseBindingActivity<ActivityGooglePhotosBinding>() {
+    @get:JvmName("viewModelValue")
     val viewModel: PhotosCastViewModel by lazy {
         PhotosCastViewModel(this)
     }
 
+    @get:JvmName("photoAdapterValue")
     private val photoAdapter by lazy {
         PhotoAdapter(R.layout.item_local_image, emptyList())
     }
