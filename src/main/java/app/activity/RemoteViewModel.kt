@@ -114,9 +114,6 @@ class RemoteViewModel : ViewModel() {
         deviceErrorState.value = state
     }
 
-    /** The device state the remote's dialogs show; clearing it closes them. */
-    val deviceInfoState get() = deviceErrorState
-
     /** The pairing-code prompt's cancel: the prompt closes and the device is let go. */
     fun cancelPinAndDisconnect() {
         deviceErrorState.value = null

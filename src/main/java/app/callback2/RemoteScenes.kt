@@ -76,7 +76,7 @@ fun RemoteScenes(
     val proVisibleFlow = remoteViewModel.proVisibleState.collectAsState()
     val airMouseFlow = remoteViewModel.airMouseState.collectAsState()
     val keyEventFlow = remoteViewModel.keyEventState.collectAsState()
-    val deviceInfoFlow = remoteViewModel.deviceInfoState.collectAsState()
+    val deviceInfoFlow = remoteViewModel.deviceErrorState.collectAsState()
 
     // ── Local UI state ────────────────────────────────────────────────────────
     val topPaddingValue = remember {

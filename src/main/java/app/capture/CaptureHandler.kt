@@ -114,9 +114,9 @@ class CaptureHandler(
                 activity.setHomeVisible(false)
                 // 添加日志收集 变量名是 web_nav_url
                 var navName = ""
-                // The name depends only on the item's position in websiteItems. An index outside
+                // The name depends only on the item's position in websites. An index outside
                 // 0..9, or -1 when the item is not found, logs an empty web_nav_url.
-                when (activity.websiteItems.indexOf(webBrowseUrl)) {
+                when (activity.websites.indexOf(webBrowseUrl)) {
                     0 -> navName = "youtube"
                     1 -> navName = "twitch"
                     2 -> navName = "Vimeo"

@@ -148,7 +148,7 @@ class ActivityTaskFunction(
             ViewModelProviders.get(key, VideoBrowseViewModel::class) as VideoBrowseViewModel
         }
         14 -> {
-            (payload as RemoteViewModel).deviceInfoState.value = null
+            (payload as RemoteViewModel).deviceErrorState.value = null
             Unit
         }
         15 -> {

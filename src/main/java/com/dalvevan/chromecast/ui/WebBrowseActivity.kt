@@ -275,9 +275,7 @@ class WebBrowseActivity : BaseActivity() {
         }
     }
 
-    // The members under the names the merged page handlers (app/capture/CaptureHandler) call.
-    val websiteItems get() = websites
-
+    // The members the merged page handlers (app/capture/CaptureHandler) call.
     fun loadUrl(url: String) = findViewCached<CustomWebView2>(R.id.web_view).loadUrl(url)
 
     fun showWebView() {
