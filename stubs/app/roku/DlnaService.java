@@ -37,7 +37,8 @@ public class DlnaService extends DeviceService implements MediaPlayer, MediaCont
     private final List<PlayStateListener> playStateListeners = new CopyOnWriteArrayList<>();
     private Timer playStateTimer;
 
-    public static DiscoveryFilter discoveryFilter() {
+    /** Private, so Kotlin subclasses can declare their own static discoveryFilter(). */
+    private static DiscoveryFilter discoveryFilter() {
         return new DiscoveryFilter("DLNA", "urn:schemas-upnp-org:device:MediaRenderer:1");
     }
 

@@ -32,8 +32,9 @@ class DiscoveryManager private constructor(val context: Context) : DeviceListene
     private val devices = ConcurrentHashMap<String, ConnectableDevice>()
 
     fun registerDeviceService(serviceClass: Class<*>, discoveryClass: Class<*>, enabled: Boolean) {
-        // Each service class names what it searches for in its static discoveryFilter().
-        val filter = serviceClass.getMethod("discoveryFilter").invoke(null) as DiscoveryFilter
+        // Each service class names what it searches for in its own static discoveryFilter().
+        val method = serviceClass.getDeclaredMethod("discoveryFilter").apply { isAccessible = true }
+        val filter = method.invoke(null) as DiscoveryFilter
         registrations.removeAll { it.serviceClass == serviceClass }
         registrations.add(Registration(serviceClass, filter, enabled))
     }

@@ -12,10 +12,8 @@ fun interface SsdpDeviceCallback {
     fun onDevice(device: IotSsdpDiscoveredDevice)
 }
 
-/** Hears that an SSDP search round has ended. */
-fun interface SsdpSearchCallback {
-    fun onSearchDone()
-}
+/** Tells the SSDP scanner which device keys ("ssdp|uuid" or "ssdp|hash") it leaves out. */
+fun interface SsdpSearchCallback : (String) -> Boolean
 
 private val storeExecutor = Executors.newSingleThreadExecutor()
 
@@ -40,9 +38,9 @@ class ArgumentConverter(val kind: Int) : SsdpDeviceCallback {
     }
 }
 
-/** kind 7: the end of an SSDP search needs nothing more; devices were stored as they came. */
+/** kind 7: the background collection keeps every SSDP device, so no key is left out. */
 class SwitchFunction1(val kind: Int) : SsdpSearchCallback {
-    override fun onSearchDone() {}
+    override fun invoke(key: String): Boolean = false
 }
 
 /** kind 6: stores an mDNS device. */

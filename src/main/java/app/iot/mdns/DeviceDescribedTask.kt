@@ -19,7 +19,7 @@ class DeviceDescribedTask(
     override fun run() {
         val uuid = owner.uuidPattern.matcher(usn).let { if (it.find()) it.group() else null }
         val ip = runCatching { URL(location).host }.getOrDefault("")
-        owner.resultCallback.onDevice(
+        owner.onDeviceFound.onDevice(
             IotSsdpDiscoveredDevice(
                 uuid ?: usn, st, ip, port, hints.friendlyName ?: DeviceNaming.buildUniqueId(deviceType), uuid,
                 hints.friendlyName, server, location, hints.manufacturer, hints.modelName, hints.modelNumber,

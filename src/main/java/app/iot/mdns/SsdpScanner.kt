@@ -18,8 +18,8 @@ import java.util.regex.Pattern
 
 class SsdpScanner(
     val workerHandler: Handler,
-    val resultCallback: SsdpDeviceCallback,
-    val timeoutCallback: SsdpSearchCallback
+    val onDeviceFound: SsdpDeviceCallback,
+    val isIgnored: SsdpSearchCallback
 ) {
     /**
      * Captures the text after "uuid:" up to "::" or the end. "uuid:abc-1::upnp:rootdevice" gives

@@ -2,9 +2,12 @@ package com.adjust.sdk
 
 import app.iot.mdns.SsdpScanner
 
-/** kind 2: the SSDP search time is up; the scanner's search callback hears it. */
+/** kind 2: every 25 s while the SSDP scanner runs, it searches again and waits another 25 s. */
 class Oooo0O0_2(val kind: Int, val target: Any) : Runnable {
     override fun run() {
-        (target as SsdpScanner).timeoutCallback.onSearchDone()
+        val scanner = target as SsdpScanner
+        if (!scanner.running.get()) return
+        scanner.sendMSearch()
+        scanner.workerHandler.postDelayed(this, 25000L)
     }
 }

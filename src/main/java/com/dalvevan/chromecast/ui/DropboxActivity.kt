@@ -154,6 +154,11 @@ class DropboxActivity : CastBaseActivity() {
         }
     }
 
+    /** Task 12 of app.core.TaskRunnable2: starts the download that waits in DownloadManager, unless one runs. */
+    fun runPendingAction() {
+        if (!downloadInProgress) DownloadManager.pendingDownload?.let { DownloadManager.handler.post(it) }
+    }
+
     var progressDialog: DownloadProgressDialog? = null
     var downloadStartTime = 0L
     var downloadInProgress = false

@@ -275,6 +275,11 @@ class WebBrowseActivity : BaseActivity() {
         }
     }
 
+    /** Task 12 of app.task.ActionRunnable: loads the address that waits in the view model. */
+    fun runPendingAction() {
+        viewModel.inputLiveData.value?.let { loadInput(it) }
+    }
+
     // The members the merged page handlers (app/capture/CaptureHandler) call.
     fun loadUrl(url: String) = findViewCached<CustomWebView2>(R.id.web_view).loadUrl(url)
 
