@@ -25,4 +25,6 @@ public class ActivityHandler {
     public static void OooOO0O(boolean paused, ActivityHandler handler) { }
 
     public static void OooO0OO(boolean paused, ActivityHandler handler) { }
+
+    public static void OooO00o(ActivityHandler handler) { }
 }

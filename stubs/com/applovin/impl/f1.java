@@ -3,4 +3,6 @@ package com.applovin.impl;
 
 public class f1 {
     public static void OooO0oO(f1 target) { }
+
+    public static void OooO0O0(f1 target) { }
 }

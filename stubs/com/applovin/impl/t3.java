@@ -3,4 +3,6 @@ package com.applovin.impl;
 
 public class t3 {
     public static void OooO00o(t3 target) { }
+
+    public void h() { }
 }

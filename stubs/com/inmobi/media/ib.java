@@ -5,4 +5,6 @@ public class ib {
     public static void c(ib target) { }
     public static void e(ib target) { }
     public static void a(Ej source, ib target, int i) { }
+
+    public static void a(ib target) { }
 }

@@ -12,6 +12,7 @@ import app.profile.ui.CastPlayerType
 import app.ui.home.HomeVipAction
 import app.ui.home.SettingAction
 import app.util3.HomeItem
+import app.util3.HomeStyle
 import com.dalvevan.chromecast.ui.view.ExitAdDialog
 import devicelist.DeviceRegistry
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -40,6 +41,16 @@ class HomeViewModel : ViewModel() {
     /** Name of the connected TV, empty while none is connected. */
     @JvmField
     val deviceNameState = MutableStateFlow("")
+
+    /** The home's layout, the ad's show flag and its reload flag, which EventRunnable's case 13 sets. */
+    @JvmField
+    val homeItemsState = MutableStateFlow(resolveHomeStyle())
+
+    @JvmField
+    val showAdsState = MutableStateFlow(false)
+
+    @JvmField
+    val reloadAdsState = MutableStateFlow(false)
 
     val primaryTools: StateFlow<List<Triple<Int, Int, HomeItem>>> get() = featureItems
 
@@ -158,6 +169,9 @@ class HomeViewModel : ViewModel() {
 
     companion object {
         const val PRO_SCREEN = "com.dalvevan.chromecast.ui.ProActivity"
+
+        @JvmStatic
+        fun resolveHomeStyle() = HomeStyle.GRID
 
         /** The screen each item opens, by name, so that each tool's screen comes in on its own. */
         val SCREENS = mapOf(

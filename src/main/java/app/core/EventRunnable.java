@@ -28,30 +28,30 @@ import com.mbridge.msdk.config.component.midi.monitor.a;
 import java.io.File;
 import java.util.ArrayList;
 
-import adapters.ListenerAdapter;
-import app.core.AdLoader;
+import ads.AdLoader;
 import app.ads2.AdManager;
-import audio.AudioCapture;
+import screenrecorder.AudioRecorder;
 import billing.PurchaseManager;
 import callbacks.ActionCallback;
 import callbacks.ResultListener;
-import devices.DeviceInfo;
+import devicelist.DeviceItem;
 import devicelist.DeviceRegistry;
 import dropdown.DropdownController;
 import app.activity.HomeViewModel;
 import app.util3.HomeItem;
 import app.util3.HomeStyle;
 import jobs.SuspendTask;
-import mirror.EventType;
-import mirror.MirrorStatus;
-import app.stream.StreamEvent;
+import app.capture.MirrorCaptureManager;
+import app.stream.MirrorEvent;
+import app.stream.MirrorState;
+import app.stream.StreamEventType;
 import network.NetworkMonitor;
 import providers.ProviderRegistry;
 import remote.market.config.ConfigManager;
 import resources.ManagedResource;
-import runtime.ValueTriple;
-import server.StreamServer;
-import state.PreferenceStore;
+import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import taskapi.TaskProvider;
 
 /**
@@ -128,7 +128,7 @@ public final class EventRunnable implements Runnable {
                 return;
             }
             case 12: {
-                AudioCapture capture = (AudioCapture) payload;
+                AudioRecorder capture = (AudioRecorder) payload;
                 // An exception at any teardown step is swallowed, so the later steps are skipped
                 // and their fields may stay non-null.
                 try {
@@ -166,63 +166,63 @@ public final class EventRunnable implements Runnable {
             case 13: {
                 int launchCount = MainActivity.launchCount;
                 HomeViewModel homeViewModel = (HomeViewModel) ((MainActivity) payload).homeViewModelLazy.getValue();
-                PreferenceStore preferenceStore = homeViewModel.homeItemsState;
+                MutableStateFlow preferenceStore = homeViewModel.homeItemsState;
                 HomeStyle homeStyle = HomeViewModel.resolveHomeStyle();
                 preferenceStore.getClass();
-                preferenceStore.updateValue(null, homeStyle);
+                preferenceStore.setValue(homeStyle);
                 // The feature list is photo, video and browser, then Google Photo and IPTV if
                 // switched on, with audio and Dropbox always last. That gives 5 items with both
                 // switches off and 7 with both on.
-                ArrayList arrayList = androidx.room.OooOO0o_2.OooOO0O(new ValueTriple[]{
-                        new ValueTriple<>(Integer.valueOf(2131231472), Integer.valueOf(2131952309), HomeItem.ALBUM_PHOTO),
-                        new ValueTriple<>(Integer.valueOf(2131231473), Integer.valueOf(2131952654), HomeItem.ALBUM_VIDEO),
-                        new ValueTriple<>(Integer.valueOf(2131231474), Integer.valueOf(2131952658), HomeItem.WEB_BROWSER)});
+                ArrayList arrayList = CollectionsKt.arrayListOf(new Triple[]{
+                        new Triple<>(Integer.valueOf(2131231472), Integer.valueOf(2131952309), HomeItem.ALBUM_PHOTO),
+                        new Triple<>(Integer.valueOf(2131231473), Integer.valueOf(2131952654), HomeItem.ALBUM_VIDEO),
+                        new Triple<>(Integer.valueOf(2131231474), Integer.valueOf(2131952658), HomeItem.WEB_BROWSER)});
                 ConfigManager configManager = ConfigManager.INSTANCE;
                 if (configManager.getBoolean("cast_home_google_photo_switch")) {
-                    arrayList.add(new ValueTriple(Integer.valueOf(2131231468), Integer.valueOf(2131951953), HomeItem.GOOGLE_PHOTO));
+                    arrayList.add(new Triple(Integer.valueOf(2131231468), Integer.valueOf(2131951953), HomeItem.GOOGLE_PHOTO));
                 }
                 if (configManager.getBoolean("cast_home_iptv_switch")) {
-                    arrayList.add(new ValueTriple(Integer.valueOf(2131231448), Integer.valueOf(2131952415), HomeItem.IPTV));
+                    arrayList.add(new Triple(Integer.valueOf(2131231448), Integer.valueOf(2131952415), HomeItem.IPTV));
                 }
-                arrayList.add(new ValueTriple(Integer.valueOf(2131231471), Integer.valueOf(2131952261), HomeItem.ALBUM_AUDIO));
-                arrayList.add(new ValueTriple(Integer.valueOf(2131231466), Integer.valueOf(2131951839), HomeItem.DROPBOX));
-                PreferenceStore preferenceStore2 = homeViewModel.featureItems;
+                arrayList.add(new Triple(Integer.valueOf(2131231471), Integer.valueOf(2131952261), HomeItem.ALBUM_AUDIO));
+                arrayList.add(new Triple(Integer.valueOf(2131231466), Integer.valueOf(2131951839), HomeItem.DROPBOX));
+                MutableStateFlow preferenceStore2 = homeViewModel.featureItems;
                 preferenceStore2.getClass();
-                preferenceStore2.updateValue(null, arrayList);
-                ArrayList arrayList2 = androidx.room.OooOO0o_2.OooOO0O(new ValueTriple[]{
-                        new ValueTriple<>(Integer.valueOf(2131231498), Integer.valueOf(2131952308), HomeItem.ALBUM_PHOTO),
-                        new ValueTriple<>(Integer.valueOf(2131231618), Integer.valueOf(2131952653), HomeItem.ALBUM_VIDEO),
-                        new ValueTriple<>(Integer.valueOf(2131231477), Integer.valueOf(2131952261), HomeItem.ALBUM_AUDIO),
-                        new ValueTriple<>(Integer.valueOf(2131231395), Integer.valueOf(2131951684), HomeItem.WEB_BROWSER),
-                        new ValueTriple<>(Integer.valueOf(2131231434), Integer.valueOf(2131951839), HomeItem.DROPBOX)});
+                preferenceStore2.setValue(arrayList);
+                ArrayList arrayList2 = CollectionsKt.arrayListOf(new Triple[]{
+                        new Triple<>(Integer.valueOf(2131231498), Integer.valueOf(2131952308), HomeItem.ALBUM_PHOTO),
+                        new Triple<>(Integer.valueOf(2131231618), Integer.valueOf(2131952653), HomeItem.ALBUM_VIDEO),
+                        new Triple<>(Integer.valueOf(2131231477), Integer.valueOf(2131952261), HomeItem.ALBUM_AUDIO),
+                        new Triple<>(Integer.valueOf(2131231395), Integer.valueOf(2131951684), HomeItem.WEB_BROWSER),
+                        new Triple<>(Integer.valueOf(2131231434), Integer.valueOf(2131951839), HomeItem.DROPBOX)});
                 if (configManager.getBoolean("cast_home_iptv_switch")) {
                     // Index 5 equals the list size here, so IPTV is appended at the end. Any index
                     // above the current size would throw IndexOutOfBoundsException.
-                    arrayList2.add(5, new ValueTriple(Integer.valueOf(2131231449), Integer.valueOf(2131952415), HomeItem.IPTV));
+                    arrayList2.add(5, new Triple(Integer.valueOf(2131231449), Integer.valueOf(2131952415), HomeItem.IPTV));
                 }
                 if (configManager.getBoolean("cast_home_google_photo_switch")) {
                     // When both switches are on, Google Photo comes after IPTV, which is the
                     // opposite of the order in the feature list.
-                    arrayList2.add(new ValueTriple(Integer.valueOf(2131231446), Integer.valueOf(2131951953), HomeItem.GOOGLE_PHOTO));
+                    arrayList2.add(new Triple(Integer.valueOf(2131231446), Integer.valueOf(2131951953), HomeItem.GOOGLE_PHOTO));
                 }
-                PreferenceStore preferenceStore3 = homeViewModel.streamItems;
+                MutableStateFlow preferenceStore3 = homeViewModel.streamItems;
                 preferenceStore3.getClass();
-                preferenceStore3.updateValue(null, arrayList2);
+                preferenceStore3.setValue(arrayList2);
                 NetworkMonitor networkMonitor = NetworkMonitor.INSTANCE;
                 boolean showAds;
                 // Ads show only when the network is up, the ad manager is initialised, not paused
                 // and enabled, no ad is loaded yet, and the user is not premium. When offline the
                 // result is always false.
-                if (NetworkMonitor.isAvailable()) {
-                    showAds = (AdManager.isInitialized && !AdManager.isPaused ? AdManager.isAdEnabled : false)
+                if (networkMonitor.isAnyNetworkConnected()) {
+                    showAds = (AdManager.adsEnabled && !AdManager.adsDisabledFlag ? AdManager.homeNativeAdEnabled : false)
                             && !AdLoader.isLoaded() && !PurchaseManager.isPremium();
                 } else {
                     showAds = false;
                 }
                 Boolean bool = showAds;
-                PreferenceStore preferenceStore4 = homeViewModel.showAdsState;
+                MutableStateFlow preferenceStore4 = homeViewModel.showAdsState;
                 preferenceStore4.getClass();
-                preferenceStore4.updateValue(null, bool);
+                preferenceStore4.setValue(bool);
                 int loadCount = AdLoader.loadCount;
                 // The load starts after showAds is stored, so the flag reflects the state before
                 // this load.
@@ -230,9 +230,9 @@ public final class EventRunnable implements Runnable {
                         new ActionCallback(9, homeViewModel));
                 // Premium users never get a reload, whatever shouldReloadAds returns.
                 Boolean reloadAds = !PurchaseManager.isPremium() && PurchaseManager.shouldReloadAds();
-                PreferenceStore preferenceStore5 = homeViewModel.reloadAdsState;
+                MutableStateFlow preferenceStore5 = homeViewModel.reloadAdsState;
                 preferenceStore5.getClass();
-                preferenceStore5.updateValue(null, reloadAds);
+                preferenceStore5.setValue(reloadAds);
                 homeViewModel.updateState();
                 ResultListener resultListener = new ResultListener(17, homeViewModel);
                 TaskProvider taskProvider = ProviderRegistry.taskProvider;
@@ -241,36 +241,36 @@ public final class EventRunnable implements Runnable {
                 if (taskProvider != null) {
                     Task task = taskProvider.requestTask();
                     if (task != null) {
-                        ListenerAdapter listenerAdapter = new ListenerAdapter(7, resultListener);
+                        ListenerAdapter listenerAdapter = new ListenerAdapter(resultListener);
                         task.addOnSuccessListener(new com.applovin.impl.sdk.ad.OooO0Oo_2(12, listenerAdapter));
                     }
                 }
-                DeviceInfo connectedDevice = DeviceRegistry.INSTANCE.getConnectedDevice();
+                DeviceItem connectedDevice = DeviceRegistry.INSTANCE.getConnectedDevice();
                 // Falls back to an empty name when no device is connected.
-                String deviceName = connectedDevice != null ? connectedDevice.name : "";
-                PreferenceStore preferenceStore6 = homeViewModel.deviceNameState;
+                String deviceName = connectedDevice != null ? connectedDevice.getName() : "";
+                MutableStateFlow preferenceStore6 = homeViewModel.deviceNameState;
                 preferenceStore6.getClass();
-                preferenceStore6.updateValue(null, deviceName);
+                preferenceStore6.setValue(deviceName);
                 return;
             }
             case 14: {
-                MirrorStatus mirrorStatus = MirrorStatus.DISCONNECTED;
+                MirrorState mirrorStatus = MirrorState.DISCONNECTED;
                 // Teardown happens only on the change into DISCONNECTED. Repeated runs do not stop
                 // the server again or send a duplicate event.
                 if (M3U8MirrorManager.status != mirrorStatus) {
                     M3U8MirrorManager.status = mirrorStatus;
-                    M3U8MirrorManager.currentUrl = "";
-                    StreamServer streamServer = StreamServer.INSTANCE;
-                    StreamServer.stop();
-                    StreamServer.removeListener(M3U8MirrorManager.serverListener);
+                    M3U8MirrorManager.playlistUrl = "";
+                    MirrorCaptureManager captureManager = MirrorCaptureManager.INSTANCE;
+                    captureManager.stopCapture();
+                    captureManager.removeCaptureListener(M3U8MirrorManager.INSTANCE);
                     M3U8Muxer m3U8Muxer = M3U8MirrorManager.muxer;
                     if (m3U8Muxer != null) {
                         m3U8Muxer.stop();
                     }
                     M3U8MirrorManager.muxer = null;
-                    M3U8MirrorManager.deleteDirectory(new File(M3U8MirrorManager.outputDir));
+                    M3U8MirrorManager.deleteRecursively(new File(M3U8MirrorManager.basePath));
                     // The payload must be a String; it is sent as the event's message.
-                    M3U8MirrorManager.dispatchEvent(new StreamEvent(EventType.STATUS, mirrorStatus, (String) payload));
+                    M3U8MirrorManager.dispatchEvent(new MirrorEvent(StreamEventType.STATUS, mirrorStatus, (String) payload));
                     return;
                 }
                 return;

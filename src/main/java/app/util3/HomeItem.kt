@@ -15,3 +15,6 @@ enum class HomeItem {
     CONNECT,
     SETTING,
 }
+
+/** The home screen's layout, as EventRunnable's case 13 stores it; the tool grid is the one drawn. */
+enum class HomeStyle { GRID }

@@ -7,4 +7,6 @@ public class m {
     }
 
     public static void OooO0o0(m target) { }
+
+    public static void OooO0Oo(m target) { }
 }

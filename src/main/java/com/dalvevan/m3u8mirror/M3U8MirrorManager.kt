@@ -24,16 +24,19 @@ object M3U8MirrorManager : CaptureEventListener, AudioDataCallback {
         fun onEvent(event: StreamEvent)
     }
 
-    private var muxer: M3U8Muxer? = null
+    @JvmField var muxer: M3U8Muxer? = null
     private var streamServer: StreamServer? = null
     private var segmentIndex = 0
     private val workerThread = HandlerThread("M3U8MirrorManager")
     private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
 
-    private var playlistUrl = ""
+    @JvmField var playlistUrl = ""
     private var playlistPath = ""
 
-    var status = MirrorState.DISCONNECTED
+    @JvmField var status = MirrorState.DISCONNECTED
+
+    /** The folder the muxer writes the playlist and its segments into. */
+    @JvmField var basePath = ""
 
     private val listeners = CopyOnWriteArrayList<MirrorEventListener>()
 
@@ -81,7 +84,7 @@ object M3U8MirrorManager : CaptureEventListener, AudioDataCallback {
         }
     }
 
-    private fun dispatchEvent(event: StreamEvent) {
+    @JvmStatic fun dispatchEvent(event: StreamEvent) {
         synchronized(listeners) {
             listeners.forEach {
                 it?.onEvent(event)
@@ -89,7 +92,7 @@ object M3U8MirrorManager : CaptureEventListener, AudioDataCallback {
         }
     }
 
-    private fun deleteRecursively(file: File) {
+    @JvmStatic fun deleteRecursively(file: File) {
         if (!file.exists()) return
         if (file.isDirectory) {
             try {

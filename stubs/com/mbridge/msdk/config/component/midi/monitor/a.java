@@ -3,4 +3,6 @@ package com.mbridge.msdk.config.component.midi.monitor;
 
 public class a {
     public static void OooO00o(a target) { }
+
+    public static void OooO0O0(a target) { }
 }

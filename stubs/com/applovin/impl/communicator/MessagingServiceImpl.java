@@ -1,0 +1,6 @@
+/* Stand-in for an internal of a library the app had shrunk into its code, named by a branch of app/core/EventRunnable that no job uses; it lets the program compile and does nothing. */
+package com.applovin.impl.communicator;
+
+public class MessagingServiceImpl {
+    public static void OooO00o(CommunicatorMessageImpl message) { }
+}
