@@ -1,6 +1,8 @@
-/* Stand-in for an internal of a library the app had shrunk into its code, named by a branch of app/core/EventRunnable that no job uses; it lets the program compile and does nothing. */
+/* Stand-in for media3's DashMediaSource (media3-exoplayer-dash is not on the class path), named with a shrunk member by a branch of app/core/DispatchRunnable4 that no job uses; it does nothing. */
 package androidx.media3.exoplayer.dash;
 
 public class DashMediaSource {
+    public void OooOoOO() {}
+
     public void OooOoO0(boolean scheduleRefresh) { }
 }
