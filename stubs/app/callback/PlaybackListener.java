@@ -4,4 +4,7 @@ package app.callback;
 public interface PlaybackListener {
     class Registration {
     }
+
+    class Dispatcher {
+    }
 }

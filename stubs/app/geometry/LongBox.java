@@ -2,5 +2,5 @@
 package app.geometry;
 
 public class LongBox {
-
+    public long value;
 }

@@ -34,10 +34,7 @@ public class OooOO0_2 {
         public void OooO0o(int event, Object payload) { }
     }
 
-    public static class Controller {
-        public android.os.Handler OooO0Oo;
-        public final Listener OooO0OO = new Listener();
-
+    public static class Controller extends OooO_2 {
         public void OooOooo(Runnable task) { }
     }
 

@@ -4,4 +4,5 @@ package com.chartboost.sdk.impl;
 public class rb {
     public static Object b(Object... args) { return null; }
     public static Object f(Object... args) { return null; }
+    public static Object c(Object... args) { return null; }
 }

@@ -27,7 +27,7 @@ object M3U8MirrorManager : CaptureEventListener, AudioDataCallback {
     private var muxer: M3U8Muxer? = null
     private var streamServer: StreamServer? = null
     private var segmentIndex = 0
-    private val workerThread = HandlerThread("M3U8MirrorManager")
+    @JvmField val workerThread = HandlerThread("M3U8MirrorManager")
     private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
 
     private var playlistUrl = ""

@@ -24,4 +24,11 @@ public class OooO_2 {
     public byte[] OooOoOO() {
         return toByteArray();
     }
+
+    /** A byte string over its own array. */
+    public static final class OooO0o_2 extends OooO_2 {
+        public OooO0o_2(byte[] bytes) {
+            super(bytes);
+        }
+    }
 }

@@ -1,0 +1,10 @@
+/* Stand-in for an internal of a library the app had shrunk into its code (Tink, media3/ExoPlayer, Firebase, kotlinx.coroutines, AppLovin), named by branches of the merged app/core/ParamDispatcher (DeviceControlManager cycle) that no job uses; it does nothing of its own. */
+package app.crypto.internal;
+
+import java.security.Provider;
+
+public class ProviderLookup {
+    public static Provider findProvider() {
+        return null;
+    }
+}

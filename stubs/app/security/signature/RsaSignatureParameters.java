@@ -1,0 +1,16 @@
+/* Stand-in for an internal of a library the app had shrunk into its code (Tink, media3/ExoPlayer, Firebase, kotlinx.coroutines, AppLovin), named by branches of the merged app/core/ParamDispatcher (DeviceControlManager cycle) that no job uses; it does nothing of its own. */
+package app.security.signature;
+
+import app.security.core.CryptoParameters;
+
+import java.math.BigInteger;
+
+public class RsaSignatureParameters extends CryptoParameters {
+    public HashAlgorithm hashType;
+    public int modulusSizeBits;
+    public BigInteger publicExponent;
+    public Object variant;
+
+    public static class HashAlgorithm {
+    }
+}

@@ -1,0 +1,7 @@
+/* Stand-in for an internal of a library the app had shrunk into its code (Compose text and layout, Chartboost), named by branches of the merged app/converters/MixedCaseLambda (DeviceControlManager cycle) that no job uses; it does nothing of its own. */
+package app.text;
+
+/** The same savers as Savers, under the name MixedCaseLambda reads. */
+public class TextSavers {
+    public static Savers.Saver styleSaver = Savers.styleSaver;
+}

@@ -1,0 +1,8 @@
+/* Stand-in for an internal of a library the app had shrunk into its code (Tink, media3/ExoPlayer, Firebase, kotlinx.coroutines, AppLovin), named by branches of the merged app/core/ParamDispatcher (DeviceControlManager cycle) that no job uses; it does nothing of its own. */
+package app.util;
+
+public class Checks {
+    public static void checkState(boolean state) {
+        if (!state) throw new IllegalStateException();
+    }
+}

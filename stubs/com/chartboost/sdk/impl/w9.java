@@ -1,0 +1,8 @@
+/* Stand-in for an internal of a library the app had shrunk into its code (Compose text and layout, Chartboost), named by branches of the merged app/converters/MixedCaseLambda (DeviceControlManager cycle) that no job uses; it does nothing of its own. */
+package com.chartboost.sdk.impl;
+
+public class w9 {
+    public static Object c(y9 value) {
+        return null;
+    }
+}

@@ -1,0 +1,12 @@
+/* Stand-in for an internal of a library the app had shrunk into its code (Compose runtime, InMobi, a Samsung pairing library), named by branches of the merged app/converters/FactoryFunction0 (DeviceControlManager cycle) that no job uses; it does nothing of its own. */
+package samsung.pairing;
+
+public class Oooo00o_2 {
+    public static Object OoooO() {
+        return null;
+    }
+
+    public static Object OooOoo() {
+        return null;
+    }
+}
