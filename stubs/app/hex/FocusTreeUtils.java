@@ -26,4 +26,5 @@ public class FocusTreeUtils {
         return null;
     }
     public static Owner owner(Object node) { return new Owner(); }
+    public static node.TreeNode requireLayoutNode(modifier.ModifierNode node) { return new node.TreeNode(); }
 }

@@ -3,4 +3,5 @@ package app.compose.state;
 
 public class ValueHolder {
     public Object value;
+    public Object getValue() { return value; }
 }

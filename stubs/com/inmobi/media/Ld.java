@@ -4,4 +4,5 @@ package com.inmobi.media;
 public class Ld {
     public static Object a(Object... args) { return null; }
     public static Object c(Object... args) { return null; }
+    public static Object d(Object... args) { return null; }
 }

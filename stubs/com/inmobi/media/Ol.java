@@ -5,4 +5,5 @@ public class Ol {
     public static Object a(Fa target) { return null; }
     public static Object d() { return null; }
     public static Object b() { return null; }
+    public static Object j() { return null; }
 }

@@ -8,4 +8,5 @@ public class Xn {
     public static Object e(Xn target) { return null; }
     public static Object o(Xn target) { return null; }
     public static Object n(Object... args) { return null; }
+    public static Object l(Xn target) { return null; }
 }

@@ -5,7 +5,7 @@ import anchored.DraggableState;
 import autofill.AutofillCallback;
 import autofill.AutofillController;
 import core.VoidResult;
-import coroutines.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.functions.Function1;
 import model.RefreshTask;
 import model.ScreenViewModel;
@@ -18,7 +18,7 @@ import regex.PatternOption;
 import regex.TextPattern;
 import search.QueryFilter;
 import state.FloatHolder;
-import app.compose.state.MutableStateHolder;
+import androidx.compose.runtime.MutableState;
 import app.compose.state.ValueHolder;
 
 import android.content.Context;
@@ -69,7 +69,7 @@ public final class SwitchFunction0 implements Function0 {
                 // The callback is read from the holder on every invoke, so each new
                 // IntervalContent gets whatever value the holder has at that moment.
                 final Function1 confirmStateChange =
-                        (Function1) ((MutableStateHolder) target).getValue();
+                        (Function1) ((MutableState) target).getValue();
                 return new IntervalContent(confirmStateChange);
             }
             case 1: {
@@ -142,7 +142,7 @@ public final class SwitchFunction0 implements Function0 {
                 return new TextPattern(filter.pattern, 0);
             }
             case 4: {
-                int i = IPTVPlayListActivity.STABLE_FLAGS;
+                int i = IPTVPlayListActivity.companionId;
                 ((IPTVPlayListActivity) target).reloadList();
                 return VoidResult.INSTANCE;
             }
@@ -155,7 +155,7 @@ public final class SwitchFunction0 implements Function0 {
                 return VoidResult.INSTANCE;
             }
             case 6: {
-                int i = ChromecastBaseBindingActivity.STABLE_FLAGS;
+                int i = ChromecastBaseBindingActivity.companionId;
                 final PopupManager popupType = PopupManager.INSTANCE;
                 // The popup state is reset before the no-permission toast appears.
                 PopupManager.reset();
@@ -165,12 +165,12 @@ public final class SwitchFunction0 implements Function0 {
                 return VoidResult.INSTANCE;
             }
             case 7: {
-                // RefreshTask is launched in the scope derived from the view model, with null and
-                // 3 as the remaining launch arguments.
-                CoroutineLauncher.launch(androidx.lifecycle.o000oOoO_2.OooO00o(
-                        (ScreenViewModel) target), null,
-                        new RefreshTask((ScreenViewModel) target,
-                                null), 3);
+                // RefreshTask is launched in the scope derived from the view model, with the default
+                // context and start.
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(
+                        (ScreenViewModel) target), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                        kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshTask((ScreenViewModel) target,
+                                null));
                 return VoidResult.INSTANCE;
             }
             case 8: {

@@ -13,4 +13,7 @@ public class OooO00o_2 extends View {
     public OooO00o_2(Context context) {
         super(context);
     }
+    public autofill.AutofillController o00oO0o_3;
+
+    public static boolean OooOO0O() { return false; }
 }

@@ -3,4 +3,5 @@ package com.chartboost.sdk.ads;
 
 public class Interstitial {
     public static Object OooO0O0(Object... args) { return null; }
+    public static Object OooO00o(Interstitial target) { return null; }
 }

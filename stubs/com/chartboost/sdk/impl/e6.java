@@ -9,4 +9,5 @@ public class e6 {
     public static Object i(Object... args) { return null; }
     public static Object j(Object... args) { return null; }
     public static Object l() { return null; }
+    public static Object f(Object... args) { return null; }
 }

@@ -8,4 +8,5 @@ public class id {
     public static Object h(id target) { return null; }
     public static Object o(id target) { return null; }
     public static Object b() { return null; }
+    public static Object n(id target) { return null; }
 }

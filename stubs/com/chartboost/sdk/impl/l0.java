@@ -8,4 +8,6 @@ public class l0 {
     public static Object b(l0 target) { return null; }
     public static Object e(l0 target) { return null; }
     public static Object d(Object... args) { return null; }
+    public static Object j(l0 target) { return null; }
+    public static Object u() { return null; }
 }

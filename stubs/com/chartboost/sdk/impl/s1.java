@@ -9,4 +9,5 @@ public class s1 {
     public static Object g(Object... args) { return null; }
     public static Object b(Object... args) { return null; }
     public static Object V() { return null; }
+    public static Object S() { return null; }
 }

@@ -3,4 +3,5 @@ package com.chartboost.sdk.impl;
 
 public class u2 {
     public static void a(app.cast.CastActionHandler target, Object value) { }
+    public static Object i() { return null; }
 }

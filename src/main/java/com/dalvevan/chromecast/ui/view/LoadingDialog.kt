@@ -1,5 +1,6 @@
 package com.dalvevan.chromecast.ui.view
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,6 +14,9 @@ import androidx.fragment.app.FragmentManager
 class LoadingDialog : DialogFragment() {
     /** How long the spinner waits before it appears, in ms. */
     var delay = 0L
+    /** Runs when the user cancels the dialog. */
+    @JvmField
+    var onCancel: (() -> Unit)? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ProgressBar(inflater.context).apply {
@@ -21,6 +25,11 @@ class LoadingDialog : DialogFragment() {
                 postDelayed({ visibility = View.VISIBLE }, delay)
             }
         }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        onCancel?.invoke()
+    }
 
     fun show(manager: FragmentManager) {
         if (!isAdded) show(manager, "LoadingDialog")

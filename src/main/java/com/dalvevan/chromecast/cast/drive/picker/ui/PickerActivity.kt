@@ -32,4 +32,9 @@ class PickerActivity : AppCompatActivity() {
         super.onSaveInstanceState(outState)
         outState.putBoolean("picker_opened", pickerOpened)
     }
+
+    companion object {
+        @JvmField
+        val STABLE_FLAGS = 0
+    }
 }

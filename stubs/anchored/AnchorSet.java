@@ -1,0 +1,8 @@
+/* Stand-in for an internal of a library the app had shrunk into its code, named by branches of the merged dispatchers app/cast/SwitchFunction0 and app/cast/ValueFactory that no job uses; it lets the program compile and does nothing. */
+package anchored;
+
+public class AnchorSet {
+    public float positionOf(Object value) { return Float.NaN; }
+
+    public Object closestAnchor(float position, boolean searchUpwards) { return null; }
+}

@@ -1,0 +1,8 @@
+/* Stand-in for an internal of a library the app had shrunk into its code, named by branches of the merged dispatchers app/cast/SwitchFunction0 and app/cast/ValueFactory that no job uses; it lets the program compile and does nothing. */
+package locals;
+
+import state.ProvidableLocal;
+
+public class LocalHolder {
+    public static final ProvidableLocal LOCAL = new ProvidableLocal();
+}

@@ -1,0 +1,12 @@
+/* Stand-in for an internal of a library the app had shrunk into its code, named by branches of the merged dispatchers app/cast/SwitchFunction0 and app/cast/ValueFactory that no job uses; it lets the program compile and does nothing. */
+package widgets;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public class IndexedAction implements Function0<Unit> {
+    public IndexedAction(int kind, Object target) { }
+
+    @Override
+    public Unit invoke() { return Unit.INSTANCE; }
+}
