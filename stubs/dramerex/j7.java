@@ -5,4 +5,8 @@ public class j7 {
     public static j7 OooOo() {
         return new j7();
     }
+
+    public String K() { return null; }
+
+    public String u() { return null; }
 }

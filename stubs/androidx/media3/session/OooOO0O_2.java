@@ -10,5 +10,7 @@ public class OooOO0O_2 {
         public Object OooOOO0;
         public Object OooOO0;
         public Object OooOO0O;
+
+        public Object OooOOOO() { return null; }
     }
 }

@@ -34,7 +34,7 @@ public class OooOOo_2 {
     public interface OooO0o_2 {
         void OooO00o(OooOOo0_2.OooO0OO_2 callback, int sequence) throws android.os.RemoteException;
     }
-    public static class PlayerWrapper {
+    public static class PlayerWrapper implements app.session.SessionKey {
         public Object Oooo0o() { return null; }
 
         public void OooOo0O(Object item) {}
@@ -66,4 +66,8 @@ public class OooOOo_2 {
     public final Impl OooO0oo = new Impl();
 
     public void OooO0O0(Object controller, Object result) { }
+
+    public boolean OooO() { return false; }
+
+    public void OooO0o(OooOOo0_2.OooO0Oo_2 controller, boolean notify) { }
 }

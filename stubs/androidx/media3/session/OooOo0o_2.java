@@ -18,4 +18,12 @@ public class OooOo0o_2 {
     public interface OooO0Oo_2 {
         void OooO0O0(mediacommon.Player player, OooOOo0_2.OooO0o0_2 controller);
     }
+
+    public java.lang.ref.WeakReference<OooOOo_2> Oooo0 = new java.lang.ref.WeakReference<>(null);
+
+    public interface OooO0O0_2 {
+        void OooO00o(app.session.SessionKey key, OooOOo0_2.OooO0Oo_2 controller);
+    }
+
+    public static void o00O0Oo(OooOOo0_2.OooO0Oo_2 controller, int sequence, app.session.SessionResult result) { }
 }

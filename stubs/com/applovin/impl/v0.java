@@ -3,4 +3,12 @@ package com.applovin.impl;
 
 public class v0 {
     public static Object OooO0OO(Object... args) { return null; }
+
+    public interface b { }
+
+    public interface c {
+        void a(b listener);
+    }
+
+    public static void OooO00o(v0 target, b listener) { }
 }

@@ -3,4 +3,8 @@ package com.applovin.impl;
 
 public class w2 {
     public void notifyDataSetChanged() { }
+
+    public interface a {
+        void a(n2 item, v2 view);
+    }
 }

@@ -120,7 +120,7 @@ public final class CertificateVerifier implements CallbackFuture.Producer, w2.a,
                     break;
                 }
             }
-            byte[] certificateBytes = BaseEncoding.OooO0OO_4.OooO0oO().decode(certificateHex);
+            byte[] certificateBytes = BaseEncoding.base16().lowerCase().decode(certificateHex);
             ArrayList arrayList = new ArrayList();
             arrayList.add(certificateFactory.generateCertificate(new ByteArrayInputStream(certificateBytes)));
             // The second certificate is added only when Build.TYPE is not "user", for example on
@@ -135,14 +135,14 @@ public final class CertificateVerifier implements CallbackFuture.Producer, w2.a,
                         break;
                     }
                 }
-                byte[] certificateBytes2 = BaseEncoding.OooO0OO_4.OooO0oO().decode(certificateHex2);
+                byte[] certificateBytes2 = BaseEncoding.base16().lowerCase().decode(certificateHex2);
                 arrayList.add(certificateFactory.generateCertificate(new ByteArrayInputStream(certificateBytes2)));
             }
             PackageManager packageManager = context.getPackageManager();
             ChecksumCallback checksumCallback = new ChecksumCallback(handle);
             // On this path the handle is not completed here; ChecksumCallback completes it once
             // the checksums arrive.
-            ChecksumRequester.request(packageManager, packageName, arrayList, checksumCallback);
+            ApiCompat2.requestChecksums(packageManager, packageName, arrayList, checksumCallback);
             return "";
         } catch (PackageManager.NameNotFoundException | NoClassDefFoundError | CertificateException unused) {
             handle.complete("");

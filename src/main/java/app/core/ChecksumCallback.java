@@ -38,7 +38,7 @@ public final class ChecksumCallback implements PackageManager.OnChecksumsReadyLi
                 if (type == 8) {
                     // Only the first whole-file SHA-256 entry counts; any later entries are
                     // ignored.
-                    handle.complete(BaseEncoding.OooO0OO_4.OooO0oO().encode(apkChecksum.getValue()));
+                    handle.complete(BaseEncoding.base16().lowerCase().encode(apkChecksum.getValue()));
                     return;
                 }
             }

@@ -8,4 +8,12 @@ public class OooO0oo_2 {
     public int OooO0oo;
 
     public void OooO0O0(OooOO0_2.OooO00o_2 task, String name) { }
+
+    public Reader OooO0Oo;
+    public Object OooO0o0;
+    public java.util.concurrent.Executor OooO0OO_4;
+
+    public interface Reader {
+        void read(OooO0oo_2 request, Object buffer) throws java.io.IOException;
+    }
 }

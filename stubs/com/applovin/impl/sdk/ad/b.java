@@ -8,4 +8,5 @@ public class b {
     public static Object OooOO0O(b target, com.applovin.impl.m5 value) { return null; }
     public static Object OooO0Oo(com.applovin.impl.m5 value) { return null; }
     public static Object OooOOo0(com.applovin.impl.m5 value) { return null; }
+    public static Object OooOOO(b target, android.view.MotionEvent event, com.applovin.impl.m5 value) { return null; }
 }

@@ -7,4 +7,5 @@ public class AppLovinNativeAdImpl {
     public static Object OooO00o(AppLovinNativeAdImpl target, com.applovin.impl.m5 value) { return null; }
     public static Object OooOO0O(Object target, com.applovin.impl.m5 value) { return null; }
     public static Object OooO0OO(AppLovinNativeAdImpl target, com.applovin.impl.m5 value) { return null; }
+    public static Object OooO0oo(AppLovinNativeAdImpl target, com.applovin.impl.m5 value) { return null; }
 }
