@@ -8,4 +8,6 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public class ew1 {
     public final AtomicBoolean d = new AtomicBoolean();
     public FrameLayout c;
+    public FrameLayout b;
+    public android.view.View e;
 }

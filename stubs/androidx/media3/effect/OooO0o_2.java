@@ -9,5 +9,6 @@ public class OooO0o_2 {
 
     public static class Queue {
         public void OooO0o0(OooOOOO_2.OooO00o_2 task) { }
+        public void OooO0o0(kotlin.jvm.functions.Function0<?> task) { }
     }
 }

@@ -4,4 +4,5 @@ package com.applovin.impl;
 public class j0 {
     public static void OooO0O0(j0 target) { }
     public static void OooO00o(j0 target) { }
+    public static void OooO0OO(j0 target) { }
 }

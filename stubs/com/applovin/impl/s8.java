@@ -3,4 +3,5 @@ package com.applovin.impl;
 
 public class s8 {
     public static void OooO00o(com.applovin.impl.sdk.l target) { }
+    public static void OooO0O0(com.applovin.impl.sdk.l target) { }
 }

@@ -3,4 +3,5 @@ package com.inmobi.media;
 
 public class C0 {
     public static Object b(Object... args) { return null; }
+    public static void a(C0 target) { }
 }

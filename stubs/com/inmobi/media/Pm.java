@@ -4,4 +4,5 @@ package com.inmobi.media;
 public class Pm {
     public static Object c(Object... args) { return null; }
     public static void a(Pm target, java.util.HashMap<?, ?> values) { }
+    public static void a(Pm target, o2 value) { }
 }

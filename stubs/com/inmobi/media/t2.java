@@ -6,4 +6,5 @@ public class t2 {
     public static void b(t2 target) { }
     public static void c(t2 target) { }
     public static void d(t2 target) { }
+    public static void f(t2 target) { }
 }

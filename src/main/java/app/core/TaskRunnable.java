@@ -1,7 +1,7 @@
 package app.core;
 
 import dramerex.ew1;
-import dramerex.mm;
+import dramerex.bu1;
 
 import android.content.Context;
 import android.os.Trace;
@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import adkit.AdPresenter;
-import adslot.AdSlot;
+import ads.NativeAdLoader;
 import com.applovin.impl.e1;
 import com.applovin.impl.j0;
 import com.applovin.impl.q4;
@@ -136,7 +136,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 11: {
-                AdPresenter.INSTANCE.show((androidx.fragment.app.OooOOo0_2) payload, AdPresenter.Placement.CAST_GOOGLE_PHOTO, null);
+                AdPresenter.INSTANCE.show((androidx.fragment.app.FragmentActivity) payload, AdPresenter.Placement.CAST_GOOGLE_PHOTO, null);
                 return;
             }
             case 12: {
@@ -161,11 +161,11 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 17: {
-                AdSlot slot = (AdSlot) payload;
-                mm ad = slot.loadedAd;
+                NativeAdLoader slot = (NativeAdLoader) payload;
+                bu1 ad = slot.cachedAd;
                 // The slot is cleared before the ad is destroyed. A second run then finds null and
                 // does nothing.
-                slot.loadedAd = null;
+                slot.cachedAd = null;
                 if (ad != null) {
                     ad.destroy();
                     return;
@@ -174,9 +174,9 @@ public final class TaskRunnable implements Runnable {
             }
             default: {
                 // This branch handles every kind above 17.
-                androidx.media3.effect.OooOOO_2 processor = (androidx.media3.effect.OooO0o_2) payload;
+                androidx.media3.effect.OooO0o_2 processor = (androidx.media3.effect.OooO0o_2) payload;
                 processor.getClass();
-                processor.OooO00o.OooO0o0(new DispatchTask(processor, 1));
+                processor.OooO00o.OooO0o0(new DispatchTask(1, processor));
                 return;
             }
         }

@@ -3,9 +3,6 @@ package app.core;
 import dramerex.ot0;
 
 import app.callbacks.ResultCallback;
-import app.exo.ExoUtils;
-import app.extractor.SeekInfo;
-import app.media.CommonUtils;
 import app.playback.PlaybackUpdate;
 import app.playerevents.PlayerEventForwarder;
 import app.roku.BraviaService;
@@ -21,6 +18,7 @@ import com.applovin.impl.x2;
 import com.applovin.sdk.AppLovinAd;
 import com.applovin.sdk.AppLovinAdDisplayListener;
 import com.connectsdk.service.command.ServiceCommandError;
+import com.google.android.exoplayer2.extractor.SeekMap;
 import com.google.android.exoplayer2.metadata.icy.IcyHeaders;
 import com.inmobi.media.Pm;
 import com.inmobi.media.Wk;
@@ -68,11 +66,11 @@ public final class TaskRunnable3 implements Runnable {
             case 4:
                 androidx.media3.exoplayer.audio.OooO00o_2 owner = (androidx.media3.exoplayer.audio.OooO00o_2) this.first;
                 Exception e = (Exception) this.second;
-                int sdkInt = CommonUtils.sdkInt;
+                int sdkInt = androidx.media3.common.util.Util.SDK_INT;
                 owner.OooO0O0.this$0.OooOOo.OooO0Oo(e);
                 return;
             case 5:
-                androidx.media3.session.OooOo0o_2 session = ((androidx.media3.session.OooOOo_2) this.first).OooO0oO;
+                androidx.media3.session.OooOOo_2.Controllers session = ((androidx.media3.session.OooOOo_2) this.first).OooO0oO;
                 androidx.media3.session.OooOOo0_2.OooO0Oo_2 controller = (androidx.media3.session.OooOOo0_2.OooO0Oo_2) this.second;
                 session.oo0oOO0(controller, Integer.MIN_VALUE, 1, androidx.media3.session.OooOo0o_2.o00O0OoO(new CertificateVerifier(5, session, controller)));
                 return;
@@ -80,7 +78,7 @@ public final class TaskRunnable3 implements Runnable {
                 BraviaService braviaService = (BraviaService) this.first;
                 ServiceCommandError error = (ServiceCommandError) this.second;
                 // With no listener set, the pairing failure is dropped silently.
-                listener = braviaService.connectionListener;
+                listener = braviaService.listener;
                 if (listener != null) {
                     listener.onPairingFailed(braviaService, error);
                     return;
@@ -89,15 +87,15 @@ public final class TaskRunnable3 implements Runnable {
             case 7:
                 PlayerEventForwarder forwarder = (PlayerEventForwarder) this.first;
                 PlaybackUpdate update = (PlaybackUpdate) this.second;
-                int exoSdkInt = ExoUtils.sdkInt;
+                int exoSdkInt = com.google.android.exoplayer2.util.Util.SDK_INT;
                 forwarder.listener.this$0.OooOOo0.OooOo0o(update);
                 return;
             case 8:
                 com.google.android.exoplayer2.source.OooOO0O_2 period = (com.google.android.exoplayer2.source.OooOO0O_2) this.first;
-                SeekInfo seekInfo = (SeekInfo) this.second;
+                SeekMap seekInfo = (SeekMap) this.second;
                 IcyHeaders icyHeaders = period.OoooOo0;
                 // -9223372036854775807L marks an unset duration.
-                period.OooooOo = icyHeaders == null ? seekInfo : new SeekInfo.WithDuration(-9223372036854775807L);
+                period.OooooOo = icyHeaders == null ? seekInfo : new SeekMap.Unseekable(-9223372036854775807L);
                 // The duration comes from seekInfo even when icy headers caused a placeholder
                 // SeekInfo to be stored above.
                 period.Oooooo0 = seekInfo.getDurationUs();

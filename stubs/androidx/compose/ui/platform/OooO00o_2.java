@@ -13,4 +13,5 @@ public class OooO00o_2 extends View {
     public OooO00o_2(Context context) {
         super(context);
     }
+    public final java.util.ArrayDeque<kotlin.jvm.functions.Function0<?>> Oooo0oo = new java.util.ArrayDeque<>();
 }

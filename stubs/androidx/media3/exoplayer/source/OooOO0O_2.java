@@ -9,4 +9,5 @@ public class OooOO0O_2 {
     public interface Callback {
         void OooO0OO(OooOO0O_2 source);
     }
+    public void OooOOO0() { }
 }

@@ -9,6 +9,7 @@ public class OooOO0_2 {
     public static class Stats {
         public void OooOO0o(Object stats) { }
         public void OooOo0(Object stats) { }
+        public void OooOo0o(app.playback.PlaybackUpdate update) { }
     }
 
     public static class OooO0O0_2 {

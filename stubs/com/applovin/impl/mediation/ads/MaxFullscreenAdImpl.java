@@ -10,4 +10,5 @@ public class MaxFullscreenAdImpl {
     public static class b {
         public static void OooO0Oo(b target, com.applovin.mediation.MaxAd ad) { }
     }
+    public static void OooO0o(MaxFullscreenAdImpl target, com.applovin.impl.g3 state) { }
 }

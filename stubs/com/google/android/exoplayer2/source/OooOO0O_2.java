@@ -10,4 +10,15 @@ public class OooOO0O_2 {
         public void OooO00o(Object source) { }
     }
     public void OooOO0o() { }
+    public com.google.android.exoplayer2.metadata.icy.IcyHeaders OoooOo0;
+    public com.google.android.exoplayer2.extractor.SeekMap OooooOo;
+    public long Oooooo0;
+    public boolean Oooooo;
+    public int OoooooO;
+    public boolean Ooooo0o;
+    public final SourceInfoListener Oooo0oO = new SourceInfoListener();
+
+    public static class SourceInfoListener {
+        public void OooOo00(long durationUs, boolean isSeekable, boolean isLive) { }
+    }
 }

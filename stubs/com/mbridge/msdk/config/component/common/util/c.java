@@ -5,4 +5,5 @@ public class c {
     public static String c(String key) {
         return key;
     }
+    public static void OooO00o(String key, String value) { }
 }
