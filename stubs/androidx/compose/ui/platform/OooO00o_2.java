@@ -16,4 +16,5 @@ public class OooO00o_2 extends View {
     public autofill.AutofillController o00oO0o_3;
 
     public static boolean OooOO0O() { return false; }
+    public final java.util.ArrayDeque<kotlin.jvm.functions.Function0<?>> Oooo0oo = new java.util.ArrayDeque<>();
 }
