@@ -5,4 +5,6 @@ public class OooOo0_2 {
     public static final int Oooo0oo = android.os.Build.VERSION.SDK_INT;
 
     public static class Oooo0oo { public Oooo0oo(Object... args) { } }
+
+    public final Object Oooo00o = new Object();
 }

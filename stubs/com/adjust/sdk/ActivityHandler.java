@@ -25,4 +25,6 @@ public class ActivityHandler {
     public static void OooOO0O(boolean paused, ActivityHandler handler) { }
 
     public static void OooO0OO(boolean paused, ActivityHandler handler) { }
+
+    public static void OooOoo0(ActivityHandler handler) { }
 }

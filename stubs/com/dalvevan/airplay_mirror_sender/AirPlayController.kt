@@ -31,4 +31,10 @@ object AirPlayController {
     fun disconnect() {
         isConnected = false
     }
+
+    @JvmStatic
+    fun runScheduledTask() {}
+
+    @JvmStatic
+    fun runTextTask(text: String?) {}
 }

@@ -32,9 +32,9 @@ public final class IotScanRunner implements Runnable {
                 AirPlayController.runScheduledTask();
                 return;
             case 1:
-                ConnectSdkLaunchSession connectSdkLaunchSession = CastSessionManager.activeSession;
+                ConnectSdkLaunchSession connectSdkLaunchSession = CastSessionManager.INSTANCE.getActiveSession();
                 if (connectSdkLaunchSession != null) {
-                    MediaControl mediaControl = connectSdkLaunchSession.mediaControl;
+                    MediaControl mediaControl = connectSdkLaunchSession.getMediaControl();
                     if (mediaControl != null) {
                         mediaControl.pause(new NoOpResponseListener());
                     }
@@ -44,30 +44,30 @@ public final class IotScanRunner implements Runnable {
                 MdnsScanner mdnsScanner = IotDiscovery.networkScanner;
                 // started is set before the manager lookup so that a repeated run returns early.
                 // It is reset only when no NsdManager is found, which allows a later retry.
-                if (mdnsScanner == null || mdnsScanner.started) {
+                if (mdnsScanner == null || mdnsScanner.getStarted()) {
                     return;
                 }
-                mdnsScanner.started = true;
+                mdnsScanner.setStarted(true);
                 // The manager is looked up once and cached on the scanner. A null or
                 // non-NsdManager service result counts as unavailable.
-                if (mdnsScanner.nsdManager == null) {
-                    Object systemService = mdnsScanner.context.getApplicationContext()
+                if (mdnsScanner.getNsdManager() == null) {
+                    Object systemService = mdnsScanner.getContext().getApplicationContext()
                             .getSystemService("servicediscovery");
-                    mdnsScanner.nsdManager = systemService instanceof NsdManager ? (NsdManager) systemService : null;
+                    mdnsScanner.setNsdManager(systemService instanceof NsdManager ? (NsdManager) systemService : null);
                 }
-                NsdManager manager = mdnsScanner.nsdManager;
+                NsdManager manager = mdnsScanner.getNsdManager();
                 if (manager == null) {
                     Log.w("IotMdnsScanner", "NsdManager unavailable");
-                    mdnsScanner.started = false;
+                    mdnsScanner.setStarted(false);
                     return;
                 }
                 // Discovery for each service type starts 350 ms after the previous one
                 long delay = 0;
-                for (String serviceType : MdnsScanner.SERVICE_TYPES) {
+                for (String serviceType : MdnsScanner.Companion.getSERVICE_TYPES()) {
                     MdnsDiscoveryListener mdnsDiscoveryListener = new MdnsDiscoveryListener(mdnsScanner);
                     // Each listener is stored under its service type before its start is posted.
-                    mdnsScanner.listeners.put(serviceType, mdnsDiscoveryListener);
-                    mdnsScanner.handler.postDelayed(new com.applovin.impl.mediation.OooOOO_2(mdnsScanner, manager, serviceType, mdnsDiscoveryListener, 2), delay);
+                    mdnsScanner.getListeners().put(serviceType, mdnsDiscoveryListener);
+                    mdnsScanner.getMainHandler().postDelayed(() -> mdnsScanner.discoverWithRetry(manager, serviceType, mdnsDiscoveryListener, 0), delay);
                     // With three service types, the starts are posted at 0, 350 and 700 ms.
                     delay += 350;
                 }

@@ -34,7 +34,7 @@ public final class ServiceFactory implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return DefaultTextStyle.defaultStyle;
+                return DefaultTextStyle.INSTANCE.getDefaultStyle();
             case 1:
                 // A new, unstarted HandlerThread on every call; the caller must start it before
                 // using its looper.

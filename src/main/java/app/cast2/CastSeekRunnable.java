@@ -16,8 +16,8 @@ public final class CastSeekRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ConnectSdkLaunchSession connectSdkLaunchSession = CastSessionManager.activeSession;
-        MediaControl mediaControl = connectSdkLaunchSession != null ? connectSdkLaunchSession.mediaControl : null;
+        ConnectSdkLaunchSession connectSdkLaunchSession = CastSessionManager.INSTANCE.getActiveSession();
+        MediaControl mediaControl = connectSdkLaunchSession != null ? connectSdkLaunchSession.getMediaControl() : null;
         if (mediaControl != null) {
             // Integer division turns milliseconds into seconds, so 90500 becomes 90. The listener
             // gets the original milliseconds. This is a no-op without a media control.

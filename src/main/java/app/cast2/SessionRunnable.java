@@ -35,30 +35,30 @@ public final class SessionRunnable implements Runnable {
         // Index 0 tears down the Connect SDK session. Any other value stops Google Cast.
         switch (this.index) {
             case 0:
-                ProgressFetcher<CastDevice2> progressFetcher = CastSessionManager.progressTicker;
+                ProgressFetcher<CastDevice2> progressFetcher = CastSessionManager.INSTANCE.getProgressTicker();
                 if (progressFetcher != null) {
                     // The ticker is cancelled first, so no progress polling runs during teardown.
                     progressFetcher.cancel();
                 }
-                CastSessionManager.progressTicker = null;
-                PlayStateObserver playStateObserver = CastSessionManager.playStateListener2;
-                ConnectSdkLaunchSession connectSdkLaunchSession = CastSessionManager.activeSession;
+                CastSessionManager.INSTANCE.setProgressTicker(null);
+                PlayStateObserver playStateObserver = CastSessionManager.INSTANCE.getPlayStateListener2();
+                ConnectSdkLaunchSession connectSdkLaunchSession = CastSessionManager.INSTANCE.getActiveSession();
                 if (connectSdkLaunchSession != null) {
-                    MediaControl mediaControl = connectSdkLaunchSession.mediaControl;
+                    MediaControl mediaControl = connectSdkLaunchSession.getMediaControl();
                     if (mediaControl != null) {
                         // The observer is unsubscribed before closeMedia is called.
                         mediaControl.unsubscribePlayState(playStateObserver);
                     }
                 }
                 // The field is cleared even when there was no session to unsubscribe from.
-                CastSessionManager.playStateListener2 = null;
-                ConnectSdkLaunchSession connectSdkLaunchSession2 = CastSessionManager.activeSession;
+                CastSessionManager.INSTANCE.setPlayStateListener2(null);
+                ConnectSdkLaunchSession connectSdkLaunchSession2 = CastSessionManager.INSTANCE.getActiveSession();
                 if (connectSdkLaunchSession2 != null) {
-                    LaunchSession launchSession = connectSdkLaunchSession2.launchSession;
+                    LaunchSession launchSession = connectSdkLaunchSession2.getLaunchSession();
                     if (launchSession != null) {
                         CastDevice2 castDevice2 = (CastDevice2) CastSessionManager.INSTANCE.getDevice();
                         if (castDevice2 != null) {
-                            MediaPlayer mediaPlayer = castDevice2.player;
+                            MediaPlayer mediaPlayer = castDevice2.getPlayer();
                             if (mediaPlayer != null) {
                                 // Media is closed only when the launch session, device and player
                                 // all exist. Any missing piece skips it silently.
@@ -69,27 +69,27 @@ public final class SessionRunnable implements Runnable {
                 }
                 // The ticker is cancelled again after closeMedia, so a ticker stored in between is
                 // stopped as well.
-                ProgressFetcher<CastDevice2> progressFetcher2 = CastSessionManager.progressTicker;
+                ProgressFetcher<CastDevice2> progressFetcher2 = CastSessionManager.INSTANCE.getProgressTicker();
                 if (progressFetcher2 != null) {
                     progressFetcher2.cancel();
                 }
-                CastSessionManager.progressTicker = null;
+                CastSessionManager.INSTANCE.setProgressTicker(null);
                 return;
             default:
-                BaseProvider baseProvider = CastManager.currentListener;
+                BaseProvider baseProvider = CastManager.INSTANCE.getCurrentListener();
                 if (baseProvider != null) {
                     // The provider is released and cleared before playback is reported stopped.
                     baseProvider.release();
                 }
-                CastManager.currentListener = null;
+                CastManager.INSTANCE.setCurrentListener(null);
                 CastMediaUrlProvider provider = CastManager.INSTANCE;
                 ProgressCallback progressCallback = provider.getPlayStateListener();
                 ((PlaybackTracker) progressCallback).onPlayStopped(this.callerId, true);
                 // Reset to -1L after every stop, even if no session follows.
-                CastManager.lastPosition = -1L;
+                CastManager.INSTANCE.setLastPosition(-1L);
                 CastSessionInfo castSessionInfo = (CastSessionInfo) provider.getDevice();
                 if (castSessionInfo != null) {
-                    CastSession castSession = castSessionInfo.castSession;
+                    CastSession castSession = castSessionInfo.getCastSession();
                     if (castSession != null) {
                         RemoteMediaClient client = castSession.getRemoteMediaClient();
                         if (client != null) {

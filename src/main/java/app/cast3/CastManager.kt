@@ -23,7 +23,8 @@ object CastManager : RemoteController {
     }
 
     private val listeners = mutableListOf<Listener>()
-    private var router: MediaRouter? = null
+    var router: MediaRouter? = null
+        private set
     private var castContext: CastContext? = null
     private var routeSelector: OooOOO_2? = null
 

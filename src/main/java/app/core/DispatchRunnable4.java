@@ -13,13 +13,14 @@ import androidx.media3.exoplayer.dash.DashMediaSource;
 import androidx.mediarouter.media.OooOOOO_2;
 
 import screenrecorder.AudioRecorder;
-import app.capture.ActivityResultHelper;
 import app.capture.AudioDataCallback;
 import app.capture.ErrorReason;
 import app.capture.RecordState;
 import app.cast.init.DeviceControlManager;
 import app.cast3.CastManager;
+import app.core2.ViewUtils;
 import app.drive.FileItem;
+import app.iptv.playback.ChannelCache;
 import app.playstore.task.StoreTask;
 import app.remote.discovery.AirplayDevice;
 import app.result.contract.ResultContract;
@@ -175,22 +176,22 @@ public final class DispatchRunnable4 implements Runnable {
                 return;
             case 11:
                 ResultContract contract = new ResultContract();
-                androidx.fragment.app.OooOOo0_2 activity = (androidx.fragment.app.OooOOo0_2) this.target;
-                ActivityResultHelper.registerActivityResult(activity, contract, "android.permission.SYSTEM_ALERT_WINDOW", new com.applovin.impl.OooO0o_2(9, activity));
+                androidx.fragment.app.FragmentActivity activity = (androidx.fragment.app.FragmentActivity) this.target;
+                ViewUtils.registerActivityResult(activity, contract, "android.permission.SYSTEM_ALERT_WINDOW", new com.applovin.impl.OooO0o_2(9, activity));
                 return;
             case 12:
                 AudioRecorder audioRecorder = (AudioRecorder) this.target;
-                Integer num = audioRecorder.audioFormatConfig.encoding;
-                AudioDataCallback audioDataCallback = audioRecorder.audioDataCallback;
+                Integer num = audioRecorder.getAudioFormatConfig().getEncoding();
+                AudioDataCallback audioDataCallback = audioRecorder.getAudioDataCallback();
                 // Encoding 2 reads 16-bit shorts and 4 reads floats. Any other encoding returns
                 // without reading.
                 if (num.equals(2)) {
                     // A one-element buffer, so each read and callback carries a single sample.
-                    short[] sArr = {(short) audioRecorder.audioFormatConfig.bufferSize};
+                    short[] sArr = {(short) audioRecorder.getAudioFormatConfig().getBufferSize()};
                     try {
                         // Loops for as long as running is false.
-                        while (!(audioRecorder.running)) {
-                            AudioRecord audioRecord = audioRecorder.audioRecord;
+                        while (!(audioRecorder.getRunning())) {
+                            AudioRecord audioRecord = audioRecorder.getAudioRecord();
                             // A null recorder counts as zero samples, so the loop goes on without
                             // a callback. Read mode 0 blocks.
                             if ((audioRecord != null ? audioRecord.read(sArr, 0, 1, 0) : 0) > 0) {
@@ -208,8 +209,8 @@ public final class DispatchRunnable4 implements Runnable {
                     // Up to 4800 floats per read.
                     float[] fArr = new float[4800];
                     try {
-                        while (!(audioRecorder.running)) {
-                            AudioRecord audioRecord2 = audioRecorder.audioRecord;
+                        while (!(audioRecorder.getRunning())) {
+                            AudioRecord audioRecord2 = audioRecorder.getAudioRecord();
                             if ((audioRecord2 != null ? audioRecord2.read(fArr, 0, 4800, 0) : 0) > 0) {
                                 audioDataCallback.onAudioRawData(fArr, System.nanoTime() / 1000);
                             }
@@ -223,8 +224,8 @@ public final class DispatchRunnable4 implements Runnable {
                     return;
                 }
             case 13:
-                int i4 = IPTVPlayerActivity.currentIndex;
-                ((IPTVPlayerActivity) this.target).refreshState(false);
+                int i4 = ChannelCache.INSTANCE.getCurrentIndex();
+                ((IPTVPlayerActivity) this.target).refreshState();
                 return;
             case 14:
                 FileItem fileItem = GooglePhotosActivity.selectedItem;
@@ -236,11 +237,11 @@ public final class DispatchRunnable4 implements Runnable {
             case 16:
                 AirplayDevice airplayDevice = (AirplayDevice) this.target;
                 Handler handler = DeviceControlManager.mainHandler;
-                DeviceControlManager.updateDevice(airplayDevice, airplayDevice.id);
+                DeviceControlManager.INSTANCE.updateDevice(airplayDevice, airplayDevice.getId());
                 return;
             case 17:
                 // Skipped while CastManager.router is null.
-                if (CastManager.router != null) {
+                if (CastManager.INSTANCE.getRouter() != null) {
                     OooOOOO_2.OooOO0O((OooOOOO_2.OooO0oO_2) this.target);
                     return;
                 }

@@ -152,6 +152,10 @@ class SwitchValueProvider(@JvmField val kind: Int) : ByteTransformer, AdsFocusSo
             LocalProviders.provide(local.provides(`interface`), menuManager)
         }
 
+        /** The restart of a Compose list item's stateful content (ValueChangeLambda), which no job of the app builds: draws nothing. */
+        @JvmStatic
+        fun renderStateful(value: Any?, flags: Int, provider: app.picker.StatefulContent, owner: ui.compose.ActionState, composer: androidx.compose.runtime.Composer, changed: Int) {}
+
         @JvmStatic
         @Composable
         fun PhotoGridItem(iconVisible: Boolean, onClick: () -> Unit) {

@@ -25,7 +25,7 @@ public final class AppListLoader implements ResponseListener {
     public final void onSuccess(Object obj) {
         List list = (List) obj;
         NetCastService appCountDelegate = this.parent.owner;
-        appCountDelegate.applications.addAll(list);
+        appCountDelegate.getApplications().addAll(list);
         appCountDelegate.requestAppCount(3, new AppCountCallback(this));
     }
 }

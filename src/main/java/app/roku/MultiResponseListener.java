@@ -32,9 +32,9 @@ public final class MultiResponseListener implements ResponseListener {
                 AppListLoader appListLoader = ((AppCountCallback) this.target).parent;
                 // Appends to the owner's applications, which already hold the type-2 entries, then
                 // posts the whole list.
-                appListLoader.parent.owner.applications.addAll(list);
+                appListLoader.parent.owner.getApplications().addAll(list);
                 AppCountDelegate appCountDelegate = appListLoader.parent;
-                Util.postSuccess(appCountDelegate.listener, appCountDelegate.owner.applications);
+                Util.postSuccess(appCountDelegate.listener, appCountDelegate.owner.getApplications());
                 return;
             }
             default:{
@@ -42,14 +42,14 @@ public final class MultiResponseListener implements ResponseListener {
                     BraviaService braviaService = (BraviaService) this.target;
 
                     JSONArray parseResultArray = BraviaService.parseResultArray((String) object);
-                    // A null or empty result leaves jsonCache untouched.
+                    // A null or empty result leaves serviceInfoMap untouched.
                     if (parseResultArray != null && parseResultArray.length() != 0) {
                         try {
                             JSONArray optJSONArray = parseResultArray.optJSONArray(0);
                             if (optJSONArray == null || optJSONArray.length() == 0) {
                                 return;
                             }
-                            HashMap hashMap = braviaService.jsonCache;
+                            HashMap hashMap = braviaService.getServiceInfoMap();
                             try {
                                 // The cache is cleared only once a non-empty first array is found.
                                 // A later entry with the same target overwrites an earlier one.

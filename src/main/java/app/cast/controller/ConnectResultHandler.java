@@ -8,7 +8,7 @@ import app.ui6.MainThread;
 
 import app.frame2.AnalyticsUtils;
 
-import app.bundle.BundleFactory;
+import bundles.BundleFactory;
 
 import kotlin.Pair;
 
@@ -35,17 +35,17 @@ public final class ConnectResultHandler implements Function1<Boolean, Unit> {
         // NullPointerException.
         boolean success = obj.booleanValue();
         // Listeners get false on both outcomes, before the result is checked.
-        CastController.notifyListeners(CastController.INSTANCE, false);
+        CastController.INSTANCE.notifyListeners(false);
         if(success) {
-            Handler handler = MainThread.handler;
+            Handler handler = MainThread.INSTANCE.getHandler();
             // This passes the stored success flag, not the result argument.
             OooOOOo_2 runnable = new OooOOOo_2(2, this.item, this.success);
             // Posted to the main handler to run 200 ms later.
-            MainThread.handler.postDelayed(runnable, 200L);
-            String deviceType = AnalyticsUtils.getDeviceType();
+            MainThread.INSTANCE.getHandler().postDelayed(runnable, 200L);
+            String deviceType = AnalyticsUtils.INSTANCE.getDeviceType();
             // The event is logged only when a device type is known.
             if (deviceType != null) {
-                AnalyticsUtils.logEvent("connect_device_true_success", BundleFactory.bundleOf(new Pair<>("device_type", deviceType)));
+                AnalyticsUtils.INSTANCE.logEvent("connect_device_true_success", BundleFactory.bundleOf(new Pair<>("device_type", deviceType)));
             }
         }
         else {

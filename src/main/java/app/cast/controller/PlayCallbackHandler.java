@@ -23,10 +23,10 @@ public final class PlayCallbackHandler implements Function1<Boolean, Unit> {
         boolean success = obj.booleanValue();
         CastController castController = CastController.INSTANCE;
         // Listeners get false whether the result succeeded or failed.
-        CastController.notifyListeners(castController, false);
+        castController.notifyListeners(false);
         if (success) {
             // The cast is reported on every success, whatever the flag.
-            CastController.reportPhotoCast(this.item);
+            castController.reportPhotoCast(this.item);
             // The item is opened only when the flag is set.
             if (this.listener) {
                 castController.openMediaItem(item);

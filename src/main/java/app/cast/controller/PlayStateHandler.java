@@ -30,7 +30,7 @@ public final class PlayStateHandler implements Function1<Boolean, Unit> {
         // Unlike the play-callback handler, listeners are told false only on failure, and no
         // PLAY_ERROR is raised.
         if (success) {
-            CastController.reportPhotoCast(this.item);
+            castController.reportPhotoCast(this.item);
 
             if (this.listener) {
 
@@ -40,7 +40,7 @@ public final class PlayStateHandler implements Function1<Boolean, Unit> {
         }
 
         else {
-            CastController.notifyListeners(castController, false);
+            castController.notifyListeners(false);
         }
 
         return Unit.INSTANCE;

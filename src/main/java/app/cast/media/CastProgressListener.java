@@ -23,7 +23,7 @@ public final class CastProgressListener implements RemoteMediaClient.ProgressLis
     public final void onProgressUpdated(long progressMs, long durationMs) {
         // A lastPosition of -1 turns reporting off, and every progress update is dropped until it
         // changes.
-        if (CastManager.lastPosition == -1) {
+        if (CastManager.INSTANCE.getLastPosition() == -1) {
             return;
         }
         
@@ -43,18 +43,18 @@ public final class CastProgressListener implements RemoteMediaClient.ProgressLis
             }
 
             // Report position update
-            ((PlaybackTracker) tracker).onProgressUpdate(sessionId, progressMs, durationMs);
+            ((PlaybackTracker) tracker).onProgress(sessionId, progressMs, durationMs);
 
             // Report play state
             tracker = mediaUrlProvider.getPlayStateListener();
             // The device is read again here, so the play status uses whichever device is current
             // at this point.
             CastSessionInfo currentSession = (CastSessionInfo) mediaUrlProvider.getDevice();
-            if (currentSession == null || (sessionId = currentSession.sessionId3) == null) {
+            if (currentSession == null || (sessionId = currentSession.getSessionId()) == null) {
                 sessionId = "";
             }
 
-            PlaybackState.Status state = CastManager.playerStateOf(session);
+            PlaybackState.Status state = CastManager.INSTANCE.playerStateOf(session);
             ((PlaybackTracker) tracker).onPlayStatus(sessionId, state);
         }
     }

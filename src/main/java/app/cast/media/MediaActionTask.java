@@ -36,18 +36,18 @@ public final class MediaActionTask implements Runnable {
             case 0:
                 RemoteMediaClient mediaClient;
                 // Mode 0 does nothing when there is no device, cast session or media client.
-                CastSessionInfo sessionInfo = (CastSessionInfo) CastManager.INSTANCE.device;
+                CastSessionInfo sessionInfo = (CastSessionInfo) CastManager.INSTANCE.getDevice();
                 if (sessionInfo == null) {
                     return;
                 }
 
-                CastSession castSession = sessionInfo.castSession;
+                CastSession castSession = sessionInfo.getCastSession();
                 if (castSession == null || (mediaClient = castSession.getRemoteMediaClient()) == null) {
                     return;
                 }
 
                 // Handle result
-                mediaClient.OooOo(value).setResultCallback(new PositionResultCallback<>((String) payload, value));
+                mediaClient.seek(value).setResultCallback(new PositionResultCallback<>((String) payload, value));
             break;
             default:
                 // Every mode other than 0 casts payload to SeekTarget, and value then holds

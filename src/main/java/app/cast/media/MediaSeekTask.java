@@ -22,13 +22,13 @@ public final class MediaSeekTask implements Runnable {
     public final void run() {
         RemoteMediaClient mediaClient;
         // With no device this task returns without sending anything or running a callback.
-        CastSessionInfo sessionInfo = (CastSessionInfo) CastManager.INSTANCE.device;
+        CastSessionInfo sessionInfo = (CastSessionInfo) CastManager.INSTANCE.getDevice();
         
         if (sessionInfo == null) {
             return;
         }
         
-        CastSession castSession = sessionInfo.castSession;
+        CastSession castSession = sessionInfo.getCastSession();
         // A missing cast session or media client also ends the task silently.
         if (castSession == null || (mediaClient = castSession.getRemoteMediaClient()) == null) {
             return;

@@ -19,7 +19,7 @@ import java.util.concurrent.ConcurrentLinkedQueue
  * through [resultCallback].
  */
 class MdnsScanner(
-    private val context: Context,
+    val context: Context,
     val mainHandler: Handler,
     val resultCallback: (ResolvedDevice) -> Unit
 ) {

@@ -22,7 +22,7 @@ public final class ConfigItemRefresher implements Function0 {
     @Override
     public final Object invoke() {
         ((ConfigFragment.ConfigAdapter) this.fragment.adapter.getValue()).notifyItemChanged(this.position);
-        Preferences preferences = AdManager.preferences;
+        Preferences preferences = AdManager.INSTANCE.getSpUtils();
         AdManager.loadConfigValues();
         return kotlin.Unit.INSTANCE;
     }

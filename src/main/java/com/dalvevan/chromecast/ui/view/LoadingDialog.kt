@@ -1,5 +1,6 @@
 package com.dalvevan.chromecast.ui.view
 
+import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -24,5 +25,19 @@ class LoadingDialog : DialogFragment() {
 
     fun show(manager: FragmentManager) {
         if (!isAdded) show(manager, "LoadingDialog")
+    }
+
+    /** Run when the spinner shows and when it goes. */
+    var onShowAction: Function0<*>? = null
+    var onDismissAction: Function0<*>? = null
+
+    override fun onStart() {
+        super.onStart()
+        onShowAction?.invoke()
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDismissAction?.invoke()
     }
 }
