@@ -34,4 +34,18 @@ class LoadingDialog : DialogFragment() {
     fun show(manager: FragmentManager) {
         if (!isAdded) show(manager, "LoadingDialog")
     }
+
+    /** Run when the spinner shows and when it goes. */
+    var onShowAction: Function0<*>? = null
+    var onDismissAction: Function0<*>? = null
+
+    override fun onStart() {
+        super.onStart()
+        onShowAction?.invoke()
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        onDismissAction?.invoke()
+    }
 }
