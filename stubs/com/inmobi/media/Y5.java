@@ -3,4 +3,6 @@ package com.inmobi.media;
 
 public class Y5 {
     public static Object b() { return null; }
+    public static void F() { }
+    public static void P() { }
 }

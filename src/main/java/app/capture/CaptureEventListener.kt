@@ -3,6 +3,6 @@ package app.capture
 /**
  * Implemented by code that reacts to a CaptureEvent.
  */
-interface CaptureEventListener {
+fun interface CaptureEventListener {
     fun onCaptureEvent(event: CaptureEvent)
 }

@@ -7,6 +7,8 @@ import app.eventlog.EventLogger
 import app.mirror2.MirrorManager
 import app.mirror2.WebServer
 import app.remote.discovery.AirplayController2
+import com.adjust.sdk.listFolder
+import com.dalvevan.chromecast.ChromecastApp
 import com.dropbox.core.DbxException
 import com.inmobi.media.Y5
 import dbxfiles.FolderListing
@@ -27,7 +29,7 @@ class ControllerTask(val type: Int) : Runnable {
                     var list: FolderListing? = null
                     val client = DropboxController.client
                     if (client != null) {
-                        val files = client.files
+                        val files = client.files()
                         if (!Pattern.matches("(/(.|[\\r\\n])*)?|id:.*|(ns:[0-9]+(/.*)?)", "")) {
                             throw IllegalArgumentException("String 'path' does not match pattern")
                         }
@@ -71,7 +73,7 @@ class ControllerTask(val type: Int) : Runnable {
                 MirrorManager.sessionId = DeviceUtils.getAvailablePort(MirrorManager.sessionId)
                 try {
                     val port = MirrorManager.sessionId
-                    val context = MirrorManager.appContext
+                    val context = ChromecastApp.appContext
                     val homePagePath = MirrorManager.sourceUrl
                     val resourcePath = MirrorManager.deviceName
                     val server = WebServer(port)

@@ -12,6 +12,7 @@ import com.dalvevan.webmirror.WebSocketSender
 
 import app.capture.AudioDataCallback
 import app.capture.CaptureEventListener
+import app.capture.CaptureEventType
 import app.capture.CaptureState
 import app.capture.MirrorCaptureManager
 import app.stream.M3U8MirrorParams
@@ -24,8 +25,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 object MirrorManager {
 
     @SuppressLint("StaticFieldLeak")
-    internal var chromecastApp: ChromecastApp? = null
-    internal var mirrorParams: M3U8MirrorParams? = null
+    @JvmField internal var chromecastApp: ChromecastApp? = null
+    internal var mirrorParams: WebServer? = null
     internal var socketServer: MirrorSocketServer? = null
     internal var tsMuxer: TSMuxer? = null
     internal var webSocketSender: WebSocketSender? = null
@@ -98,12 +99,12 @@ object MirrorManager {
 
     private val captureListener = CaptureEventListener { event ->
         when(event.eventType) {
-            EventType.ERROR -> {
+            CaptureEventType.EVENT_ERROR -> {
             }
-            EventType.CUSTOM -> {
+            CaptureEventType.EVENT_CUSTOM -> {
                 postCustomEvent(event.subType, event.param)
             }
-            EventType.STATUS -> {
+            CaptureEventType.EVENT_STATE -> {
                 val status = event.subType
                 if (status == CaptureState.IDLE) {
                     stopMirroring()

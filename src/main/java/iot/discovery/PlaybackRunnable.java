@@ -24,13 +24,13 @@ public final class PlaybackRunnable implements Runnable {
                 MdnsScanner mdnsScanner = IotDiscovery.networkScanner;
                 // A null scanner is skipped and nothing is stopped.
                 if (mdnsScanner != null) {
-                    mdnsScanner.stopDiscovery();
+                    mdnsScanner.stop();
                     return;
                 }
                 return;
             case 1:
                 ChromecastApp chromecastApp = MirrorManager.chromecastApp;
-                MirrorManager.setMirrorMode(MirrorMode.MIRRORING);
+                MirrorManager.INSTANCE.setState(MirrorMode.MIRRORING);
                 return;
             default:
                 Y5.P();

@@ -5,6 +5,8 @@ import android.net.nsd.NsdManager
 import android.net.nsd.NsdServiceInfo
 import android.os.Handler
 import android.os.HandlerThread
+import android.util.Log
+import app.drive.ControllerTask
 import app.cast.init.DeviceControlManager
 import app.remote.DeviceType
 import app.remote.RemoteController
@@ -59,7 +61,7 @@ object AirplayController2: RemoteController {
     override fun disconnect(device: Any?) {}
 
     /**
-     * Restarts the stale-device timer when Wi-Fi connects. Stops it, along with both NSD
+     * Restarts the stale-device timer and the NSD search when Wi-Fi connects. Stops it, along with both NSD
      * listeners, when Wi-Fi drops.
      */
     val networkListener = object : NetworkMonitor.NetworkListener {
@@ -163,13 +165,14 @@ object AirplayController2: RemoteController {
 
         discoveryThread.start()
         handler = Handler(discoveryThread.looper)
+        nsdManager = context.getSystemService(Context.NSD_SERVICE) as NsdManager
 
         val app = context as ChromecastApp
         handler?.post {
             "startDiscovery start=".log()
             brands.clear()
             brands.addAll(deviceTypes)
-            app.registerNetworkListener(networkListener)
+            NetworkMonitor.addListener(networkListener)
             restartSearch()
         }
 
@@ -282,8 +285,18 @@ object AirplayController2: RemoteController {
         // sweep runs after 100 ms, then one runs every 10 s.
         searchTimer = Timer()
         searchTimer?.schedule(StaleDeviceTask(), 100, 10 * 1000L)
+        handler?.post(ControllerTask(3))
     }
 
         override fun getSupportBrand() = brands
 
+    fun log(msg: String) {
+        Log.d("AppleSearchImpl", msg)
+    }
+}
+
+fun String.log() = AirplayController2.log(this)
+
+fun String.logE() {
+    Log.e("AppleSearchImpl", this)
 }
