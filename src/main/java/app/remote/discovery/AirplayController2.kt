@@ -6,8 +6,8 @@ import android.net.nsd.NsdServiceInfo
 import android.os.Handler
 import android.os.HandlerThread
 import android.util.Log
-import app.drive.ControllerTask
 import app.cast.init.DeviceControlManager
+import app.drive.ControllerTask
 import app.remote.DeviceType
 import app.remote.RemoteController
 import com.dalvevan.chromecast.ChromecastApp
@@ -61,8 +61,8 @@ object AirplayController2: RemoteController {
     override fun disconnect(device: Any?) {}
 
     /**
-     * Restarts the stale-device timer and the NSD search when Wi-Fi connects. Stops it, along with both NSD
-     * listeners, when Wi-Fi drops.
+     * Restarts the stale-device timer and the NSD search when Wi-Fi connects. Stops the timer,
+     * along with both NSD listeners, when Wi-Fi drops.
      */
     val networkListener = object : NetworkMonitor.NetworkListener {
         override fun onWifiChanged() {
