@@ -85,6 +85,11 @@ public class ConnectableDevice implements DeviceService.ConnectionListener {
         }
     }
 
+    /** Hands the PIN the user typed to each service; one with nothing to pair ignores it. */
+    public void sendPairingKey(String pairingKey) {
+        for (DeviceService service : services.values()) service.pair(pairingKey);
+    }
+
     public void disconnect() {
         for (DeviceService service : services.values()) service.disconnect();
     }

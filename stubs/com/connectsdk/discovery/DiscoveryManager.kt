@@ -22,7 +22,12 @@ import javax.xml.parsers.DocumentBuilderFactory
 class DiscoveryManager private constructor(val context: Context) : DeviceListener {
     enum class PairingLevel { OFF, ON }
 
-    var pairingLevel: PairingLevel = PairingLevel.OFF
+    @JvmField var pairingLevel: PairingLevel = PairingLevel.OFF
+
+    /** The SDK's setter, as its callers name it. */
+    fun setPairingLevel(level: PairingLevel) {
+        pairingLevel = level
+    }
 
     /** Registered service classes with their filters; a class registered as not enabled is never created. */
     private class Registration(val serviceClass: Class<*>, val filter: DiscoveryFilter, val enabled: Boolean)

@@ -2,8 +2,8 @@ package app.cast3;
 
 import android.os.Bundle;
 
-import androidx.mediarouter.media.OooOOOO_2;
-import androidx.mediarouter.media.OooOOO_2;
+import androidx.mediarouter.media.MediaRouteSelector;
+import androidx.mediarouter.media.MediaRouter;
 
 import com.dalvevan.chromecast.ChromecastApp;
 import com.google.android.gms.cast.CastMediaControlIntent;
@@ -34,15 +34,15 @@ public final class CastContextListener implements Function1 {
         // only for a non-null context.
         CastManager.castContext = it;
         if (it != null) {
-            CastManager.router = OooOOOO_2.OooO0Oo(app);
+            CastManager.router = MediaRouter.getInstance(app);
             CastContext ctx = CastManager.castContext;
             if (ctx != null) {
-                SessionManager sessionManager = ctx.OooO0O0();
+                SessionManager sessionManager = ctx.getSessionManager();
                 if (sessionManager != null) {
-                    sessionManager.OooO00o(CastManager.sessionListener);
+                    sessionManager.addSessionManagerListener(CastManager.sessionListener);
                 }
             }
-            String castCategory = CastMediaControlIntent.OooO00o(category);
+            String castCategory = CastMediaControlIntent.categoryForCast(category);
             if (castCategory == null) {
                 // This exception propagates out of invoke, after the router and session listener
                 // have already been set.
@@ -55,13 +55,12 @@ public final class CastContextListener implements Function1 {
             Bundle bundle2 = new Bundle();
             bundle2.putStringArrayList("controlCategories", list);
 
-            // The same list object goes both into the bundle under controlCategories and into the
-            // constructor.
-            OooOOO_2 selector2 = new OooOOO_2(bundle2, list);
+            // The selector reads its categories back from the bundle's controlCategories.
+            MediaRouteSelector selector2 = MediaRouteSelector.fromBundle(bundle2);
 
-            // This is set before posting because AddRouteTask reads routeCallback. The stop task
+            // This is set before posting because AddRouteTask reads routeSelector. The stop task
             // is posted first, so it runs before the add on the main thread.
-            CastManager.routeCallback = selector2;
+            CastManager.routeSelector = selector2;
             MainThread.runOnMainThread(new StopDiscoveryTask());
             MainThread.runOnMainThread(new AddRouteTask());
         }

@@ -22,10 +22,10 @@ object CastManager : RemoteController {
         fun onEvent(event: CastEvent)
     }
 
-    private val listeners = mutableListOf<Listener>()
-    private var router: MediaRouter? = null
-    private var castContext: CastContext? = null
-    private var routeSelector: OooOOO_2? = null
+    val listeners = mutableListOf<Listener>()
+    @JvmField var router: MediaRouter? = null
+    @JvmField var castContext: CastContext? = null
+    @JvmField var routeSelector: OooOOO_2? = null
 
     // Log messages are built but not written anywhere.
     private fun logd(msg: String) {
@@ -39,7 +39,7 @@ object CastManager : RemoteController {
         listeners.forEach { it.onEvent(CastEvent(type, action, data, device)) }
     }
 
-    private val routerListener = object : MediaRouter.Callback() {
+    @JvmField val routerListener: MediaRouter.Callback = object : MediaRouter.Callback() {
         override fun onRouteAdded(router: MediaRouter, route: MediaRouter.RouteInfo) {
             logd("onRouteAdded, route=$route")
             notifyListeners(CastEvent.Type.ROUTE_UPDATE, CastEvent.Action.ADD, route, null)
@@ -71,7 +71,7 @@ object CastManager : RemoteController {
      * null if no session has started yet.
      */
     private var connectedDeviceId: String? = null
-    private val sessionListener = object : SessionManagerListener<Session> {
+    @JvmField val sessionListener: SessionManagerListener<Session> = object : SessionManagerListener<Session> {
         override fun onSessionStarting(session: Session) {
             // Every handler casts to CastSession; a session of another type throws
             // ClassCastException here.

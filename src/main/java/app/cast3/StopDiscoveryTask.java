@@ -1,15 +1,15 @@
 package app.cast3;
 
-import androidx.mediarouter.media.OooOOOO_2;
+import androidx.mediarouter.media.MediaRouter;
 
 public final class StopDiscoveryTask implements Runnable {
     @Override
     public final void run() {
-        OooOOOO_2 discoveryDeviceInfo = CastManager.router;
+        MediaRouter discoveryDeviceInfo = CastManager.router;
 
         // Does nothing until CastManager holds a router.
         if (discoveryDeviceInfo != null) {
-            discoveryDeviceInfo.OooOO0(CastManager.routerListener);
+            discoveryDeviceInfo.removeCallback(CastManager.routerListener);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.os.HandlerThread
 import app.cast.event.CastDevice2
 import model.DeviceEvent
 import app.cast.event.DeviceStatus
-import app.cast.init.CastEvents
+import app.cast.init.DeviceControlManager as CastEvents
 import app.remote.DeviceType
 import app.remote.RemoteController
 import app.roku.BraviaService
@@ -13,7 +13,7 @@ import app.roku.DlnaService
 import app.roku.LegacySamsungService
 import app.roku.NetCastService
 import app.roku.TvService
-import app.util.StringUtils.contains
+import stringutil.StringUtils.contains
 import com.connectsdk.device.ConnectableDevice
 import com.connectsdk.device.ConnectableDeviceListener
 import com.connectsdk.discovery.DiscoveryManager
@@ -87,7 +87,8 @@ object ConnectSdkControl : RemoteController {
     /**
      * Starts empty. Discovery drops every device whose detected brand is not listed.
      */
-    override val supportBrand: MutableList<DeviceType> = arrayListOf()
+    @get:JvmName("supportBrandList") val supportBrand: MutableList<DeviceType> = arrayListOf()
+    override fun getSupportBrand(): List<DeviceType> = supportBrand
 
     override fun remoteAction(rawDevice: Any, eventCommand: Any?, eventInfo: Any?) {
         if (rawDevice !is BrandDevice) return

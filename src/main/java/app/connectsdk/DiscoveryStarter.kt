@@ -64,7 +64,7 @@ val serviceClasses: ArrayList<Any?>,
                 } catch (e2: Exception) {
                     e2.printStackTrace()
                 }
-                val linkedHashMap = obj as LinkedHashMap<*, *>?
+                val linkedHashMap = obj as LinkedHashMap<String, String>?
                 if (linkedHashMap != null) {
                     // An empty map never replaces an existing cache.
                     if (!linkedHashMap.isEmpty()) {

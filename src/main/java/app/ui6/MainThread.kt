@@ -10,6 +10,7 @@ object MainThread {
 
     fun runOnMain(runnable: Runnable) = runOnMainThread(runnable)
 
+    @JvmStatic
     fun runOnMainThread(runnable: Runnable) {
         // Runs inline on the main thread; otherwise it is posted to the main looper.
         if (Looper.myLooper() == Looper.getMainLooper()) {

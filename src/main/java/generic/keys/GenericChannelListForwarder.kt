@@ -10,10 +10,10 @@ import model.DeviceEvent.PairingCommand
 /**
  * Relays the channel response as a CHANNEL_LIST event; an error raises no event at all.
  */
-class GenericChannelListForwarder : ResponseListener<Any?> {
+class GenericChannelListForwarder : ResponseListener<List<app.channel.ChannelInfo>> {
     override fun onError(error: ServiceCommandError?) {}
 
-    override fun onSuccess(response: Any?) {
+    override fun onSuccess(response: List<app.channel.ChannelInfo>?) {
         // Null passes through as null; a non-list response throws ClassCastException here.
         val channelList = response as List<*>?
 

@@ -10,7 +10,7 @@ import com.connectsdk.service.capability.KeyValueControl
 import com.connectsdk.service.capability.MouseControl
 import com.connectsdk.service.capability.TextInputControl
 import com.connectsdk.service.netcast.NetcastVirtualKeycodes
-import common.KeyValuePair
+import pairs.KeyValuePair
 import model.ChannelInfo
 import model.DeviceEvent
 import model.DeviceEvent.CommandType
@@ -53,11 +53,11 @@ class NetcastInputHandler : ActionHandler() {
                 }
             }
         } else if (command === CommandType.LG_MOUSE) {
-            if (value is KeyValuePair<*>) {
-                val x = value.x
+            if (value is KeyValuePair<*, *>) {
+                val x = value.first
                 // Moves only when both x and y are non-zero Ints.
                 if (x is Int && x != 0) {
-                    val y = value.y
+                    val y = value.second
                     if (y is Int && y != 0) {
                         val mouseControl = connectable.getCapability(MouseControl::class.java)
                         if (mouseControl != null) {

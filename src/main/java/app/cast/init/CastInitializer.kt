@@ -3,7 +3,7 @@ package app.cast.init
 import app.cast3.CastContextListener
 import app.cast3.CastManager
 import app.cast3.CompositeCallback
-import app.core.ChromecastHelper
+import app.core.LogFailureListener
 import com.dalvevan.chromecast.ChromecastApp
 import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.tasks.Task
@@ -18,9 +18,9 @@ class CastInitializer(
         // while listener registration below proceeds at once.
         val task: Task<CastContext> = CastContext.getSharedInstance(app, Executors.newSingleThreadExecutor())
         task.addOnSuccessListener(CompositeCallback(CastContextListener(app, applicationId)))
-            .addOnFailureListener(ChromecastHelper())
+            .addOnFailureListener(LogFailureListener())
         // Register the session listener only once
-        val listener = DeviceControlManager
+        val listener = DeviceControlManager.discoveryListener
         val listeners = CastManager.listeners
         // Checking first keeps repeated runs from adding the same object twice.
         if (!listeners.contains(listener)) {

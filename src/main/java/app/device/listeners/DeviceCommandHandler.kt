@@ -60,7 +60,7 @@ class DeviceCommandHandler : ActionHandler()
                 val channelControl = connectDevice.getCapability(ChannelControl::class.java)
                 // The payload is null when the device has no ChannelControl.
                 val event = DeviceEvent(DeviceEvent.EventType.DEVICE_CUSTOM_EVENT, DeviceEvent.PairingCommand.CHANNEL_LIST, channelControl?.channel ?: null)
-                ConnectSdkControl.eventListener?.onEvent(event)
+                ConnectSdkControl.eventListener?.handleEvent(event)
             }
         }
         else if (action == DeviceEvent.CommandType.LAUNCH_CHANNEL)
@@ -75,7 +75,7 @@ class DeviceCommandHandler : ActionHandler()
             // two INPUT_SOURCE_LIST events.
             val inputControl = connectDevice.getCapability(ExternalInputControl::class.java)
             val event = DeviceEvent(DeviceEvent.EventType.DEVICE_CUSTOM_EVENT, DeviceEvent.PairingCommand.INPUT_SOURCE_LIST, inputControl?.allExternalInputList ?: null)
-            ConnectSdkControl.eventListener?.onEvent(event)
+            ConnectSdkControl.eventListener?.handleEvent(event)
 
             val listControl = connectDevice.getCapability(ExternalInputControl::class.java)
             listControl?.getExternalInputList(InputListListener())

@@ -17,7 +17,7 @@ class InputListListener: ExternalInputControl.ExternalInputListListener
         val channels = o
         val event = DeviceEvent(DeviceEvent.EventType.DEVICE_CUSTOM_EVENT, DeviceEvent.PairingCommand.INPUT_SOURCE_LIST, channels)
         // The event is dropped when no event listener is registered.
-        ConnectSdkControl.eventListener?.onEvent(event)
+        ConnectSdkControl.eventListener?.handleEvent(event)
     }
 
     override fun onError(e: ServiceCommandError?)

@@ -85,7 +85,7 @@ class RokuCommandHandler : ActionHandler()
             {
                 val channelControl = connectDevice.getCapability(ChannelControl::class.java)
                 val event = DeviceEvent(DeviceEvent.EventType.DEVICE_CUSTOM_EVENT, DeviceEvent.PairingCommand.CHANNEL_LIST, channelControl?.channel ?: null)
-                ConnectSdkControl.eventListener?.onEvent(event)
+                ConnectSdkControl.eventListener?.handleEvent(event)
             }
         }
         else if (action == DeviceEvent.CommandType.LAUNCH_CHANNEL)

@@ -6,8 +6,8 @@ import model.DeviceEvent
 import com.connectsdk.service.capability.listeners.ResponseListener
 import com.connectsdk.service.command.ServiceCommandError
 
-internal class SamsungChannelListListener() : ResponseListener<Any?> {
-    override fun onSuccess(result: Any?) {
+internal class SamsungChannelListListener() : ResponseListener<List<ChannelInfo>> {
+    override fun onSuccess(result: List<ChannelInfo>?) {
         // Erasure means only List is checked. A wrong element type fails later, where the list is
         // read, and a null result goes out as null.
         val list = result as List<ChannelInfo>?

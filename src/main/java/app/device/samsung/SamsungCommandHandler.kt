@@ -19,7 +19,7 @@ internal class SamsungCommandHandler : ActionHandler() {
      */
     var toggleState = false
 
-    override fun handleAction(device: BrandDevice, action: Enum<*>, value: Any?) {
+    override fun handleAction(device: BrandDevice, action: Enum<*>?, value: Any?) {
 
         val device = device.device
 

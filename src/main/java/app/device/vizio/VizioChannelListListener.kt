@@ -6,8 +6,8 @@ import model.DeviceEvent
 import com.connectsdk.service.capability.listeners.ResponseListener
 import com.connectsdk.service.command.ServiceCommandError
 
-internal class VizioChannelListListener : ResponseListener<Any?> {
-    override fun onSuccess(result: Any?) {
+internal class VizioChannelListListener : ResponseListener<List<ChannelInfo>> {
+    override fun onSuccess(result: List<ChannelInfo>?) {
         // The cast checks nothing: a non-list result throws ClassCastException, and a null result
         // goes out as a null channel list.
         val list = result as List<ChannelInfo?>?

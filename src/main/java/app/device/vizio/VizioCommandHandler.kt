@@ -20,7 +20,7 @@ internal class VizioCommandHandler : ActionHandler() {
      */
     var toggleState = false
 
-    override fun handleAction(device: BrandDevice, action: Enum<*>, value: Any?) {
+    override fun handleAction(device: BrandDevice, action: Enum<*>?, value: Any?) {
         // This shadows the parameter: from here on, device is the wrapped connection and not the
         // BrandDevice.
         val device = device.device
