@@ -241,7 +241,7 @@ public final class DispatchRunnable4 implements Runnable {
                 return;
             case 17:
                 // Skipped while CastManager.router is null.
-                if (CastManager.INSTANCE.getRouter() != null) {
+                if (CastManager.router != null) {
                     OooOOOO_2.OooOO0O((OooOOOO_2.OooO0oO_2) this.target);
                     return;
                 }
