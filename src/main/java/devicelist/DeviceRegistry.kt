@@ -2,6 +2,7 @@ package devicelist
 
 import android.os.Handler
 import android.os.Looper
+import app.cast.init.DeviceControlManager
 import app.remote.DeviceType
 import app.ui6.Preferences
 import com.dalvevan.chromecast.ChromecastApp
@@ -151,6 +152,7 @@ object DeviceRegistry : DeviceEventListener {
         device.deviceStatus = DeviceStatus.CONNECTING
         listeners.forEach { it.onDeviceConnecting(device.id, device.brand) }
         notifyStatus(device, DeviceStatus.CONNECTING)
+        DeviceControlManager.connectDevice(device.castDevice)
     }
 
     /** Connects the current device for casting; [callback] hears true once it is connected. */
@@ -167,6 +169,7 @@ object DeviceRegistry : DeviceEventListener {
     /** Marks [device] disconnected; [forget] drops it as the chosen device too. */
     fun disconnect(device: DeviceItem, forget: Boolean) {
         device.deviceStatus = DeviceStatus.DISCONNECTED
+        DeviceControlManager.disconnectDevice(device.castDevice)
         if (forget && selection?.second?.id == device.id) selection = null
         notifyStatus(device, DeviceStatus.DISCONNECTED)
         listeners.forEach { it.onConnectedChanged(isConnected()) }

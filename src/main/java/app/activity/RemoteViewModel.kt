@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.billing.SubscriptionManager
-import app.cast3.CastManager
+import app.cast.init.DeviceControlManager
 import app.remote.DeviceType
 import app.ui.compose2.RemoteSliderType
 import androidx.core.os.bundleOf
@@ -26,8 +26,11 @@ import model.DeviceEvent
 class RemoteViewModel : ViewModel() {
 
     companion object {
-        /** The remote takes keys for Chromecasts only, as the remote screen shows its pad for them. */
-        fun isSupported(): Boolean = DeviceRegistry.currentDevice()?.castDevice?.type == DeviceType.CHROMECAST
+        /** The remote takes keys for a TV whose brand one of DeviceControlManager's drivers serves. */
+        fun isSupported(): Boolean {
+            val type = DeviceRegistry.currentDevice()?.castDevice?.type ?: return false
+            return DeviceControlManager.drivers.any { type in it.getSupportBrand() }
+        }
 
         /** The key's name as analytics report it: KEYCODE_DPAD_UP is "dpad_up". */
         fun sourceName(keyCode: Int): String = KeyEvent.keyCodeToString(keyCode).removePrefix("KEYCODE_").lowercase()
@@ -72,13 +75,12 @@ class RemoteViewModel : ViewModel() {
 
     /**
      * A key to the current TV: [direction] 0 is its press, 1 its release. The drivers take a key
-     * once, on its press, as DeviceControlManager.sendRemoteAction hands it on; the remote takes
-     * keys for Chromecasts only (isSupported), whose driver is CastManager.
+     * once, on its press, through DeviceControlManager.sendRemoteAction.
      */
     fun sendKey(keyCode: Int, direction: Int) {
         val device = DeviceRegistry.currentDevice()?.remoteDevice ?: return
-        if (direction == 0 && keyEventState.value && device.type in CastManager.getSupportBrand()) {
-            CastManager.remoteAction(device.device, DeviceEvent.CommandType.KEY_EVENT, keyCode)
+        if (direction == 0 && keyEventState.value) {
+            DeviceControlManager.sendRemoteAction(device, DeviceEvent.CommandType.KEY_EVENT, keyCode)
         }
     }
 

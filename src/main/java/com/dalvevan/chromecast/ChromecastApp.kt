@@ -2,6 +2,8 @@ package com.dalvevan.chromecast
 
 import android.app.Application
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 
 import app.ads2.AdConfigFetchListener
 import app.ads2.AdPurchaseListener
@@ -10,8 +12,27 @@ import app.analytics2.AdjustTracker
 import app.billing.FetchResultListener
 import app.billing.IapEventDispatcher
 import app.billing.SubscriptionManager
+import app.cast.init.CastInitializer
+import app.cast.init.DeviceControlManager
+import app.cast3.CastManager
+import app.connectsdk.ConnectSdkControl
+import app.connectsdk.DiscoveryStarter
+import app.remote.DeviceType
+import app.remote.discovery.AirplayController2
+import app.roku.BraviaService
+import app.roku.DlnaService
+import app.roku.HisenseService
+import app.roku.LegacySamsungService
+import app.roku.NetCastService
+import app.roku.RokuService
+import app.roku.TvService
+import app.roku.TvSession
+import app.roku.WebOsService
 import app.stream2.CastStreamServer
 import app.ui6.Preferences
+import com.common.impl.amazon.FireTvController
+import com.google.android.gms.cast.CastMediaControlIntent
+import iot.discovery.IotDiscovery
 import network.NetworkMonitor
 import remote.common.utils.DeviceUtils
 import remote.market.config.ConfigManager
@@ -49,6 +70,7 @@ class ChromecastApp : Application() {
         IAPManager.init(this)
         streamServer = CastStreamServer(this, DeviceUtils.getAvailablePort(DeviceUtils.defaultPort))
         streamServer.server.start()
+        initialize()
     }
 
     override fun onTerminate() {
@@ -56,8 +78,40 @@ class ChromecastApp : Application() {
         super.onTerminate()
     }
 
-    /** Start-up that waits for the user's consent. */
+    /**
+     * The TV drivers join DeviceControlManager, which hands their finds to DeviceRegistry and the
+     * screens, and each starts its search. Runs once per process.
+     */
     fun initialize() {
+        val manager = DeviceControlManager
+        if (manager.workerThread.isAlive) return
+        manager.workerThread.start()
+        manager.mainHandler = Handler(Looper.getMainLooper())
+        NetworkMonitor.addListener(manager.connectivityListener)
+        FireTvController.setFireTvListener(manager.fireTvListener)
+        AirplayController2.addListener(manager.connectSdkListener)
+        ConnectSdkControl.eventListener = manager.eventHandler
+        // The brands Connect SDK's services drive, each with the service class that finds it.
+        val connectSdkTypes = listOf(
+            DeviceType.LG_WEBOS, DeviceType.LG_NetCAST, DeviceType.SAMSUNG_LEGACY, DeviceType.SAMSUNG_TIZEN,
+            DeviceType.OTHER_TIZEN, DeviceType.DLNA, DeviceType.ROKU, DeviceType.VIZIO, DeviceType.SONY_LEGACY,
+            DeviceType.HISENSE
+        )
+        val serviceClasses = listOf(
+            WebOsService::class.java, NetCastService::class.java, LegacySamsungService::class.java,
+            TvService::class.java, DlnaService::class.java, RokuService::class.java, TvSession::class.java,
+            BraviaService::class.java, HisenseService::class.java
+        )
+        ConnectSdkControl.supportBrand.addAll(connectSdkTypes)
+        listOf(FireTvController, AirplayController2, ConnectSdkControl, CastManager).forEach(manager::registerDriver)
+        FireTvController.init(this)
+        AirplayController2.startDiscovery(this, listOf(DeviceType.APPLE))
+        Handler(manager.workerThread.looper).post(
+            DiscoveryStarter(this, ArrayList<Any?>(connectSdkTypes), ArrayList<Any?>(serviceClasses))
+        )
+        CastInitializer(this, CastMediaControlIntent.DEFAULT_MEDIA_RECEIVER_APPLICATION_ID).run()
+        IotDiscovery.init(this)
+        IotDiscovery.start()
     }
 
     companion object {
