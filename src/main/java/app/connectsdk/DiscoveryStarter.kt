@@ -39,7 +39,6 @@ val serviceClasses: ArrayList<Any?>,
 
 
     override fun run() {
-        val spUtils = TokenCache2.spUtils
         val app = this.app
         val spUtils2 = Preferences(app, "UNIVERSAL_CONNECT_CACHE_EVENT")
         // Swaps in the UNIVERSAL_CONNECT_CACHE_EVENT store before the cached devices are read from

@@ -1,6 +1,7 @@
 package app.roku
 
 import com.connectsdk.core.Util
+import com.connectsdk.discovery.DiscoveryFilter
 import com.connectsdk.service.config.ServiceConfig
 import com.connectsdk.service.config.ServiceDescription
 
@@ -21,6 +22,10 @@ class LegacySamsungService(description: ServiceDescription, config: ServiceConfi
     }
 
     companion object {
+        /** What the SSDP search asks for: the older Samsung TVs' remote-control receiver. */
+        @JvmStatic
+        fun discoveryFilter(): DiscoveryFilter = DiscoveryFilter("Samsung Legacy", "urn:samsung.com:device:RemoteControlReceiver:1")
+
         @JvmStatic
         fun pairWithToken(service: LegacySamsungService, listener: AppListResponseListener, token: String) {
             Util.postSuccess(listener, token)

@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import com.connectsdk.core.Util
+import com.connectsdk.discovery.DiscoveryFilter
 import com.connectsdk.service.capability.MediaControl
 import com.connectsdk.service.command.ServiceCommand
 import com.connectsdk.service.config.ServiceConfig
@@ -110,6 +111,10 @@ class RokuService(serviceDescription: ServiceDescription?, serviceConfig: Servic
 
     companion object {
         private const val TAG = "RokuService"
+
+        /** What the SSDP search asks for: Roku's external control protocol. */
+        @JvmStatic
+        fun discoveryFilter(): DiscoveryFilter = DiscoveryFilter("Roku", "roku:ecp")
 
         /** A reply's body as bytes: text in UTF-8, bytes as they came, anything else none. */
         @JvmStatic
