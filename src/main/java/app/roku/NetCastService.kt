@@ -1,5 +1,7 @@
 package app.roku
 
+import app.core.LgTvDiscoveryFilter
+import com.connectsdk.discovery.DiscoveryFilter
 import com.connectsdk.service.config.ServiceConfig
 import com.connectsdk.service.config.ServiceDescription
 
@@ -14,6 +16,10 @@ class NetCastService(description: ServiceDescription, config: ServiceConfig) : D
     val manualChannel = Channel()
 
     companion object {
+        /** What the SSDP search asks for: media renderers, kept when they are NetCast LG TVs. */
+        @JvmStatic
+        fun discoveryFilter(): DiscoveryFilter = DiscoveryFilter("Netcast TV", "urn:schemas-upnp-org:device:MediaRenderer:1", LgTvDiscoveryFilter())
+
         /** The TV's address of an app's icon. */
         @JvmStatic
         fun appDetails(service: NetCastService, id: String, name: String): String {
