@@ -1,5 +1,7 @@
 package app.roku
 
+import app.core.LgTvDiscoveryFilter
+import com.connectsdk.discovery.DiscoveryFilter
 import com.connectsdk.core.AppInfo
 import com.connectsdk.core.Util
 import com.connectsdk.service.capability.Launcher
@@ -37,6 +39,10 @@ class NetCastService(description: ServiceDescription, config: ServiceConfig) : D
     }
 
     companion object {
+        /** What the SSDP search asks for: media renderers, kept when they are NetCast LG TVs. */
+        @JvmStatic
+        fun discoveryFilter(): DiscoveryFilter = DiscoveryFilter("Netcast TV", "urn:schemas-upnp-org:device:MediaRenderer:1", LgTvDiscoveryFilter())
+
         private fun udapData(service: NetCastService, query: String): String {
             val description = service.serviceDescription
             return "http://${description.ipAddress}:${description.port}/udap/api/data?target=$query"
