@@ -106,13 +106,14 @@ object SsdpClient {
     }
 
     fun start(searchTargetsParam: List<String>) {
-        if (running) return
-        running = true
+        // A later caller's targets join the running search.
         for (target in searchTargetsParam) {
             if (target !in searchTargets) {
                 searchTargets.add(target)
             }
         }
+        if (running) return
+        running = true
         NetworkMonitor.addListener(connectionListener)
         if (NetworkMonitor.isWifiConnected() && !searchTargets.isEmpty()) {
             synchronized(lock) {

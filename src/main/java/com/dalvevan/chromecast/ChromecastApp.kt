@@ -21,12 +21,10 @@ import app.remote.DeviceType
 import app.remote.discovery.AirplayController2
 import app.roku.BraviaService
 import app.roku.DlnaService
-import app.roku.HisenseService
 import app.roku.LegacySamsungService
 import app.roku.NetCastService
 import app.roku.RokuService
 import app.roku.TvService
-import app.roku.TvSession
 import app.roku.WebOsService
 import app.stream2.CastStreamServer
 import app.ui6.Preferences
@@ -91,22 +89,23 @@ class ChromecastApp : Application() {
         FireTvController.setFireTvListener(manager.fireTvListener)
         AirplayController2.addListener(manager.connectSdkListener)
         ConnectSdkControl.eventListener = manager.eventHandler
-        // The brands Connect SDK's services drive, each with the service class that finds it.
+        // The brands Connect SDK's services drive, each with the service class that finds it. VIZIO
+        // (no service class in the tree), HISENSE (its filter takes every media renderer) and
+        // OTHER_TIZEN (its filter takes every DIAL device) stay out.
         val connectSdkTypes = listOf(
             DeviceType.LG_WEBOS, DeviceType.LG_NetCAST, DeviceType.SAMSUNG_LEGACY, DeviceType.SAMSUNG_TIZEN,
-            DeviceType.OTHER_TIZEN, DeviceType.DLNA, DeviceType.ROKU, DeviceType.VIZIO, DeviceType.SONY_LEGACY,
-            DeviceType.HISENSE
+            DeviceType.DLNA, DeviceType.ROKU, DeviceType.SONY_LEGACY
         )
         val serviceClasses = listOf(
             WebOsService::class.java, NetCastService::class.java, LegacySamsungService::class.java,
-            TvService::class.java, DlnaService::class.java, RokuService::class.java, TvSession::class.java,
-            BraviaService::class.java, HisenseService::class.java
+            TvService::class.java, DlnaService::class.java, RokuService::class.java, BraviaService::class.java
         )
         ConnectSdkControl.supportBrand.addAll(connectSdkTypes)
         listOf(FireTvController, AirplayController2, ConnectSdkControl, CastManager).forEach(manager::registerDriver)
         FireTvController.init(this)
         AirplayController2.startDiscovery(this, listOf(DeviceType.APPLE))
-        Handler(manager.workerThread.looper).post(
+        ConnectSdkControl.controlThread.start()
+        Handler(ConnectSdkControl.controlThread.looper).post(
             DiscoveryStarter(this, ArrayList<Any?>(connectSdkTypes), ArrayList<Any?>(serviceClasses))
         )
         CastInitializer(this, CastMediaControlIntent.DEFAULT_MEDIA_RECEIVER_APPLICATION_ID).run()
