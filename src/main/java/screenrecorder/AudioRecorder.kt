@@ -12,15 +12,15 @@ class AudioRecorder(
     val audioDataCallback: AudioDataCallback,
     private val recordListener: CaptureStateListener
 ) {
-    var audioRecord: AudioRecord? = null
-    var encoder: MediaCodec? = null
+    @JvmField var audioRecord: AudioRecord? = null
+    @JvmField var encoder: MediaCodec? = null
     var encodeThread: Thread? = null
     var recordThread: Thread? = null
     /**
      * An empty mimeType makes this false.
      */
-    val hasMimeType: Boolean = audioFormatConfig.mimeType.length > 0
-    var running = false
+    @JvmField val hasMimeType: Boolean = audioFormatConfig.mimeType.length > 0
+    @JvmField var running = false
 
     /**
      * Only the state is forwarded, and reason is dropped.

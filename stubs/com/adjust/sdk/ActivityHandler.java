@@ -27,4 +27,6 @@ public class ActivityHandler {
     public static void OooO0OO(boolean paused, ActivityHandler handler) { }
 
     public static void OooOoo0(ActivityHandler handler) { }
+
+    public static void OooO00o(ActivityHandler handler) { }
 }

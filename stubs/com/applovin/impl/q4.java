@@ -8,4 +8,6 @@ public class q4 {
     public static void OooOO0o(q4 target) { }
     public static void OooOOO(q4 target) { }
     public static void OooOO0O(q4 target) { }
+
+    public static void OooOOo0(q4 target) { }
 }

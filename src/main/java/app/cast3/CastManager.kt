@@ -22,11 +22,10 @@ object CastManager : RemoteController {
         fun onEvent(event: CastEvent)
     }
 
-    private val listeners = mutableListOf<Listener>()
-    var router: MediaRouter? = null
-        private set
-    private var castContext: CastContext? = null
-    private var routeSelector: OooOOO_2? = null
+    val listeners = mutableListOf<Listener>()
+    @JvmField var router: MediaRouter? = null
+    @JvmField var castContext: CastContext? = null
+    @JvmField var routeSelector: OooOOO_2? = null
 
     // Log messages are built but not written anywhere.
     private fun logd(msg: String) {

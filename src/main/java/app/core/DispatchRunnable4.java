@@ -190,8 +190,8 @@ public final class DispatchRunnable4 implements Runnable {
                     short[] sArr = {(short) audioRecorder.getAudioFormatConfig().getBufferSize()};
                     try {
                         // Loops for as long as running is false.
-                        while (!(audioRecorder.getRunning())) {
-                            AudioRecord audioRecord = audioRecorder.getAudioRecord();
+                        while (!(audioRecorder.running)) {
+                            AudioRecord audioRecord = audioRecorder.audioRecord;
                             // A null recorder counts as zero samples, so the loop goes on without
                             // a callback. Read mode 0 blocks.
                             if ((audioRecord != null ? audioRecord.read(sArr, 0, 1, 0) : 0) > 0) {
@@ -209,8 +209,8 @@ public final class DispatchRunnable4 implements Runnable {
                     // Up to 4800 floats per read.
                     float[] fArr = new float[4800];
                     try {
-                        while (!(audioRecorder.getRunning())) {
-                            AudioRecord audioRecord2 = audioRecorder.getAudioRecord();
+                        while (!(audioRecorder.running)) {
+                            AudioRecord audioRecord2 = audioRecorder.audioRecord;
                             if ((audioRecord2 != null ? audioRecord2.read(fArr, 0, 4800, 0) : 0) > 0) {
                                 audioDataCallback.onAudioRawData(fArr, System.nanoTime() / 1000);
                             }
@@ -241,7 +241,7 @@ public final class DispatchRunnable4 implements Runnable {
                 return;
             case 17:
                 // Skipped while CastManager.router is null.
-                if (CastManager.INSTANCE.getRouter() != null) {
+                if (CastManager.router != null) {
                     OooOOOO_2.OooOO0O((OooOOOO_2.OooO0oO_2) this.target);
                     return;
                 }
