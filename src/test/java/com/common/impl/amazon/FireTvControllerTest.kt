@@ -60,10 +60,8 @@ class FireTvControllerTest {
 
     @Before
     fun setUp() {
-        if (!started) {
-            FireTvController.init(ApplicationProvider.getApplicationContext<Application>())
-            started = true
-        }
+        // The app's start has set the controller going (ChromecastApp.initialize); this listener
+        // takes DeviceControlManager's place.
         FireTvController.setFireTvListener(listener)
         // The TV's API port is the app's own media-server port; on this one machine the app gives way.
         ApplicationProvider.getApplicationContext<ChromecastApp>().streamServer.server.stop()
@@ -206,9 +204,5 @@ class FireTvControllerTest {
         while (heardNext == DeviceStatus.CONNECTING) heardNext = next()
         assertEquals(DeviceStatus.DISCONNECTED, heardNext)
         assertEquals(CastDevice2.CONNECT_FAILED, next())
-    }
-
-    companion object {
-        private var started = false
     }
 }

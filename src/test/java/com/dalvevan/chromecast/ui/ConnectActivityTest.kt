@@ -1,12 +1,13 @@
 package com.dalvevan.chromecast.ui
 
+import android.net.nsd.NsdServiceInfo
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ads2.AdManager
 import app.remote.DeviceType
-import app.remote.discovery.AirplayDevice
+import app.remote.discovery.AirplayController2
 import com.dalvevan.chromecast.R
 import device.DeviceEvent2
 import device.DeviceInfo
@@ -23,8 +24,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import java.net.InetAddress
 import java.time.Duration
 import ssdp.LoopbackNetwork
+import ssdp.LoopbackTv
+import ssdp.LoopbackTvs
 import u2.AdCache
 
 @RunWith(RobolectricTestRunner::class)
@@ -51,36 +55,44 @@ class ConnectActivityTest {
             .mapNotNull { it.findViewById<TextView>(R.id.tv_device_name)?.text?.toString() }
     }
 
+    /** Lets the main looper and the finders' threads run until [done] holds. */
+    private fun await(done: () -> Boolean) {
+        repeat(100) {
+            if (done()) return
+            idle()
+            Thread.sleep(100)
+        }
+        throw AssertionError("timed out")
+    }
+
     @Test
-    fun listsTheTvsAndConnectsTheTappedOne() {
-        LoopbackNetwork.wifiUp()
-        // A TV found before the screen opens, gone by the next list.
-        DeviceRegistry.onEvent(DeviceEvent2(DeviceEvent2.Type.DEVICE_LIST, null, listOf(
-            DeviceInfo("roku-1", "192.168.1.40", "Roku", DeviceStatus.DISCONNECTED, Any(), DeviceType.ROKU))))
-        val activity = Robolectric.buildActivity(ConnectActivity::class.java).setup().get()
-        idle()
-        assertEquals(listOf("Roku"), rowNames(activity))
-        val appleTv = AirplayDevice("AA11", "192.168.1.30", "Den", 7000, DeviceType.APPLE)
-        val tvs = listOf(
-            DeviceInfo("fire-1", "192.168.1.20", "Fire TV Stick", DeviceStatus.DISCONNECTED, Any(), DeviceType.AMAZON),
-            DeviceInfo("AA11", "192.168.1.30", "Den", DeviceStatus.DISCONNECTED, appleTv, DeviceType.APPLE),
-        )
-        DeviceRegistry.onEvent(DeviceEvent2(DeviceEvent2.Type.DEVICE_LIST, null, tvs))
-        idle()
-        assertEquals(View.GONE, activity.findViewById<View>(R.id.cl_no_wifi).visibility)
-        assertEquals(listOf("Fire TV Stick", "Den"), rowNames(activity))
+    fun fromTheStartTheTvsFoundAreListedAndTheTappedOneConnects() {
+        LoopbackTvs(listOf(
+            LoopbackTv("urn:dial-multiscreen-org:service:dial:1", "fire-1", "Fire TV Stick", "Amazon", "AFTMM"),
+            LoopbackTv("urn:schemas-upnp-org:device:MediaRenderer:1", "tv-1", "Bedroom TV", "Philips", "PUS8505"),
+        )).use {
+            LoopbackNetwork.wifiUp()
+            // An AirPlay receiver as NSD reports it to the listener the start registered.
+            await { AirplayController2.raopActive }
+            val found = NsdServiceInfo().apply { serviceName = "AA11@Den"; serviceType = "_raop._tcp." }
+            AirplayController2.raopListener.onServiceFound(found)
+            shadowOf(AirplayController2.nsdManager!!).getResolveListeners(found)!![0].onServiceResolved(NsdServiceInfo().apply {
+                serviceName = "AA11@Den"
+                serviceType = "_raop._tcp."
+                host = InetAddress.getByName("127.0.0.1")
+                port = 7000
+            })
+            val activity = Robolectric.buildActivity(ConnectActivity::class.java).setup().get()
+            await { rowNames(activity).size == 3 }
+            assertEquals(listOf("Fire TV Stick", "Den", "Bedroom TV"), rowNames(activity))
 
-        activity.findViewById<RecyclerView>(R.id.rv_devicelist).getChildAt(1).performClick()
-        idle()
-        assertEquals("AA11", DeviceRegistry.currentDevice()?.id)
-        assertEquals(DeviceStatus.CONNECTING, DeviceRegistry.currentDevice()?.deviceStatus)
-
-        // The AirPlay driver reports the connection: the screen closes with the connected result.
-        DeviceRegistry.onEvent(DeviceEvent2(DeviceEvent2.Type.DEVICE_STATUS, DeviceStatus.CONNECTED, tvs[1]))
-        idle()
-        assertEquals(DeviceStatus.CONNECTED, DeviceRegistry.getConnectedDevice()?.deviceStatus)
-        assertTrue(activity.isFinishing)
-        assertEquals(11, shadowOf(activity).resultCode)
+            activity.findViewById<RecyclerView>(R.id.rv_devicelist).getChildAt(2).performClick()
+            await { DeviceRegistry.getConnectedDevice() != null }
+            assertEquals("tv-1", DeviceRegistry.getConnectedDevice()?.id)
+            // The screen closes with the connected result.
+            assertTrue(activity.isFinishing)
+            assertEquals(11, shadowOf(activity).resultCode)
+        }
     }
 
     @Test
