@@ -3,9 +3,11 @@ package app.cast.init
 import android.net.nsd.NsdServiceInfo
 import app.remote.discovery.AirplayController2
 import app.remote.discovery.ServiceResolver
+import app.remote.discovery.StaleDeviceTask
 import com.common.impl.amazon.FireDeviceDetailInfo
 import com.common.impl.amazon.FireTvDeviceInfo
 import device.DeviceEvent2
+import device.DeviceInfo
 import device.DeviceEventListener
 import device.DeviceStatus
 import devicelist.DeviceRegistry
@@ -42,26 +44,31 @@ class DeviceControlManagerTest {
     }
 
     @Test
-    fun anAirPlayReceiverResolvedAgainIsListedOnceAndLostByItsServiceName() {
-        val service = NsdServiceInfo().apply {
-            serviceName = "AA11@Den"
-            serviceType = "_raop._tcp."
+    fun anAirPlayReceiverIsListedOnceAndLostByItsServiceNameOrAMinuteUnseen() {
+        fun service(name: String, type: String, port: Int) = NsdServiceInfo().apply {
+            serviceName = name
+            serviceType = type
             host = InetAddress.getByName("127.0.0.1")
-            port = 7000
+            this.port = port
         }
         val lists = mutableListOf<List<String>>()
         DeviceControlManager.eventListeners.add(DeviceEventListener { event ->
-            if (event.type == DeviceEvent2.Type.DEVICE_LIST) lists.add((event.extra as List<*>).map { (it as device.DeviceInfo).name })
+            if (event.type == DeviceEvent2.Type.DEVICE_LIST) lists.add((event.extra as List<*>).map { (it as DeviceInfo).name })
         })
-        repeat(2) { ServiceResolver().onServiceResolved(service) }
+        repeat(2) { ServiceResolver().onServiceResolved(service("AA11@Den", "_raop._tcp.", 7000)) }
+        // Under _airplay._tcp. the service name is the name, and the deviceid without colons the id.
+        ServiceResolver().onServiceResolved(service("Kitchen", "_airplay._tcp.", 7001).apply { setAttribute("deviceid", "BB:22") })
         ShadowLooper.idleMainLooper()
-        assertEquals(listOf(listOf("Den")), lists)
+        assertEquals(listOf(listOf("Den"), listOf("Den", "Kitchen")), lists)
+        assertEquals(setOf("AA11", "BB22"), DeviceRegistry.devices.map { it.id }.toSet())
 
         // A name without "id@" names no receiver.
         AirplayController2.raopListener.onServiceLost(NsdServiceInfo().apply { serviceName = "Den" })
         AirplayController2.raopListener.onServiceLost(NsdServiceInfo().apply { serviceName = "AA11@Den" })
+        AirplayController2.devices.values.single().lastSeen -= 61_000
+        StaleDeviceTask().run()
         ShadowLooper.idleMainLooper()
-        assertEquals(listOf(listOf("Den"), emptyList<String>()), lists)
+        assertEquals(listOf(listOf("Kitchen"), emptyList<String>()), lists.drop(2))
         assertEquals(0, DeviceRegistry.devices.size)
     }
 }
