@@ -73,6 +73,14 @@ object CastController : CastPlayer.StateListener<SessionInfo> {
      * Replaces the player's supported types so that only ImageItem and DriveImageItem remain.
      */
     init {
+        // The player's event thread and the parts it drives, which nothing else sets.
+        castController.handlerThread.start()
+        castController.handler = android.os.Handler(castController.handlerThread.looper)
+        castController.castImpl = PlaybackTracker
+        castController.mediaInfoFetcherImpl = HeicImageHelper
+        castController.transcodeImpl = cachecleanup.CacheCleanerStarter.instance
+        @Suppress("UNCHECKED_CAST")
+        PlaybackTracker.playStateListener = castController as CastPlayer<Any, SessionInfo>
         castController.addListener(this)
 
         val castManager = castController
@@ -194,8 +202,8 @@ object CastController : CastPlayer.StateListener<SessionInfo> {
     }
 
     /**
-     * The order matters: listed brands get the unsupported-feature dialog, an already connected
-     * device is reconnected, a missing session triggers a launch, and only then is the item played
+     * The order matters: listed brands get the unsupported-feature dialog, a chosen device not yet
+     * connected is connected, a missing session triggers a launch, and only then is the item played
      * on the current session type.
      */
     fun castMedia(item: MediaItem, playback: Boolean) {
@@ -241,9 +249,9 @@ object CastController : CastPlayer.StateListener<SessionInfo> {
         }
 
         val currentDevice = DeviceRegistry.getCurrentDevice()
-        // The item is not played on this path; only a connect as CAST is issued, and the indicator
-        // shows for 10000 ms.
-        if (currentDevice != null && DeviceRegistry.isConnected(currentDevice)) {
+        // A chosen TV not connected yet is connected as CAST and the indicator shows for 10000 ms;
+        // the item is not played on this path.
+        if (currentDevice != null && !DeviceRegistry.isConnected(currentDevice)) {
             notifyListeners(true)
             DeviceRegistry.connectDevice(
                 currentDevice,

@@ -14,6 +14,8 @@ import app.billing.IapEventDispatcher
 import app.billing.SubscriptionManager
 import app.cast.init.CastInitializer
 import app.cast.init.DeviceControlManager
+import app.cast.firetv.FireTvCastListener
+import app.cast2.CastSessionManager
 import app.cast3.CastManager
 import app.connectsdk.ConnectSdkControl
 import app.connectsdk.DiscoveryStarter
@@ -31,10 +33,12 @@ import app.ui6.Preferences
 import com.common.impl.amazon.FireTvController
 import com.google.android.gms.cast.CastMediaControlIntent
 import iot.discovery.IotDiscovery
+import localcast.LocalMediaSession
 import network.NetworkMonitor
 import remote.common.utils.DeviceUtils
 import remote.market.config.ConfigManager
 import remote.market.iap.IAPManager
+import valnovex.CastMediaSession
 
 /**
  * The Application. Its callers reach it under several spellings (instance, getInstance(),
@@ -57,6 +61,8 @@ class ChromecastApp : Application() {
         startTime = System.currentTimeMillis()
         instance = this
         prefs = Preferences(this, "chromecast_app")
+        // The started and resumed screens, which the cast paths open their screens and dialogs from.
+        registerActivityLifecycleCallbacks(app.ui7.ActivityLifecycleTracker())
         ConsentManager.initialize(this)
         AdjustTracker.initAdjust(this)
         NetworkMonitor.startMonitoring(this)
@@ -109,6 +115,11 @@ class ChromecastApp : Application() {
             DiscoveryStarter(this, ArrayList<Any?>(connectSdkTypes), ArrayList<Any?>(serviceClasses))
         )
         CastInitializer(this, CastMediaControlIntent.DEFAULT_MEDIA_RECEIVER_APPLICATION_ID).run()
+        // The session handlers take the media server and report their sessions through PlaybackTracker
+        // to the cast player, which CastController sets up first.
+        app.cast.controller.CastController.getPlayer()
+        listOf(app.cast.media.CastManager, CastSessionManager, CastMediaSession, FireTvCastListener, LocalMediaSession)
+            .forEach { it.setStreamWebServer(streamServer) }
         IotDiscovery.init(this)
         IotDiscovery.start()
     }

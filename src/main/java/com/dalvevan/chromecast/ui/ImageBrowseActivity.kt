@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.cast.viewmodel.CategoryMediaList
+import app.cast.viewmodel.PhotoCastViewModel
 import com.dalvevan.chromecast.R
 import com.dalvevan.chromecast.databinding.ActivityImageBrowseBinding
 import com.dalvevan.chromecast.ui.view.AlbumPagerAdapter
@@ -46,7 +47,10 @@ class ImageBrowseActivity : ChromecastBaseBindingActivity<ActivityImageBrowseBin
     private fun showAlbums(list: CategoryMediaList<ImageItem>) {
         val albums = list.getCategories()
         binding.llNoPhotos.visibility = if (albums.isEmpty()) View.VISIBLE else View.GONE
-        AlbumPagerAdapter.show<ImageItem>(this, binding.vpFragments, binding.tvAlbum, albums, "image", gridFragments)
+        // A tapped photo is cast (the connect screen first, with no TV connected).
+        AlbumPagerAdapter.show<ImageItem>(this, binding.vpFragments, binding.tvAlbum, albums, "image", gridFragments) {
+            ViewModelProvider(this).get(PhotoCastViewModel::class.java).castImage(this, it, 0)
+        }
     }
 
     fun hasStoragePermission(): Boolean {

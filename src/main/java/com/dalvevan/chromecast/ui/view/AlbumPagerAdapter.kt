@@ -16,7 +16,8 @@ class AlbumPagerAdapter<T : BaseItem>(
     activity: FragmentActivity,
     private val albums: List<String>,
     private val prefix: String,
-    private val fragments: MutableMap<String, in GridItemFragment<T>>
+    private val fragments: MutableMap<String, in GridItemFragment<T>>,
+    private val onItemClick: ((T) -> Unit)? = null
 ) : FragmentStateAdapter(activity) {
 
     override fun getItemCount(): Int = albums.size
@@ -24,17 +25,18 @@ class AlbumPagerAdapter<T : BaseItem>(
     override fun createFragment(position: Int): Fragment {
         val fragment = GridItemFragment<T>()
         fragment.arguments = bundleOf("ITEM_LIST_KEY" to "$prefix-${albums[position]}")
+        fragment.itemClickHandler = onItemClick
         fragments[albums[position]] = fragment
         return fragment
     }
 
     companion object {
-        /** Shows [albums] in [pager], the name of the album showing in [albumTitle]. */
+        /** Shows [albums] in [pager], the name of the album showing in [albumTitle]; a tapped item goes to [onItemClick]. */
         fun <T : BaseItem> show(
             activity: FragmentActivity, pager: ViewPager2, albumTitle: TextView, albums: List<String>,
-            prefix: String, fragments: MutableMap<String, in GridItemFragment<T>>
+            prefix: String, fragments: MutableMap<String, in GridItemFragment<T>>, onItemClick: ((T) -> Unit)? = null
         ) {
-            pager.adapter = AlbumPagerAdapter(activity, albums, prefix, fragments)
+            pager.adapter = AlbumPagerAdapter(activity, albums, prefix, fragments, onItemClick)
             pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     albumTitle.text = albums[position]

@@ -1,0 +1,160 @@
+package com.dalvevan.chromecast.ui
+
+import android.app.Activity
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import androidx.activity.ComponentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.activity.HomeViewModel
+import app.cast.controller.CastController
+import app.cast.controller.PlaybackTracker
+import app.remote.DeviceType
+import app.util3.HomeItem
+import cast.player.PlaybackState
+import com.dalvevan.chromecast.ChromecastApp
+import com.dalvevan.chromecast.R
+import com.dalvevan.chromecast.cast.CastService
+import com.dalvevan.chromecast.ui.view.GridItemFragment
+import com.dropbox.core.android.AuthActivity
+import device.DeviceEvent2
+import device.DeviceInfo
+import device.DeviceStatus
+import devicelist.DeviceRegistry
+import localcast.LocalSessionInfo
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import remote.common.media.local.video.VideoItem
+
+/** The cloud screens the home opens, and casting from the photo album to the player screens. */
+@RunWith(RobolectricTestRunner::class)
+class CastScreensTest {
+
+    private val app get() = ApplicationProvider.getApplicationContext<ChromecastApp>()
+    private val player get() = CastController.castController
+
+    @Before
+    fun emptyMediaStore() = TestMediaStore.rows.clear()
+
+    @After
+    fun cleanUp() {
+        DeviceRegistry.devices.clear()
+        DeviceRegistry.selection = null
+        PlaybackTracker.sessionHandlers.clear()
+        player.sessions.clear()
+        player.currentMediaId = null
+    }
+
+    /** Opens the screen the home's [tool] tile names. */
+    @Suppress("UNCHECKED_CAST")
+    private fun fromHome(tool: HomeItem): ActivityController<Activity> {
+        val home = Robolectric.setupActivity(ComponentActivity::class.java)
+        HomeViewModel().onHomeItemClicked(home, tool, null)
+        val intent = shadowOf(home).nextStartedActivity
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+            .create().start().resume()
+    }
+
+    /** A connected TV, whose driver has started a cast session on it (the phone's own session stands in). */
+    private fun connectedTvWithSession() {
+        val tv = DeviceInfo("1", "127.0.0.1", "Living room TV", DeviceStatus.CONNECTED, Any(), DeviceType.CHROMECAST)
+        DeviceRegistry.onEvent(DeviceEvent2(DeviceEvent2.Type.DEVICE_LIST, null, arrayListOf(tv)))
+        DeviceRegistry.onEvent(DeviceEvent2(DeviceEvent2.Type.DEVICE_STATUS, DeviceStatus.CONNECTED, tv))
+        PlaybackTracker.onSessionStarted("s1", LocalSessionInfo("s1", "Living room TV"), PlaybackState.Status.IDLE, 1.0, false)
+    }
+
+    /** Waits for the cast player's thread to tell its listeners. */
+    private fun until(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+
+    private fun tapFirstPhoto(): ImageBrowseActivity {
+        TestMediaStore.rows += mapOf<String, Any>(
+            "_id" to 7L, "_data" to "/sdcard/DCIM/Camera/a.jpg", "_display_name" to "a.jpg", "bucket_display_name" to "Camera",
+            "mime_type" to "image/jpeg", "_size" to 1000, "date_added" to 1700000000, "width" to 640, "height" to 480
+        )
+        val screen = TestMediaStore.openTool<ImageBrowseActivity>(HomeItem.ALBUM_PHOTO, true) { it.getViewModel().imageList != null }
+        val grid = (screen.gridFragments["All photos"] as GridItemFragment<*>).requireView().findViewById<RecyclerView>(R.id.rv_grid)
+        grid.measure(0, 0)
+        grid.layout(0, 0, 1080, 1920)
+        grid.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return screen
+    }
+
+    @Test
+    fun theDropboxTileAsksForSignInAndClosesWhenItEndsSignedOut() {
+        val screen = fromHome(HomeItem.DROPBOX)
+        assertEquals(AuthActivity::class.java.name, shadowOf(screen.get()).nextStartedActivity.component!!.className)
+
+        // The sign-in screen closes without an account and the Dropbox screen shows again.
+        screen.pause().resume()
+        assertTrue(screen.get().isFinishing)
+    }
+
+    @Test
+    fun theGooglePhotosTileOpensAnEmptyListWithTheAddButton() {
+        val screen = fromHome(HomeItem.GOOGLE_PHOTO).get() as GooglePhotosActivity
+
+        assertEquals(0, screen.binding.rvFileList.adapter!!.itemCount)
+        assertEquals(View.VISIBLE, screen.binding.fabAdd.visibility)
+        assertEquals(View.GONE, screen.binding.titleView.rightText.visibility)
+    }
+
+    @Test
+    fun aTappedPhotoWithNoTvConnectedOpensTheConnectScreen() {
+        val screen = tapFirstPhoto()
+
+        assertEquals(ConnectActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        assertEquals(null, player.getCurrentMediaItem())
+    }
+
+    @Test
+    fun withATvConnectedATappedPhotoIsCastAndTheCastServiceStarts() {
+        connectedTvWithSession()
+        tapFirstPhoto()
+
+        assertEquals(7L, player.getCurrentMediaItem()!!.id)
+        var service: String? = null
+        until { service = shadowOf(app).nextStartedService?.component?.className; service != null }
+        assertEquals(CastService::class.java.name, service)
+    }
+
+    @Test
+    fun aCastVideoOpensItsPlayerWhoseControlsReachTheCastSession() {
+        connectedTvWithSession()
+        val video = VideoItem(3, "b.mp4", "video/mp4", 1000, "Camera", 0, 0, Uri.parse("file:///sdcard/b.mp4"),
+            "/sdcard/b.mp4", 60000L, 640, 480, 0, "", "", 30f)
+        // A cloud screen casts a video as the photo album's screen shows.
+        val album = TestMediaStore.openTool<ImageBrowseActivity>(HomeItem.ALBUM_PHOTO, true) { it.getViewModel().imageList != null }
+        CastController.castMedia(video, true)
+        val intent = shadowOf(album).nextStartedActivity
+        assertEquals(VideoAudioPlayActivity::class.java.name, intent.component!!.className)
+        assertEquals(3L, player.getCurrentMediaItem()!!.id)
+        val screen = Robolectric.buildActivity(VideoAudioPlayActivity::class.java, intent).create().start().resume().get()
+
+        screen.findViewById<View>(R.id.iv_play_pause).performClick()
+        assertEquals(PlaybackState.Status.PLAYING, player.getCurrentSession()!!.state)
+        screen.findViewById<View>(R.id.iv_play_pause).performClick()
+        assertEquals(PlaybackState.Status.PAUSE, player.getCurrentSession()!!.state)
+
+        screen.findViewById<View>(R.id.tv_stop_casting).performClick()
+        assertEquals(PlaybackState.Status.IDLE, player.getCurrentSession()!!.state)
+        assertFalse(player.started)
+        assertTrue(screen.isFinishing)
+    }
+}
