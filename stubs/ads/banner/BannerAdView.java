@@ -3,11 +3,16 @@
 package ads.banner;
 
 import android.content.Context;
+import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class BannerAdView extends FrameLayout {
     public BannerAdView(Context context) {
         super(context);
+    }
+
+    public BannerAdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     /** Drops the ad the view shows; there is none. */

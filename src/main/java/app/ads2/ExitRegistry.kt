@@ -1,5 +1,6 @@
 package app.ads2
 
+import ads.NativeAdLoader
 import ads.model.ResourceHolder
 import java.util.concurrent.ConcurrentHashMap
 
@@ -35,9 +36,20 @@ object ExitRegistry {
         ad.destroy()
     }
 
-    /** A screen that shows the native ad of [event]; ads come only from the ad network, none runs here. */
+    /** A screen that shows the native ad of [event]: while its slot is on, the ad is asked for unless one waits or loads. */
     @JvmStatic
-    fun register(owner: Any, event: Event) {}
+    fun register(owner: Any, event: Event) {
+        val (slotOn, loader) = when (event) {
+            Event.EXIT -> AdManager.exitNativeAdEnabled to AdHelpers.ad5Helper
+            Event.MIRROR -> AdManager.mirrorNativeAdEnabled to AdHelpers.ad4Helper
+            Event.SEARCH -> AdManager.searchNativeAdEnabled to AdHelpers.ad3Helper
+        }
+        val state = cacheStates.getOrPut(event) { LoadState() }
+        if (!AdManager.adsEnabled || AdManager.adsDisabledFlag || !slotOn || state.loading || pending.containsKey(event)) return
+        state.loading = true
+        val adLoader = loader.value as NativeAdLoader
+        NativeAdLoader.loadAd(adLoader, NativeAdLoadCallback(event.ordinal, CallbackDispatcher(event, { true }, { }, 0), event, adLoader))
+    }
 
     /** Runs [action], then hands [callback] the ad loaded for [event], if one waits. */
     @JvmStatic

@@ -437,7 +437,7 @@ class PhotosCastViewModel() : ViewModel() {
     fun observeRewardChanged(owner: LifecycleOwner, observer: Observer<in Long>) = downloadedCount.observe(owner, observer)
 
     /** The ad state's changes re-emit totalSize (sessionListener). */
-    fun observeAdConfig(owner: LifecycleOwner, observer: Observer<in Long>) = totalSize.observe(owner, observer)
+    fun observeAdConfig(owner: LifecycleOwner, observer: Observer<in Long?>) = totalSize.observe(owner, observer)
 
     override fun onCleared() {
         CastController.castController.removeListener(castEventListener)

@@ -35,6 +35,7 @@ import network.NetworkMonitor
 import remote.common.utils.DeviceUtils
 import remote.market.config.ConfigManager
 import remote.market.iap.IAPManager
+import ads.MediationConfig
 
 /**
  * The Application. Its callers reach it under several spellings (instance, getInstance(),
@@ -58,6 +59,7 @@ class ChromecastApp : Application() {
         instance = this
         prefs = Preferences(this, "chromecast_app")
         ConsentManager.initialize(this)
+        MediationConfig.init(this)
         AdjustTracker.initAdjust(this)
         NetworkMonitor.startMonitoring(this)
         ConfigManager.addFetchListener(FetchResultListener())

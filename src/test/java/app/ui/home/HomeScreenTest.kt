@@ -11,7 +11,10 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ApplicationProvider
 import com.dalvevan.chromecast.ChromecastApp
 import com.dalvevan.chromecast.ui.compose.activity.MainActivity
+import app.ads2.AdManager
 import app.billing.SubscriptionManager
+import androidx.lifecycle.Lifecycle
+import ssdp.LoopbackNetwork
 import app.remote.DeviceType
 import device.DeviceEvent2
 import device.DeviceInfo
@@ -44,6 +47,8 @@ class HomeScreenTest {
         BillingClient.ownedPurchases.clear()
         IAPManager.refreshStatus()
         SubscriptionManager.refreshPurchases()
+        AdManager.homeNativeAdEnabled = false
+        LoopbackNetwork.wifiDown()
     }
 
     private fun nextScreen(): String? =
@@ -101,5 +106,18 @@ class HomeScreenTest {
         rule.waitForIdle()
         assertEquals("Press back again to exit", ShadowToast.getTextOfLatestToast())
         assertFalse(rule.activity.isFinishing)
+    }
+
+    @Test
+    fun aHomeAdRequestWithNoFillLeavesTheToolsWorking() {
+        AdManager.adsEnabled = true
+        AdManager.adsDisabledFlag = false
+        AdManager.homeNativeAdEnabled = true
+        LoopbackNetwork.wifiUp()
+        rule.activityRule.scenario.moveToState(Lifecycle.State.STARTED).moveToState(Lifecycle.State.RESUMED)
+        // The home asked for its native ad; the ad stand-in fills none.
+        assertTrue(rule.activity.homeViewModelLazy.value.showAdsState.value)
+        rule.onNodeWithText("Photo").performClick()
+        assertEquals("com.dalvevan.chromecast.ui.ImageBrowseActivity", nextScreen())
     }
 }

@@ -9,6 +9,7 @@ import android.graphics.Typeface
 import android.text.Spanned
 import android.text.style.StyleSpan
 import androidx.test.core.app.ApplicationProvider
+import app.ads2.AdManager
 import com.dalvevan.chromecast.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -70,5 +71,19 @@ class ScreenMirrorTipsActivityTest {
         activity.binding.titleView.leftImg.performClick()
         assertEquals(true, activity.isFinishing)
         assertNull(shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun anInterstitialWithNoFillLeavesTheTipsWorking() {
+        AdManager.adsEnabled = true
+        AdManager.adsDisabledFlag = false
+        AdManager.screenMirrorInterstitialEnabled = true
+        installSystemSettings("android.settings.WIFI_DISPLAY_SETTINGS", "com.android.settings")
+        val activity = try { launch() } finally { AdManager.screenMirrorInterstitialEnabled = false }
+
+        // No ad covers the tips: nothing else opened, and start still opens the settings.
+        assertNull(shadowOf(activity).nextStartedActivity)
+        activity.binding.tvStart.performClick()
+        assertEquals("com.android.settings.DisplaySettings", shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }

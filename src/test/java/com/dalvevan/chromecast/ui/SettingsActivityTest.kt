@@ -2,6 +2,8 @@ package com.dalvevan.chromecast.ui
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import app.ads2.AdManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.dalvevan.chromecast.R
@@ -66,5 +68,19 @@ class SettingsActivityTest {
         val pro = shadowOf(activity).nextStartedActivity
         assertEquals("com.dalvevan.chromecast.ui.ProActivity", pro.component!!.className)
         assertEquals("settings", pro.getStringExtra("source"))
+    }
+
+    @Test
+    fun aBannerWithNoFillClosesItsSpaceAndTheRowsStillWork() {
+        AdManager.adsEnabled = true
+        AdManager.adsDisabledFlag = false
+        AdManager.settingsBannerEnabled = true
+        val activity = try { launch() } finally { AdManager.settingsBannerEnabled = false }
+
+        // The page made room for the banner (no top margin); with no ad the banner's space closes.
+        assertEquals(0, (activity.findViewById<View>(R.id.ns_container).layoutParams as ViewGroup.MarginLayoutParams).topMargin)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.banner_loading_wrapper).visibility)
+        activity.findViewById<View>(R.id.si_troubleshoot).performClick()
+        assertEquals(TroubleShootActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }

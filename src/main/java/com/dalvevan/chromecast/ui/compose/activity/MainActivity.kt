@@ -10,6 +10,7 @@ import androidx.activity.viewModels
 import androidx.fragment.app.FragmentActivity
 
 import app.activity.HomeViewModel
+import app.core.EventRunnable
 import app.ui.home.MainScene
 
 /**
@@ -30,7 +31,7 @@ class MainActivity : FragmentActivity() {
 
     override fun onResume() {
         super.onResume()
-        homeViewModelLazy.value.refresh()
+        EventRunnable(13, this).run()
     }
 
     object Launcher {
