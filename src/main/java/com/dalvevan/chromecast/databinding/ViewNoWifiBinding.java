@@ -73,25 +73,25 @@ public final class ViewNoWifiBinding implements CacheMediaDataSource {
     int id;
     missingId: {
       id = R.id.iv_icon_wifi;
-      ImageView ivIconWifi = (ImageView) CacheDirManager.findChildView(id, rootView);
+      ImageView ivIconWifi = (ImageView) CacheDirManager.findChildViewById(id, rootView);
       if (ivIconWifi == null) {
         break missingId;
       }
 
       id = R.id.tv_connect;
-      TextView tvConnect = (TextView) CacheDirManager.findChildView(id, rootView);
+      TextView tvConnect = (TextView) CacheDirManager.findChildViewById(id, rootView);
       if (tvConnect == null) {
         break missingId;
       }
 
       id = R.id.tv_info_no_wifi;
-      TextView tvInfoNoWifi = (TextView) CacheDirManager.findChildView(id, rootView);
+      TextView tvInfoNoWifi = (TextView) CacheDirManager.findChildViewById(id, rootView);
       if (tvInfoNoWifi == null) {
         break missingId;
       }
 
       id = R.id.tv_no_wifi;
-      TextView tvNoWifi = (TextView) CacheDirManager.findChildView(id, rootView);
+      TextView tvNoWifi = (TextView) CacheDirManager.findChildViewById(id, rootView);
       if (tvNoWifi == null) {
         break missingId;
       }
