@@ -29,4 +29,21 @@ object FireReceiverController {
 
     /** Hands a receiver check's result to its callback (named by CountdownState's unused case). */
     fun onResult(handle: receiver.ReceiverHandle, callback: (Any?) -> Any?, result: Boolean): Any? = callback(result)
+
+    // The receiver's own answers and timers, named by the Function1 classes in
+    // com/dalvevan/chromecast/firetv (nothing hands them on): no receiver runs here, so nothing follows.
+    @JvmStatic fun onConnectResult(connected: Boolean?): Any? = null
+    @JvmStatic fun onParamsResult(params: Map<*, *>?): Any? = null
+    @JvmStatic fun onIntervalTick(tick: Long?): Any? = null
+    @JvmStatic fun onPollTick(tick: Long?): Any? = null
+    @JvmStatic fun onRetryTick(tick: Long?): Any? = null
+    @JvmStatic fun onTimerTick(tick: Long?): Any? = null
+    @JvmStatic fun onDelayElapsed(tick: Long?): Any? = null
+    @JvmStatic fun onDispatchResponse(response: remote.common.network.ResponseBean?): Any? = null
+    @JvmStatic fun onStatusResponse(response: remote.common.network.ResponseBean?): Any? = null
+    @JvmStatic fun onReceiverResponse(response: remote.common.network.ResponseBean?): Any? = null
+    @JvmStatic fun onQueryResponse(response: remote.common.network.ResponseBean?): Any? = null
+    @JvmStatic fun onPairResponse(response: remote.common.network.ResponseBean?): Any? = null
+    @JvmStatic fun onPairVerifyResponse(response: remote.common.network.ResponseBean?): Any? = null
+    @JvmStatic fun onLookupResponse(response: remote.common.network.ResponseBean?): Any? = null
 }

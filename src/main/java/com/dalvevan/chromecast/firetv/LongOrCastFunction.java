@@ -1,8 +1,8 @@
 package com.dalvevan.chromecast.firetv;
 
-import context.ExecutionContext;
+import kotlin.coroutines.CoroutineContext;
 
-import dispatch.TaskDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import kotlin.jvm.functions.Function1;
 
@@ -15,15 +15,15 @@ public final class LongOrCastFunction implements Function1 {
 
     @Override // app.func.Function1
     public final Object invoke(Object obj) {
-        // Kind 0 expects a Long for onDelayElapsed; any other kind expects an
-        // ExecutionContext.Element.
+        // Kind 0 expects a Long for onDelayElapsed; any other kind expects a
+        // CoroutineContext.Element.
         switch (this.kind) {
             case 0:
                 return FireReceiverController.onDelayElapsed((Long) obj);
             default:
-                ExecutionContext.Element value = (ExecutionContext.Element) obj;
-                // Yields the element only when it is a TaskDispatcher, otherwise null.
-                return value instanceof TaskDispatcher ? (TaskDispatcher) value : null;
+                CoroutineContext.Element value = (CoroutineContext.Element) obj;
+                // Yields the element only when it is a CoroutineDispatcher, otherwise null.
+                return value instanceof CoroutineDispatcher ? (CoroutineDispatcher) value : null;
         }
     }
 }
