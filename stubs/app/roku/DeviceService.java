@@ -103,4 +103,11 @@ public class DeviceService {
             }
         });
     }
+
+    /** What the TV is known to offer besides the service's own capabilities (e.g. "Launcher.12"). */
+    public final java.util.List<String> capabilities = new java.util.ArrayList<>();
+
+    public void addCapability(String capability) {
+        if (capability != null && !capabilities.contains(capability)) capabilities.add(capability);
+    }
 }

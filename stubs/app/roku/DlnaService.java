@@ -320,4 +320,13 @@ public class DlnaService extends DeviceService implements MediaPlayer, MediaCont
     static String escape(String text) {
         return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
+
+    /** The event subscription id (SID) the TV gave for each service type. */
+    public final java.util.Map<String, String> subscriptionIds = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** A service's control or event path under [base]; an absolute path stays as it is. */
+    public static String buildPath(String base, String path) {
+        if (base == null || path == null) return null;
+        return path.startsWith("/") ? path : base + path;
+    }
 }

@@ -10,6 +10,7 @@ import com.connectsdk.service.command.ServiceCommand
 import com.connectsdk.service.command.ServiceCommandError
 import com.connectsdk.service.config.ServiceConfig
 import com.connectsdk.service.config.ServiceDescription
+import com.connectsdk.service.sessions.LaunchSession
 import com.connectsdk.service.netcast.NetcastApplicationsParser
 import javax.xml.parsers.SAXParserFactory
 
@@ -19,6 +20,25 @@ class NetCastService(description: ServiceDescription, config: ServiceConfig) : D
     class Channel {
         var id = ""
     }
+
+    /** Where pairing stands: a refused pairing request puts it back to INITIAL. */
+    enum class State { INITIAL, CONNECTING, PAIRING, CONNECTED }
+
+    /** A caller's listener for the info of one app (AppByNameListener answers it). */
+    interface AppInfoCallback : Launcher.AppInfoListener
+
+    /** A launch on [netCast] whose session [listener] hears (LaunchListenerAdapter). */
+    class AppLaunchCallback(@JvmField val netCast: NetCastService, @JvmField val listener: Launcher.AppLaunchListener?)
+
+    /** A launch on [service] whose session [listener] hears (NetflixLaunchListener). */
+    class LaunchSessionCallback(@JvmField val service: NetCastService, @JvmField val listener: Launcher.AppLaunchListener?)
+
+    @JvmField
+    var state = State.INITIAL
+
+    /** The first app session launched on the TV. */
+    @JvmField
+    var launchSession: LaunchSession? = null
 
     val guideChannel = Channel()
     val manualChannel = Channel()

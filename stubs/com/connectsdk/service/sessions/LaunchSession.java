@@ -29,4 +29,9 @@ public class LaunchSession {
     public String toString() {
         return "LaunchSession{" + appId + ", " + sessionType + "}";
     }
+
+    private String appName;
+
+    public String getAppName() { return appName; }
+    public void setAppName(String appName) { this.appName = appName; }
 }

@@ -15,9 +15,9 @@ public final class StopClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RemoteMediaClient remote = controller.OooOOo0();
-        // The click is ignored without a client, or when remote.OooOO0() is false.
-        if (remote == null || !remote.OooOO0()) return;
-        remote.OooOo00();
+        RemoteMediaClient remote = controller.getRemoteMediaClient();
+        // The click is ignored without a client, or when remote.hasMediaSession() is false.
+        if (remote == null || !remote.hasMediaSession()) return;
+        remote.stop();
     }
 }

@@ -18,9 +18,9 @@ public final class TogglePlayClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The view must be an ImageView, or this cast throws ClassCastException.
         ImageView play = (ImageView) view;
-        RemoteMediaClient remote = controller.OooOOo0();
-        // The click is ignored without a remote client, or when remote.OooOO0() is false.
-        if (remote == null || !remote.OooOO0()) return;
-        remote.OooOoO();
+        RemoteMediaClient remote = controller.getRemoteMediaClient();
+        // The click is ignored without a remote client, or when remote.hasMediaSession() is false.
+        if (remote == null || !remote.hasMediaSession()) return;
+        remote.togglePlayback();
     }
 }

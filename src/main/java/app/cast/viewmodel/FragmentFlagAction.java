@@ -1,6 +1,6 @@
 package app.cast.viewmodel;
 
-import androidx.fragment.app.OooOOo0_2;
+import androidx.fragment.app.FragmentActivity;
 
 import kotlin.jvm.functions.Function0;
 
@@ -13,10 +13,10 @@ import kotlin.Unit;
  * Unit.INSTANCE.
  */
 public final class FragmentFlagAction implements Function0 {
-    public final OooOOo0_2 fragment;
+    public final FragmentActivity fragment;
     public final boolean isVisible;
 
-    public FragmentFlagAction(OooOOo0_2 fragment, boolean z) {
+    public FragmentFlagAction(FragmentActivity fragment, boolean z) {
         this.fragment = fragment;
         this.isVisible = z;
     }

@@ -21,7 +21,7 @@ public final class GoogleDriveStateObserver implements Observer {
         // Unboxing requires a non-null Boolean, and its value is ignored: every change posts an
         // update.
         boolean isSignedIn = (Boolean) stateObject;
-        int index = GoogleDriveActivity.DRIVE_REQUEST_CODE;
+        int index = GoogleDriveActivity.DEFAULT_VALUE;
         // Run on the main thread
         MainThread.runOnMainThread(new com.adjust.sdk.OooOOo0_2(11, this.activity));
     }

@@ -22,14 +22,14 @@ public final class GooglePhotosDownloadTask implements Runnable {
     @Override
     public final void run() {
         // Close download progress dialog
-        BaseBindingDialog downloadDialog = this.activity.downloadDialog;
+        BaseBindingDialog downloadDialog = this.activity.getDownloadDialog();
         // Dismiss is called only if a dialog is present, because it may already have been closed.
         if (downloadDialog != null) {
             downloadDialog.OooO0oO();
         }
         // The field is cleared in every case before the click is handled, so no dismissed dialog
         // stays referenced.
-        this.activity.downloadDialog = null;
+        this.activity.setDownloadDialog(null);
 
         // Continue with the item
         this.activity.onPhotoClick(this.item, this.position);

@@ -25,16 +25,16 @@ public final class GooglePhotosErrorObserver implements Observer {
         // Clear download state
         GooglePhotosActivity activity = this.activity;
         // Both download fields are reset even when no dialog is showing.
-        activity.pendingDownload = false;
-        activity.downloadStartTime = 0L;
+        activity.setPendingDownload(false);
+        activity.setDownloadStartTime(0L);
 
         // Dismiss progress dialog
-        BaseBindingDialog progressDialog = activity.downloadDialog;
+        BaseBindingDialog progressDialog = activity.getDownloadDialog();
         // The dialog may already be gone; the field below is cleared either way.
         if (progressDialog != null) {
             progressDialog.OooO0oO();
         }
-        activity.downloadDialog = null;
+        activity.setDownloadDialog(null);
 
         // Show error message
         Toast.makeText(activity, activity.getString(2131951831), 0).show();

@@ -22,7 +22,7 @@ public final class GooglePhotosProgressObserver implements Observer {
         double downloadProgress = (Double) progressObject;
 
         // Update progress dialog if it exists
-        DownloadDialog dialog = this.activity.downloadDialog;
+        DownloadDialog dialog = this.activity.getDownloadDialog();
         // Progress that arrives after the dialog has been dismissed is dropped.
         if (dialog != null) {
             dialog.setProgress(downloadProgress);

@@ -89,7 +89,7 @@ class GooglePhotosActivity : ChromecastBaseBindingActivity<ActivityGooglePhotosB
 
     private var isRefreshing = false
 
-    private var downloadDialog: DownloadDialog? = null
+    var downloadDialog: DownloadDialog? = null
 
     fun getViewModel() = viewModel
 

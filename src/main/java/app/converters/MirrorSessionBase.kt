@@ -1,0 +1,4 @@
+package app.converters
+
+/** The base of the mirror sessions' holders (app.airplay's CastUuidHolder, StreamStateHolder). */
+open class MirrorSessionBase
