@@ -1,6 +1,6 @@
 package app.functions;
 
-import androidx.compose.runtime.OooO00o_2;
+import androidx.compose.runtime.Composer;
 
 import ui.compose.ActionState;
 
@@ -60,7 +60,7 @@ public final class ComposeLambda implements Function2 {
 
 	@Override
 	public final Object invoke(Object composer, Object chan) {
-		OooO00o_2 currentComposer = (OooO00o_2)composer;
+		Composer currentComposer = (Composer)composer;
 		// flags gets its lowest bit set before updateFlags. activeSteps goes through updateFlags
 		// as it is.
 		PagerScreen.PagerContent(this.modifier, this.state, this.layout, this.orientation, this.reverse, this.flingSpec, this.threshold, this.decaySpec, this.density, this.contentPadding, this.animationSpec, this.measureSpec, currentComposer, ComposeKeys.updateFlags(this.flags | 1), ComposeKeys.updateFlags(this.activeSteps));

@@ -1,6 +1,6 @@
 package app.functions;
 
-import androidx.compose.runtime.OooO00o_2;
+import androidx.compose.runtime.Composer;
 
 import ui.compose.ActionState;
 
@@ -57,7 +57,7 @@ public final class LayoutLambda implements Function2 {
 	@Override
 	public final Object invoke(Object composer, Object chan) {
 		// Only the composer argument is used.
-		OooO00o_2 currentComposer = (OooO00o_2)composer;
+		Composer currentComposer = (Composer)composer;
 		// The flags are a fixed constant passed through updateFlags. The constructor's flags
 		// argument is not used here.
 		PagerLayout.Layout(this.compat, this.modifier, this.colorState, this.decaySpec, this.threshold, this.contentPadding, this.orientation, this.reverse, this.density, this.animationSpec, this.flingSpec, this.measureSpec, currentComposer, ComposeKeys.updateFlags(100663297));

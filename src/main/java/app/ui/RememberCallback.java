@@ -24,22 +24,22 @@ public final class RememberCallback implements Function3 {
         ((Integer) third).intValue();
         Composer composer = (Composer) second;
         Modifier modifier2 = (Modifier) first;
-        composer.Oooo0o(-353972293);
+        composer.startReplaceGroup(-353972293);
         this.stateHolder.getClass();
-        composer.Oooo0o(1257603829);
-        composer.Oooo00O();
+        composer.startReplaceGroup(1257603829);
+        composer.endReplaceGroup();
         EmptyChain emptyChain = EmptyChain.instance;
-        boolean changed = composer.Oooo0o0(emptyChain);
-        Object remembered = composer.OooOo();
+        boolean changed = composer.changed(emptyChain);
+        Object remembered = composer.rememberedValue();
         // A new ForwardingCallback is built only when EmptyChain.instance has changed or the slot
         // still holds the marker value. Otherwise the stored instance is reused across
         // recompositions.
-        if (changed || remembered == Composer.OooO00o_3.OooO00o) {
+        if (changed || remembered == Composer.Companion.getEmpty()) {
             remembered = new ForwardingCallback(emptyChain);
-            composer.OooOOo0(remembered);
+            composer.updateRememberedValue(remembered);
         }
         ForwardingCallback forwardingCallback = (ForwardingCallback) remembered;
-        composer.Oooo00O();
+        composer.endReplaceGroup();
         return forwardingCallback;
     }
 }

@@ -78,8 +78,8 @@ public final class DispatchFunction2 implements Function2 {
                 // The second argument holds changed flags. When the composer reports that drawing
                 // can be skipped, nothing is drawn and Oooo000 is called instead.
                 int intValue = ((Integer) second).intValue();
-                if (!composer.OooOOOo(intValue & 1, (intValue & 3) != 2)) {
-                    composer.Oooo000();
+                if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The icon resource is picked by whether the playback state is PLAYING. Any
                     // other state shows the second resource.

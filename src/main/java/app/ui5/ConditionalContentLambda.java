@@ -35,17 +35,17 @@ public final class ConditionalContentLambda implements Function2 {
             case 0:
                 // OooOOOo gets bit 0 and whether the low two bits equal 2. When it returns false,
                 // nothing is drawn and Oooo000 runs instead.
-                if (composer.OooOOOo(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     GuideSceneKt.GuideScene(this.roundedShape, composer, 0);
                 } else {
-                    composer.Oooo000();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                if (composer.OooOOOo(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     VipScreenHost.Content(this.roundedShape, composer, 0);
                 } else {
-                    composer.Oooo000();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -57,7 +57,7 @@ public final class ContentBlock implements app.func.OooOOOO_2 {
                 androidx.compose.runtime.OooO00o_2 composer = (androidx.compose.runtime.OooO00o_2) arg1;
                 int changed = (Integer) arg2;
                 // If the check fails, the composer's Oooo000 is called instead.
-                if (composer.OooOOOo(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Both branches open and close a group, with a different key for each, so the
                     // shown and hidden icon states get separate groups.
                     if ((Boolean) ((ComposableField) this.target).getValue()) {

@@ -32,7 +32,7 @@ public final class MultiStepAction implements app.func.OooOOOO_2 {
             case 0:
                 androidx.compose.runtime.OooO00o_2 composer = (androidx.compose.runtime.OooO00o_2) obj;
                 int changed = (Integer) obj2;
-                if (composer.OooOOOo(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ((PendingOps) this.first).getClass();
                     throw null;
                 }

@@ -1,6 +1,6 @@
 package app.layout.lambdas;
 
-import androidx.compose.runtime.OooO00o_2;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
@@ -18,7 +18,7 @@ public final class ContentUpdater implements Function2 {
 
     @Override
     public Object invoke(Object arg1, Object arg2) {
-        OooO00o_2 composer = (OooO00o_2) arg1;
+        Composer composer = (Composer) arg1;
         ((Integer) arg2).intValue();
         // Bit 0 is always set on the captured flags before they are converted.
         int changed = ComposeKeys.changedFlags(flags | 1);

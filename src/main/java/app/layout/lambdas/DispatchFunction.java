@@ -49,10 +49,10 @@ public final class DispatchFunction implements Function2 {
             Composer composer = (Composer)first;
             // The second argument must be a boxed Integer; null throws on unboxing.
             value = (Integer)second;
-            if (composer.OooOOOo(value & 1, (value & 3) != 2)) {
+            if (composer.shouldExecute((value & 3) != 2, value & 1)) {
                AdContentKt.render((AdContent)this.payload, null, null, composer, 6);
             } else {
-               composer.Oooo000();
+               composer.skipToGroupEnd();
             }
 
             return Unit.INSTANCE;

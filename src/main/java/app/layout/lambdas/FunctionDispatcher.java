@@ -67,8 +67,7 @@ public final class FunctionDispatcher implements Function2 {
                 androidx.compose.runtime.OooO00o_2 composer = (androidx.compose.runtime.OooO00o_2) first;
                 Integer flags = (Integer) second;
                 // When the composer check fails, no icon is emitted and Oooo000 runs instead.
-                if (composer.OooOOOo(flags.intValue() & 1,
-                        (flags.intValue() & 3) != 2)) {
+                if (composer.shouldExecute((flags.intValue() & 3) != 2, flags.intValue() & 1)) {
                     IconComposable.Icon(
                             DrawableResources.painterResource(
                                     2131231406,

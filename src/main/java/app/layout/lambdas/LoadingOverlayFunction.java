@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewParent;
 import android.view.Window;
-import androidx.compose.runtime.OooO00o_2;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import app.animation.AnimationSpecs;
 import app.animation.Easings;
@@ -59,14 +59,14 @@ public final class LoadingOverlayFunction implements Function2 {
     public Object invoke(Object arg1, Object arg2) {
         switch (kind) {
             case 0: {
-                OooO00o_2 composer = (OooO00o_2) arg1;
+                Composer composer = (Composer) arg1;
                 int flags = (Integer) arg2;
                 // Kind 0 is the content built by ScreenFunction kind 0. first is the ActionState
                 // and second the ComposeHelper it receives.
-                if (composer.OooOOOo(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     ((ActionState) first).invoke((ComposeHelper) second, composer, 0);
                 } else {
-                    composer.Oooo000();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -99,9 +99,9 @@ public final class LoadingOverlayFunction implements Function2 {
             }
             case 3: {
                 // Loading overlay: dims the dialog window and shows a continuously spinning loader.
-                OooO00o_2 composer = (OooO00o_2) arg1;
+                Composer composer = (Composer) arg1;
                 int flags = (Integer) arg2;
-                if (composer.OooOOOo(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // The activity is read here only to be handed to the button content below.
                     Activity activity = (Activity) composer.OooOooO(ActivityLocalHolder.LocalActivity);
 
@@ -129,13 +129,13 @@ public final class LoadingOverlayFunction implements Function2 {
                     MutableStateHolder isLoadingState =
                             androidx.compose.runtime.OooOO0o_2.OooO00o(viewModel.discountPercentState, composer);
                     Unit unit = Unit.INSTANCE;
-                    boolean changed = composer.OooOoO(viewModel);
-                    Object effect = composer.OooOo();
+                    boolean changed = composer.changedInstance(viewModel);
+                    Object effect = composer.rememberedValue();
                     // A new effect is built on first composition or whenever viewModel changes
                     // identity.
-                    if (changed || effect == OooO00o_2.OooO00o_3.OooO00o) {
+                    if (changed || effect == Composer.Companion.getEmpty()) {
                         effect = new LoadingDialog.Effect(viewModel, null);
-                        composer.OooOOo0(effect);
+                        composer.updateRememberedValue(effect);
                     }
                     // The key passed is the constant Unit.INSTANCE.
                     ComposeEffects.LaunchedEffect(composer, unit, (Function2) effect);
@@ -158,7 +158,7 @@ public final class LoadingOverlayFunction implements Function2 {
                             12583302,
                             120);
                 } else {
-                    composer.Oooo000();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -1,6 +1,6 @@
 package app.layout.lambdas;
 
-import androidx.compose.runtime.OooO00o_2;
+import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import app.callbacks.CallbackWrapper;
 import app.core.ConfigSampleStream;
@@ -89,16 +89,16 @@ public final class ScreenFunction implements Function2 {
                 return ((MeasurePolicy) first).measure(scope, children, constraintBits);
             }
             case 1: {
-                OooO00o_2 composer = (OooO00o_2) arg1;
+                Composer composer = (Composer) arg1;
                 // The flags are always computed from 1, and arg2 is ignored.
                 int changed = ComposeKeys.changedFlags(1);
                 DispatchLoop.dispatch((ScreenState) first, (Content) second, composer, changed);
                 return Unit.INSTANCE;
             }
             case 2: {
-                OooO00o_2 composer = (OooO00o_2) arg1;
+                Composer composer = (Composer) arg1;
                 int flags = (Integer) arg2;
-                if (composer.OooOOOo(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     CornerShape shape = PaddingFactory.of(14);
                     Modifier modifier = ConfigSampleStream.withTransform(
                             (Modifier) first,
@@ -109,24 +109,24 @@ public final class ScreenFunction implements Function2 {
                     Arrangements.Vertical arrangement = Arrangements.DEFAULT;
                     ColumnPolicy policy = ColumnPolicies.create(Alignments.Values.CENTER, composer, 0);
 
-                    int hash = Long.hashCode(composer.OooOO0O());
-                    LocalMap context = composer.OooOOO();
+                    int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    LocalMap context = composer.getCurrentCompositionLocalMap();
                     Modifier modifier1 = ModifierKt.of(composer, composedModifier);
                     NodeFactory.Creator factory = ComposeNodeFactory.Setters.CONSTRUCTOR;
                     // throwNullApplier is expected to throw. The trailing throw null ends the
                     // branch for the compiler and raises NullPointerException if the helper
                     // returns.
-                    if (composer.OooOO0() == null) {
+                    if (composer.getApplier() == null) {
                         ApplierErrors.throwNullApplier();
                         throw null;
                     }
-                    composer.OooOoo();
+                    composer.startReusableNode();
 
                     // The factory is passed to the composer only when OooO0o returns true.
-                    if (composer.OooO0o()) {
+                    if (composer.getInserting()) {
                         composer.OooOooo(factory);
                     } else {
-                        composer.OooOOOO();
+                        composer.useNode();
                     }
 
                     // Applies measure policy, composition locals, key hash and modifier to the emitted node.
@@ -164,13 +164,13 @@ public final class ScreenFunction implements Function2 {
 
                     // The click callback is wrapped once and remembered until it changes.
                     Function0 onClick = (Function0) second;
-                    boolean changed = composer.Oooo0o0(onClick);
-                    Object remembered = composer.OooOo();
+                    boolean changed = composer.changed(onClick);
+                    Object remembered = composer.rememberedValue();
                     // The sentinel OooO00o means nothing is remembered yet, so a wrapper is built
                     // on first composition or when onClick differs.
-                    if (changed || remembered == OooO00o_2.OooO00o_3.OooO00o) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new CallbackWrapper(onClick, 1);
-                        composer.OooOOo0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     Function0 callback = (Function0) remembered;
                     // The button is full width and 44 units high, with all four corners at size 0.
@@ -179,9 +179,9 @@ public final class ScreenFunction implements Function2 {
                     ButtonComposable.draw(callback, buttonModifier, false,
                             new CornerShape(corner, corner, corner, corner), null, null, null,
                             ButtonLabel.CONTENT, composer, 805306416, 500);
-                    composer.OooOOo();
+                    composer.endNode();
                 } else {
-                    composer.Oooo000();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -6,7 +6,7 @@ import state.ComposeFunction;
 
 import kotlin.jvm.functions.Function2;
 
-import androidx.compose.runtime.OooO00o_2;
+import androidx.compose.runtime.Composer;
 
 import common.UnitValue;
 
@@ -28,7 +28,7 @@ public final class ComposableAction implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        OooO00o_2 composer = (OooO00o_2) o;
+        Composer composer = (Composer) o;
         ((Integer) o1).getClass();
         int changed = Update.readInvalidations(flags | 1);
         ActionState content = modifier;

@@ -10,7 +10,7 @@ import app.compose.state.CompositionContext;
 import app.compose.state.ErrorThrower;
 import app.compose.state.MutableStateHolder;
 
-import androidx.compose.runtime.OooO00o_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 
@@ -47,35 +47,35 @@ public final class ComposableBody implements Function2 {
 
     @Override
     public final Object invoke(Object o, Object o1) {
-        OooO00o_2 composer = (OooO00o_2) o;
+        Composer composer = (Composer) o;
         int changed = (Integer) o1;
         // Skips the body when nothing changed since the last composition.
-        if (composer.OooOOOo(changed & 1, (changed & 3) != 2)) {
-            Object remembered = composer.OooOo();
-            OooO00o_2.OooO00o_3.OooO00o empty = OooO00o_2.OooO00o_3.OooO00o;
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            Object remembered = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             MutableStateHolder stateHolder = scope;
             if (remembered == empty) {
                 remembered = new StateAccessAction(stateHolder, 2);
-                composer.OooOOo0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             Function1 action = (Function1) remembered;
             Modifier stateModifier = ModifierComposer.compose(stateOwner, action);
             LayoutPolicy policy = ProvidedValueFactory.provides(ComposeRelayKeys.Keys.LocalHolder, true);
-            int hashCode = Long.hashCode(composer.OooOO0O());
-            CompositionContext locals = composer.OooOOO();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionContext locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = LayoutModifierKt.resolve(composer, stateModifier);
             ComposeNode.Companion.getClass();
             UiNode.Factory factory = ComposeNode.Operations.Constructor;
-            if (composer.OooOO0() == null) {
+            if (composer.getApplier() == null) {
                 ErrorThrower.throwError();
                 throw null;
             }
             // Emits the layout node and applies its policy, locals, key hash and modifier.
-            composer.OooOoo();
-            if (composer.OooO0o()) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.OooOooo(factory);
             } else {
-                composer.OooOOOO();
+                composer.useNode();
             }
             Updater.reconcile(composer, policy, ComposeNode.Operations.SetMeasurePolicy);
             Updater.reconcile(composer, locals, ComposeNode.Operations.SetCompositionLocals);
@@ -84,16 +84,16 @@ public final class ComposableBody implements Function2 {
             Updater.reconcile(composer, materialized, ComposeNode.Operations.SetModifier);
             Integer integer = 0;
             content.invoke(composer, integer);
-            Object rememberedCallback = composer.OooOo();
+            Object rememberedCallback = composer.rememberedValue();
             if (rememberedCallback == empty) {
                 rememberedCallback = new SwitchFunction0(8, stateHolder);
-                composer.OooOOo0(rememberedCallback);
+                composer.updateRememberedValue(rememberedCallback);
             }
             Function0 function = (Function0) rememberedCallback;
             cacheHelper.renderContent(function, composer, 6);
-            composer.OooOOo();
+            composer.endNode();
         } else {
-            composer.Oooo000();
+            composer.skipToGroupEnd();
         }
         return UnitValue.INSTANCE;
     }

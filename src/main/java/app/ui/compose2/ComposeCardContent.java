@@ -1,6 +1,6 @@
 package app.ui.compose2;
 
-import androidx.compose.runtime.OooO00o_2;
+import androidx.compose.runtime.Composer;
 
 import ads.ConnectBlock;
 import ads.TransitionSpec;
@@ -81,12 +81,12 @@ public final class ComposeCardContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object changed) {
-        OooO00o_2 composer = (OooO00o_2) composerObj;
+        Composer composer = (Composer) composerObj;
         int c = (Integer) changed;
         // The body runs only when OooOOOo returns true. Its arguments are the low bit of c and
         // whether the two low bits differ from 2: c = 2 gives (0, false) and c = 3 gives (1,
         // true). Otherwise Oooo000 is called and nothing is laid out.
-        if (composer.OooOOOo(c & 1, (c & 3) != 2)) {
+        if (composer.shouldExecute((c & 3) != 2, c & 1)) {
             ConnectBlock connectBlock = ConnectBlock.INSTANCE;
             Modifier fillModifier = FillKt.fill(state, 0f, 2);
             TransitionSpec data = this.data;
@@ -143,7 +143,7 @@ public final class ComposeCardContent implements Function2 {
                     0
             );
         } else {
-            composer.Oooo000();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.ui.compose2;
 
-import androidx.compose.runtime.OooO00o_2;
+import androidx.compose.runtime.Composer;
 
 import banner.BannerOwner;
 import kotlin.Unit;
@@ -32,7 +32,7 @@ public final class ComposeWithBooleanFlag implements Function2 {
      */
     @Override
     public final Object invoke(Object composer, Object changed) {
-        OooO00o_2 c = (OooO00o_2) composer;
+        Composer c = (Composer) composer;
         ((Integer) changed).getClass();
         // The lowest bit is set before updateChangedFlags, so 4 becomes 5. changedBits pass
         // through as captured.

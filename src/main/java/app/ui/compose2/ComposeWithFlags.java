@@ -1,6 +1,6 @@
 package app.ui.compose2;
 
-import androidx.compose.runtime.OooO00o_2;
+import androidx.compose.runtime.Composer;
 
 import banner.BannerOwner;
 import kotlin.Unit;
@@ -30,7 +30,7 @@ public final class ComposeWithFlags implements Function2 {
      */
     @Override
     public final Object invoke(Object composer, Object changed) {
-        OooO00o_2 c = (OooO00o_2) composer;
+        Composer c = (Composer) composer;
         ((Integer) changed).getClass();
         // Sets the lowest bit on top of the captured flags. For example, 6 becomes 7, and an odd
         // value stays as it is.

@@ -1,6 +1,6 @@
 package app.ui.compose2;
 
-import androidx.compose.runtime.OooO00o_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
@@ -21,7 +21,7 @@ public final class ComposeWithFloatArg implements Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object changed) {
-        OooO00o_2 composer = (OooO00o_2) composerObj;
+        Composer composer = (Composer) composerObj;
         ((Integer) changed).getClass();
         // Always passes the fixed 1 through updateChangedFlags. state, spacing and duration go
         // through as captured.

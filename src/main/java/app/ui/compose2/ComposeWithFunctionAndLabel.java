@@ -1,6 +1,6 @@
 package app.ui.compose2;
 
-import androidx.compose.runtime.OooO00o_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import buttons.ButtonState;
@@ -29,7 +29,7 @@ public final class ComposeWithFunctionAndLabel implements Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object changed) {
-        OooO00o_2 composer = (OooO00o_2) composerObj;
+        Composer composer = (Composer) composerObj;
         ((Integer) changed).getClass();
         // The flags are the fixed 513 through updateChangedFlags on every call.
         ItemGroupsKt.iconTitleButton(action, title, style, state, composer, ComposeKeys.updateChangedFlags(513));

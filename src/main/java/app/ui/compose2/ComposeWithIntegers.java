@@ -1,6 +1,6 @@
 package app.ui.compose2;
 
-import androidx.compose.runtime.OooO00o_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
@@ -25,7 +25,7 @@ public final class ComposeWithIntegers implements Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object changed) {
-        OooO00o_2 composer = (OooO00o_2) composerObj;
+        Composer composer = (Composer) composerObj;
         ((Integer) changed).getClass();
         // The fixed 7 goes through updateChangedFlags, while the captured flags go unchanged as
         // the last argument. minValue and maxValue are passed as given, null included.

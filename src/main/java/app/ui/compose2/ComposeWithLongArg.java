@@ -1,6 +1,6 @@
 package app.ui.compose2;
 
-import androidx.compose.runtime.OooO00o_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import buttons.ButtonState;
@@ -31,7 +31,7 @@ public final class ComposeWithLongArg implements Function2 {
      */
     @Override
     public final Object invoke(Object composer, Object changed) {
-        OooO00o_2 c = (OooO00o_2) composer;
+        Composer c = (Composer) composer;
         ((Integer) changed).intValue();
         // The lowest bit is set on the captured flags before updateChangedFlags, so 2 becomes 3.
         LabelText.StateLabel(source, state, duration, action, c, ComposeKeys.updateChangedFlags(flags | 1));

@@ -1,6 +1,6 @@
 package app.ui.compose2;
 
-import androidx.compose.runtime.OooO00o_2;
+import androidx.compose.runtime.Composer;
 
 import ads.TransitionSpec;
 import kotlin.Unit;
@@ -76,7 +76,7 @@ public final class ComposeWithSpacing implements Function2 {
     @Override
     public final Object invoke(Object composerObj, Object changed) {
         // The second argument must be an Integer, or the cast throws.
-        OooO00o_2 composer = (OooO00o_2) composerObj;
+        Composer composer = (Composer) composerObj;
         ((Integer) changed).getClass();
         // Fields go to TextField in declaration order. enabled/visible and width/height share
         // types, so a swap would still compile. The flags are always the fixed 12779569 through

@@ -1,6 +1,6 @@
 package app.ui.compose2;
 
-import androidx.compose.runtime.OooO00o_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
@@ -31,7 +31,7 @@ public final class ComposeWithTimeouts implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         // The second argument must be an Integer, or the cast on the next line throws
         // ClassCastException.
-        OooO00o_2 c = (OooO00o_2) composer;
+        Composer c = (Composer) composer;
         ((Integer) changed).getClass();
         // The flags are always the fixed value 385 through updateChangedFlags.
         LabelText.TimedLabel(title, style, state, startTime, endTime, action, c, ComposeKeys.updateChangedFlags(385));

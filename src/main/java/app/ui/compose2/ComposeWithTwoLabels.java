@@ -1,6 +1,6 @@
 package app.ui.compose2;
 
-import androidx.compose.runtime.OooO00o_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import buttons.ButtonState;
@@ -33,7 +33,7 @@ public final class ComposeWithTwoLabels implements Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object changed) {
-        OooO00o_2 composer = (OooO00o_2) composerObj;
+        Composer composer = (Composer) composerObj;
         ((Integer) changed).getClass();
         // style and icon are both ButtonState, so swapping them compiles silently. The flags are
         // the fixed 32833 through updateChangedFlags.

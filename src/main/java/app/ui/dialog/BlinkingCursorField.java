@@ -74,34 +74,32 @@ public final class BlinkingCursorField implements fn.Fn2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changed = (Integer) changedArg;
-        if (composer.OooOOOo(
-                changed & 1,
-                (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // The typed text starts as an empty TextValue and is created only when the slot holds
             // the shared sentinel, so typed input survives later passes.
-            Object textSlot = composer.OooOo();
-            final androidx.compose.runtime.Composer.OooO00o_3.OooO00o cornerRadius9 = androidx.compose.runtime.Composer.OooO00o_3.OooO00o;
+            Object textSlot = composer.rememberedValue();
+            final Object cornerRadius9 = androidx.compose.runtime.Composer.Companion.getEmpty();
             if (textSlot == cornerRadius9) {
                 final text.TextValue value = new text.TextValue("", 0L, 6);
                 textSlot = androidx.compose.runtime.OooOO0o_2.OooO0o(value);
-                composer.OooOOo0(textSlot);
+                composer.updateRememberedValue(textSlot);
             }
             final MutableValueState textState = (MutableValueState) textSlot;
             final boolean isEnabled = enabled;
             // Despite the focusState name further down, this slot holds the enabled flag; it is
             // rebuilt whenever enabled differs from the last pass, so it always follows the
             // constructor value.
-            boolean enabledChanged = composer.OooO00o(isEnabled);
-            Object flagSlot = composer.OooOo();
+            boolean enabledChanged = composer.changed(isEnabled);
+            Object flagSlot = composer.rememberedValue();
             if (enabledChanged || flagSlot == cornerRadius9) {
                 flagSlot = androidx.compose.runtime.OooOO0o_2.OooO0o(isEnabled);
-                composer.OooOOo0(flagSlot);
+                composer.updateRememberedValue(flagSlot);
             }
             final ValueState focusState = (MutableValueState) flagSlot;
-            Object requesterSlot = composer.OooOo();
+            Object requesterSlot = composer.rememberedValue();
             if (requesterSlot == cornerRadius9) {
                 requesterSlot = new focus.FocusHandle();
-                composer.OooOOo0(requesterSlot);
+                composer.updateRememberedValue(requesterSlot);
             }
             final focus.FocusHandle focusRequester = (focus.FocusHandle) requesterSlot;
             final focus.FocusController focusManager = (focus.FocusController) composer.OooOooO(Locals.FOCUS_MANAGER);
@@ -110,10 +108,10 @@ public final class BlinkingCursorField implements fn.Fn2 {
             // The start effect is recreated when the keyboard controller changes; it is launched
             // with the unit constant, a key that never changes.
             boolean keyboardChanged = composer.Oooo0o0(keyboard);
-            Object effectSlot = composer.OooOo();
+            Object effectSlot = composer.rememberedValue();
             if (keyboardChanged || effectSlot == cornerRadius9) {
                 effectSlot = new FocusOnStartEffect(focusRequester, keyboard, null);
-                composer.OooOOo0(effectSlot);
+                composer.updateRememberedValue(effectSlot);
             }
             state.Effects.launched(composer, unit, (fn.Fn2) effectSlot);
             // Cursor alpha runs from 1.0 to 0.0 with a 400-unit tween and reverses each cycle, so
@@ -133,22 +131,22 @@ public final class BlinkingCursorField implements fn.Fn2 {
             final androidx.compose.ui.Modifier cursorShaped = foundation.Backgrounds.background(cursorBase, cursorColor, shape);
             final Spacing arrangement = layout.Arrangements.START;
             final layout.ColumnPolicy cursorAlign = layout.ColumnPolicies.of(ui.Alignments.Presets.CENTER_HORIZONTALLY, composer, 0);
-            int hashCode = Long.hashCode(composer.OooOO0O());
-            final LocalMap applier = composer.OooOOO();
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            final LocalMap applier = composer.getCurrentCompositionLocalMap();
             final androidx.compose.ui.Modifier cursorWithBlink = ui.Modifiers.materialize(composer, cursorShaped);
             node.UiNodes.SHARED.getClass();
             final NodeBuilder.Factory nodeFactory = node.UiNodes.Setters.CONSTRUCTOR;
             // If invalidApplier returns instead of throwing, throw null still stops here with a
             // NullPointerException; the same guard precedes every node below.
-            if (composer.OooOO0() == null) {
+            if (composer.getApplier() == null) {
                 Composers.invalidApplier();
                 throw null;
             }
-            composer.OooOoo();
-            if (composer.OooO0o()) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.OooOooo(nodeFactory);
             } else {
-                composer.OooOOOO();
+                composer.useNode();
             }
             // Every node here is set up in the same order: measure rule, local map, key hash with
             // refresh, then modifier.
@@ -172,14 +170,14 @@ public final class BlinkingCursorField implements fn.Fn2 {
             final int i = maxChars;
             // The change handler is rebuilt when maxChars, the focus manager or inputState
             // changes, and it gets textState so it can write the new text back.
-            final boolean countOrManagerChanged = composer.OooO0Oo(i) | composer.OooOoO(focusManager);
+            final boolean countOrManagerChanged = composer.changed(i) | composer.OooOoO(focusManager);
             final fn.Fn1 stateHandler = inputState;
             final boolean handlerChanged = countOrManagerChanged | composer.Oooo0o0(stateHandler);
-            Object changeSlot = composer.OooOo();
+            Object changeSlot = composer.rememberedValue();
             final MutableValueState textStateRef;
             if (handlerChanged || changeSlot == cornerRadius9) {
                 changeSlot = new CodeChangeHandler(i, focusManager, stateHandler, textStateRef = textState);
-                composer.OooOOo0(changeSlot);
+                composer.updateRememberedValue(changeSlot);
             } else {
                 textStateRef = textState;
             }
@@ -195,37 +193,37 @@ public final class BlinkingCursorField implements fn.Fn2 {
                     0.0F, 13), graphics.Colors.DEFAULT_COLOR, TextUnits.sp(17), font.Weight.EMPHASIS, 0L,
                     new style.TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 1597872, 0, 261032);
             final androidx.compose.ui.Modifier cellsModifier = Sizes.fillWidth(Paddings.paddingAll(fillMax, padding), 1.0F);
-            Object interactionSlot = composer.OooOo();
+            Object interactionSlot = composer.rememberedValue();
             if (interactionSlot == cornerRadius9) {
                 interactionSlot = new interaction.PressSourceImpl();
-                composer.OooOOo0(interactionSlot);
+                composer.updateRememberedValue(interactionSlot);
             }
             final interaction.PressSource shapeState = (interaction.PressSource) interactionSlot;
             // The click handler is rebuilt when the keyboard, the enabled-flag state or onFocus
             // changes, so a tap on the cells always uses the current callback.
             final boolean keyboardOrFocusChanged = composer.Oooo0o0(keyboard) | composer.Oooo0o0(focusState);
             final Function0 function = onFocus;
-            final boolean clickChanged = keyboardOrFocusChanged | composer.Oooo0o0(function);
-            Object clickSlot = composer.OooOo();
+            final boolean clickChanged = keyboardOrFocusChanged | composer.changed(function);
+            Object clickSlot = composer.rememberedValue();
             if (clickChanged || clickSlot == cornerRadius9) {
                 clickSlot = new CellsClickHandler(focusRequester, keyboard, function, focusState, codeState, 0);
-                composer.OooOOo0(clickSlot);
+                composer.updateRememberedValue(clickSlot);
             }
             final androidx.compose.ui.Modifier clickableCells = foundation.Clickables.clickable(cellsModifier, shapeState, null, false, null, (Function0) clickSlot, 28);
             final ui.BoxAlignment topStart = ui.Alignments.Presets.TOP_START;
             final MeasureRule boxPolicy = layout.Boxes.policy(topStart, false);
-            int hashCode2 = Long.hashCode(composer.OooOO0O());
-            final LocalMap applier2 = composer.OooOOO();
+            int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            final LocalMap applier2 = composer.getCurrentCompositionLocalMap();
             final androidx.compose.ui.Modifier boxModifier = ui.Modifiers.materialize(composer, clickableCells);
-            if (composer.OooOO0() == null) {
+            if (composer.getApplier() == null) {
                 Composers.invalidApplier();
                 throw null;
             }
-            composer.OooOoo();
-            if (composer.OooO0o()) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.OooOooo(nodeFactory);
             } else {
-                composer.OooOOOO();
+                composer.useNode();
             }
             updates.NodeUpdater.set(composer, boxPolicy, setMeasureRule);
             updates.NodeUpdater.set(composer, applier2, setLocalMap);
@@ -235,24 +233,24 @@ public final class BlinkingCursorField implements fn.Fn2 {
             final ui.BoxAlignment center = ui.Alignments.Presets.CENTER;
             final androidx.compose.ui.Modifier rowModifier = boxScope.align(fillMax, center);
             final RowPolicy rowPolicy = RowPolicies.of(layout.Arrangements.START, ui.Alignments.Presets.CENTER_VERTICALLY, composer, 0);
-            int hashCode3 = Long.hashCode(composer.OooOO0O());
-            final LocalMap applier3 = composer.OooOOO();
+            int hashCode3 = Long.hashCode(composer.getCompositeKeyHashCode());
+            final LocalMap applier3 = composer.getCurrentCompositionLocalMap();
             final androidx.compose.ui.Modifier rowMaterialized = ui.Modifiers.materialize(composer, rowModifier);
-            if (composer.OooOO0() == null) {
+            if (composer.getApplier() == null) {
                 Composers.invalidApplier();
                 throw null;
             }
-            composer.OooOoo();
-            if (composer.OooO0o()) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.OooOooo(nodeFactory);
             } else {
-                composer.OooOOOO();
+                composer.useNode();
             }
             updates.NodeUpdater.set(composer, rowPolicy, setMeasureRule);
             updates.NodeUpdater.set(composer, applier3, setLocalMap);
             NodeHelpers.applyHash(hashCode3, composer, setKeyHash, composer, refresh);
             updates.NodeUpdater.set(composer, rowMaterialized, setModifier);
-            composer.Oooo0o(374279213);
+            composer.startReplaceGroup(374279213);
             // One cell per maxChars. With zero or a negative count the row is empty, and
             // characters past maxChars are never drawn.
             for (int index = 0; index < i; index++) {
@@ -288,20 +286,20 @@ public final class BlinkingCursorField implements fn.Fn2 {
                 final graphics.SolidFill borderBrush = new graphics.SolidFill(borderColor);
                 final androidx.compose.ui.Modifier cellModifier = cellSized.then(new foundation.BorderElement(borderWidth, borderBrush, cellShape));
                 final MeasureRule cellPolicy = layout.Boxes.policy(topStart, false);
-                final int hashCode4 = Long.hashCode(composer.OooOO0O());
-                final LocalMap applier4 = composer.OooOOO();
+                final int hashCode4 = Long.hashCode(composer.getCompositeKeyHashCode());
+                final LocalMap applier4 = composer.getCurrentCompositionLocalMap();
                 final androidx.compose.ui.Modifier cellMaterialized = ui.Modifiers.materialize(composer, cellModifier);
                 node.UiNodes.SHARED.getClass();
                 final NodeBuilder.Factory cellFactory = node.UiNodes.Setters.CONSTRUCTOR;
-                if (composer.OooOO0() == null) {
+                if (composer.getApplier() == null) {
                     Composers.invalidApplier();
                     throw null;
                 }
-                composer.OooOoo();
-                if (composer.OooO0o()) {
+                composer.startReusableNode();
+                if (composer.getInserting()) {
                     composer.OooOooo(cellFactory);
                 } else {
-                    composer.OooOOOO();
+                    composer.useNode();
                 }
                 updates.NodeUpdater.set(composer, cellPolicy, node.UiNodes.Setters.SET_MEASURE_RULE);
                 updates.NodeUpdater.set(composer, applier4, node.UiNodes.Setters.SET_LOCAL_MAP);
@@ -311,31 +309,31 @@ public final class BlinkingCursorField implements fn.Fn2 {
                 // Each of the three cases, including the empty one, opens and closes its own keyed
                 // group, so a cell switching between digit, cursor and blank keeps its own slots.
                 if (digit.length() > 0) {
-                    composer.Oooo0o(1886895857);
+                    composer.startReplaceGroup(1886895857);
                     final long fontSize = TextUnits.sp(17);
                     final long textColor = graphics.Colors.DEFAULT_COLOR;
                     final font.Weight weight = font.Weight.EMPHASIS;
                     Texts.text(digit, boxScope.align(fillMax, center), textColor, fontSize, weight, 0L, null, 0L, 0, false, 0, 0,
                             null, composer, 1597824, 0, 262056);
-                    composer.Oooo00O();
+                    composer.endReplaceGroup();
                 } else if (atCursor != 0) {
-                    composer.Oooo0o(1887289185);
+                    composer.startReplaceGroup(1887289185);
                     // The cursor bar is 1 wide and 20 high, centred in the cell, and its colour
                     // alpha follows the blink animation.
                     layout.Boxes.box(boxScope.align(foundation.Backgrounds.background(Sizes.sizeOf(fillMax, thin, 20),
                             graphics.Colors.withAlpha(res.ColorResources.get(2131099803, composer),
                             ((Number) cursorAlpha.getValue()).floatValue()), shape), center), composer, 0);
-                    composer.Oooo00O();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.Oooo0o(1887666858);
-                    composer.Oooo00O();
+                    composer.startReplaceGroup(1887666858);
+                    composer.endReplaceGroup();
                 }
-                composer.OooOOo();
+                composer.endNode();
                 // Spacers go only between cells, never after the last one. Gaps are 22 for 4
                 // cells, 12 for 6 and 4 otherwise. Four cells give 4×36 + 3×22 = 210 in total; six
                 // give 6×26 + 5×12 = 216.
                 if (index != i - 1) {
-                    composer.Oooo0o(1427556823);
+                    composer.startReplaceGroup(1427556823);
                     int gap = 4;
                     if (i == 4) {
                         gap = 22;
@@ -343,33 +341,33 @@ public final class BlinkingCursorField implements fn.Fn2 {
                         gap = 12;
                     }
                     Spacers.spacer(composer, Sizes.width(fillMax, gap));
-                    composer.Oooo00O();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.Oooo0o(1428030596);
-                    composer.Oooo00O();
+                    composer.startReplaceGroup(1428030596);
+                    composer.endReplaceGroup();
                 }
             }
             // This closes the loop's keyed group. The two calls after it pair with the row and the
             // clickable box opened above, in reverse order of opening.
-            composer.Oooo00O();
-            composer.OooOOo();
-            composer.OooOOo();
+            composer.endReplaceGroup();
+            composer.endNode();
+            composer.endNode();
             final androidx.compose.ui.Modifier overlayModifier = animation.WindowPadding.apply(Sizes.fillWidth(fillMax, 1.0F));
             final MeasureRule overlayPolicy = layout.Boxes.policy(topStart, false);
-            int hashCode5 = Long.hashCode(composer.OooOO0O());
-            final LocalMap applier6 = composer.OooOOO();
+            int hashCode5 = Long.hashCode(composer.getCompositeKeyHashCode());
+            final LocalMap applier6 = composer.getCurrentCompositionLocalMap();
             final androidx.compose.ui.Modifier overlayMaterialized = ui.Modifiers.materialize(composer, overlayModifier);
             node.UiNodes.SHARED.getClass();
             final NodeBuilder.Factory overlayFactory = node.UiNodes.Setters.CONSTRUCTOR;
-            if (composer.OooOO0() == null) {
+            if (composer.getApplier() == null) {
                 Composers.invalidApplier();
                 throw null;
             }
-            composer.OooOoo();
-            if (composer.OooO0o()) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.OooOooo(overlayFactory);
             } else {
-                composer.OooOOOO();
+                composer.useNode();
             }
             updates.NodeUpdater.set(composer, overlayPolicy, node.UiNodes.Setters.SET_MEASURE_RULE);
             updates.NodeUpdater.set(composer, applier6, node.UiNodes.Setters.SET_LOCAL_MAP);
@@ -390,7 +388,7 @@ public final class BlinkingCursorField implements fn.Fn2 {
                     lambdas.ComposableBlocks.remember(354889328, new ErrorContent(0, focusState), composer), composer, 200064, 18);
             // This pairs with the overlay box opened above, and the last OooOOo below pairs with
             // the outer column.
-            composer.OooOOo();
+            composer.endNode();
             material.Dividers.horizontal(Paddings.padding(fillMax, 0.0F, 4, 0.0F, 0.0F, 13), (float) 0.5,
                     res.ColorResources.get(2131099769, composer), composer, 54);
             final androidx.compose.ui.Modifier buttonModifier = Sizes.height(Sizes.fillWidth(fillMax, 1.0F), 44);
@@ -400,9 +398,9 @@ public final class BlinkingCursorField implements fn.Fn2 {
             final shapes.RoundedShape buttonShape = new shapes.RoundedShape(noCorner, noCorner, noCorner, noCorner);
             final lambdas.ComposableBlock buttonLabel = DialogContent.BUTTON_LABEL;
             material.Buttons.textButton(onDone, buttonModifier, false, buttonShape, null, null, null, buttonLabel, composer, 805306416, 500);
-            composer.OooOOo();
+            composer.endNode();
         } else {
-            composer.Oooo000();
+            composer.skipToGroupEnd();
         }
         return base.UnitValue.INSTANCE;
     }

@@ -82,7 +82,7 @@ public final class DetailSection implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
-        if (composer.OooOOOo(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // Column holding the texts, a divider and the button row
             Alignment.Horizontal columnAlignment = Alignments.Companion.columnAlignment;
             Modifier.Companion companion = Modifier.Companion;
@@ -90,24 +90,24 @@ public final class DetailSection implements Function2 {
             ButtonPadding columnPolicy = ButtonDefaultsHelper.columnPolicy(columnAlignment, composer, 48);
             // The value from OooOO0O is folded to an int with Long.hashCode and stored through
             // setHash.
-            int hash = Long.hashCode(composer.OooOO0O());
-            CompositionContext context = composer.OooOOO();
+            int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionContext context = composer.getCurrentCompositionLocalMap();
             Modifier modifier = LayoutModifierKt.materialize(composer, companion);
             ComposeNodeKt.Companion.getClass();
             LayoutNodeKt.ComposeNodeFactory composeNodeFactory = ComposeNode.constructor;
             // ErrorThrower.fail() is expected to throw. If it returns, throw null still raises a
             // NullPointerException.
-            if (composer.OooOO0() == null) {
+            if (composer.getApplier() == null) {
                 ErrorThrower.fail();
                 throw null;
             }
-            composer.OooOoo();
+            composer.startReusableNode();
             // The node is built from composeNodeFactory only when OooO0o is true; otherwise
             // OooOOOO is called.
-            if (composer.OooO0o()) {
+            if (composer.getInserting()) {
                 composer.OooOooo(composeNodeFactory);
             } else {
-                composer.OooOOOO();
+                composer.useNode();
             }
             // Node setup order: measure policy, locals, hash, applyHash, then modifier.
             Updater.set(composer, columnPolicy, ComposeNode.setMeasurePolicy);
@@ -118,23 +118,23 @@ public final class DetailSection implements Function2 {
             if (this.title.length() > 0) {
                 // Both branches open and close a group, each with its own key, so the group
                 // structure stays the same whichever way the check goes.
-                composer.Oooo0o(-1286937975);
+                composer.startReplaceGroup(-1286937975);
                 TextComposable.render(this.title, LayoutBuilder.padding(companion, 0.0f, 20, 0.0f, 0.0f, 13), Palette.textColor, AdUtils.packIntAsLong(17), ButtonTextColor.emphasis, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597872, 0, 262056);
-                composer.Oooo00O();
+                composer.endReplaceGroup();
             } else {
-                composer.Oooo0o(-1286659688);
-                composer.Oooo00O();
+                composer.startReplaceGroup(-1286659688);
+                composer.endReplaceGroup();
             }
             // Drawn with no emptiness check, so an empty message still takes its padded slot.
             TextComposable.render(this.message, LayoutBuilder.padding(companion, 16, 16, 16, 0.0f, 8), Palette.textColor, AdUtils.packIntAsLong(13), null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 24960, 0, 261096);
             if (this.note.length() > 0) {
-                composer.Oooo0o(-1286287502);
+                composer.startReplaceGroup(-1286287502);
                 long noteColor = ColorResolver.color(2131099788, composer);
                 TextComposable.render(this.note, LayoutBuilder.padding(companion, 16, 5, 16, 0.0f, 8), noteColor, AdUtils.packIntAsLong(12), null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer, 24576, 0, 261096);
-                composer.Oooo00O();
+                composer.endReplaceGroup();
             } else {
-                composer.Oooo0o(-1285956360);
-                composer.Oooo00O();
+                composer.startReplaceGroup(-1285956360);
+                composer.endReplaceGroup();
             }
             // Divider 1 high across the full width, with 20 padding above it.
             Modifier dividerModifier = FillKt.height(FillKt.fillWidth(LayoutBuilder.padding(companion, 0.0f, 20, 0.0f, 0.0f, 13), 1.0f), 1);
@@ -146,25 +146,25 @@ public final class DetailSection implements Function2 {
             // The row repeats the column's node setup; the hash and applyHash steps are combined
             // in DispatchAdapter.updateHash.
             ImageSpec rowPolicy = BoxKt.rowPolicy(AlignmentKt.defaultArrangement, Alignments.Companion.rowAlignment, composer, 0);
-            int hash2 = Long.hashCode(composer.OooOO0O());
-            CompositionContext context2 = composer.OooOOO();
+            int hash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionContext context2 = composer.getCurrentCompositionLocalMap();
             Modifier modifier2 = LayoutModifierKt.materialize(composer, rowModifier);
-            if (composer.OooOO0() == null) {
+            if (composer.getApplier() == null) {
                 ErrorThrower.fail();
                 throw null;
             }
-            composer.OooOoo();
-            if (composer.OooO0o()) {
+            composer.startReusableNode();
+            if (composer.getInserting()) {
                 composer.OooOooo(composeNodeFactory);
             } else {
-                composer.OooOOOO();
+                composer.useNode();
             }
             Updater.set(composer, rowPolicy, ComposeNode.setMeasurePolicy);
             Updater.set(composer, context2, ComposeNode.setLocals);
             DispatchAdapter.updateHash(hash2, composer, ComposeNode.setHash, composer, ComposeNode.applyHash);
             Updater.set(composer, modifier2, ComposeNode.setModifier);
             if (this.secondaryText.length() > 0) {
-                composer.Oooo0o(914629849);
+                composer.startReplaceGroup(914629849);
                 PaddingModifier paddingModifier = CornerShapes.defaultShape;
                 // Zero size on all four corners gives square button edges.
                 CornerSize cornerSize = new CornerSize(0);
@@ -176,10 +176,10 @@ public final class DetailSection implements Function2 {
                 // Vertical separator 1 wide, drawn only when the secondary button is, in the
                 // divider's colour.
                 Spacers.spacer(Backgrounds.background(FillKt.fillHeight(FillKt.width(companion, 1), 1.0f), ColorResolver.color(2131099769, composer), shape), composer, 0);
-                composer.Oooo00O();
+                composer.endReplaceGroup();
             } else {
-                composer.Oooo0o(915486100);
-                composer.Oooo00O();
+                composer.startReplaceGroup(915486100);
+                composer.endReplaceGroup();
             }
             PaddingModifier paddingModifier3 = CornerShapes.defaultShape;
             CornerSize cornerSize2 = new CornerSize(0);
@@ -188,10 +188,10 @@ public final class DetailSection implements Function2 {
             ActionState label2 = LambdaFactory.remember(-144027349, new PairDialogTextButton(this.primaryText), composer);
             TextButtonComposable.render(this.onPrimary, modifier4, false, paddingModifier4, null, null, null, label2, composer, 805306368, 500);
             // Two calls, matching the two node starts above: the row first, then the column.
-            composer.OooOOo();
-            composer.OooOOo();
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.Oooo000();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -49,7 +49,7 @@ public final class HeaderSection implements Function2 {
         int intValue = (Integer) obj2;
         // Bit 0 of the flags and whether (flags & 3) equals 2 decide between drawing and the
         // Oooo000 branch. For example, flags 2 gives a false second argument.
-        if (composer.OooOOOo(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             Modifier.Companion companion = Modifier.Companion;
             Modifier cardModifier = FillKt.preferredWidth(companion, 270);
             PaddingModifier cardShape = CornerShapes.rounded(14);
@@ -58,7 +58,7 @@ public final class HeaderSection implements Function2 {
             // fixed key.
             CardComposable.render(cardModifier, cardShape, cardColor, 0L, 0.0f, 0.0f, LambdaFactory.remember(1126921492, new DetailSection(this.title, this.message, this.note, this.secondaryText, this.onSecondary, this.onPrimary, this.primaryText), composer), composer, 12582918, 120);
         } else {
-            composer.Oooo000();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

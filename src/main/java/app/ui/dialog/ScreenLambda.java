@@ -82,14 +82,14 @@ public final class ScreenLambda implements Function2 {
         switch (i) {
             case 0:
                 int intValue = (Integer) obj2;
-                if (composer.OooOOOo(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Unit unit = Unit.INSTANCE;
                     // Empty means nothing was stored yet. The ConnectFailedAction is created once
                     // and stored with OooOOo0, so later passes reuse the same instance.
-                    Object remembered = composer.OooOo();
+                    Object remembered = composer.rememberedValue();
                     if (remembered == androidx.compose.runtime.Composer.Companion.Empty) {
                         remembered = new ConnectFailedAction(2, null);
-                        composer.OooOOo0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     // The key is Unit, which never changes between passes.
                     Effects.launchedEffect(composer, unit, (Function2) remembered);
@@ -101,22 +101,22 @@ public final class ScreenLambda implements Function2 {
                     ButtonPadding measurePolicy = ButtonDefaultsHelper.measurePolicy(AlignmentValues.Companion.HORIZONTAL, composer, 0);
                     // The key hash and the locals are read before the node is opened at the next
                     // call.
-                    int keyHash = Long.hashCode(composer.OooOO0O());
-                    CompositionContext locals = composer.OooOOO();
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionContext locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ModifierMaterializer.materialize(composer, styled);
                     ComposeNodeFactory nodeFactory = ComposeNode.Companion.NODE_FACTORY;
-                    if (composer.OooOO0() == null) {
+                    if (composer.getApplier() == null) {
                         // The throw only runs if invalidApplier returns, and then it raises a
                         // NullPointerException.
                         ErrorThrower.invalidApplier();
                         throw null;
                     }
                     // Create or reuse the layout node holding the dialog content
-                    composer.OooOoo();
-                    if (composer.OooO0o()) {
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
                         composer.OooOooo(nodeFactory);
                     } else {
-                        composer.OooOOOO();
+                        composer.useNode();
                     }
                     Updater.set(composer, measurePolicy, ComposeNode.Companion.SET_MEASURE_POLICY);
                     Updater.set(composer, locals, ComposeNode.Companion.SET_LOCALS);
@@ -144,7 +144,7 @@ public final class ScreenLambda implements Function2 {
                     // throws NoWhenBranchMatchedException.
                     switch (((ScreenState) obj3).ordinal()) {
                         case 0:
-                            composer.Oooo0o(-229371813);
+                            composer.startReplaceGroup(-229371813);
                             StringBuilder sb = new StringBuilder(16);
                             new ArrayList();
                             List arrayList = new ArrayList();
@@ -169,10 +169,10 @@ public final class ScreenLambda implements Function2 {
                                 ranges.add(((MutableRange) arrayList.get(i3)).toRange(sb.length()));
                             }
                             text = new PayloadItem(sb2, ranges);
-                            composer.Oooo00O();
+                            composer.endReplaceGroup();
                             break;
                         case 1:
-                            composer.Oooo0o(-228611910);
+                            composer.startReplaceGroup(-228611910);
                             StringBuilder sb3 = new StringBuilder(16);
                             new ArrayList();
                             List arrayList5 = new ArrayList();
@@ -194,10 +194,10 @@ public final class ScreenLambda implements Function2 {
                                 ranges2.add(((MutableRange) arrayList5.get(i5)).toRange(sb3.length()));
                             }
                             text = new PayloadItem(sb4, ranges2);
-                            composer.Oooo00O();
+                            composer.endReplaceGroup();
                             break;
                         case 2:
-                            composer.Oooo0o(-227848349);
+                            composer.startReplaceGroup(-227848349);
                             StringBuilder sb5 = new StringBuilder(16);
                             new ArrayList();
                             List arrayList8 = new ArrayList();
@@ -210,10 +210,10 @@ public final class ScreenLambda implements Function2 {
                                 ranges3.add(((MutableRange) arrayList8.get(i6)).toRange(sb5.length()));
                             }
                             text = new PayloadItem(sb6, ranges3);
-                            composer.Oooo00O();
+                            composer.endReplaceGroup();
                             break;
                         case 3:
-                            composer.Oooo0o(-227637797);
+                            composer.startReplaceGroup(-227637797);
                             StringBuilder sb7 = new StringBuilder(16);
                             new ArrayList();
                             List arrayList11 = new ArrayList();
@@ -226,10 +226,10 @@ public final class ScreenLambda implements Function2 {
                                 ranges4.add(((MutableRange) arrayList11.get(i7)).toRange(sb7.length()));
                             }
                             text = new PayloadItem(sb8, ranges4);
-                            composer.Oooo00O();
+                            composer.endReplaceGroup();
                             break;
                         case 4:
-                            composer.Oooo0o(-227401360);
+                            composer.startReplaceGroup(-227401360);
                             StringBuilder sb9 = new StringBuilder(16);
                             new ArrayList();
                             List arrayList14 = new ArrayList();
@@ -248,11 +248,11 @@ public final class ScreenLambda implements Function2 {
                                 ranges5.add(((MutableRange) arrayList14.get(i8)).toRange(sb9.length()));
                             }
                             text = new PayloadItem(sb10, ranges5);
-                            composer.Oooo00O();
+                            composer.endReplaceGroup();
                             break;
                         default:
-                            composer.Oooo0o(1932263493);
-                            composer.Oooo00O();
+                            composer.startReplaceGroup(1932263493);
+                            composer.endReplaceGroup();
                             throw new NoWhenBranchMatchedException();
                     }
                     // The body gets 18 above it and the same 16 on each side as the title.
@@ -267,10 +267,10 @@ public final class ScreenLambda implements Function2 {
                     PlayStateSubscriber.Button(this.action, buttonModifier, false, buttonShape, null, null, null, buttonContent, composer, 805306416, 500);
                     // This call comes only after the title, body, divider and button have all been
                     // emitted.
-                    composer.OooOOo();
+                    composer.endNode();
                     break;
                 } else {
-                    composer.Oooo000();
+                    composer.skipToGroupEnd();
                     break;
                 }
             default:

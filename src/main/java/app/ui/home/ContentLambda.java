@@ -33,7 +33,7 @@ public final class ContentLambda implements Function2 {
         // The row is drawn only when the call returns true. (intValue & 3) != 2 is false only when
         // bit 1 alone is set among the low two bits. For example, 2 gives false and 3 gives true.
         // When the call returns false, the group is skipped so the slot table stays aligned.
-        if (callback.OooOOOo(intValue & 1, (intValue & 3) != 2)) {
+        if (callback.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             LayoutScope layoutScope = FillKt.DEFAULT_SCOPE;
             NavControllerHolder navController = this.action;
             int i = this.flags;
