@@ -14,4 +14,6 @@ public class em1 {
     public void b(String v) { }
     public void c(String v) { }
     public void d(String v) { }
+
+    public static em1 OooO0oO() { return new em1(); }
 }

@@ -3,4 +3,6 @@ package dramerex;
 
 public class gu0 {
     public static Object a() { return new db0(); }
+
+    public static final gu0 a = new gu0();
 }

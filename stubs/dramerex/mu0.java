@@ -15,4 +15,6 @@ public final class mu0 {
     public static void c(String message, Throwable error) {
         Log.e("Ads", message, error);
     }
+
+    public static common.Logger2 a;
 }

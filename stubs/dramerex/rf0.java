@@ -5,4 +5,19 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public class rf0 {
     public final AtomicBoolean k = new AtomicBoolean();
+
+    public static void a(rf0 owner, String message) {
+    }
+
+    public static void a(rf0 owner, java.util.concurrent.atomic.AtomicInteger counter, int first, int second, int third) {
+    }
+
+    public static void b(rf0 owner) {
+    }
+
+    public static void b(rf0 owner, String message) {
+    }
+
+    public static void b$1(rf0 owner) {
+    }
 }

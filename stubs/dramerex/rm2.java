@@ -5,4 +5,8 @@ public class rm2 {
     public static rm2 OooO0o() {
         return new rm2();
     }
+
+    public static rm2 q() {
+        return new rm2();
+    }
 }

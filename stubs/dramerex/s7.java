@@ -21,4 +21,6 @@ public class s7 {
     public void f(String v) { }
     public void g(String v) { }
     public void a(Object entry) { }
+
+    public static s7 OooOOO0() { return new s7(); }
 }

@@ -2,4 +2,7 @@
 package dramerex;
 
 public class tx0 {
+
+    public void setTextClassifier(android.view.textclassifier.TextClassifier textClassifier) {
+    }
 }

@@ -3,4 +3,6 @@ package app.core;
 
 public final class IntervalList {
     public static int bitIndex(int value) { return value; }
+
+    public static IntervalList[] values(int count) { return new IntervalList[count]; }
 }

@@ -4,7 +4,7 @@ import dramerex.mu0;
 import dramerex.tx0;
 
 import common.Logger2;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 import java.util.Map;

@@ -8,4 +8,6 @@ public class OooO0oO_2<E> extends OooOOOO_2<E> {
         public OooO00o_2<E> OooO0OO(Object element) { return this; }
         public OooO0oO_2<E> OooO0oo() { return new OooO0oO_2<>(); }
     }
+
+    public static <E> OooO0oO_2<E> Oooo0O0(E first, E second, E third) { return new OooO0oO_2<>(); }
 }

@@ -1,0 +1,11 @@
+/* Stand-in for an internal of a library the app had shrunk into its code (ad SDK), named by small app/core holders and listeners that no job uses; it lets the program compile and does nothing. */
+package dramerex;
+
+public class n01 {
+    public static n01 OooO0O0() {
+        return new n01();
+    }
+
+    public static void OooO00o(n01 m, int number) {
+    }
+}

@@ -1,0 +1,10 @@
+/* Stand-in for an internal of a library the app had shrunk into its code (ad SDK), named by small app/core holders and listeners that no job uses; it lets the program compile and does nothing. */
+package dramerex;
+
+import app.core.NamedLookup;
+import kotlin.jvm.functions.Function1;
+
+public class us1 {
+    public us1(NamedLookup primary, NamedLookup secondary, Function1 callback) {
+    }
+}
