@@ -82,8 +82,8 @@ class DeviceRegistryTest {
 
     @Test
     fun connectingThenConnectedMakesTheCurrentDevice() {
-        val roku = info("1", DeviceType.ROKU)
-        list(roku)
+        val tv = info("1", DeviceType.SAMSUNG)
+        list(tv)
         val item = DeviceRegistry.getDevices().single()
         var ran = false
         DeviceRegistry.addConnectionCallback { ran = true }
@@ -94,7 +94,7 @@ class DeviceRegistryTest {
         assertTrue(DeviceRegistry.isConnecting())
         assertFalse(ran)
 
-        status(roku, DeviceStatus.CONNECTED)
+        status(tv, DeviceStatus.CONNECTED)
         assertTrue(DeviceRegistry.isConnected())
         assertEquals(CastDeviceType.CAST, DeviceRegistry.currentSelection()?.first)
         assertEquals("1", DeviceManager.currentDevice()?.id)
