@@ -104,7 +104,7 @@ class DeviceRegistryTest {
         assertEquals("1", history.getString("SP_CONNECT_DEVICE_ID", ""))
         assertEquals(listOf("1" to DeviceStatus.CONNECTING, "1" to DeviceStatus.CONNECTED), states)
 
-        status(roku, DeviceStatus.DISCONNECTED)
+        status(tv, DeviceStatus.DISCONNECTED)
         assertNull(DeviceRegistry.currentDevice())
         assertFalse(DeviceRegistry.isAnyDeviceConnected())
     }

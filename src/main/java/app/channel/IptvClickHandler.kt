@@ -6,7 +6,8 @@ import android.view.View
 import app.cast.controller.CastController
 import app.frame2.AnalyticsUtils
 import app.iptv.playback.ChannelCache
-import app.profile.ui.ClickEvent
+import app.profile.ui.CastPlayerType as ClickEvent
+import app.viewmodel.IptvCastViewModel
 import com.dalvevan.chromecast.iptv.bean.M3UItem
 import com.dalvevan.chromecast.iptv.bean.UrlListItem
 import com.dalvevan.chromecast.iptv.page.ChannelActivity
@@ -19,7 +20,7 @@ import java.util.Calendar
  * type 0 handles channel taps in ChannelActivity; any other value handles playlist taps in
  * IPTVPlayListActivity.
  */
-internal class IptvClickHandler(private val activity: ChromecastBaseBindingActivity, private val type: Int) : (Any?, Any?, Any?) -> Any? {
+internal class IptvClickHandler(private val activity: ChromecastBaseBindingActivity<*>, private val type: Int) : (Any?, Any?, Any?) -> Any? {
 
     override operator fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         // These casts throw ClassCastException if the first two arguments are not an Int and a
@@ -33,12 +34,12 @@ internal class IptvClickHandler(private val activity: ChromecastBaseBindingActiv
                 val channelActivity = activity as ChannelActivity
                 val searchBar = channelActivity.binding.channelSearchBar
                 (if (searchBar.visibility == 0) "search list" else "channel list").let { source ->
-                    AnalyticsUtils.switchPage("IPTV_channel_click", Bundle().also { it.putString("source", source) })
-                    val viewModel = channelActivity.viewModel
+                    AnalyticsUtils.logEvent("IPTV_channel_click", Bundle().also { it.putString("source", source) })
+                    val viewModel = IptvCastViewModel
                     val cel = ClickEvent.IPTV_CLICK_CHANNEL_LIST
                     if (viewModel.checkCastAccess(channelActivity, cel)) {
-                        if (CastController.getInstance().currentPlaybackState() != null) {
-                            AnalyticsUtils.switchPage("cast_IPTV_channel_select", null)
+                        if (CastController.castController.getCurrentSession() != null) {
+                            AnalyticsUtils.logEvent("cast_IPTV_channel_select", null)
                         }
                         // Cache the shown list so the player can switch between its channels.
                         val channelList = channelActivity.displayedChannels
@@ -51,7 +52,7 @@ internal class IptvClickHandler(private val activity: ChromecastBaseBindingActiv
                         // yields null and nothing is cast.
                         ChannelCache.currentIndex = channelList.indexOf(obj)
                         cache.getOrNull(ChannelCache.currentIndex)?.let {
-                            viewModel.forceCast(it)
+                            viewModel.forceCast(it as M3UItem)
                         }
                     }
                 }

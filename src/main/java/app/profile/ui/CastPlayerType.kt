@@ -9,4 +9,5 @@ enum class CastPlayerType(val source: String) {
     VIDEO_CAST_PLAYER("video_cast_player"),
     MUSIC_CAST_PLAYER("music_cast_player"),
     PHOTOS_GOOGLE("photos_google"),
+    IPTV_CLICK_CHANNEL_LIST("iptv_click_channel_list"),
 }

@@ -3,7 +3,10 @@ package com.dalvevan.chromecast.iptv
 import android.content.Intent
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
+import app.ads2.AdManager
 import app.iptv.playback.ChannelCache
+import com.dalvevan.chromecast.ui.ConnectActivity
+import com.dalvevan.chromecast.ui.ProActivity
 import com.dalvevan.chromecast.R
 import com.dalvevan.chromecast.iptv.bean.M3UItem
 import com.dalvevan.chromecast.iptv.bean.UrlListItem
@@ -88,9 +91,15 @@ class IptvScreensTest {
         channels.binding.channelSearchBar.setText("w")
         assertEquals(listOf("Two"), channels.displayedChannels.map { it.channelName })
         channels.binding.channelSearchBar.setText("")
-        channels.playChannel(channels.displayedChannels[1])
-        assertEquals(1, ChannelCache.currentIndex)
-        assertEquals(IPTVPlayerActivity::class.java.name, shadowOf(channels).nextStartedActivity.component!!.className)
+        // A tap casts the channel through its handler: past the free casts and unpaid it opens the Pro page;
+        // with free casts left and no TV, the Connect screen.
+        val row = { channels.binding.chanelRcv.findViewHolderForAdapterPosition(1)!!.itemView }
+        AdManager.iptvFreeUseCount = 0
+        row().performClick()
+        assertEquals(ProActivity::class.java.name, shadowOf(channels).nextStartedActivity.component!!.className)
+        AdManager.iptvFreeUseCount = 3
+        row().performClick()
+        assertEquals(ConnectActivity::class.java.name, shadowOf(channels).nextStartedActivity.component!!.className)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.dalvevan.chromecast.iptv.page
 
 import android.os.Bundle
+import app.channel.IptvClickHandler
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.widget.doAfterTextChanged
@@ -17,7 +18,7 @@ import com.dalvevan.chromecast.iptv.db.ChannelDataDao
 import com.dalvevan.chromecast.iptv.db.UrlListDao
 import com.dalvevan.chromecast.ui.ChromecastBaseBindingActivity
 
-/** The channels of the playlist named by IPTV_URL; a tap plays the channel. */
+/** The channels of the playlist named by IPTV_URL; a tap casts the channel (app.channel.IptvClickHandler). */
 class ChannelActivity : ChromecastBaseBindingActivity<ActivityChannelBinding>() {
 
     companion object {
@@ -92,7 +93,7 @@ class ChannelActivity : ChromecastBaseBindingActivity<ActivityChannelBinding>() 
             holder.item.itemChannelMore.visibility = View.GONE
             Glide.with(holder.item.itemChannelLogo).load(channel.logoURL.ifEmpty { null })
                 .placeholder(R.drawable.ic_iptv_channel).into(holder.item.itemChannelLogo)
-            holder.item.root.setOnClickListener { playChannel(channel) }
+            holder.item.root.setOnClickListener { IptvClickHandler(this@ChannelActivity, 0)(position, it, channel) }
         }
     }
 }
