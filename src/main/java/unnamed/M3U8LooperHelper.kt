@@ -14,7 +14,7 @@ class M3U8LooperHelper {
             appContext: Context,
             originUrl: String,
             isLive: Boolean,
-            generateUrlAction: Function3<in String, in String, in Boolean, String>
+            generateUrlAction: Function3<in String, in String?, in Boolean, String>
         ): BaseProvider {
             // Only isLive picks the loader; both receive the same URL callback.
             return if (isLive) {

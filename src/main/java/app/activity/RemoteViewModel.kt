@@ -62,6 +62,15 @@ class RemoteViewModel : ViewModel() {
         remoteModeState.value = mode
     }
 
+    fun setInputSourceVisible(visible: Boolean) {
+        inputSourceState.value = visible
+    }
+
+    /** A key from the remote's Compose panels (a tap, or a long press): sent once, as [sendKey] sends a press. */
+    fun onKeyPressed(context: Context, keyCode: Int?, longPress: Boolean?) {
+        sendKey(keyCode ?: return, 0)
+    }
+
     val remoteEventListener = DeviceEventListener()
 
     init {

@@ -29,7 +29,7 @@ public final class ClearFlagTask implements Function0 {
                     Boolean bool = Boolean.FALSE;
                     PreferenceStore state = host.unsupportedState;
                     state.setState(null, bool);
-                    return ooOOooOo.OooOoo0_2.OooO00o;
+                    return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
@@ -37,7 +37,7 @@ public final class ClearFlagTask implements Function0 {
                     Boolean bool = Boolean.FALSE;
                     PreferenceStore state = host.inputSourceState;
                     state.setState(null, bool);
-                    return ooOOooOo.OooOoo0_2.OooO00o;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

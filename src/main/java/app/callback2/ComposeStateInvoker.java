@@ -29,6 +29,6 @@ public final class ComposeStateInvoker implements app.func.OooOOOO_2 {
         RemoteSliderType store = this.store;
         ColorState scope = this.scope;
         RemoteSliderPanel.showRemoteSlider(enabled, store, scope, composer, changed);
-        return ooOOooOo.OooOoo0_2.OooO00o;
+        return kotlin.Unit.INSTANCE;
     }
 }

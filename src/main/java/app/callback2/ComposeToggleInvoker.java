@@ -36,6 +36,6 @@ public final class ComposeToggleInvoker implements app.func.OooOOOO_2 {
         RemoteSliderType store = this.store;
         ColorState scope = this.scope;
         RemoteSourceSelector.showSourceSelector(enabled, expanded, store, scope, composer, changed);
-        return ooOOooOo.OooOoo0_2.OooO00o;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * Each instance fixes the callback, view model, context and mode at construction; the int passed
  * to invoke is sent on as the key index.
  */
-public final class ContextClickHandler implements app.func.OooOO0O_2 {
+public final class ContextClickHandler implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final Function0 callback;
     public final RemoteViewModel host;
@@ -33,7 +33,7 @@ public final class ContextClickHandler implements app.func.OooOO0O_2 {
                     // If the callback throws, no key is sent.
                     this.callback.invoke();
                     this.host.onKeyPressed(this.context, index, false);
-                    return ooOOooOo.OooOoo0_2.OooO00o;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
 
@@ -41,7 +41,7 @@ public final class ContextClickHandler implements app.func.OooOO0O_2 {
                 {
                     this.callback.invoke();
                     this.host.onKeyPressed(this.context, index, false);
-                    return ooOOooOo.OooOoo0_2.OooO00o;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
         }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
  * The callback, view model, context and mode are fixed at construction; the int passed to invoke
  * becomes the key index.
  */
-public final class ContextSelectHandler implements app.func.OooOO0O_2 {
+public final class ContextSelectHandler implements kotlin.jvm.functions.Function1 {
     public final int mode;
     public final Function0 callback;
     public final RemoteViewModel host;
@@ -34,7 +34,7 @@ public final class ContextSelectHandler implements app.func.OooOO0O_2 {
                     // never called.
                     this.callback.invoke();
                     this.host.onKeyPressed(this.context, index, false);
-                    return ooOOooOo.OooOoo0_2.OooO00o;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
 
@@ -42,7 +42,7 @@ public final class ContextSelectHandler implements app.func.OooOO0O_2 {
                 {
                     this.callback.invoke();
                     this.host.onKeyPressed(this.context, index, false);
-                    return ooOOooOo.OooOoo0_2.OooO00o;
+                    return kotlin.Unit.INSTANCE;
                 }
             }
         }

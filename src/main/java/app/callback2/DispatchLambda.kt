@@ -1,6 +1,6 @@
 package app.callback2
 
-import app.activity.HomeVipScreen.RemoteViewModel
+import app.activity.RemoteViewModel
 import com.chartboost.sdk.impl.g0
 import com.chartboost.sdk.impl.ib
 import com.chartboost.sdk.impl.p1

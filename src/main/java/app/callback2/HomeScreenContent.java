@@ -146,7 +146,7 @@ public final class HomeScreenContent implements app.func.OooOOOO_2 {
 
    @Override
    public final Object invoke(Object composerObject, Object changedObject) {
-      androidx.compose.runtime.OooO00o_2 composer = (androidx.compose.runtime.OooO00o_2) composerObject;
+      androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
       int changed = (Integer) changedObject;
       // With changed = 2 the low two bits equal 2 and the second argument is false; with 0, 1 or 3
       // it is true. The layout is built and the states are read only when this call returns true.
@@ -371,7 +371,7 @@ public final class HomeScreenContent implements app.func.OooOOOO_2 {
                   SonyRemoteKt.SonyRemote(HomeScreenKt.readTitle(title), (LoadingStatus) loadingStatus.getValue(), panelPadding,
                         composer, 0);
                   composer.Oooo00O();
-                  ooOOooOo.OooOoo0_2 unit = ooOOooOo.OooOoo0_2.OooO00o;
+                  kotlin.Unit unit = kotlin.Unit.INSTANCE;
                   break;
                }
             case 4:
@@ -380,7 +380,7 @@ public final class HomeScreenContent implements app.func.OooOOOO_2 {
                   MirrorRemoteKt.MirrorRemote(HomeScreenKt.readTitle(title), (LoadingStatus) loadingStatus.getValue(),
                         panelPadding, composer, 0);
                   composer.Oooo00O();
-                  ooOOooOo.OooOoo0_2 unit = ooOOooOo.OooOoo0_2.OooO00o;
+                  kotlin.Unit unit = kotlin.Unit.INSTANCE;
                   break;
                }
             case 5:
@@ -391,7 +391,7 @@ public final class HomeScreenContent implements app.func.OooOOOO_2 {
                   TvRemoteKt.TvRemote(false, HomeScreenKt.readTitle(title), (LoadingStatus) loadingStatus.getValue(),
                         panelPadding, composer, 6);
                   composer.Oooo00O();
-                  ooOOooOo.OooOoo0_2 unit = ooOOooOo.OooOoo0_2.OooO00o;
+                  kotlin.Unit unit = kotlin.Unit.INSTANCE;
                   break;
                }
             case 6:
@@ -400,7 +400,7 @@ public final class HomeScreenContent implements app.func.OooOOOO_2 {
                   TvRemoteKt.TvRemote(true, HomeScreenKt.readTitle(title), (LoadingStatus) loadingStatus.getValue(),
                         panelPadding, composer, 6);
                   composer.Oooo00O();
-                  ooOOooOo.OooOoo0_2 unit = ooOOooOo.OooOoo0_2.OooO00o;
+                  kotlin.Unit unit = kotlin.Unit.INSTANCE;
                   break;
                }
             case 7:
@@ -409,7 +409,7 @@ public final class HomeScreenContent implements app.func.OooOOOO_2 {
                   IosRemoteKt.IosRemote(HomeScreenKt.readTitle(title), (LoadingStatus) loadingStatus.getValue(), panelPadding,
                         composer, 0);
                   composer.Oooo00O();
-                  ooOOooOo.OooOoo0_2 unit = ooOOooOo.OooOoo0_2.OooO00o;
+                  kotlin.Unit unit = kotlin.Unit.INSTANCE;
                   break;
                }
             case 8:
@@ -418,7 +418,7 @@ public final class HomeScreenContent implements app.func.OooOOOO_2 {
                   HuaweiRemoteKt.HuaweiRemote(HomeScreenKt.readTitle(title), (LoadingStatus) loadingStatus.getValue(),
                         panelPadding, composer, 0);
                   composer.Oooo00O();
-                  ooOOooOo.OooOoo0_2 unit = ooOOooOo.OooOoo0_2.OooO00o;
+                  kotlin.Unit unit = kotlin.Unit.INSTANCE;
                   break;
                }
             case 9:
@@ -427,7 +427,7 @@ public final class HomeScreenContent implements app.func.OooOOOO_2 {
                   RokuRemoteKt.RokuRemote(HomeScreenKt.readTitle(title), (LoadingStatus) loadingStatus.getValue(), panelPadding,
                         composer, 0);
                   composer.Oooo00O();
-                  ooOOooOo.OooOoo0_2 unit = ooOOooOo.OooOoo0_2.OooO00o;
+                  kotlin.Unit unit = kotlin.Unit.INSTANCE;
                   break;
                }
             case 10:
@@ -436,7 +436,7 @@ public final class HomeScreenContent implements app.func.OooOOOO_2 {
                   WebosRemoteKt.WebosRemote(HomeScreenKt.readTitle(title), (LoadingStatus) loadingStatus.getValue(),
                         panelPadding, composer, 0);
                   composer.Oooo00O();
-                  ooOOooOo.OooOoo0_2 unit = ooOOooOo.OooOoo0_2.OooO00o;
+                  kotlin.Unit unit = kotlin.Unit.INSTANCE;
                   break;
                }
             case 11:
@@ -445,7 +445,7 @@ public final class HomeScreenContent implements app.func.OooOOOO_2 {
                   FireRemoteKt.FireRemote(HomeScreenKt.readTitle(title), (LoadingStatus) loadingStatus.getValue(), panelPadding,
                         composer, 0);
                   composer.Oooo00O();
-                  ooOOooOo.OooOoo0_2 unit = ooOOooOo.OooOoo0_2.OooO00o;
+                  kotlin.Unit unit = kotlin.Unit.INSTANCE;
                   break;
                }
             case 12:
@@ -454,7 +454,7 @@ public final class HomeScreenContent implements app.func.OooOOOO_2 {
                   TclRemoteKt.TclRemote(HomeScreenKt.readTitle(title), (LoadingStatus) loadingStatus.getValue(), panelPadding,
                         composer, 0);
                   composer.Oooo00O();
-                  ooOOooOo.OooOoo0_2 unit = ooOOooOo.OooOoo0_2.OooO00o;
+                  kotlin.Unit unit = kotlin.Unit.INSTANCE;
                   break;
                }
             default:
@@ -462,7 +462,7 @@ public final class HomeScreenContent implements app.func.OooOOOO_2 {
                   composer.Oooo0o(-1155019053);
                   NoDeviceKt.NoDevice(0, composer);
                   composer.Oooo00O();
-                  ooOOooOo.OooOoo0_2 unit = ooOOooOo.OooOoo0_2.OooO00o;
+                  kotlin.Unit unit = kotlin.Unit.INSTANCE;
                   break;
                }
          }
@@ -480,7 +480,7 @@ public final class HomeScreenContent implements app.func.OooOOOO_2 {
                sizeHandlerValue = new SizeChangedHandler(density, paddingValues, bottomInset, 1);
                composer.OooOOo0(sizeHandlerValue);
             }
-            AdCallbacks.Banner(o0000O0.OoooooO_2.OooO00o(bannerModifier, (app.func.OooOO0O_2) sizeHandlerValue),
+            AdCallbacks.Banner(o0000O0.OoooooO_2.OooO00o(bannerModifier, (kotlin.jvm.functions.Function1) sizeHandlerValue),
                   RemoteType.REMOTE, null, false, composer, 48, 12);
             composer.Oooo00O();
          } else {
@@ -508,7 +508,7 @@ public final class HomeScreenContent implements app.func.OooOOOO_2 {
                selectValue = new RemoteSelectHandler(remoteViewModel, 1);
                composer.OooOOo0(selectValue);
             }
-            ConfirmDialogKt.HomeMenuDialog(null, onDismiss, (app.func.OooOO0O_2) selectValue, composer, 0);
+            ConfirmDialogKt.HomeMenuDialog(null, onDismiss, (kotlin.jvm.functions.Function1) selectValue, composer, 0);
             composer.Oooo00O();
          } else {
             composer.Oooo0o(693608055);
@@ -604,7 +604,7 @@ public final class HomeScreenContent implements app.func.OooOOOO_2 {
                listenerValue = new RemoteListener(4, remoteViewModel);
                composer.OooOOo0(listenerValue);
             }
-            app.func.OooOO0O_2 onSelect = (app.func.OooOO0O_2) listenerValue;
+            kotlin.jvm.functions.Function1 onSelect = (kotlin.jvm.functions.Function1) listenerValue;
             boolean retryKeyChanged = composer.OooOoO(remoteViewModel);
             Object retryValue = composer.OooOo();
             if (retryKeyChanged || retryValue == empty) {
@@ -670,6 +670,6 @@ public final class HomeScreenContent implements app.func.OooOOOO_2 {
       }
 
       // Both paths return the same unit singleton.
-      return ooOOooOo.OooOoo0_2.OooO00o;
+      return kotlin.Unit.INSTANCE;
    }
 }

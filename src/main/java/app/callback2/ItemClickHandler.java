@@ -4,7 +4,7 @@ import android.content.Context;
 import app.activity.RemoteViewModel;
 import kotlin.jvm.functions.Function0;
 
-public final class ItemClickHandler implements app.func.OooOO0O_2 {
+public final class ItemClickHandler implements kotlin.jvm.functions.Function1 {
     public final Function0 callback;
     public final RemoteViewModel host;
     public final Context context;
@@ -27,6 +27,6 @@ public final class ItemClickHandler implements app.func.OooOO0O_2 {
         // The callback runs first; if it throws, no key is sent.
         callback.invoke();
         host.onKeyPressed(context, position, false);
-        return ooOOooOo.OooOoo0_2.OooO00o;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.callback2;
 
-import app.compose.state.MutableStateHolder;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 
@@ -17,9 +17,9 @@ import launcher.CoroutineLauncher;
 public final class LaunchTask implements Function0 {
     public final CoroutineScope scope;
     public final boolean flag;
-    public final MutableStateHolder settings;
+    public final MutableState settings;
 
-    public LaunchTask(CoroutineScope coroutineScope, boolean z, MutableStateHolder mutableStateHolder) {
+    public LaunchTask(CoroutineScope coroutineScope, boolean z, MutableState mutableStateHolder) {
         this.scope = coroutineScope;
         this.flag = z;
         this.settings = mutableStateHolder;

@@ -3,7 +3,7 @@ package app.callback2
 import android.content.Context
 import androidx.compose.runtime.Composer
 import app.compose.content.SwitchableAction
-import app.activity.HomeVipScreen.RemoteViewModel
+import app.activity.RemoteViewModel
 import app.drag.DragSpec
 import app.layout.lambdas.ColorState
 import app.layout.lambdas.LayoutBuilder

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.R
-import app.activity.HomeVipScreen.RemoteViewModel
+import app.activity.RemoteViewModel
 import app.controls.VolumeMuteLambda
 import app.callback2.FlagInvoker
 import app.layout.lambdas.ColorState

@@ -8,7 +8,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.R
-import app.activity.HomeVipScreen.RemoteViewModel
+import app.activity.RemoteViewModel
 import app.keys.RemoteKeyLambda
 import app.remote.DeviceType
 import app.ui.compose2.RemoteSliderType

@@ -70,7 +70,7 @@ public final class ScreenContent implements ComposeLambdaContract.Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        androidx.compose.runtime.OooO00o_2 composer = (androidx.compose.runtime.OooO00o_2) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         int changed = (Integer) p2;
         // skip when nothing changed and the composer allows skipping
         if (composer.OooOOOo(changed & 1, (changed & 3) != 2)) {

@@ -53,7 +53,7 @@ public final class ScreenContentLambda implements ComposeLambdaContract.Function
 
     @Override
     public final Object invoke(Object param1, Object param2) {
-        androidx.compose.runtime.OooO00o_2 composer = (androidx.compose.runtime.OooO00o_2) param1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) param1;
         // Sets the lowest bit of onClose before updating it, so 6 becomes 7 and 7 stays 7.
         int lambdaVal = recompose.ChangedFlags.update(onClose | 1);
         // allowInput is stored as Object, but the constructor accepts only a Map, so this cast

@@ -8,7 +8,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import app.activity.HomeVipScreen.RemoteViewModel
+import app.activity.RemoteViewModel
 import app.remote.DeviceType
 import app.ui.compose2.RemoteButtonGrid
 import app.ui.compose2.RemoteButtonRow

@@ -1,6 +1,6 @@
 package app.callback2
 
-import app.activity.HomeVipScreen.RemoteViewModel
+import app.activity.RemoteViewModel
 import app.remote.DeviceType
 import app.ui.compose2.RemoteSliderType
 

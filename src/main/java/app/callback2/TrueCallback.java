@@ -1,6 +1,6 @@
 package app.callback2;
 
-import app.compose.state.MutableStateHolder;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -19,9 +19,9 @@ public final class TrueCallback implements Function1 {
     public final CoroutineScope scope;
     public final Function2 callback;
     public final boolean flag;
-    public final MutableStateHolder settings;
+    public final MutableState settings;
 
-    public TrueCallback(CoroutineScope coroutineScope, Function2 function2, boolean z, MutableStateHolder mutableStateHolder) {
+    public TrueCallback(CoroutineScope coroutineScope, Function2 function2, boolean z, MutableState mutableStateHolder) {
         this.scope = coroutineScope;
         this.callback = function2;
         this.flag = z;

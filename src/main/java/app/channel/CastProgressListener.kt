@@ -5,11 +5,11 @@ import com.dalvevan.chromecast.ui.view.SeekBar
 import app.eventlog.EventLogger
 import remote.market.analytics.AnalyticsManager
 
-class CastProgressListener : SeekBar.OnProgressListener {
+class CastProgressListener : SeekBar.ProgressChangeListener {
   /**
    * Each committed seek logs an empty bundle; the progress value is not recorded.
    */
-  override fun onProgressCommit(progress: Double) {
+  override fun onProgressReleased(progress: Double) {
     val eventName = "cast_IPTV_progress"
     val data = Bundle()
     val message = "eventName:" + eventName + "---bundle:" + null
@@ -20,6 +20,6 @@ class CastProgressListener : SeekBar.OnProgressListener {
   /**
    * Intermediate drag positions are not logged.
    */
-  override fun onProgressChanged(progress: Double) {
+  override fun onProgressMoved(progress: Double) {
   }
 }

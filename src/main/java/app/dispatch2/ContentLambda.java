@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import app.ads.render.StateLambda;
 import app.compose.state.CompositionContext;
 import app.compose.state.ErrorThrower;
-import app.compose.state.MutableStateHolder;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -30,12 +30,12 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ContentLambda implements Function2 {
     public final Modifier composition;
-    public final MutableStateHolder factory;
+    public final MutableState factory;
     public final ActionState content;
     public final ContentRenderer renderer;
     public final Function0 callback;
 
-    public ContentLambda(Modifier composition, MutableStateHolder factory, ActionState content, ContentRenderer renderer, Function0 callback) {
+    public ContentLambda(Modifier composition, MutableState factory, ActionState content, ContentRenderer renderer, Function0 callback) {
         this.composition = composition;
         this.factory = factory;
         this.content = content;

@@ -4,11 +4,11 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.compose.state.MutableStateHolder;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Dispatches on kind: 0 drives a CacheDirManager's started flag, and any other value forwards
- * every event to a MutableStateHolder.
+ * every event to a MutableState.
  */
 public final class LifecycleObserverAdapter implements LifecycleEventObserver {
     public final Object target;
@@ -23,7 +23,7 @@ public final class LifecycleObserverAdapter implements LifecycleEventObserver {
     public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         switch (kind) {
             default:
-                ((MutableStateHolder) target).setValue(event);
+                ((MutableState) target).setValue(event);
                 break;
             case 0:
                 CacheDirManager cacheDirManager = (CacheDirManager) target;

@@ -22,6 +22,10 @@ object DeviceUtils {
         )
     }
 
+    /** The app's version code, as its package manager reads it. */
+    @JvmStatic
+    fun getVersionCode(context: Context): Int = context.packageManager.getPackageInfo(context.packageName, 0).versionCode
+
     /** The first port from the given one up that is free to listen on (0: any free port). */
     @JvmStatic
     fun getAvailablePort(port: Int): Int {
