@@ -34,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import remote.common.media.local.image.ImageItem
 import remote.common.media.local.video.VideoItem
 
 /** The cloud screens the home opens, and casting from the photo album to the player screens. */
@@ -113,6 +114,28 @@ class CastScreensTest {
         assertEquals(0, screen.binding.rvFileList.adapter!!.itemCount)
         assertEquals(View.VISIBLE, screen.binding.fabAdd.visibility)
         assertEquals(View.GONE, screen.binding.titleView.rightText.visibility)
+    }
+
+    @Test
+    fun aPickedPhotoCastFromGooglePhotosOpensTheImagePlayerWhichTurnsAndStopsTheCast() {
+        connectedTvWithSession()
+        val photos = fromHome(HomeItem.GOOGLE_PHOTO).get() as GooglePhotosActivity
+        val image = ImageItem(5, "c.jpg", "image/jpeg", 1000, "", 0, 0, Uri.parse("file:///cache/c.jpg"), "/cache/c.jpg", 640, 480, 0)
+
+        // What the screen does once the picked photo is downloaded.
+        photos.getViewModel().castMedia(image, 0L)
+        val intent = shadowOf(photos).nextStartedActivity
+        assertEquals(ImagePlayActivity::class.java.name, intent.component!!.className)
+        val screen = Robolectric.buildActivity(ImagePlayActivity::class.java, intent).create().start().resume().get()
+        assertEquals(5L, player.getCurrentMediaItem()!!.id)
+
+        // The turn button takes one tap per half second.
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        screen.findViewById<View>(R.id.iv_revolve).performClick()
+        assertEquals(90, (player.getCurrentMediaItem() as ImageItem).rotate)
+        screen.findViewById<View>(R.id.tv_stop_casting).performClick()
+        assertFalse(player.started)
+        assertTrue(screen.isFinishing)
     }
 
     @Test
