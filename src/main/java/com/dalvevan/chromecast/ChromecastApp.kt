@@ -39,6 +39,7 @@ import remote.common.utils.DeviceUtils
 import remote.market.config.ConfigManager
 import remote.market.iap.IAPManager
 import valnovex.CastMediaSession
+import ads.MediationConfig
 
 /**
  * The Application. Its callers reach it under several spellings (instance, getInstance(),
@@ -64,6 +65,7 @@ class ChromecastApp : Application() {
         // The started and resumed screens, which the cast paths open their screens and dialogs from.
         registerActivityLifecycleCallbacks(app.ui7.ActivityLifecycleTracker())
         ConsentManager.initialize(this)
+        MediationConfig.init(this)
         AdjustTracker.initAdjust(this)
         NetworkMonitor.startMonitoring(this)
         ConfigManager.addFetchListener(FetchResultListener())
