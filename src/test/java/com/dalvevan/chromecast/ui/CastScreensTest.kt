@@ -16,6 +16,7 @@ import cast.player.PlaybackState
 import com.dalvevan.chromecast.ChromecastApp
 import com.dalvevan.chromecast.R
 import com.dalvevan.chromecast.cast.CastService
+import com.dalvevan.chromecast.ui.view.FeatureSupportDialog
 import com.dalvevan.chromecast.ui.view.GridItemFragment
 import com.dropbox.core.android.AuthActivity
 import device.DeviceEvent2
@@ -136,6 +137,20 @@ class CastScreensTest {
         screen.findViewById<View>(R.id.tv_stop_casting).performClick()
         assertFalse(player.started)
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun aTvChosenForTheRemoteOnlyGetsTheUnsupportedDialogAndNothingIsCast() {
+        connectedTvWithSession()
+        DeviceRegistry.selection = devicelist.CastDeviceType.REMOTE to DeviceRegistry.devices.single()
+        val photos = fromHome(HomeItem.GOOGLE_PHOTO).get() as GooglePhotosActivity
+        val image = ImageItem(5, "c.jpg", "image/jpeg", 1000, "", 0, 0, Uri.parse("file:///cache/c.jpg"), "/cache/c.jpg", 640, 480, 0)
+
+        photos.getViewModel().castMedia(image, 0L)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(photos.supportFragmentManager.findFragmentByTag("FeatureSupportDialog") is FeatureSupportDialog)
+        assertEquals(null, shadowOf(photos).nextStartedActivity)
+        assertEquals(null, player.getCurrentMediaItem())
     }
 
     @Test
