@@ -17,6 +17,6 @@ class PhotoPlayerZoomClickListener(
         AnalyticsManager.logEvent("cast_photo_player_zoom_in", bundle)
         EventLogger.logEvent(bundle, "cast_photo_player_zoom_in")
         // Runs after both log calls, with the mini player's context.
-        ImagePlayActivity.Companion2.getDefaultIndex(view.getContext())
+        ImagePlayActivity.Launcher2.start(view.getContext())
     }
 }

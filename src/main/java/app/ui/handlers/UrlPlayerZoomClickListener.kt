@@ -15,14 +15,14 @@ class UrlPlayerZoomClickListener(
     override fun onClick(v: View) {
         val session = CastController.castController.getCurrentSession()
         // With no current session, a null item is still passed to getItemPlayType.
-        val currentItem = session?.currentItem
-        val itemPlayType = WebPlayActivity.Companion2.getItemPlayType(currentItem)
+        val currentItem = session?.mediaItem
+        val itemPlayType = WebPlayActivity.Launcher.getItemPlayType(currentItem)
         // The zoom event is logged only for play type 1; the activity starts for every type.
         if (itemPlayType == 1) {
             val bundle = Bundle()
             AnalyticsManager.logEvent("cast_url_player_zoom_in", bundle)
             EventLogger.logEvent(bundle, "cast_url_player_zoom_in")
         }
-        WebPlayActivity.Companion2.startWithType(view.getContext(), itemPlayType)
+        WebPlayActivity.Launcher.startWithType(view.getContext(), itemPlayType)
     }
 }
