@@ -43,6 +43,7 @@ import java.lang.reflect.Method
 import java.lang.reflect.Modifier
 import okhttp3.internal.Util
 import remote.market.analytics.AnalyticsManager
+import androidx.compose.runtime.OooO0O0
 
 /** Function0 whose behaviour is selected by [switchIndex] and applied to [payload]. */
 class DispatchFunction0(@JvmField val switchIndex: Int, @JvmField val payload: Any?) : Function0<Any?> {

@@ -6,6 +6,15 @@ import app.lambda.ComposableLambdas
 import app.pinning.PinnableItems
 import app.scope.EmptyScopeContent
 import app.scope.LazyScopeContent
+import androidx.compose.runtime.OooO00o
+import androidx.compose.runtime.OooO0O0
+import androidx.compose.runtime.OooO0Oo
+import androidx.compose.runtime.OooO0oo
+import androidx.compose.runtime.OooOOOo
+import androidx.compose.runtime.OooOoO
+import androidx.compose.runtime.Oooo000
+import androidx.compose.runtime.Oooo0o0
+import androidx.compose.runtime.OoooOOO
 
 /**
  * Item source whose equality depends on lazyList alone, so two instances built over equal builders

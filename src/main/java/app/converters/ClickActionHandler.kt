@@ -39,6 +39,8 @@ import com.chartboost.sdk.impl.w8
 import kotlin.jvm.internal.OooOoOO_2
 import kotlinx.serialization.internal.o00oO0o_2
 import remote.market.analytics.AnalyticsManager
+import androidx.compose.runtime.OooO00o
+import androidx.compose.runtime.Oooo00o
 
 /**
  * Each instance stands for one small callback. `kind` picks the branch and `target` is the

@@ -17,6 +17,7 @@ import app.values.Option
 import com.chartboost.sdk.impl.pa
 import com.chartboost.sdk.impl.t4
 import java.util.Locale
+import androidx.compose.runtime.OooO00o
 
 /** Unary `Function1<Any?, Any?>` dispatched by [kind], like [ViewConverterDispatch]. */
 class FloatConverterDispatch(

@@ -32,6 +32,8 @@ import java.util.LinkedHashMap
 import java.util.Locale
 import java.util.Objects
 import java.util.concurrent.atomic.AtomicBoolean
+import androidx.compose.runtime.OooO00o
+import androidx.compose.runtime.OooO0oo
 
 /**
  * Holds a single value whose meaning depends on the constructor used; each interface

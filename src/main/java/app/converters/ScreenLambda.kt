@@ -37,6 +37,10 @@ import com.dalvevan.chromecast.ui.ArtistListFragment
 import com.dalvevan.chromecast.ui.ArtistSongListActivity
 import com.dalvevan.chromecast.ui.ConnectActivity
 import remote.common.media.local.audio.ArtistItem
+import androidx.compose.runtime.OooO00o
+import androidx.compose.runtime.OooO0O0
+import androidx.compose.runtime.OooOO0
+import androidx.compose.runtime.OooOOOo
 
 /**
  * Lambda2 that switches on kind and casts target to what that branch needs; kinds 0 to 4 are

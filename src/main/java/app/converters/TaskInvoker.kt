@@ -41,6 +41,7 @@ import com.inmobi.media.V2
 import com.inmobi.media.Xn
 import com.inmobi.media.gq
 import remote.market.analytics.AnalyticsManager
+import androidx.compose.runtime.OooO00o
 
 /**
  * Runs one of several fixed actions chosen by kind. The payload must have the type that kind

@@ -11,6 +11,8 @@ import app.savedstate.ValuePredicate
 import app.storage.StorageInfo
 import app.ui.IconComposable
 import remote.common.media.local.audio.AlbumItem
+import androidx.compose.runtime.OooOOOo
+import androidx.compose.runtime.Oooo000
 
 /**
  * kind picks the behaviour: 0 saves a Url link, 1 reads a StorageInfo value, 2 to 4 draw icons, 5

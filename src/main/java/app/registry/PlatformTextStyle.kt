@@ -1,5 +1,7 @@
 package app.registry
 
+import androidx.compose.ui.text.PlatformSpanStyle
+
 class PlatformTextStyle(
     @JvmField val spanStyle: PlatformSpanStyle?,
     @JvmField val paragraphStyle: PlatformParagraphStyle?,

@@ -8,6 +8,8 @@ import app.savedstate.ValuePredicate
 import app.ui.home.MainScene
 import app.text.PayloadValues
 import app.ui.IconComposable
+import androidx.compose.runtime.OooOOOo
+import androidx.compose.runtime.Oooo000
 
 /**
  * kind 0 and 1 read values, 2 and 3 draw, and any other kind is a fold step over

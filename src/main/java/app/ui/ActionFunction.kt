@@ -51,6 +51,7 @@ import app.viewmodel.IptvCastViewModel
 
 import java.util.LinkedHashMap
 import java.util.regex.Pattern
+import androidx.compose.runtime.OooO00o
 
 /**
  * Runs one of several fixed actions picked by value, each casting context to the type it needs. A

@@ -5,6 +5,10 @@ import androidx.compose.ui.Modifier
 import app.sort.ActionReceiver
 import app.state.ShapeState
 import app.state.StateHolder
+import androidx.compose.runtime.OooOOo0
+import androidx.compose.runtime.OooOo
+import androidx.compose.runtime.Oooo00O
+import androidx.compose.runtime.Oooo0o
 
 /** Builds a clickable modifier around a remembered interaction state holder. */
 class ClickableFactoryLambda(

@@ -14,6 +14,13 @@ import app.state.ShapeState
 import app.state.StateHolder
 import com.dalvevan.chromecast.cast.drive.FileItem
 import com.dalvevan.chromecast.ui.DriveFolderFragment
+import androidx.compose.runtime.OooOOOo
+import androidx.compose.runtime.OooOOo0
+import androidx.compose.runtime.OooOo
+import androidx.compose.runtime.OooOooO
+import androidx.compose.runtime.Oooo000
+import androidx.compose.runtime.Oooo00O
+import androidx.compose.runtime.Oooo0o
 
 /**
  * Several three-argument lambdas compiled into one class; [caseIndex] selects the body that runs,

@@ -1,6 +1,7 @@
 package app.ui
 
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.OooO0O0
 
 /**
  * Coroutine body that emits the hover-enter interaction to the interaction source.

@@ -34,6 +34,9 @@ import remote.common.media.MediaItem
 import remote.common.media.local.LocalMediaItem
 import remote.common.media.local.video.VideoItem
 import remote.market.analytics.AnalyticsManager
+import androidx.compose.runtime.OooO00o
+import androidx.compose.runtime.OooO0oo
+import androidx.compose.runtime.OoooOOO
 
 /**
  * Dispatches on caseIndex. arg1 and arg2 are fixed at construction while the invoke argument

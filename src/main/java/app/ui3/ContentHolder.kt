@@ -6,6 +6,7 @@ import kotlin.Function2
 import kotlin.Function3
 import lambdas.KeyedLambda
 import results.VoidResult
+import androidx.compose.runtime.OooOOOo
 
 class ContentHolder {
 

@@ -28,6 +28,7 @@ import widgets.DrawBlock
 import widgets.FlagEffect
 import widgets.InputState
 import widgets.ListAction
+import androidx.compose.runtime.OooOOOo
 
 /**
  * The model field picks which body invoke runs, and the four fields are read as different types in

@@ -6,6 +6,9 @@ import app.compose.state.ProvideLocal
 import app.layout.lambdas.RoundedShape
 import app.ui.dimens.LocalDimens
 import app.ui.dimens.dimens
+import androidx.compose.runtime.OooOOOo
+import androidx.compose.runtime.Oooo000
+import androidx.compose.runtime.Oooo0o0
 
 /**
  * Provides the current dimens to the content built from the shape argument.

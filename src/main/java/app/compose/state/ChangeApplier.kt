@@ -3,6 +3,7 @@ package app.compose.state
 import androidx.compose.runtime.OooO0o_2
 import app.collection.ScatterMap
 import app.core.AdHelpers
+import androidx.compose.runtime.OooO0o
 
 class ChangeApplier(
     val scope: OooO0o_2,

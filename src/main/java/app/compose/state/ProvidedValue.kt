@@ -2,6 +2,7 @@ package app.compose.state
 
 import androidx.compose.runtime.OooO0OO_2
 import androidx.compose.runtime.OooO0o0_2
+import androidx.compose.runtime.OooO0O0
 
 /**
  * A consumed value always reads as null; otherwise a null value is passed to OooO0OO_2.OooO0O0

@@ -11,6 +11,7 @@ import shape.RoundedShapes
 import ads.model.ResourceHolder
 import androidx.compose.ui.Modifier as UiModifier
 import views.HostedViews
+import androidx.compose.runtime.OooOOOo
 
 class CardBoxContentLambda(val stateHolder: ResourceHolder) :
     (ConstraintsBoxScope, Composer, Int) -> Unit {

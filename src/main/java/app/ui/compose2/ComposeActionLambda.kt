@@ -42,6 +42,8 @@ import app.ui.node.UiNode
 import app.ui.resources.DrawableResources
 import app.ads.TextButtonComposable
 import samsung.pairing.SamsungPairingCrypto
+import androidx.compose.runtime.OooO0o
+import androidx.compose.runtime.OooOOOo
 
 // kind selects which composable body runs for the captured values
 class ComposeActionLambda private constructor(

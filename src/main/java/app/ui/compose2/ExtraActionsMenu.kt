@@ -11,6 +11,9 @@ import app.layout.lambdas.Arrangements
 import app.layout.lambdas.ImageSpec
 import app.ui.modifier.ModifierChain
 import app.ui.restart.ExtraActionsMenuBuilder
+import androidx.compose.runtime.OooO0Oo
+import androidx.compose.runtime.OooOOOo
+import androidx.compose.runtime.OooOoO
 
 fun ExtraActions(
     modifier: ModifierChain,

@@ -37,6 +37,8 @@ import textalign.TextAlignment
 import ui.ModifierMaterializer
 import ui.UiAlignment
 import androidx.compose.ui.Modifier as UiModifier
+import androidx.compose.runtime.OooOOOo
+import androidx.compose.runtime.OoooO
 fun itemGroupSection(
     modifier: UiModifier.Companion,
     groupTitle: String,

@@ -67,6 +67,25 @@ import remote.common.media.local.audio.AudioItem
 import remote.common.media.local.image.ImageItem
 import remote.common.media.local.video.VideoItem
 import remote.common.media.web.WebsiteMediaItem
+import androidx.compose.runtime.OooO00o
+import androidx.compose.runtime.OooO0Oo
+import androidx.compose.runtime.OooO0oo
+import androidx.compose.runtime.OooOOOO
+import androidx.compose.runtime.OooOOOo
+import androidx.compose.runtime.OooOOo0
+import androidx.compose.runtime.OooOo
+import androidx.compose.runtime.OooOoO
+import androidx.compose.runtime.OooOoo
+import androidx.compose.runtime.OooOooO
+import androidx.compose.runtime.OooOooo
+import androidx.compose.runtime.Oooo
+import androidx.compose.runtime.Oooo000
+import androidx.compose.runtime.Oooo0o
+import androidx.compose.runtime.Oooo0o0
+import androidx.compose.runtime.OoooO
+import androidx.compose.runtime.OoooO0O
+import androidx.compose.runtime.OoooOO0
+import androidx.compose.runtime.OoooOOO
 
 /** Mini player row for an image: thumbnail button, title and a trailing button. */
 fun renderImageItem(item: ImageItem, viewModel: MiniPlayerViewModel, parentComposer: OooO00o_2, changed: Int) {

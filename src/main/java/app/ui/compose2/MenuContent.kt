@@ -43,6 +43,12 @@ import app.ui.modifier.ModifierMaterializer
 import app.ui.node.UiNode
 import app.ui.updater.NodeUpdater
 import kotlin.NoWhenBranchMatchedException
+import androidx.compose.runtime.OooOO0
+import androidx.compose.runtime.OooOO0O
+import androidx.compose.runtime.OooOOOo
+import androidx.compose.runtime.Oooo00O
+import androidx.compose.runtime.Oooo0o
+import androidx.compose.runtime.Oooo0o0
 
 class MenuContent(
     @JvmField val isLandscape: Boolean,

@@ -1,6 +1,7 @@
 package app.ui.dialog
 
 import o000000.OooO0o0_2
+import androidx.compose.runtime.OooO0O0
 
 class ArcCanvasBlock(
     private val fillColor: Long,

@@ -12,6 +12,8 @@ import app.theme.ColorValue
 import app.theme.DrawableResources
 import app.theme.FloatValue
 import app.ui.IconComposable
+import androidx.compose.runtime.OooOOOo
+import androidx.compose.runtime.Oooo000
 
 /**
  * Index 0 draws the same content as CancelButtonContent; every other index draws an icon of size

@@ -7,6 +7,8 @@ import app.compose.text.packIntAsLong
 import app.layout.lambdas.ButtonScope
 import app.theme.ButtonTextColor
 import app.theme.ColorResolver
+import androidx.compose.runtime.OooOOOo
+import androidx.compose.runtime.Oooo000
 
 /**
  * Same layout as TextButtonContent, but with string 2131951818 in SECONDARY style; ButtonLambda

@@ -7,6 +7,8 @@ import app.compose.text.packIntAsLong
 import app.layout.lambdas.ButtonScope
 import app.theme.ButtonTextColor
 import app.theme.ColorResolver
+import androidx.compose.runtime.OooOOOo
+import androidx.compose.runtime.Oooo000
 
 class ConfirmButtonContent : Function3<ButtonScope, Composer, Int, Unit> {
     override fun invoke(

@@ -7,6 +7,15 @@ import app.compose.dialog.AdsDialog
 import app.compose.dialog.DialogSettings
 import app.compose.lambda.rememberLambda
 import app.theme.FloatValue
+import androidx.compose.runtime.OooO00o
+import androidx.compose.runtime.OooO0Oo
+import androidx.compose.runtime.OooO0oo
+import androidx.compose.runtime.OooOOOo
+import androidx.compose.runtime.OooOOo0
+import androidx.compose.runtime.OooOo
+import androidx.compose.runtime.OooOoO
+import androidx.compose.runtime.Oooo000
+import androidx.compose.runtime.OoooOOO
 
 fun showConnectFailedDialog(
     modifier: FloatValue,

@@ -20,6 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.activity.HomeViewModel
 import kotlinx.coroutines.sync.Semaphore
+import androidx.compose.runtime.OooO0O0
 
 /**
  * Shared content lambdas: an animated status label (kind 0), the content of a button

@@ -2,6 +2,7 @@ package app.ui.dialog
 
 import OooOoO0.Oooo0oO_2
 import o0O0O00.Oooo0OO_2
+import androidx.compose.runtime.OooOo
 
 /**
  * switchIndex 0 sends the value to OooOo00; any other index sends it to OooOo.

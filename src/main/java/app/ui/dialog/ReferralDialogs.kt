@@ -23,6 +23,7 @@ import com.airbnb.lottie.compose.LottieAnimation
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
 import kotlinx.coroutines.delay
+import androidx.compose.runtime.Oooo0o0
 
 /**
  * The dialog cannot be dismissed, so onFinished after 1.5 s is its only exit. Keying on Unit

@@ -7,6 +7,8 @@ import app.compose.text.packIntAsLong
 import app.layout.lambdas.ButtonScope
 import app.theme.ButtonTextColor
 import app.theme.ColorResolver
+import androidx.compose.runtime.OooOOOo
+import androidx.compose.runtime.Oooo000
 
 /**
  * Label uses string 2131951701 in PRIMARY style; ConfirmButtonContent shows the same text in

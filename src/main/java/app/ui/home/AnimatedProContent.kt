@@ -11,6 +11,7 @@ import graphics.ColorTokens
 import lambdas.ComposableLambdas
 import widgets.ButtonStyles
 import widgets.TextButtons
+import androidx.compose.runtime.OooOoO
 
 class AnimatedProContent(
     val viewModel: HomeViewModel,

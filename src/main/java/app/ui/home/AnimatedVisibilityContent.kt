@@ -12,6 +12,10 @@ import app.layout.PaddingModifiers
 import app.layout.SizeModifiers
 import app.material.IconButtons
 import app.navigation.NavControllerHolder
+import androidx.compose.runtime.OooO00o
+import androidx.compose.runtime.OooOOo0
+import androidx.compose.runtime.OooOo
+import androidx.compose.runtime.OooOoO
 
 /**
  * Icon button for a visibility scope. Its content comes from filterState through

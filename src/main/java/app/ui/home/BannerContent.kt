@@ -5,6 +5,8 @@ import app.ui.compose2.MiniPlayerKt
 import app.lazygrid.GridItemScope
 import app.model.BannerInfo
 import app.state.ObservableValue
+import androidx.compose.runtime.OooOOOo
+import androidx.compose.runtime.Oooo000
 
 /**
  * Grid item that shows the mini player banner.

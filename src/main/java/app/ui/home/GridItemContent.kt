@@ -18,6 +18,13 @@ import app.navigation.NavControllerHolder
 import app.res.ColorResources
 import app.shape.CornerShapes
 import app.uikit.ShadowModifiers
+import androidx.compose.runtime.OooO00o
+import androidx.compose.runtime.OooOO0
+import androidx.compose.runtime.OooOOOo
+import androidx.compose.runtime.OooOOo0
+import androidx.compose.runtime.OooOo
+import androidx.compose.runtime.OooOoO
+import androidx.compose.runtime.Oooo000
 
 /**
  * Full-width 16:9 card with a shadowed gradient behind a transparent button that acts through

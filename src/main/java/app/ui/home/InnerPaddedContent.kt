@@ -25,6 +25,7 @@ import uicore.UiAlignment
 import androidx.compose.ui.Modifier as UiModifier
 import uinode.UiNodes
 import widgets.Panels
+import androidx.compose.runtime.shouldExecute
 
 class InnerPaddedContent(
     val mode: Int,

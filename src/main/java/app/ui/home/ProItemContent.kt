@@ -9,6 +9,8 @@ import app.core.ValueSupplier
 import app.navigation.NavControllerHolder
 import app.ui.compose2.backgroundTitleCard
 import resources.DrawableResources
+import androidx.compose.runtime.OooOOOo
+import androidx.compose.runtime.OooOoO
 
 class ProItemContent(
     val viewModel: HomeViewModel,

@@ -11,6 +11,7 @@ import recent.RecentItemAction
 import util.ComposeHelper
 import viewmodel.HomeCallbacks
 import app.activity.HomeViewModel
+import androidx.compose.runtime.shouldExecute
 
 class RecentItemsSection(
     val activity: HomeViewModel,

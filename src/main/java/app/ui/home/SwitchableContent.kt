@@ -30,6 +30,23 @@ import app.text.TextWeight
 import app.ui.dimens.ThemeDimens
 import app.uikit.StringResources
 import app.updater.NodeUpdater
+import androidx.compose.runtime.OooO00o
+import androidx.compose.runtime.OooO0o
+import androidx.compose.runtime.OooOO0
+import androidx.compose.runtime.OooOO0O
+import androidx.compose.runtime.OooOOO
+import androidx.compose.runtime.OooOOOO
+import androidx.compose.runtime.OooOOOo
+import androidx.compose.runtime.OooOOo
+import androidx.compose.runtime.OooOOo0
+import androidx.compose.runtime.OooOo
+import androidx.compose.runtime.OooOoO
+import androidx.compose.runtime.OooOoo
+import androidx.compose.runtime.OooOooo
+import androidx.compose.runtime.Oooo000
+import androidx.compose.runtime.Oooo00O
+import androidx.compose.runtime.Oooo0o
+import androidx.compose.runtime.Oooo0o0
 
 /**
  * caseIndex fixes the argument types. Case 0 needs a VisibilityScope receiver, a HomeViewModel and

@@ -43,6 +43,9 @@ import app.viewmodel.MainViewModel
 import app.viewmodel.VipViewModel
 import o0000oOo.OooOO0o_2
 import o0O0O00.OooOoOO_2
+import androidx.compose.runtime.OooO0O0
+import androidx.compose.runtime.OooO0o
+import androidx.compose.runtime.Oooo0o0
 
 /**
  * Header row with the title, the busy badge and the action icon, then device details only while a
