@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import utils.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /** Kinds 0-9 pass the fixed values 7-16; kinds 10 and 11 pick a key of the map (0 if none). */
 public final class LabelValueProvider implements Function0 {
@@ -42,7 +42,7 @@ public final class LabelValueProvider implements Function0 {
                 if (map != null) {
                     Set keys = map.keySet();
                     if (keys != null) {
-                        Integer last = (Integer) CollectionUtils.lastOrNull((Iterable) keys);
+                        Integer last = (Integer) CollectionsKt.lastOrNull((Iterable) keys);
                         value = last != null ? last : 0;
                     }
                 }
@@ -51,7 +51,7 @@ public final class LabelValueProvider implements Function0 {
                 if (map != null) {
                     Set keys = map.keySet();
                     if (keys != null) {
-                        Integer first = (Integer) CollectionUtils.firstOrNull((Iterable) keys);
+                        Integer first = (Integer) CollectionsKt.firstOrNull((Iterable) keys);
                         value = first != null ? first : 0;
                     }
                 }
