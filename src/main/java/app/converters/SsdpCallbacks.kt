@@ -45,6 +45,11 @@ class SwitchFunction1(val kind: Int) : SsdpSearchCallback {
 
 /** kind 6: stores an mDNS device. */
 class TimeoutPolicy(val kind: Int) : (ResolvedDevice) -> Unit {
+    companion object {
+        /** How long a Roku TV may stay connecting before it counts as failed. */
+        const val CONNECT_ROKU = 10_000L
+    }
+
     override fun invoke(device: ResolvedDevice) {
         val hints = device.hints
         store(

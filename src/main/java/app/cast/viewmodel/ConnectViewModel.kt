@@ -57,7 +57,7 @@ class ConnectViewModel : ViewModel() {
     val pinSubmitting = MutableStateFlow(false)
     val pinSubmittingFlow = pinSubmitting.asStateFlow()
     val lastEventTime = MutableStateFlow(0L)
-    val timerState = MutableSharedFlow<Long>()
+    val timerState = MutableSharedFlow<DeviceItem?>()
     val lastEventTimeFlow = lastEventTime.asStateFlow()
 
     var selectedDeviceId: String? = null
@@ -123,7 +123,7 @@ class ConnectViewModel : ViewModel() {
                             val bundle = Bundle().apply {
                                 putLong("duration", duration)
                             }
-                            ChromecastHelper.logBundle("eventName:open_app_connect_success---bundle:", bundle)
+                            ChromecastHelper.logBundle("eventName:open_app_connect_success---bundle:", "msg", bundle)
                             AnalyticsManager.logEvent("open_app_connect_success", bundle)
                             EventLogger.instance.logEvent(bundle,"open_app_connect_success")
                             Toast.makeText(ChromecastApp.context,ChromecastApp.context.getString(R.string.tv_device_connected),Toast.LENGTH_SHORT).show()
@@ -300,7 +300,7 @@ class ConnectViewModel : ViewModel() {
     }
 
     fun startDiscovery() {
-        ExitRegistry.runOnEvent(
+        ExitRegistry.registerWithCallback(
             ExitRegistry.Event.SEARCH,
         {
             // Runs under the SEARCH event registered in init. Errors passed to the handler are
