@@ -28,6 +28,6 @@ public final class MediaImage {
      * notification has no large icon.
      */
     public MediaImage(final @Nullable WebImage image) {
-        uri = image == null ? null : image.Oooo0;
+        uri = image == null ? null : image.getUrl();
     }
 }

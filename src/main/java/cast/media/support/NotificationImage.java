@@ -23,7 +23,7 @@ public final class NotificationImage {
       if (image == null) {
          this.uri = imageUri;
       } else {
-         imageUri = image.Oooo0;
+         imageUri = image.getUrl();
          this.uri = imageUri;
       }
    }
