@@ -314,7 +314,7 @@ class ConnectViewModel : ViewModel() {
     fun updateDevices(newDevices: ArrayList<DeviceItem>) {
         devices.value = newDevices
         viewModelScope.launch {
-            DeviceListUpdater(this@ConnectViewModel,newDevices)
+            DeviceListUpdater(this@ConnectViewModel,newDevices).update()
         }
         if (isQrConnectionPending()) {
             // Auto-connect is tried only while a QR target is pending and qrConnecting is false.
