@@ -145,7 +145,7 @@ class DeviceRegistryTest {
 
     @Test
     fun lostCurrentDeviceIsDisconnectedAndNoLongerCurrent() {
-        val a = info("5", DeviceType.AMAZON)
+        val a = info("5", DeviceType.ROKU)
         val b = info("6", DeviceType.LG_WEBOS)
         list(a, b)
         DeviceRegistry.connectDevice(DeviceRegistry.getDevices().first { it.id == "5" }, CastDeviceType.CAST)

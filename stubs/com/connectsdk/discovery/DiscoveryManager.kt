@@ -70,20 +70,22 @@ class DiscoveryManager private constructor(val context: Context) : DeviceListene
                 (it.filter.filterable == null || it.filter.filterable.willFilter(description))
         }
         if (matching.isEmpty()) return
-        val known = devices[device.uuid]
-        val connectable = known ?: ConnectableDevice(description)
-        connectable.update(description)
-        for (registration in matching) {
-            // Each service gets its own description, named by its filter's id.
-            val own = describe(device)
-            own.serviceID = registration.filter.serviceId
-            val service = registration.serviceClass
-                .getConstructor(ServiceDescription::class.java, ServiceConfig::class.java)
-                .newInstance(own, ServiceConfig(own)) as DeviceService
-            connectable.addService(service)
-        }
-        devices[device.uuid] = connectable
+        // Services are made on the main thread, where Connect SDK hands found services on (some
+        // start timers there).
         Util.runOnUI {
+            val known = devices[device.uuid]
+            val connectable = known ?: ConnectableDevice(description)
+            connectable.update(description)
+            for (registration in matching) {
+                // Each service gets its own description, named by its filter's id.
+                val own = describe(device)
+                own.serviceID = registration.filter.serviceId
+                val service = registration.serviceClass
+                    .getConstructor(ServiceDescription::class.java, ServiceConfig::class.java)
+                    .newInstance(own, ServiceConfig(own)) as DeviceService
+                connectable.addService(service)
+            }
+            devices[device.uuid] = connectable
             for (listener in listeners) {
                 if (known == null) listener.onDeviceAdded(this, connectable)
                 else listener.onDeviceUpdated(this, connectable)
