@@ -70,16 +70,16 @@ class DiscoveryManager private constructor(val context: Context) : DeviceListene
                 (it.filter.filterable == null || it.filter.filterable.willFilter(description))
         }
         if (matching.isEmpty()) return
-        // Services are made on the main thread, where Connect SDK hands found services on (some
-        // start timers there).
+        val owns = matching.map { registration ->
+            // Each service gets its own description, named by its filter's id.
+            describe(device).also { it.serviceID = registration.filter.serviceId }
+        }
+        // Services are made on the main thread: some start timers or handlers as they are made.
         Util.runOnUI {
             val known = devices[device.uuid]
             val connectable = known ?: ConnectableDevice(description)
             connectable.update(description)
-            for (registration in matching) {
-                // Each service gets its own description, named by its filter's id.
-                val own = describe(device)
-                own.serviceID = registration.filter.serviceId
+            for ((registration, own) in matching.zip(owns)) {
                 val service = registration.serviceClass
                     .getConstructor(ServiceDescription::class.java, ServiceConfig::class.java)
                     .newInstance(own, ServiceConfig(own)) as DeviceService
