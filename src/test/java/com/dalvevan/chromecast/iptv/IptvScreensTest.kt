@@ -93,7 +93,12 @@ class IptvScreensTest {
         channels.binding.channelSearchBar.setText("")
         // A tap casts the channel through its handler: past the free casts and unpaid it opens the Pro page;
         // with free casts left and no TV, the Connect screen.
-        val row = { channels.binding.chanelRcv.findViewHolderForAdapterPosition(1)!!.itemView }
+        val list = channels.binding.chanelRcv
+        val row = {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            list.findViewHolderForAdapterPosition(1)!!.itemView
+        }
         AdManager.iptvFreeUseCount = 0
         row().performClick()
         assertEquals(ProActivity::class.java.name, shadowOf(channels).nextStartedActivity.component!!.className)
