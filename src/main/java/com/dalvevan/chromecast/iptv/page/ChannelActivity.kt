@@ -8,7 +8,6 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.channel.ChannelVisibilityRunnable
-import app.iptv.playback.ChannelCache
 import com.bumptech.glide.Glide
 import com.dalvevan.chromecast.R
 import com.dalvevan.chromecast.databinding.ActivityChannelBinding
@@ -67,15 +66,6 @@ class ChannelActivity : ChromecastBaseBindingActivity<ActivityChannelBinding>() 
         displayedChannels.clear()
         displayedChannels.addAll(shown)
         binding.chanelRcv.adapter?.notifyDataSetChanged()
-    }
-
-    /** Caches the shown list so the player can step through it, and opens the player. */
-    fun playChannel(item: M3UItem) {
-        val cache = ChannelCache.cachedItems
-        cache.clear()
-        cache.addAll(displayedChannels)
-        ChannelCache.currentIndex = displayedChannels.indexOf(item)
-        IPTVPlayerActivity.start(this)
     }
 
     inner class ChannelAdapter : RecyclerView.Adapter<ChannelAdapter.Holder>() {
