@@ -5,4 +5,8 @@ public class a70 {
     public static a70 OooO0OO() {
         return new a70();
     }
+
+    public static a70 p() {
+        return new a70();
+    }
 }

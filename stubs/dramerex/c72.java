@@ -7,4 +7,6 @@ import android.view.WindowManager;
 public class c72 {
     public static WindowManager b;
     public static Point c;
+
+    public static java.util.concurrent.ExecutorService a;
 }

@@ -3,4 +3,6 @@ package dramerex;
 
 public class cm0 extends java.io.IOException {
     public cm0(String message, Throwable cause) { super(message, cause); }
+
+    public cm0(Throwable cause) { super(cause); }
 }

@@ -12,4 +12,7 @@ public class go {
     public Object a(String key, Object defaultValue, Object source) {
         return defaultValue;
     }
+
+    public go(Object params) {
+    }
 }

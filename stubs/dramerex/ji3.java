@@ -7,4 +7,6 @@ public class ji3 {
     public static th3 a() {
         return TRACKER;
     }
+
+    public static final java.util.WeakHashMap a = new java.util.WeakHashMap();
 }

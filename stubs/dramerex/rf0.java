@@ -20,4 +20,13 @@ public class rf0 {
 
     public static void b$1(rf0 owner) {
     }
+
+    public static android.net.Uri q;
+    public String p;
+    public final IntentStarter g = new IntentStarter();
+
+    public static class IntentStarter {
+        public void a(android.content.Intent intent) {
+        }
+    }
 }

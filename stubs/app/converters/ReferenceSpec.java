@@ -1,0 +1,14 @@
+/* Stand-in for an internal of a library the app had shrunk into its code (ad SDK), named by small app/core holders and listeners that no job uses; it lets the program compile and does nothing. */
+package app.converters;
+
+import java.util.Map;
+
+public class ReferenceSpec {
+    public static class MapParamsBase {
+        public final Map map;
+
+        public MapParamsBase(Map map) {
+            this.map = map;
+        }
+    }
+}

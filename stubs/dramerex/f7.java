@@ -1,0 +1,12 @@
+/* Stand-in for an internal of a library the app had shrunk into its code (ad SDK), named by small app/core holders and listeners that no job uses; it lets the program compile and does nothing. */
+package dramerex;
+
+import java.util.function.Supplier;
+
+public class f7 {
+    public final Parts b = new Parts();
+
+    public static class Parts {
+        public final Supplier f = () -> null;
+    }
+}
