@@ -17,4 +17,7 @@ public class au0 {
     public Object a() {
         return b;
     }
+
+    public static void a(Object values, Object target) {
+    }
 }

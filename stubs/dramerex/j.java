@@ -2,4 +2,6 @@
 package dramerex;
 
 public abstract class j {
+
+    public boolean a;
 }

@@ -6,4 +6,7 @@ import java.lang.ref.WeakReference;
 public class ul2 {
     public WeakReference<Object> a = new WeakReference<>(null);
     public long e;
+
+    public final java.util.function.Supplier b = () -> null;
+    public final java.util.function.Supplier c = () -> null;
 }

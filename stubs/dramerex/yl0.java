@@ -18,4 +18,8 @@ public class yl0 {
 
     public static void OooO0OO(yl0 m, Object code) {
     }
+
+    public static app.core.ProtoBuilderWrapper s() {
+        return new app.core.ProtoBuilderWrapper();
+    }
 }

@@ -9,4 +9,6 @@ public class zm3 {
     public static class Delayer {
         public void a(Runnable action, long delayMillis) { }
     }
+
+    public void c(int attempt) { }
 }

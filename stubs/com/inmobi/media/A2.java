@@ -2,4 +2,6 @@
 package com.inmobi.media;
 
 public class A2 {
+
+    public static void a(A2 target, int value) { }
 }

@@ -5,4 +5,6 @@ public class a {
     public static void OooO00o(a target, android.view.MotionEvent event) { }
     public static void OooO0o0(a target) { }
     public static void OooO0Oo(a target) { }
+
+    public static void OooOO0(a target, int value) { }
 }

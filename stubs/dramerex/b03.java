@@ -1,0 +1,12 @@
+/* Stand-in for an internal of a library the app had shrunk into its code (ad SDK), named by small app/core holders and listeners that no job uses; it lets the program compile and does nothing. */
+package dramerex;
+
+import com.google.android.gms.ads.mediation.MediationAppOpenAd;
+import com.google.android.gms.ads.mediation.MediationInterstitialAd;
+import com.google.android.gms.ads.mediation.MediationRewardedAd;
+
+public class b03 {
+    public MediationInterstitialAd e;
+    public MediationRewardedAd f;
+    public MediationAppOpenAd g;
+}
