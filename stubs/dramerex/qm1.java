@@ -32,4 +32,6 @@ public class qm1 {
     public static class Copier {
         public Object a(int kind, Object arg) { return new au0(); }
     }
+
+    public void a(int code, long value, Object extra, Throwable error) { }
 }

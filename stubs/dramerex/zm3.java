@@ -10,5 +10,7 @@ public class zm3 {
         public void a(Runnable action, long delayMillis) { }
     }
 
-    public void c(int attempt) { }
+    public final vi3 d = new vi3();
+
+    public com.google.common.util.concurrent.ListenableFuture c(int attempt) { return null; }
 }

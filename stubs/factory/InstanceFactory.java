@@ -3,4 +3,8 @@ package factory;
 
 public interface InstanceFactory {
     Object construct();
+
+    static Object create(int kind, int mask, Object marker) {
+        return null;
+    }
 }

@@ -1,0 +1,11 @@
+/* Stand-in for an internal of a library the app had shrunk into its code (ad SDK), named by small app/core holders and listeners that no job uses; it lets the program compile and does nothing. */
+package dramerex;
+
+import app.ui2.PendingRequest;
+
+public abstract class a62 {
+    public a62(PendingRequest request) {
+    }
+
+    public abstract Object doInBackground(Object[] params);
+}

@@ -1,0 +1,8 @@
+/* Stand-in for an internal of a library the app had shrunk into its code (ad SDK), named by small app/core holders and listeners that no job uses; it lets the program compile and does nothing. */
+package dramerex;
+
+public class y53 extends RuntimeException {
+    public y53(int code) {
+        super("error " + code);
+    }
+}
