@@ -4,4 +4,7 @@ package dramerex;
 public class gg0 {
     public gg0(String value) {
     }
+
+    public void writeToParcel(android.os.Parcel parcel, int flags) {
+    }
 }

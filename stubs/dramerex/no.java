@@ -5,14 +5,16 @@ import android.os.IBinder;
 import android.os.IInterface;
 
 public class no implements IInterface {
-    private final IBinder binder;
+    public final IBinder a;
+    public final String b;
 
     public no(IBinder binder, String descriptor) {
-        this.binder = binder;
+        this.a = binder;
+        this.b = descriptor;
     }
 
     @Override
     public IBinder asBinder() {
-        return binder;
+        return a;
     }
 }

@@ -2,4 +2,6 @@
 package app.core;
 
 public interface RemoteService {
+    default void sendData(dramerex.gg0 request, dramerex.yj3 callback) {
+    }
 }

@@ -11,4 +11,7 @@ public class v0 {
     }
 
     public static void OooO00o(v0 target, b listener) { }
+
+    public static void OooO0O0(v0 target, android.net.Uri uri, android.content.DialogInterface dialog, int which) {
+    }
 }

@@ -7,4 +7,7 @@ import android.webkit.GeolocationPermissions;
 public class ij {
     public static void b(GeolocationPermissions.Callback callback, String origin, DialogInterface dialog, int which) {
     }
+
+    public static void a(GeolocationPermissions.Callback callback, String origin, DialogInterface dialog, int which) {
+    }
 }
