@@ -9,4 +9,8 @@ public class zm3 {
     public static class Delayer {
         public void a(Runnable action, long delayMillis) { }
     }
+
+    public final vi3 d = new vi3();
+
+    public com.google.common.util.concurrent.ListenableFuture c(int attempt) { return null; }
 }
