@@ -29,4 +29,20 @@ public class ActivityHandler {
     public static void OooOoo0(ActivityHandler handler) { }
 
     public static void OooO00o(ActivityHandler handler) { }
+
+    public static void OooO(ActivityHandler handler) { }
+
+    public static void OoooO00(ActivityHandler handler) { }
+
+    public static void OooO0Oo(String value, ActivityHandler handler) { }
+
+    public static void OooOOOO(String value, ActivityHandler handler) { }
+
+    public static void OooO0o0(boolean flag, ActivityHandler handler) { }
+
+    public static void OooOO0o(boolean flag, ActivityHandler handler) { }
+
+    public static void OooOOO(boolean flag, ActivityHandler handler) { }
+
+    public static void OoooOoO(boolean flag, ActivityHandler handler) { }
 }

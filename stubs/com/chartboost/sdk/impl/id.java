@@ -9,4 +9,12 @@ public class id {
     public static Object o(id target) { return null; }
     public static Object b() { return null; }
     public static Object n(id target) { return null; }
+    public static Object a(Object... args) { return null; }
+    public static Object b(Object... args) { return null; }
+    public static Object e(Object... args) { return null; }
+    public static Object g(Object... args) { return null; }
+    public static Object j(Object... args) { return null; }
+    public static Object k(Object... args) { return null; }
+    public static Object l(Object... args) { return null; }
+    public static Object p(Object... args) { return null; }
 }

@@ -10,4 +10,22 @@ public class s1 {
     public static Object b(Object... args) { return null; }
     public static Object V() { return null; }
     public static Object S() { return null; }
+    public static Object c(Object... args) { return null; }
+    public static Object d(Object... args) { return null; }
+    public static Object e(Object... args) { return null; }
+    public static Object h(Object... args) { return null; }
+    public static Object i(Object... args) { return null; }
+    public static Object j(Object... args) { return null; }
+    public static Object l(Object... args) { return null; }
+    public static Object n(Object... args) { return null; }
+    public static Object o(Object... args) { return null; }
+    public static Object p(Object... args) { return null; }
+    public static Object q(Object... args) { return null; }
+    public static Object r(Object... args) { return null; }
+    public static Object t(Object... args) { return null; }
+    public static Object u(Object... args) { return null; }
+    public static Object v(Object... args) { return null; }
+    public static Object w(Object... args) { return null; }
+    public static Object x(Object... args) { return null; }
+    public static Object y(Object... args) { return null; }
 }
