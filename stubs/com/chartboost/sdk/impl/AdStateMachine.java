@@ -4,6 +4,12 @@ package com.chartboost.sdk.impl;
 public class AdStateMachine {
     public static class Event {
         public static final Event Resume = new Event();
+        public static final Event Dismiss = new Event();
+
+        public static class Expire extends Event {
+            public Expire(com.chartboost.sdk.internal.caching.ExpirationReason reason) {
+            }
+        }
     }
 
     public void transition(Event event) {

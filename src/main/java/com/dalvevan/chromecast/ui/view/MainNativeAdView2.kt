@@ -79,6 +79,6 @@ class MainNativeAdView2 @JvmOverloads constructor(context: Context, attrs: Attri
         binding.clAdHorizontalContainer.visibility = if(horizontal) View.VISIBLE else View.GONE
         binding.clAdVerticalContainer.visibility = if(horizontal) View.GONE else View.VISIBLE
         // The loading state is cleared in every case, including a failed bind.
-        binding.nativeLoadingWrapper.hideLoading()
+        binding.nativeLoadingWrapper.stopAnimation()
     }
 }

@@ -17,4 +17,10 @@ public class NativeAdView extends FrameLayout {
     public void setHeadlineView(android.view.View view) { }
 
     public void registerNativeAd(ads.model.ResourceHolder ad, MediaView mediaView) { }
+
+    public void setMediaView(android.view.View view) { }
+
+    public void setNativeAd(Object nativeAd) { }
+
+    public void registerContainer(android.view.View container) { }
 }

@@ -1,0 +1,5 @@
+/* Stand-in for an internal of an ad SDK the app had shrunk into its code, named by the merged touch listeners (app/ads/dispatch/TouchHandler, GestureTouchHandler) in branches no job uses; it does nothing. */
+package com.chartboost.sdk.impl;
+
+public class ah {
+}
