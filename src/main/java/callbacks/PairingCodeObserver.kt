@@ -1,8 +1,9 @@
 package callbacks
 
+import android.view.View
 import androidx.lifecycle.Observer
 import com.dalvevan.chromecast.ui.view.PairingDialog
-import util.startLoadingAnimation
+import view.startLoadingAnimation
 
 /**
  * A completed code: the fields lock, the loading mark turns, and the code goes to the TV; the
@@ -11,7 +12,7 @@ import util.startLoadingAnimation
 class PairingCodeObserver(private val dialog: PairingDialog, private val kind: Int) : Observer<String> {
     override fun onChanged(value: String) {
         dialog.codeFields.forEach { it?.isEnabled = false }
-        dialog.vb?.ivLoading?.startLoadingAnimation()
+        dialog.vb?.ivLoading?.apply { visibility = View.VISIBLE; startLoadingAnimation() }
         dialog.timeoutTimer.start()
         dialog.viewModel.submit(value)
     }

@@ -90,8 +90,8 @@ class ChromecastApp : Application() {
      */
     fun initialize() {
         val manager = DeviceControlManager
-        if (manager.workerThread.isAlive) return
-        manager.workerThread.start()
+        // Once per process: the drivers stay registered with the manager.
+        if (manager.drivers.isNotEmpty()) return
         manager.mainHandler = Handler(Looper.getMainLooper())
         NetworkMonitor.addListener(manager.connectivityListener)
         FireTvController.setFireTvListener(manager.fireTvListener)
