@@ -34,6 +34,12 @@ class DnsSdController : ActivityTracker.ForegroundListener {
         remoteController = controller
     }
 
+    /** Starts both discoveries: the Android TV remote's service and Google TV's (remote v2). */
+    fun startDiscovery() {
+        nsdManager?.discoverServices("_androidtvremote._tcp.", NsdManager.PROTOCOL_DNS_SD, androidTvListener)
+        nsdManager?.discoverServices("_androidtvremote2._tcp.", NsdManager.PROTOCOL_DNS_SD, googleTvListener)
+    }
+
     override fun onForeground() {
         // Going to the background cancels the timer, so discovery is then not stopped by it.
         stopTimer.start()

@@ -56,9 +56,14 @@ object AirplayController2: RemoteController {
 
     val brands = mutableListOf<DeviceType>()
 
-    override fun connect(rawDevice: Any) {}
+    /** A receiver needs no session before a cast: choosing it connects it. */
+    override fun connect(rawDevice: Any) {
+        listeners.forEach { it.onDeviceStatusChange2((rawDevice as AirplayDevice).id, base.DeviceStatus.CONNECTED) }
+    }
 
-    override fun disconnect(device: Any?) {}
+    override fun disconnect(device: Any?) {
+        listeners.forEach { it.onDeviceStatusChange2((device as AirplayDevice).id, base.DeviceStatus.DISCONNECTED) }
+    }
 
     /**
      * Restarts the stale-device timer and the NSD search when Wi-Fi connects. Stops the timer,

@@ -21,6 +21,7 @@ import app.connectsdk.ConnectSdkControl
 import app.connectsdk.DiscoveryStarter
 import app.remote.DeviceType
 import app.remote.discovery.AirplayController2
+import com.dalvevan.android_tv.AndroidTVRemoteController
 import app.roku.BraviaService
 import app.roku.DlnaService
 import app.roku.LegacySamsungService
@@ -97,6 +98,8 @@ class ChromecastApp : Application() {
         FireTvController.setFireTvListener(manager.fireTvListener)
         AirplayController2.addListener(manager.connectSdkListener)
         ConnectSdkControl.eventListener = manager.eventHandler
+        val androidTv = AndroidTVRemoteController.instance
+        androidTv.addListener(manager.connectSdkListener)
         // The brands Connect SDK's services drive, each with the service class that finds it. VIZIO
         // (no service class in the tree), HISENSE (its filter takes every media renderer) and
         // OTHER_TIZEN (its filter takes every DIAL device) stay out.
@@ -109,9 +112,10 @@ class ChromecastApp : Application() {
             TvService::class.java, DlnaService::class.java, RokuService::class.java, BraviaService::class.java
         )
         ConnectSdkControl.supportBrand.addAll(connectSdkTypes)
-        listOf(FireTvController, AirplayController2, ConnectSdkControl, CastManager).forEach(manager::registerDriver)
+        listOf(FireTvController, AirplayController2, ConnectSdkControl, CastManager, androidTv).forEach(manager::registerDriver)
         FireTvController.init(this)
         AirplayController2.startDiscovery(this, listOf(DeviceType.APPLE))
+        androidTv.discovery.apply { initialize(this@ChromecastApp); setRemoteController(androidTv); startDiscovery() }
         ConnectSdkControl.controlThread.start()
         Handler(ConnectSdkControl.controlThread.looper).post(
             DiscoveryStarter(this, ArrayList<Any?>(connectSdkTypes), ArrayList<Any?>(serviceClasses))
