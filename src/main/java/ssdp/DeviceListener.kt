@@ -4,4 +4,7 @@ interface DeviceListener {
 
     fun onNewDevice(device: SsdpDevice)
 
+    /** A device that said ssdp:byebye. */
+    fun onDeviceLost(device: SsdpDevice) {}
+
 }

@@ -66,7 +66,12 @@ object SsdpClient {
         val m = uuidPattern.matcher(usn)
         if (!m.find()) return
         val uuid = m.group()
-        if ("ssdp:byebye" == response.headers["NTS"]) return
+        if ("ssdp:byebye" == response.headers["NTS"]) {
+            // A device leaving is lost to the listeners; found again, it is new.
+            responses.remove(uuid)
+            devices.remove(uuid)?.let { device -> listeners.forEach { it.onDeviceLost(device) } }
+            return
+        }
         val location = response.headers["LOCATION"]
         if (location.isNullOrEmpty()) return
         val locationUrl = try {

@@ -2,6 +2,10 @@ package ssdp
 
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import devicelist.DeviceRegistry
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -47,5 +51,29 @@ class SsdpClientTest {
                 "LOCATION: http://127.0.0.1:9/d.xml\r\n\r\n")))
         assertNull(SsdpClient.responses["gone-1"])
         assertNull(SsdpClient.responses["search-1"])
+    }
+
+    @Test
+    fun aTvThatSaysByeByeIsLostFromTheList() {
+        fun listed() = DeviceRegistry.getDevices().map { it.id }
+        fun await(done: () -> Boolean) {
+            repeat(100) {
+                if (done()) return
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+                Thread.sleep(100)
+            }
+            throw AssertionError("timed out")
+        }
+        LoopbackTvs(listOf(LoopbackTv("urn:schemas-upnp-org:device:MediaRenderer:1", "tv-1", "Bedroom TV", "Philips", "PUS8505"))).use {
+            LoopbackNetwork.wifiUp()
+            await { "tv-1" in listed() }
+            val byeBye = "NOTIFY * HTTP/1.1\r\nNT: urn:schemas-upnp-org:device:MediaRenderer:1\r\nNTS: ssdp:byebye\r\n" +
+                "USN: uuid:tv-1::urn:schemas-upnp-org:device:MediaRenderer:1\r\n\r\n"
+            SsdpClient.handleResponse(SsdpResponse(DatagramPacket(byeBye.toByteArray(), byeBye.length, InetAddress.getLoopbackAddress(), 1900)))
+            await { "tv-1" !in listed() }
+            // Found again, it would be new: the client forgot it.
+            assertNull(SsdpClient.responses["tv-1"])
+            LoopbackNetwork.wifiDown()
+        }
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for Connect SDK's DiscoveryManager (the SDK is not served): searches for the registered
 // service classes through the project's own SSDP client (ssdp.SsdpClient), builds a
-// ConnectableDevice per found UUID with a service of each matching class, and tells the listeners.
+// ConnectableDevice per found UUID with a service of each matching class, and tells the listeners,
+// also of a device that leaves (ssdp:byebye).
 package com.connectsdk.discovery
 
 import android.content.Context
@@ -91,6 +92,12 @@ class DiscoveryManager private constructor(val context: Context) : DeviceListene
                 else listener.onDeviceUpdated(this, connectable)
             }
         }
+    }
+
+    /** A device that left (ssdp:byebye) is removed, on the main thread as it was added. */
+    override fun onDeviceLost(device: SsdpDevice) {
+        val connectable = devices.remove(device.uuid) ?: return
+        Util.runOnUI { for (listener in listeners) listener.onDeviceRemoved(this, connectable) }
     }
 
     /** Reads what the SSDP client fetched of the device's UPnP description. */
