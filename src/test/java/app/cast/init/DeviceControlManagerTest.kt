@@ -71,4 +71,18 @@ class DeviceControlManagerTest {
         assertEquals(listOf(listOf("Kitchen"), emptyList<String>()), lists.drop(2))
         assertEquals(0, DeviceRegistry.devices.size)
     }
+
+    @Test
+    fun aTappedAirPlayReceiverConnectsAtOnce() {
+        ServiceResolver().onServiceResolved(NsdServiceInfo().apply {
+            serviceName = "AA11@Den"
+            serviceType = "_raop._tcp."
+            host = InetAddress.getByName("127.0.0.1")
+            port = 7000
+        })
+        ShadowLooper.idleMainLooper()
+        DeviceRegistry.connectDevice(DeviceRegistry.getDevices().single(), devicelist.CastDeviceType.CAST)
+        ShadowLooper.idleMainLooper()
+        assertEquals("AA11", DeviceRegistry.getConnectedDevice()?.id)
+    }
 }
