@@ -22,6 +22,7 @@ import ssdp.LoopbackNetwork
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.time.Duration
+import java.util.concurrent.atomic.AtomicInteger
 import javax.net.ssl.SSLServerSocket
 import javax.net.ssl.SSLSocket
 
@@ -58,11 +59,11 @@ class AndroidTvConnectTest {
         val tv = HandshakeCertificates.Builder().heldCertificate(certificate).build().sslContext().serverSocketFactory
             .createServerSocket() as SSLServerSocket
         tv.bind(InetSocketAddress("127.0.0.1", 0))
-        var greeting = 0
+        val greeting = AtomicInteger()
         Thread {
             val socket = tv.accept() as SSLSocket
             socket.startHandshake()
-            greeting = socket.inputStream.read(ByteArray(64))
+            greeting.set(socket.inputStream.read(ByteArray(64)))
         }.apply { isDaemon = true }.start()
         LoopbackNetwork.wifiUp()
         // The Android TV as NSD reports it to the listener the start registered.
@@ -86,7 +87,7 @@ class AndroidTvConnectTest {
         assertEquals(DeviceStatus.CONNECTED, DeviceRegistry.currentDevice()?.deviceStatus)
         assertEquals("127.0.0.1", DeviceRegistry.currentDevice()?.id)
         // The remote introduced itself to the TV (its client id packet).
-        await { greeting > 0 }
+        await { greeting.get() > 0 }
         tv.close()
     }
 }
