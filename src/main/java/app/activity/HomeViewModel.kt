@@ -7,14 +7,16 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.billing.SubscriptionManager
+import app.core.EventRunnable
 import app.navigation.NavControllerHolder
 import app.profile.ui.CastPlayerType
 import app.ui.home.HomeVipAction
 import app.ui.home.SettingAction
+import app.ui7.ActivityTracker
 import app.util3.HomeItem
 import app.util3.HomeStyle
+import com.dalvevan.chromecast.ui.compose.activity.MainActivity
 import com.dalvevan.chromecast.ui.view.ExitAdDialog
-import devicelist.DeviceRegistry
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -22,7 +24,6 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import remote.market.config.ConfigManager
 
 /**
  * State and click handling of the home screen. The tool lists hold (icon drawable, title string,
@@ -75,41 +76,11 @@ class HomeViewModel : ViewModel() {
     val navEventsFlow = MutableSharedFlow<Long>()
 
     /**
-     * Reads the tools, the connected TV and the Pro state again. The lists are those of
-     * EventRunnable's case 13: photo, video and browser, Google Photos and IPTV where the config
-     * switches them on, then audio and Dropbox.
+     * Reads the tools, the connected TV and the Pro state again: the main screen's load
+     * (EventRunnable's case 13), which also runs each time the main screen comes to the front.
      */
     fun refresh() {
-        val tools = arrayListOf(
-            Triple(2131231472, 2131952309, HomeItem.ALBUM_PHOTO),
-            Triple(2131231473, 2131952654, HomeItem.ALBUM_VIDEO),
-            Triple(2131231474, 2131952658, HomeItem.WEB_BROWSER),
-        )
-        if (ConfigManager.getBoolean("cast_home_google_photo_switch")) {
-            tools.add(Triple(2131231468, 2131951953, HomeItem.GOOGLE_PHOTO))
-        }
-        if (ConfigManager.getBoolean("cast_home_iptv_switch")) {
-            tools.add(Triple(2131231448, 2131952415, HomeItem.IPTV))
-        }
-        tools.add(Triple(2131231471, 2131952261, HomeItem.ALBUM_AUDIO))
-        tools.add(Triple(2131231466, 2131951839, HomeItem.DROPBOX))
-        featureItems.value = tools
-        val listTools = arrayListOf(
-            Triple(2131231498, 2131952308, HomeItem.ALBUM_PHOTO),
-            Triple(2131231618, 2131952653, HomeItem.ALBUM_VIDEO),
-            Triple(2131231477, 2131952261, HomeItem.ALBUM_AUDIO),
-            Triple(2131231395, 2131951684, HomeItem.WEB_BROWSER),
-            Triple(2131231434, 2131951839, HomeItem.DROPBOX),
-        )
-        if (ConfigManager.getBoolean("cast_home_iptv_switch")) {
-            listTools.add(5, Triple(2131231449, 2131952415, HomeItem.IPTV))
-        }
-        if (ConfigManager.getBoolean("cast_home_google_photo_switch")) {
-            listTools.add(Triple(2131231446, 2131951953, HomeItem.GOOGLE_PHOTO))
-        }
-        streamItems.value = listTools
-        deviceNameState.value = DeviceRegistry.getConnectedDevice()?.name ?: ""
-        updateState()
+        (ActivityTracker.resumedActivity as? MainActivity)?.let { EventRunnable(13, it).run() }
     }
 
     /** The Pro star shows until something is bought. */

@@ -54,6 +54,11 @@ class HomeScreenTest {
     private fun nextScreen(): String? =
         shadowOf(ApplicationProvider.getApplicationContext<ChromecastApp>()).nextStartedActivity?.component?.className
 
+    /** The home screen goes to the back and comes to the front again: it reads its tools anew. */
+    private fun backToHome() {
+        rule.activityRule.scenario.moveToState(Lifecycle.State.STARTED).moveToState(Lifecycle.State.RESUMED)
+    }
+
     @Test
     fun homeShowsTheToolsAndATapOpensTheToolsScreen() {
         for (tool in listOf("Photo", "Video", "Web Browser", "Google Photos", "IPTV", "Audio", "Dropbox")) {
@@ -73,7 +78,7 @@ class HomeScreenTest {
         val tv = DeviceInfo("1", "10.0.0.1", "Living room TV", DeviceStatus.CONNECTED, Any(), DeviceType.CHROMECAST)
         DeviceRegistry.onEvent(DeviceEvent2(DeviceEvent2.Type.DEVICE_LIST, null, arrayListOf(tv)))
         DeviceRegistry.onEvent(DeviceEvent2(DeviceEvent2.Type.DEVICE_STATUS, DeviceStatus.CONNECTED, tv))
-        rule.runOnUiThread { rule.activity.homeViewModelLazy.value.refresh() }
+        backToHome()
 
         // The header's title, then the TV's card.
         val named = rule.onAllNodesWithText("Living room TV")
@@ -96,7 +101,7 @@ class HomeScreenTest {
             Purchase("{\"productIds\":[\"com.dalvevan.chromecast.lifetime5\"],\"purchaseState\":0}", "")
         )
         SubscriptionManager.refreshPurchases()
-        rule.runOnUiThread { viewModel.refresh() }
+        backToHome()
         assertFalse(viewModel.showHeaderAction.value)
     }
 
@@ -114,7 +119,7 @@ class HomeScreenTest {
         AdManager.adsDisabledFlag = false
         AdManager.homeNativeAdEnabled = true
         LoopbackNetwork.wifiUp()
-        rule.activityRule.scenario.moveToState(Lifecycle.State.STARTED).moveToState(Lifecycle.State.RESUMED)
+        backToHome()
         // The home asked for its native ad; the ad stand-in fills none.
         assertTrue(rule.activity.homeViewModelLazy.value.showAdsState.value)
         rule.onNodeWithText("Photo").performClick()
