@@ -13,9 +13,9 @@ import com.dalvevan.chromecast.ui.view.MirrorSliderView
 import com.inmobi.media.ads.network.inmobiJson.model.Image
 import com.inmobi.media.hl
 import app.eventlog.EventLogger
-import helpers.LogHelper
+import logging.LogHelper
 import remote.market.analytics.AnalyticsManager
-import utils.animateTranslation
+import app.ui6.animateTranslation
 
 /**
  * The value of kind decides which types target and payload must have; any other pairing fails at
@@ -31,8 +31,8 @@ class PlaylistClickListener(
             0 -> {
                 // Validates the entered playlist and opens the parser
                 val binding = target as DialogAddNewPlaylistBinding
-                var url = binding.addNewEditUrl.text
-                var name = binding.addNewEditName.text
+                var url = binding.addNewEditUrl.text.toString()
+                var name = binding.addNewEditName.text.toString()
                 val dialog = payload as AddNewPlaylistDialog
                 // A blank URL, a wrong extension and a success all log the same event with a
                 // different status.
@@ -40,7 +40,7 @@ class PlaylistClickListener(
                     binding.addNewEditUrl.resetState()
                     dialog.showError(dialog.resources.getString(R.string.url_error), true)
                     val bundle = BundleFactory.create("status" to "blank")
-                    LogHelper.logMessage("eventName:IPTV_add_list---bundle:", "msg", bundle)
+                    LogHelper.logBundle("eventName:IPTV_add_list---bundle:", "msg", bundle)
                     AnalyticsManager.logEvent("IPTV_add_list", bundle)
                     EventLogger.instance.logEvent(bundle, "IPTV_add_list")
                 } else if (url.lowercase().endsWith(".m3u", false) || url.lowercase().endsWith(".m3u8", false)) {
@@ -74,7 +74,7 @@ class PlaylistClickListener(
                         dialog.urlInput = ""
                         dialog.nameInput = ""
                         val bundle = BundleFactory.create("status" to "success")
-                        LogHelper.logMessage("eventName:IPTV_add_list---bundle:", "msg", bundle)
+                        LogHelper.logBundle("eventName:IPTV_add_list---bundle:", "msg", bundle)
                         AnalyticsManager.logEvent("IPTV_add_list", bundle)
                         EventLogger.instance.logEvent(bundle, "IPTV_add_list")
                         dialog.dismissDialog()
@@ -83,7 +83,7 @@ class PlaylistClickListener(
                     binding.addNewEditUrl.resetState()
                     dialog.showError(dialog.resources.getString(R.string.url_error), true)
                     val bundle = BundleFactory.create("status" to "url error")
-                    LogHelper.logMessage("eventName:IPTV_add_list---bundle:", "msg", bundle)
+                    LogHelper.logBundle("eventName:IPTV_add_list---bundle:", "msg", bundle)
                     AnalyticsManager.logEvent("IPTV_add_list", bundle)
                     EventLogger.instance.logEvent(bundle, "IPTV_add_list")
                 }
@@ -94,7 +94,8 @@ class PlaylistClickListener(
                 // Moves the slider to the clicked position
                 val slider = target as MirrorSliderView
                 // Moves horizontally to the clicked view's x over 300 ms and keeps the current y.
-                slider.binding.cvSlider.animateTranslation(
+                animateTranslation(
+                    slider.binding.cvSlider,
                     slider.binding.cvSlider.translationX,
                     slider.binding.cvSlider.translationY,
                     v!!.x,

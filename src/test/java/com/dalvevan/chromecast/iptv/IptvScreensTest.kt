@@ -67,6 +67,8 @@ class IptvScreensTest {
             assertEquals(activity.getString(error), binding.addNewError.text.toString())
         }
         binding.addNewEditUrl.setText("http://127.0.0.1/new.M3U8")
+        // An edit takes the error away.
+        assertEquals(View.GONE, binding.addNewError.visibility)
         binding.addNewOk.performClick()
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(ParseActivity::class.java.name, started.component!!.className)

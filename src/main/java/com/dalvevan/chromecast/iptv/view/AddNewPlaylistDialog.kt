@@ -7,12 +7,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import com.dalvevan.chromecast.R
+import androidx.fragment.app.Fragment
+import app.ui.focus.PlaylistClickListener
+import app.ui.focus.UrlTextWatcher
 import com.dalvevan.chromecast.databinding.DialogAddNewPlaylistBinding
-import com.dalvevan.chromecast.iptv.db.UrlListDao
-import com.dalvevan.chromecast.iptv.page.ParseActivity
 
-/** Takes a playlist URL or file path and a name, and hands them to ParseActivity. */
+/** Takes a playlist URL or file path and a name; PlaylistClickListener hands them to ParseActivity. */
 class AddNewPlaylistDialog : DialogFragment() {
 
     var binding: DialogAddNewPlaylistBinding? = null
@@ -24,9 +24,22 @@ class AddNewPlaylistDialog : DialogFragment() {
         val binding = DialogAddNewPlaylistBinding.inflate(inflater, container, false)
         this.binding = binding
         binding.addNewCancel.setOnClickListener { dismissDialog() }
-        binding.addNewOk.setOnClickListener { addPlaylist(binding) }
+        binding.addNewOk.setOnClickListener(PlaylistClickListener(0, binding, this))
+        binding.addNewEditUrl.addTextChangedListener(UrlTextWatcher(binding, this))
         return binding.root
     }
+
+    /** Opens the parser once a playlist is accepted. */
+    val parseLauncher: Fragment?
+        get() = this
+
+    var urlInput: String
+        get() = binding?.addNewEditUrl?.text.toString()
+        set(value) { binding?.addNewEditUrl?.setText(value) }
+
+    var nameInput: String
+        get() = binding?.addNewEditName?.text.toString()
+        set(value) { binding?.addNewEditName?.setText(value) }
 
     fun showError(message: String, show: Boolean) {
         binding?.addNewError?.text = message
@@ -48,30 +61,6 @@ class AddNewPlaylistDialog : DialogFragment() {
 
     fun dismissDialog() {
         dismissAllowingStateLoss()
-    }
-
-    private fun addPlaylist(binding: DialogAddNewPlaylistBinding) {
-        val url = binding.addNewEditUrl.text.toString().trim()
-        var name = binding.addNewEditName.text.toString().trim()
-        val lower = url.lowercase()
-        if (url.isEmpty() || !(lower.endsWith(".m3u") || lower.endsWith(".m3u8"))) {
-            showError(resources.getString(R.string.url_error), true)
-        } else if (checkDuplicates && UrlListDao.instance.isEnabled() && UrlListDao.db.urlListDao().getByUrl(url) != null) {
-            showError(resources.getString(R.string.duplicate_error), true)
-        } else {
-            // An empty name falls back to the URL, so the parser always receives a name.
-            if (name.isEmpty()) {
-                name = url
-            }
-            val type = if (lower.startsWith("http://") || lower.startsWith("https://")) "url" else "local_file"
-            val intent = Intent(requireContext(), ParseActivity::class.java)
-            intent.putExtra("IPTV_PARSE_NAME", name)
-            intent.putExtra("IPTV_PARSE_URL", url)
-            intent.putExtra("IPTV_PARSE_SOURCE", "add pop-up")
-            intent.putExtra("IPTV_PARSE_TYPE", type)
-            startActivity(intent)
-            dismissDialog()
-        }
     }
 
     companion object {

@@ -6,6 +6,14 @@ import androidx.appcompat.widget.AppCompatEditText
 
 /** The text field of the playlist dialogs. */
 class EditInputLayout(context: Context, attrs: AttributeSet?) : AppCompatEditText(context, attrs) {
+    /** Gives the refused field its error look (the activated state) until the next edit. */
+    fun resetState() = setEditDefaultState(false)
+
+    /** The field's plain look when true, its error look when false. */
+    fun setEditDefaultState(default: Boolean) {
+        isActivated = !default
+    }
+
     companion object {
         /** Focuses the field and brings up the keyboard for it. */
         fun refresh(view: EditInputLayout) {
