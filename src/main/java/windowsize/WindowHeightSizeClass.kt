@@ -41,7 +41,7 @@ public class WindowHeightSizeClass(val value: Int) :
      * Listed largest first; descendingValueSet is built from this list, so both share this order.
      */
     val descendingValues: List<WindowHeightSizeClass> = OooOO0o_2.OooOO0(
-      arrayOf(WindowHeightSizeClass(2), WindowHeightSizeClass(1), WindowHeightSizeClass(0))
+      *arrayOf(WindowHeightSizeClass(2), WindowHeightSizeClass(1), WindowHeightSizeClass(0))
     )
 
     val descendingValueSet: Set<WindowHeightSizeClass> = CollectionUtils.toSet(descendingValues)

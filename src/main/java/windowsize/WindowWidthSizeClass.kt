@@ -40,7 +40,7 @@ public class WindowWidthSizeClass(val value: Int) :
      * Listed largest first; descendingValueSet is built from this list, so both share this order.
      */
     val descendingValues: List<WindowWidthSizeClass> = OooOO0o_2.OooOO0(
-      arrayOf(WindowWidthSizeClass(2), WindowWidthSizeClass(1), WindowWidthSizeClass(0))
+      *arrayOf(WindowWidthSizeClass(2), WindowWidthSizeClass(1), WindowWidthSizeClass(0))
     )
 
     val descendingValueSet: Set<WindowWidthSizeClass> = CollectionUtils.toSet(descendingValues)

@@ -210,7 +210,7 @@ fun VolumeButtons(
             modifier = Modifier
                 .fillMaxWidth(1f)
                 .weight(1f)
-                .clickable(interactionSource = upInteractionSource) {
+                .clickable(interactionSource = upInteractionSource, indication = null) {
                     hapticFeedback.performHapticFeedback(HapticFeedbackType.LongPress)
                     upOnClick()
                 },
@@ -248,7 +248,7 @@ fun VolumeButtons(
             modifier = Modifier
                 .fillMaxWidth(1f)
                 .weight(1f)
-                .clickable(interactionSource = downInteractionSource) {
+                .clickable(interactionSource = downInteractionSource, indication = null) {
                     hapticFeedback.performHapticFeedback(HapticFeedbackType.LongPress)
                     downOnClick()
                 },
