@@ -158,6 +158,7 @@ object DeviceRegistry : DeviceEventListener {
     /** Connects the current device for casting; [callback] hears true once it is connected. */
     fun launch(callback: (Boolean) -> Unit) {
         val device = currentDevice() ?: return callback(false)
+        if (isConnected(device)) return callback(true)
         addConnectionCallback { callback(true) }
         connectDevice(device, CastDeviceType.CAST)
     }
