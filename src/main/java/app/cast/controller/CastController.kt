@@ -34,7 +34,6 @@ import com.dalvevan.chromecast.ui.WebBrowseActivity
 import com.dalvevan.chromecast.ui.WebPlayActivity
 import com.dalvevan.chromecast.ui.view.FeatureSupportDialog
 import com.dalvevan.chromecast.utils.AppReviewUtil
-import devicelist.CastDeviceType
 import devicelist.DeviceRegistry
 import java.util.concurrent.CopyOnWriteArrayList
 import remote.common.media.MediaItem
@@ -250,13 +249,10 @@ object CastController : CastPlayer.StateListener<SessionInfo> {
 
         val currentDevice = DeviceRegistry.getCurrentDevice()
         // A chosen TV not connected yet is connected as CAST and the indicator shows for 10000 ms;
-        // the item is not played on this path.
+        // the item plays once the TV is connected.
         if (currentDevice != null && !DeviceRegistry.isConnected(currentDevice)) {
             notifyListeners(true)
-            DeviceRegistry.connectDevice(
-                currentDevice,
-                CastDeviceType.CAST
-            )
+            DeviceRegistry.launch(ConnectResultHandler(item, playback))
             return
         }
 
