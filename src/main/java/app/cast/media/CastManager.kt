@@ -47,6 +47,12 @@ object CastManager : CastMediaUrlProvider<String, SessionInfo>() {
     /** Casts started from the cloud, photo and IPTV screens; their logs show the count. */
     var addCount = 0
 
+    /** When the songs cast from the audio screen started (AudioBrowsePlayViewModel.switchMedia). */
+    var lastCastTime = 0L
+
+    /** A song cast that replaces an item other than a song is logged only. */
+    fun logNonAudio(item: MediaItem) = app.util.KLog.d("cast_music replaces ${item.javaClass.simpleName} ${item.title}")
+
     /** Stops the cast of [item] when it is the item playing, before another is cast. */
     fun stopCurrentMedia(item: MediaItem) {
         val player = app.cast.controller.CastController.castController

@@ -7,13 +7,13 @@ import androidx.lifecycle.viewModelScope
 import app.cast.controller.CastController
 import app.cast.controller.SessionInfo
 import app.core.CastManager
-import app.core.logBundle
+import app.core.ChromecastHelper.logBundle
 import app.eventlog.EventLogger
 import app.media.loader.MediaLoader
 import app.media.store.AudioQuery
 import cast.player.CastPlayer
 import cast.player.PlayerEvent
-import cast.player.PlayerState.PlaybackState
+import cast.player.PlaybackState.Status as PlaybackState
 import com.dalvevan.chromecast.ChromecastApp
 import com.dalvevan.chromecast.utils.AppReviewUtil
 import kotlinx.coroutines.launch
@@ -34,7 +34,7 @@ class AudioBrowsePlayViewModel: ViewModel() {
     private val playbackListener = object: CastPlayer.StateListener<SessionInfo> {
         override fun onStateChanged(event: PlayerEvent<SessionInfo>) {
             val eventType = event.type
-            val state = event.playbackState
+            val state = event.state
             if (eventType == PlayerEvent.EventType.PLAY_STARTED ||
                 eventType == PlayerEvent.EventType.PLAY_ERROR ||
                 eventType == PlayerEvent.EventType.TRANSCODE_FAILED) {
@@ -42,7 +42,7 @@ class AudioBrowsePlayViewModel: ViewModel() {
                 val castStatus = eventType == PlayerEvent.EventType.PLAY_STARTED
                 val history = if (castHistory.size>0) castHistory[0] else null
                 // Entries are built in switchMedia, so cast_item is always a LocalMediaItem.
-                if (history!=null && state != null && state.item?.id == (history["cast_item"] as LocalMediaItem).id) {
+                if (history!=null && state != null && state.mediaItem?.id == (history["cast_item"] as LocalMediaItem).id) {
                     val castStatus = if (castStatus) "success" else "failed"
                     val bundle = bundleOf("cast_status" to castStatus,
                         "total_count" to history["total_count"],
@@ -50,7 +50,7 @@ class AudioBrowsePlayViewModel: ViewModel() {
                         // Only failures carry the file extension and audio codec.
                         if (castStatus=="failed") {
                             putString("cast_failed_format", history["cast_failed_format"] as String?)
-                            val playingItem = state.item!!
+                            val playingItem = state.mediaItem!!
                             putString("cast_failed_audio_codec", (playingItem as AudioItem).audioCodec)
                         }
                     }
@@ -60,7 +60,7 @@ class AudioBrowsePlayViewModel: ViewModel() {
                 }
             }
             // Runs on every PLAYING audio state regardless of event type.
-            if (state?.item is AudioItem && state?.state == PlaybackState.PLAYING) {
+            if (state?.mediaItem is AudioItem && state?.state == PlaybackState.PLAYING) {
                 AppReviewUtil.requestReview(AppReviewUtil.CustomRateType.FIRST_CAST)
             }
         }
@@ -74,11 +74,11 @@ class AudioBrowsePlayViewModel: ViewModel() {
      * keep a reference to a cleared ViewModel.
      */
     init {
-        CastController.getInstance().addListener(playbackListener)
+        CastController.getPlayer().addListener(playbackListener)
     }
 
     override fun onCleared() {
-        CastController.getInstance().removeListener(playbackListener)
+        CastController.getPlayer().removeListener(playbackListener)
     }
 
     /**
@@ -103,8 +103,8 @@ class AudioBrowsePlayViewModel: ViewModel() {
      */
     fun switchMedia(mediaItem: LocalMediaItem, completePlaylist: List<LocalMediaItem>) {
         val audioItem = mediaItem as AudioItem
-        val status = CastController.getInstance().currentSession?.state
-        val oldItem = CastController.getInstance().currentMediaItem
+        val status = CastController.getPlayer().getCurrentSession()?.state
+        val oldItem = CastController.getPlayer().getCurrentMediaItem()
         if (status != PlaybackState.IDLE) {
             if (oldItem != null) {
                 if (oldItem is AudioItem) {
@@ -117,8 +117,8 @@ class AudioBrowsePlayViewModel: ViewModel() {
             }
         }
         if (status != PlaybackState.IDLE && oldItem != null && oldItem is AudioItem) {
-            CastManager.count++
-            "addCount count=" + CastManager.count
+            CastManager.addCount++
+            "addCount count=" + CastManager.addCount
         } else {
             // Without a dot the whole path is used, so "a/song.mp3" gives "MP3".
             castHistory.add(
@@ -129,7 +129,7 @@ class AudioBrowsePlayViewModel: ViewModel() {
                     "current_cast_album_count" to completePlaylist.size
                 )
             )
-            CastManager.count =1
+            CastManager.addCount =1
             CastManager.lastCastTime = System.currentTimeMillis()
         }
         // Divided by 1000, so 215000 is logged as 215 under video_duration.
@@ -139,6 +139,6 @@ class AudioBrowsePlayViewModel: ViewModel() {
         AnalyticsManager.logEvent("cast_music_switch", bundle)
         EventLogger.logEvent(bundle, "cast_music_switch")
         CastController.castMedia(mediaItem, true)
-        CastController.getInstance().setPlaylist(completePlaylist)
+        CastController.getPlayer().setPlaylist(completePlaylist)
     }
 }

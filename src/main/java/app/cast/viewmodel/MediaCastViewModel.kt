@@ -10,8 +10,8 @@ import app.cast.controller.SessionInfo
 import app.dispatch.ComponentHostActivity
 import app.eventlog.EventLogger
 import app.util.KLog
-import app.util.addCount
-import app.util.postTimestamp
+import app.cast.media.CastManager
+import util.postTimestamp
 import cast.player.CastPlayer
 import cast.player.PlaybackState
 import cast.player.PlayerEvent
@@ -35,7 +35,7 @@ class MediaCastViewModel : ViewModel() {
             // A user stop after the player has stopped goes only to clearTrigger and is never
             // posted to playStateLiveData.
             if (playerEvent.type == PlayerEvent.EventType.USER_STOPPED) {
-                if (!CastController.getPlayer().isStarted) {
+                if (!CastController.getPlayer().started) {
                     postTimestamp(clearTrigger)
                     return
                 }
@@ -57,18 +57,18 @@ class MediaCastViewModel : ViewModel() {
      */
     init {
         CastController.getPlayer().addListener(playStateObserver)
-        AdManager.addCachePrefsListener(stopListener)
+        AdManager.addListener(stopListener)
     }
 
     /**
      * Read from the player on every access, so it can be null when no session exists.
      */
     val playState: PlaybackState<SessionInfo>?
-        get() = CastController.getPlayer().getSession()
+        get() = CastController.getPlayer().getCurrentSession()
 
     override fun onCleared() {
         CastController.getPlayer().removeListener(playStateObserver)
-        AdManager.removeCachePrefsListener(stopListener)
+        AdManager.removeListener(stopListener)
     }
 
     companion object {
@@ -95,8 +95,8 @@ class MediaCastViewModel : ViewModel() {
             KLog.d("eventName:$eventName---bundle:$bundle")
             AnalyticsManager.logEvent(eventName, bundle)
             EventLogger.log(bundle, eventName)
-            addCount += 1
-            KLog.d("addCount count=${addCount}")
+            CastManager.addCount += 1
+            KLog.d("addCount count=${CastManager.addCount}")
             CastController.castMedia(mediaItem, false)
             return true
         }

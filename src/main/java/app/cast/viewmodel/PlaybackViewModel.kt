@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.ads2.AdManager
 import app.cast.controller.CastController
 import app.cast.controller.SessionInfo
-import app.core.postTimestamp
+import util.postTimestamp
 import cast.player.CastPlayer
 import cast.player.PlaybackState
 import cast.player.PlayerEvent
@@ -23,12 +23,12 @@ class PlaybackViewModel : ViewModel() {
     val elapsedTime: MutableLiveData<Long> = MutableLiveData<Long>()
 
     init {
-        CastController.getCastController().addListener(playStateListener)
+        CastController.getPlayer().addListener(playStateListener)
         AdManager.addListener(idleCallback)
     }
 
     public override fun onCleared() {
-        CastController.getCastController().removeListener(playStateListener)
+        CastController.getPlayer().removeListener(playStateListener)
         AdManager.removeListener(idleCallback)
     }
 
@@ -36,8 +36,8 @@ class PlaybackViewModel : ViewModel() {
         override fun onStateChanged(event: PlayerEvent<SessionInfo>) {
             // A user stop while the controller is not started is not forwarded. Only elapsedTime
             // is updated.
-            if (event.type == PlayerEvent.Type.USER_STOPPED && !CastController.getCastController().started) {
-                elapsedTime.postTimestamp()
+            if (event.type == PlayerEvent.EventType.USER_STOPPED && !CastController.getPlayer().started) {
+                postTimestamp(elapsedTime)
                 return
             }
             playStateLive.postValue(event)
@@ -47,7 +47,7 @@ class PlaybackViewModel : ViewModel() {
     private inner class PositionResetter : AdManager.Listener {
         override fun onAdsStateChanged() {
             // Any ad state change updates positionLive.
-            positionLive.postTimestamp()
+            postTimestamp(positionLive)
         }
     }
 
@@ -55,8 +55,8 @@ class PlaybackViewModel : ViewModel() {
      * Read from the controller on every access, never cached.
      */
     val playState: PlaybackState<SessionInfo>?
-        get() = CastController.getCastController().session
+        get() = CastController.getPlayer().getCurrentSession()
 
     val currentMedia: MediaItem?
-        get() = CastController.getCastController().mediaItem
+        get() = CastController.getPlayer().getCurrentMediaItem()
 }
