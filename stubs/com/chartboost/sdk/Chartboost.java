@@ -17,4 +17,7 @@ public final class Chartboost {
     public static DataUseConsent getDataUseConsent(Context context, String privacyStandard) {
         return consents.get(privacyStandard);
     }
+
+    /** A shrunk member of the SDK named by a merged runnable's branch no job uses: does nothing. */
+    public static void OooO0O0() {}
 }

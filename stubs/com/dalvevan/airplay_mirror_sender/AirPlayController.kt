@@ -37,4 +37,14 @@ object AirPlayController {
 
     @JvmStatic
     fun runTextTask(text: String?) {}
+
+    @JvmStatic
+    fun runDeferredTask() {}
+
+    @JvmStatic
+    fun runPostedTask() {}
+
+    /** The result of a cast start, which never comes here: nothing to do. */
+    @JvmStatic
+    fun onCastResult(n: Int, context: Context?, mediaUrl: String?, coreUrl: String?, title: String?, success: Boolean): Any = Unit
 }

@@ -5,4 +5,5 @@ public class Y5 {
     public static Object b() { return null; }
     public static void F() { }
     public static void P() { }
+    public static void H() { }
 }

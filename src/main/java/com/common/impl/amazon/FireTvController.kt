@@ -560,7 +560,7 @@ object FireTvController : RemoteController {
         amazonIsBusyToAdd = false
     }
 
-    private fun resetSendState() {
+    @JvmStatic fun resetSendState() {
         amazonToSendList.clear()
         amazonLastSendTextSize = 0
         amazonIsWaitingToSend = false
