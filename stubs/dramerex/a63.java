@@ -4,4 +4,20 @@ package dramerex;
 public class a63 {
     public void a(jt3 info, byte[] data, boolean last) {
     }
+
+    public ub3 g = new ub3();
+    public Timer h = new Timer();
+
+    public void a(java.util.HashMap params) {
+    }
+
+    public String a_4(java.util.HashMap params) {
+        return "";
+    }
+
+    public static class Timer {
+        public void a(yk0 eventId, Runnable task) {
+            task.run();
+        }
+    }
 }

@@ -8,4 +8,6 @@ public class cs1 {
 
     public void a(String message, tx0 view, boolean handled) {
     }
+
+    public Object d;
 }

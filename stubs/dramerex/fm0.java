@@ -14,5 +14,7 @@ public class fm0 {
         Object a(InputStream in) throws java.io.IOException;
 
         Object a();
+
+        void a(Object value, java.io.OutputStream out) throws java.io.IOException;
     }
 }

@@ -10,4 +10,6 @@ public class fq1 {
         public void a(Intent intent) {
         }
     }
+
+    public Object d;
 }

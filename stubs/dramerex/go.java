@@ -15,4 +15,7 @@ public class go {
 
     public go(Object params) {
     }
+
+    public static final Object j = null;
+    public static final Object o = null;
 }

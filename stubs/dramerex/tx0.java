@@ -5,4 +5,8 @@ public class tx0 {
 
     public void setTextClassifier(android.view.textclassifier.TextClassifier textClassifier) {
     }
+
+    public android.os.IBinder getWindowToken() {
+        return null;
+    }
 }

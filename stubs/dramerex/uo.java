@@ -2,11 +2,9 @@
 package dramerex;
 
 import android.content.Context;
-import app.core.AdMarker;
-import app.core.ResponseProcessor;
 
 public class uo {
-    public uo(Context context, Object scope, ResponseProcessor processor, dj0 signalsOptions, AdMarker request, jr0 sdkFlags,
+    public uo(Context context, Object scope, Object processor, dj0 signalsOptions, Object request, jr0 sdkFlags,
             qw2 adSize, g0 adFormat, z1 clientSettings) {
     }
 }

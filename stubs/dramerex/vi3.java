@@ -9,4 +9,9 @@ public class vi3 {
     }
 
     public Object a;
+
+    public Object b;
+
+    public void a(yk0 eventId, Runnable task) {
+    }
 }

@@ -10,4 +10,12 @@ public class w53 {
             return false;
         }
     }
+
+    public final EngineHolder a = new EngineHolder();
+
+    public static class EngineHolder {
+        public cm1 a() {
+            return null;
+        }
+    }
 }

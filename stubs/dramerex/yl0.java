@@ -22,4 +22,26 @@ public class yl0 {
     public static app.core.ProtoBuilderWrapper s() {
         return new app.core.ProtoBuilderWrapper();
     }
+
+    public int q$1() {
+        return bits;
+    }
+
+    public rm2 p() {
+        return null;
+    }
+
+    public Bytes o() {
+        return new Bytes();
+    }
+
+    public Bytes r() {
+        return new Bytes();
+    }
+
+    public static class Bytes {
+        public byte[] c() {
+            return new byte[0];
+        }
+    }
 }

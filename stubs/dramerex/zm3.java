@@ -13,4 +13,10 @@ public class zm3 {
     public final vi3 d = new vi3();
 
     public com.google.common.util.concurrent.ListenableFuture c(int attempt) { return null; }
+
+    public app.core.RequestSigner c;
+
+    public boolean f;
+    public int g;
+    public long h;
 }

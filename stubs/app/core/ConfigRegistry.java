@@ -5,4 +5,7 @@ public final class ConfigRegistry {
     public static Object mutableCopy(Object list) {
         return list;
     }
+
+    public static void record(String value) {
+    }
 }

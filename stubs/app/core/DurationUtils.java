@@ -3,4 +3,8 @@ package app.core;
 
 public final class DurationUtils {
     public static int combine(int a, int b, int c, int d) { return 0; }
+
+    public static time.Duration durationOrDefault(int amount, time.DurationUnit unit, String key) {
+        return new time.Duration(unit.timeUnit.toMillis(amount));
+    }
 }

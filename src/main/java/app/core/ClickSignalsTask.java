@@ -55,8 +55,8 @@ public final class ClickSignalsTask implements Callable {
             wi0 state = (wi0) engine.b;
             ub3 registry = state.b;
             HashMap map = new HashMap<>();
-            for (SignalContributor contributor : (Set<SignalContributor>) registry.a) {
-                contributor.contribute(map);
+            for (EventTracker contributor : (Set<EventTracker>) registry.a) {
+                contributor.reportEvent(map);
             }
             state.a(map);
             // These keys are written after the contributors and state.a, so they override any

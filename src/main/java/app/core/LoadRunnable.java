@@ -60,7 +60,7 @@ public final class LoadRunnable implements Runnable {
                 for (EventTracker eventTracker : (Set<EventTracker>) signalCollector.a) {
                     // Each tracker sees the context and view and writes into a fresh map that is
                     // merged in one step.
-                    eventTracker.trackEventInView(hashMap, (Context) this.third, (View) this.fourth);
+                    eventTracker.trackViewEvent(hashMap, (Context) this.third, (View) this.fourth);
                 }
                 HashMap params = (HashMap) this.second;
                 params.putAll(hashMap);

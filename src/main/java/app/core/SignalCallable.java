@@ -49,8 +49,8 @@ public final class SignalCallable implements Callable {
             Context appContext = signalSource.a;
             collectors.getClass();
             HashMap map = new HashMap<>();
-            for (SignalCollector collector : (Set<SignalCollector>) collectors.a) {
-                collector.collect(map, appContext, null);
+            for (EventTracker collector : (Set<EventTracker>) collectors.a) {
+                collector.trackViewEvent(map, appContext, null);
             }
             signalSource.a(map);
             // The fixed keys go in after the collectors and signalSource.a, so they override

@@ -37,7 +37,7 @@ public final class StateRunnable implements Runnable {
         signalCollector.getClass();
         HashMap hashMap = new HashMap();
         for (EventTracker eventTracker : (Set<EventTracker>) signalCollector.a) {
-            eventTracker.trackClick(hashMap);
+            eventTracker.reportEvent(hashMap);
         }
         HashMap params = this.params;
         params.putAll(hashMap);

@@ -11,4 +11,6 @@ public class MaxFullscreenAdImpl {
         public static void OooO0Oo(b target, com.applovin.mediation.MaxAd ad) { }
     }
     public static void OooO0o(MaxFullscreenAdImpl target, com.applovin.impl.g3 state) { }
+    public static void OooO(MaxFullscreenAdImpl target, String placement, String customData, android.app.Activity activity,
+            android.view.ViewGroup container, androidx.lifecycle.OooOO0_2 lifecycle) { }
 }

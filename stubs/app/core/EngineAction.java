@@ -1,0 +1,14 @@
+/* Stand-in for an internal of a library the app had shrunk into its code (ad SDK), named by branches of merged app/core classes that no job uses; it lets the program compile and does nothing. */
+package app.core;
+
+import dramerex.fm2;
+import dramerex.w53;
+
+public class EngineAction implements Runnable {
+    public EngineAction(int kind, w53 host, fm2 handle) {
+    }
+
+    @Override
+    public void run() {
+    }
+}

@@ -1,0 +1,6 @@
+/* Stand-in for an internal of a library the app had shrunk into its code (ad SDK), named by branches of merged app/core classes that no job uses; it lets the program compile and does nothing. */
+package app.lambda;
+
+public interface TwoArgFunction {
+    Object invoke(Object first, Object second);
+}

@@ -1,0 +1,7 @@
+/* Stand-in for an internal of a library the app had shrunk into its code (ad SDK), named by branches of merged app/core classes that no job uses; it lets the program compile and does nothing. */
+package dramerex;
+
+public class dq1 {
+    public dq1(fq1 session, tx0 listener, String message, Object continuation) {
+    }
+}

@@ -1,0 +1,9 @@
+/* Stand-in for an internal of a library the app had shrunk into its code (ad SDK), named by branches of merged app/core classes that no job uses; it lets the program compile and does nothing. */
+package dramerex;
+
+import java.util.HashSet;
+import java.util.Set;
+
+public class ub3 {
+    public Set a = new HashSet();
+}
