@@ -2,6 +2,8 @@ package app.ads2
 
 import app.billing.SubscriptionManager
 import app.ui6.Preferences
+import ads.AppOpenAdLoader
+import android.view.ViewGroup
 import com.dalvevan.chromecast.utils.AppPrefsHolder
 import java.util.concurrent.CopyOnWriteArrayList
 import ads.MediationConfig
@@ -233,5 +235,13 @@ object AdManager {
      */
     fun interface Listener {
         fun onAdsStateChanged()
+    }
+
+    /** The app-open ad's placements: at the start (OPEN) and on coming back to the app (ACTIVE). */
+    enum class AdState { OPEN, ACTIVE }
+
+    /** Shows the placement's app-open ad in container; onDone runs when it is over or none fills. */
+    fun showAd(state: AdState, container: ViewGroup, onDone: () -> Unit) {
+        AppOpenAdLoader.show(state.name, container, onDone)
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.FrameLayout
 import OooO0o.OooO0OO_2
 import ads.AdCallback
-import ads.AdManager
+import app.ads2.AdManager
 import com.dalvevan.chromecast.R
 
 /**
