@@ -50,7 +50,7 @@ class RemoteActivityTest {
     }
 
     private fun tv(type: DeviceType, status: DeviceStatus): DeviceInfo {
-        val tv = DeviceInfo("1", "127.0.0.1", "Living room TV", status, Any(), type)
+        val tv = DeviceInfo("1", "127.0.0.1", "Living room TV", status, app.remote.discovery.AirplayDevice("1", "127.0.0.1", "Living room TV", 6466, type), type)
         DeviceRegistry.onEvent(DeviceEvent2(DeviceEvent2.Type.DEVICE_LIST, null, arrayListOf(tv)))
         if (status == DeviceStatus.CONNECTED) DeviceRegistry.onEvent(DeviceEvent2(DeviceEvent2.Type.DEVICE_STATUS, status, tv))
         return tv
