@@ -1,5 +1,7 @@
 package com.dalvevan.chromecast
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 
 import androidx.test.core.app.ApplicationProvider
@@ -8,6 +10,7 @@ import app.billing.SubscriptionManager
 
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
+import com.dalvevan.chromecast.ui.ConnectActivity
 import com.dalvevan.chromecast.ui.SplashActivity
 import com.dalvevan.chromecast.ui.compose.activity.GuideActivity
 import com.dalvevan.chromecast.ui.compose.activity.MainActivity
@@ -44,9 +47,9 @@ class StartTest {
     }
 
     /** The class of the screen the splash starts once the main looper has run past 100 ms. */
-    private fun screenAfterSplash(): String? {
+    private fun screenAfterSplash(intent: Intent? = null): String? {
         val app = ApplicationProvider.getApplicationContext<ChromecastApp>()
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
+        Robolectric.buildActivity(SplashActivity::class.java, intent).setup()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150))
         return shadowOf(app).nextStartedActivity?.component?.className
     }
@@ -70,5 +73,11 @@ class StartTest {
         )
         SubscriptionManager.refreshPurchases()
         assertEquals(MainActivity::class.java.name, screenAfterSplash())
+    }
+
+    @Test
+    fun aReceiversQrLinkOpensTheConnectScreen() {
+        val link = Uri.parse("tvcast://open?source=roku-receiver-new&action=qrscan&ip=127.0.0.1&port=8060")
+        assertEquals(ConnectActivity::class.java.name, screenAfterSplash(Intent(Intent.ACTION_VIEW, link)))
     }
 }
