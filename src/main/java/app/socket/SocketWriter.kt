@@ -2,7 +2,7 @@ package app.socket
 
 import com.adjust.sdk.OooOoo0_2
 import java.io.OutputStream
-import okhttp3.internal.Util
+import okhttp3.internal.closeQuietly
 
 internal class SocketWriter : Runnable {
     override fun run() {
@@ -35,7 +35,7 @@ internal class SocketWriter : Runnable {
                         RokuConnector.writerFuture?.cancel(false)
                         RokuConnector.pingFuture?.cancel(false)
                         RokuConnector.socket?.let {
-                            Util.closeQuietly(it)
+                            it.closeQuietly()
                         }
                         RokuConnector.socket = null
                         RokuConnector.executor.value.execute(OooOoo0_2(12, ip, null))

@@ -25,8 +25,8 @@ object M3U8MirrorManager : CaptureEventListener, AudioDataCallback {
     }
 
     @JvmField var muxer: M3U8Muxer? = null
-    private var streamServer: StreamServer? = null
-    private var segmentIndex = 0
+    @JvmField var captureEngine: StreamServer? = null
+    @JvmField var segmentIndex = 0
     @JvmField val workerThread = HandlerThread("M3U8MirrorManager")
     private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
 
