@@ -80,6 +80,7 @@ class ProViewModel : ViewModel(), SubscriptionManager.PurchaseListener {
     val hideFreeTrialText get() = _isOfferShown
     val monthChangeWeek get() = _isClosing
     val isNotTutorial get() = _isWaiting
+    val discountPercent get() = _discountPercent
     val restoreState get() = _isLoadingBilling
 
     var currentSource: CastPlayerType? = null

@@ -1,6 +1,5 @@
 package app.ui
 
-import androidx.compose.foundation.MutationInterruptedException
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.sync.Mutex

@@ -3,12 +3,12 @@ package app.ui.handlers;
 import android.os.Bundle;
 import android.view.View;
 
-import app.debug.DebugLog;
+import logging.LogHelper;
 import app.eventlog.EventLogger;
 import com.dalvevan.chromecast.ui.view.MiniPlayerView;
 
-import o000Oooo.OooO0OO_2;
-import ooOOooOo.OooOO0o_2;
+import bundles.BundleFactory;
+import kotlin.Pair;
 import remote.market.analytics.AnalyticsManager;
 
 /**
@@ -21,8 +21,8 @@ public final class IptvStopAnalyticsClickListener implements View.OnClickListene
         MiniPlayerView.close();
         // One bundle with source "small banner" is shared by the debug log and both loggers, so
         // all record the same data.
-        Bundle bundle = OooO0OO_2.OooO00o(new OooOO0o_2<>("source", "small banner"));
-        DebugLog.log("eventName:cast_IPTV_stop---bundle:", "msg", bundle);
+        Bundle bundle = BundleFactory.create(new Pair<>("source", "small banner"));
+        LogHelper.logBundle("eventName:cast_IPTV_stop---bundle:", "msg", bundle);
         AnalyticsManager.INSTANCE.logEvent("cast_IPTV_stop", bundle);
         EventLogger eventLogger = EventLogger.instance;
         eventLogger.logEvent(bundle, "cast_IPTV_stop");

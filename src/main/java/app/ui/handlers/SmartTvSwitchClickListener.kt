@@ -13,11 +13,11 @@ class SmartTvSwitchClickListener(
     override fun onClick(v: View) {
         val animView = slider.binding.cvSlider
         // Slides cvSlider to the tapped view's x over 300 ms, keeping y.
-        animateTranslation(animView, animView.translationX, animView.translationY, v.x, animView.translationY, 300L, true, MirrorSliderView.SliderAnimationCallback(slider, context))
+        animateTranslation(animView, animView.translationX, animView.translationY, v.x, animView.translationY, 300L, true, MirrorSliderView.SliderAnimatorListener(slider, context))
         // Mode is set right away, and a non-null callback is told SMART_TV.
-        slider.activeMode = MirrorSliderView.Mode.SMART_TV
-        slider.callback?.let { function ->
-            function.invoke(MirrorSliderView.Mode.SMART_TV)
+        slider.sliderMode = MirrorSliderView.SliderMode.SMART_TV
+        slider.onSliderModeChanged?.let { function ->
+            function.invoke(MirrorSliderView.SliderMode.SMART_TV)
         }
     }
 }

@@ -29,6 +29,9 @@ class LoadingAnimationWrapper(context: Context, attrs: AttributeSet?) : Constrai
 	/** color read from the layout attributes */
 	private var tintColor = 0
 
+	/** [tintColor] under the name app/ui/handlers' placeholder colorizer reads. */
+	val placeholderColor: Int get() = tintColor
+
 	/** the image that is moved across the wrapper */
 	private lateinit var refreshView: ImageView
 

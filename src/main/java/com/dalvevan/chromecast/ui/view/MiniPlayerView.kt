@@ -201,14 +201,10 @@ class MiniPlayerView(
         }
     }
 
-    fun stopPlayback() {
-        val playingItem = SessionHolder.manager.currentItem()
-        if (playingItem != null) {
-            // Stop listeners hear about the item before the session is stopped.
-            PlaybackStopper.onStopped(playingItem)
-        }
-        SessionHolder.manager.stop(true)
-    }
+    fun stopPlayback() = close()
+
+    /** togglePlayPause under the name the click listeners of app/ui/handlers call. */
+    fun handleClick() = togglePlayPause()
 
     /**
      * Does nothing without a live host activity, a session, or a session item. Image loads are
@@ -433,6 +429,21 @@ class MiniPlayerView(
         private const val MEDIA_TYPE_AUDIO = 2
         private const val MEDIA_TYPE_IMAGE = 3
         private const val MEDIA_TYPE_WEB = 4
+
+        /** Read and dropped by the listeners of app/ui/handlers before they call the class (it loads the class). */
+        @JvmField
+        var instance = 0
+
+        /** Stops the cast; the close buttons' work, which reads nothing of a view. */
+        @JvmStatic
+        fun close() {
+            val playingItem = SessionHolder.manager.currentItem()
+            if (playingItem != null) {
+                // Stop listeners hear about the item before the session is stopped.
+                PlaybackStopper.onStopped(playingItem)
+            }
+            SessionHolder.manager.stop(true)
+        }
 
         /**
          * Read from application resources when the class loads, so the ChromecastApp instance must

@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dalvevan.chromecast.R
+import com.dalvevan.chromecast.databinding.ViewTitleBinding
 
 class TitleView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs, 0) {
     /**
@@ -19,6 +20,9 @@ class TitleView(context: Context, attrs: AttributeSet?) : FrameLayout(context, a
     private var layoutDone = false
 
     private var cachedViews: MutableMap<Int, View?> = mutableMapOf()
+
+    /** The inflated view_title (the views findCachedView finds) under its binding. */
+    val binding: ViewTitleBinding by lazy { ViewTitleBinding.bind(getChildAt(0)) }
 
     /**
      * Call this after the right image or text changes. It clears the flag, so the next onDraw
