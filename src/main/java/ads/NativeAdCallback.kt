@@ -2,11 +2,12 @@ package ads
 
 import ads.core.AdValue
 import ads.model.AdResponseData
+import ads.MediationConfig as AdMediation
 import dramerex.bu1
 import app.ads2.NativeAdLoadCallback
 import app.core.ListBlockContent
 import app.core.TaskDispatcher
-import app.logging.logAdLifecycleEvent
+import app.measurement.tasks.ExceptionUtils.checkIdentityMessage as logAdLifecycleEvent
 import app.tasks.DismissAdRunnable
 import app.ui6.MainThread
 import com.adjust.sdk.OooO0Oo_2
@@ -47,7 +48,7 @@ class NativeAdCallback(
 
     override fun onPaidEvent(adValue: AdValue) {
         // ecpm is derived from valueMicros and appended after " ecpm=" in the log details.
-        val ecpm = AdMediation.toEcpm(adValue.valueMicros)
+        val ecpm = AdMediation.convertMicrosToEcpm(adValue.valueMicros)
         val details = ListBlockContent.describeValue(
             adValue.valueMicros,
             "valueMicros=",
@@ -56,7 +57,7 @@ class NativeAdCallback(
         logAdLifecycleEvent("Ad_Native", loader.logTag, "onAdPaid", details)
         // Records the ecpm against loader.adUnitId, the same key that loadAd passes to
         // AdMediation.getSelectedPair.
-        AdMediation.selectMediationFloor(ecpm, loader.adUnitId, "native")
+        AdMediation.selectMediator(ecpm, loader.adUnitId, "native")
         // The listener gets the raw adValue and the ad, not only the ecpm.
         MainThread.runOnMain(
             OooOO0o_2(
