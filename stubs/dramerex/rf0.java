@@ -5,6 +5,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 public class rf0 {
     public final AtomicBoolean k = new AtomicBoolean();
+    public kotlinx.coroutines.CoroutineScope b;
 
     public static void a(rf0 owner, String message) {
     }

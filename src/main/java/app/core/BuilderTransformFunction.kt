@@ -36,8 +36,8 @@ class BuilderTransformFunction(
     override fun apply(o: Any?): Any? = when (kind) {
         // The nj result must be an AtomicInteger, or the cast throws.
         0 -> (target as nj).invoke(o) as AtomicInteger
-        1 -> (target as MqttClientTransportConfigImplBuilder).sslConfig(o as MqttClientSslConfigImpl)
-        2 -> (target as MqttSubscribeBuilder).addSubscription(o as Mqtt5Subscription)
+        1 -> (target as MqttClientTransportConfigImplBuilder<*>).sslConfig(o as MqttClientSslConfigImpl)
+        2 -> (target as MqttSubscribeBuilder<*>).addSubscription(o as Mqtt5Subscription)
         3 -> (target as Mqtt3BlockingClientView).subscribe(o as Mqtt3SubscribeView)
         // For kind 4, target is the callback and the input is passed unchanged as the value.
         4 -> u5.a((target as ValueCallback), o)

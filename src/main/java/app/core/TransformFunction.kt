@@ -29,7 +29,7 @@ class TransformFunction(
     override fun apply(o: Any?): Any? = when (kind) {
         // The mj result must be an AtomicInteger, or the cast throws.
         0 -> (target as mj).invoke(o) as AtomicInteger
-        1 -> (target as MqttClientTransportConfigImplBuilder).proxyConfig(o as MqttProxyConfigImpl)
+        1 -> (target as MqttClientTransportConfigImplBuilder<*>).proxyConfig(o as MqttProxyConfigImpl)
         2 -> (target as Mqtt3BlockingClientView).connect(o as Mqtt3ConnectView)
         else -> (target as MqttPubCompBuilder).userProperties(o as MqttUserPropertiesImpl)
     }

@@ -1,14 +1,14 @@
 package rx.operators;
 
-import app.core.RandomUtil;
+import io.reactivex.exceptions.Exceptions;
 
-import disposables.CompositeDisposable;
-import disposables.Disposable;
-import helpers.EmptyDisposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.EmptyDisposable;
 import io.reactivex.Completable;
 import io.reactivex.CompletableObserver;
 import io.reactivex.CompletableSource;
-import plugins.GlobalErrorHandler;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -39,7 +39,7 @@ public final class AmbCompletable extends Completable {
             while(iterator.hasNext()) {
                CompletableSource source = iterator.next();
                if(source == null) {
-                  EmptyDisposable.error(observer, new NullPointerException("One of the sources is null"));
+                  EmptyDisposable.error(new NullPointerException("One of the sources is null"), observer);
                   return;
                }
 
@@ -55,8 +55,8 @@ public final class AmbCompletable extends Completable {
             }
          } catch (Throwable e) {
             // Fatal errors are rethrown; any other failure from the iterable goes to the observer.
-            RandomUtil.throwIfFatal(e);
-            EmptyDisposable.error(observer, e);
+            Exceptions.throwIfFatal(e);
+            EmptyDisposable.error(e, observer);
             return;
          }
       } else {
@@ -72,7 +72,7 @@ public final class AmbCompletable extends Completable {
 
       for(int i = 0; i < count; ++i) {
          CompletableSource source = sources[i];
-         if(set.disposed) {
+         if(set.isDisposed()) {
             return;
          }
 
@@ -84,7 +84,7 @@ public final class AmbCompletable extends Completable {
                set.dispose();
                observer.onError(error);
             } else {
-               GlobalErrorHandler.onError(error);
+               RxJavaPlugins.onError(error);
             }
 
             return;
@@ -138,7 +138,7 @@ public final class AmbCompletable extends Completable {
          } else {
             // An error that loses the race cannot reach downstream, so it goes to the global
             // handler.
-            GlobalErrorHandler.onError(error);
+            RxJavaPlugins.onError(error);
          }
 
       }

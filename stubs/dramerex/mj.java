@@ -1,0 +1,6 @@
+/* Stand-in for an internal of a library the app had shrunk into its code (Google Mobile Ads), named by app/core/TransformFunction, which no job uses; it does nothing. */
+package dramerex;
+
+public abstract class mj {
+    public abstract Object invoke(Object value);
+}
