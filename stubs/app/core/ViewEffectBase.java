@@ -1,0 +1,5 @@
+/* Stand-in for an internal of a library the app had shrunk into its code (Google Mobile Ads' view-effect contract), named by app/core/ViewEffectFactory, which no job uses; it does nothing. */
+package app.core;
+
+public interface ViewEffectBase {
+}

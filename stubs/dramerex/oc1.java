@@ -1,0 +1,14 @@
+/* Stand-in for an internal of a library the app had shrunk into its code (Google Mobile Ads' queued signal task), named by app/core/EntryDispatcher, which no job uses; it holds its values and does nothing. */
+package dramerex;
+
+public class oc1 {
+    public final Object a;
+    public final Object b;
+    public final ads.core.BaseAdRequest c;
+
+    public oc1(Object key, Object handler, Object completion, ads.core.BaseAdRequest value) {
+        a = key;
+        b = handler;
+        c = value;
+    }
+}
