@@ -3,6 +3,7 @@ package androidx.media3.session;
 
 public class OooOOo_2 {
     public Object OooO0o0;
+    public android.os.Handler OooOO0o;
 
     public void OooO0o0(Object commands) { }
 

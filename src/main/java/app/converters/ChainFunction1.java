@@ -6,11 +6,11 @@ import com.dalvevan.chromecast.firetv.FireReceiverController;
  * Forwards its argument to inner, either directly or through FireReceiverController, depending on
  * kind.
  */
-public final class ChainFunction1 implements app.func.OooOO0O_2 {
+public final class ChainFunction1 implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final app.func.OooOO0O_2 inner;
+    public final kotlin.jvm.functions.Function1 inner;
 
-    public ChainFunction1(int kind, app.func.OooOO0O_2 inner) {
+    public ChainFunction1(int kind, kotlin.jvm.functions.Function1 inner) {
         this.kind = kind;
         this.inner = inner;
     }

@@ -4,7 +4,7 @@ import android.view.Choreographer;
 
 import java.util.concurrent.Executor;
 
-import app.util.CommonUtils;
+import androidx.media3.common.util.Util;
 
 /**
  * Frame executor: Executor implementation that delegates to different backing
@@ -39,7 +39,7 @@ public final class FrameExecutor implements Executor {
             default:
                 // Post the runnable through CommonUtils with the session's member
                 androidx.media3.session.OooOOo_2 service = (androidx.media3.session.OooOOo_2) target;
-                CommonUtils.post(service.OooOO0o, command);
+                Util.postOrRun(service.OooOO0o, command);
                 return;
         }
     }

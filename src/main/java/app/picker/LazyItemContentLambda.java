@@ -1,6 +1,6 @@
 package app.picker;
 
-import androidx.compose.foundation.lazy.layout.OooO0O0_2;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function2;
  * unchanged.
  */
 public final class LazyItemContentLambda implements Function2 {
-    public final OooO0O0_2 items;
+    public final LazyLayoutItemProvider items;
     public final int index;
     public final Object key;
 
-    public LazyItemContentLambda(int i, OooO0O0_2 itemContentFactory, Object obj) {
+    public LazyItemContentLambda(int i, LazyLayoutItemProvider itemContentFactory, Object obj) {
         this.items = itemContentFactory;
         this.index = i;
         this.key = obj;
@@ -27,10 +27,10 @@ public final class LazyItemContentLambda implements Function2 {
             int intValue = ((Integer) obj2).intValue();
             // The second argument must be an Integer; its low bit and whether its two low bits
             // equal 2 choose between OooO0oO and Oooo000.
-            if (composer.OooOOOo(intValue & 1, (intValue & 3) != 2)) {
-                this.items.OooO0oO(this.index, this.key, composer, 0);
+            if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                this.items.Item(this.index, this.key, composer, 0);
             } else {
-                composer.Oooo000();
+                composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
         }

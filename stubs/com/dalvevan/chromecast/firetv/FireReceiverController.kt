@@ -30,6 +30,10 @@ object FireReceiverController {
     /** Hands a receiver check's result to its callback (named by CountdownState's unused case). */
     fun onResult(handle: receiver.ReceiverHandle, callback: (Any?) -> Any?, result: Boolean): Any? = callback(result)
 
+    /** The same without a handle (named by app/converters/ChainFunction1's second case). */
+    @JvmStatic
+    fun onResult(callback: (Any?) -> Any?, result: Boolean): Any? = callback(result)
+
     // The receiver's own answers and timers, named by the Function1 classes in
     // com/dalvevan/chromecast/firetv (nothing hands them on): no receiver runs here, so nothing follows.
     @JvmStatic fun onConnectResult(connected: Boolean?): Any? = null

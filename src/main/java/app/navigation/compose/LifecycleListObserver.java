@@ -4,14 +4,14 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
-import app.navigation.ArgsHolder;
+import androidx.navigation.NavBackStackEntry;
 
 public final class LifecycleListObserver implements LifecycleEventObserver {
     public final boolean alwaysAdd;
     public final SnapshotStateList entries;
-    public final ArgsHolder entry;
+    public final NavBackStackEntry entry;
 
-    public LifecycleListObserver(SnapshotStateList snapshotStateList, ArgsHolder argsHolder, boolean z) {
+    public LifecycleListObserver(SnapshotStateList snapshotStateList, NavBackStackEntry argsHolder, boolean z) {
         this.alwaysAdd = z;
         this.entries = snapshotStateList;
         this.entry = argsHolder;
@@ -23,7 +23,7 @@ public final class LifecycleListObserver implements LifecycleEventObserver {
      */
     @Override
     public final void onStateChanged(LifecycleOwner lifecycleOwner, Lifecycle.Event event) {
-        ArgsHolder argsHolder = this.entry;
+        NavBackStackEntry argsHolder = this.entry;
         boolean z = this.alwaysAdd;
         SnapshotStateList snapshotStateList = this.entries;
         if (z && !snapshotStateList.contains(argsHolder)) {
