@@ -13,4 +13,9 @@ public final class CacheDirManager {
     public static <T extends View> T findChildViewById(int id, View rootView) {
         return ViewBindings.findChildViewById(rootView, id);
     }
+
+    /** The same lookup under the name some binding classes call. */
+    public static <T extends View> T findChildView(int id, View rootView) {
+        return findChildViewById(id, rootView);
+    }
 }
