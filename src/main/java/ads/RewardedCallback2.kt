@@ -6,7 +6,7 @@ import ads.core.FullScreenContentError
 import ads.core.FullScreenContentCallback
 import androidx.core.os.bundleOf
 import androidx.mediarouter.media.OooOOoo_2
-import app.core.ConfigSampleStream
+import app.eventlog.EventLogger
 import app.core.TaskRunnable2
 import app.dispatch.DispatchRunnable
 import app.measurement.tasks.ExceptionUtils
@@ -19,7 +19,7 @@ internal class RewardedCallback2(
     private val ad: AdResponseData) :
     FullScreenContentCallback {
 
-    override fun onAdShowedFullScreenContent() {
+    override fun onAdShown() {
         // Drops the ad reference as soon as it is shown.
         state.loadCallback = null
         state.isShowing = false
@@ -27,7 +27,7 @@ internal class RewardedCallback2(
         ExceptionUtils.checkIdentityMessage("Ad_RewardedInt", state.adUnitKey, "onAdShowedFullScreenContent",null)
     }
 
-    override fun onAdDismissedFullScreenContent() {
+    override fun onAdDismissed() {
         // Resets only after a show has set isShowing to false. Later dismissals still post and
         // unregister.
         if (!state.isShowing) {
@@ -52,7 +52,7 @@ internal class RewardedCallback2(
         ExceptionUtils.logAdWarning("Ad_RewardedInt", state.adUnitKey, "onAdFailedToShowFullScreenContent", fullScreenContentError.message)
     }
 
-    override fun onAdPaid(value: AdValue) {
+    override fun onPaidEvent(value: AdValue) {
         // valueMicros 3,000,000 gives ecpm 3000.0. The same figure is logged, sent as "value" and
         // used for selection.
         val ecpm = MediationConfig.convertMicrosToEcpm(value.valueMicros)
@@ -61,7 +61,7 @@ internal class RewardedCallback2(
         MainThread.runOnMainThread(OooOo0o_2(state,value,ad,4))
 
         val bundle = bundleOf("value" to ecpm)
-        ConfigSampleStream.eventLogger?.logAnalyticsEvent(bundle, "ad_impression_revenue_rewarded_interstitial")
+        EventLogger.instance.logAnalyticsEvent(bundle, "ad_impression_revenue_rewarded_interstitial")
         // Chooses from the "reward" group and stores the result under the plain unit id, not
         // adUnitKey. Nothing is chosen until loadConfig has been called with "reward".
         MediationConfig.selectMediator(ecpm, "YOUR_REWARDED_INTERSTITIAL_AD_UNIT_ID", "reward")

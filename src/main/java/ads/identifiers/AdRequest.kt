@@ -285,7 +285,7 @@ class AdRequest {
      * PII signals of the Ad Request.
      */
     @FieldKey("pii")
-    val personalInfo = PersonallyIdentifiableInformation(0)
+    val personalInfo = PersonallyIdentifiableInformation()
 
     /**
      * Quality signals of the Ad Request.
@@ -363,7 +363,7 @@ class AdRequest {
      * The Device Information of AdRequest.
      */
     @FieldKey("device")
-    val device = DeviceSignals(0)
+    val device = DeviceSignals()
 
     /**
      * A Long starting at 0, and this class fixes no unit for it.
@@ -587,7 +587,7 @@ class AdRequest {
      * The SDK environment of the Ad Request.
      */
     @FieldKey("sdk_env")
-    val sdkEnvironment = SdkEnvironment(0)
+    val sdkEnvironment = SdkEnvironment()
 
     /**
      * A nullable Boolean, so null stays distinct from false.
@@ -907,7 +907,7 @@ class AdRequest {
      *  Parent Ad Config of the Ad Request.
      */
     @FieldKey("parent_ad_config")
-    var parentAdConfig: ParentAdConfig? = null
+    internal var parentAdConfig: ParentAdConfig? = null
 
     /**
      * Unlike customTargeting and publisherSignals, this is typed as MutableMap, so its entries can
@@ -932,7 +932,7 @@ class AdRequest {
      * Parent Common Config.
      */
     @FieldKey("parent_common_config")
-    var parentCommonConfig: ParentCommonConfig? = null
+    internal var parentCommonConfig: ParentCommonConfig? = null
 
     /**
      * Private; written only through setTimeSinceInstall, which also accepts null.
