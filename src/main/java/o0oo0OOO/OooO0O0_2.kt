@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata
     l = [76],
     m = "getRegisteredSubscribers\$com_google_firebase_firebase_sessions",
 )
-class OooO0O0_2(
+internal class OooO0O0_2(
     @JvmField val Oooo0oO: FirebaseSessionsDependencies,
     completion: ContinuationImpl,
 ) : ContinuationImpl(completion)

@@ -15,7 +15,7 @@ public final class ConstrainedValues extends GeneratedMessageLite<ConstrainedVal
 
     public static final class ConstrainedValuesBuilder extends GeneratedMessageLite.Builder<ConstrainedValues, ConstrainedValuesBuilder> implements MessageLiteOrBuilder {
         public ConstrainedValuesBuilder(GeneratedMessageLite instance) {
-            super(instance);
+            super((ConstrainedValues) instance);
         }
     }
 
@@ -42,7 +42,7 @@ public final class ConstrainedValues extends GeneratedMessageLite<ConstrainedVal
                     synchronized (ConstrainedValues.class) {
                         parser = defaultParser;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(defaultInstance);
                             defaultParser = parser;
                         }
                     }
@@ -63,7 +63,7 @@ public final class ConstrainedValues extends GeneratedMessageLite<ConstrainedVal
 
         public static final class ConstrainedValueBuilder extends GeneratedMessageLite.Builder<ConstrainedValue, ConstrainedValueBuilder> implements MessageLiteOrBuilder {
             public ConstrainedValueBuilder(GeneratedMessageLite instance) {
-                super(instance);
+                super((ConstrainedValue) instance);
             }
         }
 
@@ -90,7 +90,7 @@ public final class ConstrainedValues extends GeneratedMessageLite<ConstrainedVal
                         synchronized (ConstrainedValue.class) {
                             parser = defaultParser;
                             if (parser == null) {
-                                parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>();
+                                parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(defaultInstance);
                                 defaultParser = parser;
                             }
                         }

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.components.ComponentLookup;
+import app.components.ComponentContainer;
 import app.components.ComponentProvider;
 
 import com.connectsdk.discovery.DiscoveryFilterable;
@@ -16,7 +16,7 @@ public final class ServiceFilter implements DiscoveryFilterable, ComponentProvid
    }
 
    @Override
-   public Object create(ComponentLookup container) {
+   public Object create(ComponentContainer container) {
       return AbtRegistrar.OooO00o(container);
    }
 
