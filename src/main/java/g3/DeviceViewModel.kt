@@ -2,6 +2,7 @@ package g3
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import app.cast.viewmodel.ConnectViewModel
 import com.google.android.gms.ads.nativead.NativeAd
 import devicelist.DeviceItem
 import devicelist.DeviceRegistry
@@ -43,11 +44,11 @@ class DeviceViewModel : ViewModel() {
         NetworkMonitor.addListener(wifiListener)
     }
 
-    fun deviceList(): List<DeviceItem> = DeviceRegistry.getDevices()
+    fun deviceList(): List<DeviceItem> = ConnectViewModel.getDevicesInStates()
 
     /** Chooses [device] and starts connecting it. */
     fun connect(device: DeviceItem) {
-        DeviceRegistry.connectDevice(device, devicelist.CastDeviceType.OTHER, false)
+        ConnectViewModel.connectDevice(device, devicelist.CastDeviceType.OTHER, false)
     }
 
     override fun onCleared() {

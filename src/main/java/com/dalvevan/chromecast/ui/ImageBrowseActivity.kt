@@ -8,12 +8,12 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.cast.viewmodel.CategoryMediaList
+import app.cast.viewmodel.ImageBrowseViewModel
 import app.cast.viewmodel.PhotoCastViewModel
 import com.dalvevan.chromecast.R
 import com.dalvevan.chromecast.databinding.ActivityImageBrowseBinding
 import com.dalvevan.chromecast.ui.view.AlbumPagerAdapter
 import remote.common.media.local.image.ImageItem
-import viewmodel.ImageBrowseViewModel
 
 /** The photo album screen that the home's Photo tool opens: the phone's photos, one grid per album. */
 class ImageBrowseActivity : ChromecastBaseBindingActivity<ActivityImageBrowseBinding>() {

@@ -89,7 +89,7 @@ class CastScreensTest {
             "_id" to 7L, "_data" to "/sdcard/DCIM/Camera/a.jpg", "_display_name" to "a.jpg", "bucket_display_name" to "Camera",
             "mime_type" to "image/jpeg", "_size" to 1000, "date_added" to 1700000000, "width" to 640, "height" to 480
         )
-        val screen = TestMediaStore.openTool<ImageBrowseActivity>(HomeItem.ALBUM_PHOTO, true) { it.getViewModel().imageList != null }
+        val screen = TestMediaStore.openTool<ImageBrowseActivity>(HomeItem.ALBUM_PHOTO, true) { it.getViewModel().imageGroup != null }
         val grid = (screen.gridFragments["All photos"] as GridItemFragment<*>).requireView().findViewById<RecyclerView>(R.id.rv_grid)
         grid.measure(0, 0)
         grid.layout(0, 0, 1080, 1920)
@@ -178,7 +178,7 @@ class CastScreensTest {
         val video = VideoItem(3, "b.mp4", "video/mp4", 1000, "Camera", 0, 0, Uri.parse("file:///sdcard/b.mp4"),
             "/sdcard/b.mp4", 60000L, 640, 480, 0, "", "", 30f)
         // A cloud screen casts a video as the photo album's screen shows.
-        val album = TestMediaStore.openTool<ImageBrowseActivity>(HomeItem.ALBUM_PHOTO, true) { it.getViewModel().imageList != null }
+        val album = TestMediaStore.openTool<ImageBrowseActivity>(HomeItem.ALBUM_PHOTO, true) { it.getViewModel().imageGroup != null }
         CastController.castMedia(video, true)
         val intent = shadowOf(album).nextStartedActivity
         assertEquals(VideoAudioPlayActivity::class.java.name, intent.component!!.className)

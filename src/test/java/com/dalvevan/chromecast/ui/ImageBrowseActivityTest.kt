@@ -28,7 +28,7 @@ class ImageBrowseActivityTest {
     fun emptyMediaStore() = TestMediaStore.rows.clear()
 
     private fun openPhotoTool(granted: Boolean) =
-        TestMediaStore.openTool<ImageBrowseActivity>(HomeItem.ALBUM_PHOTO, granted) { it.getViewModel().imageList != null }
+        TestMediaStore.openTool<ImageBrowseActivity>(HomeItem.ALBUM_PHOTO, granted) { it.getViewModel().imageGroup != null }
 
     private fun gridCount(activity: ImageBrowseActivity, album: String): Int {
         val grid = activity.gridFragments[album] as GridItemFragment<*>
@@ -42,7 +42,7 @@ class ImageBrowseActivityTest {
         TestMediaStore.rows += photo(3, "/sdcard/Pictures/c.jpg", "Pictures")
         val activity = openPhotoTool(granted = true)
 
-        assertEquals(listOf("All photos", "Camera", "Pictures"), activity.getViewModel().imageList!!.getCategories())
+        assertEquals(listOf("All photos", "Camera", "Pictures"), activity.getViewModel().imageGroup!!.getCategories())
         assertEquals("All photos", activity.binding.tvAlbum.text.toString())
         assertEquals(3, activity.binding.vpFragments.adapter!!.itemCount)
         assertEquals(3, gridCount(activity, "All photos"))
@@ -58,7 +58,7 @@ class ImageBrowseActivityTest {
         TestMediaStore.rows += photo(5, "/sdcard/e.jp2", "Camera")
         val activity = openPhotoTool(granted = true)
 
-        assertEquals(listOf("All photos"), activity.getViewModel().imageList!!.getCategories())
+        assertEquals(listOf("All photos"), activity.getViewModel().imageGroup!!.getCategories())
         assertEquals(1, gridCount(activity, "All photos"))
     }
 
@@ -74,7 +74,7 @@ class ImageBrowseActivityTest {
         TestMediaStore.rows += photo(1, "/sdcard/a.jpg", "Camera")
         val activity = openPhotoTool(granted = false)
 
-        assertNull(activity.getViewModel().imageList)
+        assertNull(activity.getViewModel().imageGroup)
         assertEquals(View.VISIBLE, activity.binding.noPermissionView.visibility)
         assertEquals(View.GONE, activity.binding.clContent.visibility)
         activity.findViewById<View>(R.id.tv_go_settings).performClick()
