@@ -1,10 +1,14 @@
 package viewmodel
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewModelScope
+import app.cast.viewmodel.AudioBrowsePlayViewModel
 import app.media.loader.MediaLoader
 import app.media.store.AudioQuery
 import com.dalvevan.chromecast.ChromecastApp
+import devicelist.DeviceRegistry
 import kotlinx.coroutines.launch
 import remote.common.media.local.audio.AudioItem
 import java.util.concurrent.CopyOnWriteArrayList
@@ -32,15 +36,22 @@ class SongViewModel : ViewModel() {
 
     fun onScreenCreated() = loadSongs()
 
-    private val playlistProvider = PlaylistProvider()
+    /** Holds the cast view model a tapped song goes through; cleared with this one. */
+    private val castStore = ViewModelStore()
+
+    override fun onCleared() = castStore.clear()
+
+    private val playlistProvider = PlaylistProvider {
+        ViewModelProvider(castStore, ViewModelProvider.NewInstanceFactory())[AudioBrowsePlayViewModel::class.java]
+    }
 
     fun getPlaylistProvider(): PlaylistProvider = playlistProvider
 
     /**
-     * The playlist of the album or artist a song was tapped in. Casting it to the TV
-     * (AudioBrowsePlayViewModel.switchMedia) is out with the cast chain.
+     * The playlist of the album or artist a song was tapped in. With a TV connected the song is
+     * cast with it (AudioBrowsePlayViewModel.switchMedia); with none, only the playlist is kept.
      */
-    class PlaylistProvider {
+    class PlaylistProvider(private val castViewModel: () -> AudioBrowsePlayViewModel) {
         val currentPlaylist = CopyOnWriteArrayList<AudioItem>()
         var currentSong: AudioItem? = null
 
@@ -48,6 +59,7 @@ class SongViewModel : ViewModel() {
             currentPlaylist.clear()
             currentPlaylist.addAll(playlist)
             currentSong = song
+            if (DeviceRegistry.isConnected()) castViewModel().switchMedia(song, playlist)
         }
     }
 }

@@ -9,10 +9,20 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.activity.HomeViewModel
+import app.cast.controller.CastController
+import app.cast.controller.PlaybackTracker
 import app.media.store.AudioStore
+import app.remote.DeviceType
 import app.util3.HomeItem
+import cast.player.PlaybackState
 import com.dalvevan.chromecast.R
 import com.flyco.tablayout.CommonTabLayout
+import device.DeviceEvent2
+import device.DeviceInfo
+import device.DeviceStatus
+import devicelist.DeviceRegistry
+import localcast.LocalSessionInfo
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -29,6 +39,15 @@ class AudioBrowseActivityTest {
         AudioStore.install()
         shadowOf(ApplicationProvider.getApplicationContext<Application>())
             .grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+    }
+
+    @After
+    fun cleanUp() {
+        DeviceRegistry.devices.clear()
+        DeviceRegistry.selection = null
+        PlaybackTracker.sessionHandlers.clear()
+        CastController.castController.sessions.clear()
+        CastController.castController.currentMediaId = null
     }
 
     private fun openFromHome(): AudioBrowseActivity {
@@ -128,5 +147,22 @@ class AudioBrowseActivityTest {
         screen.list(0, R.id.rv_song_list).apply { rows() }.getChildAt(0).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(ConnectActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun withATvConnectedATappedSongIsCastAndItsPlayerOpens() {
+        val tv = DeviceInfo("1", "127.0.0.1", "Living room TV", DeviceStatus.CONNECTED, Any(), DeviceType.CHROMECAST)
+        DeviceRegistry.onEvent(DeviceEvent2(DeviceEvent2.Type.DEVICE_LIST, null, arrayListOf(tv)))
+        DeviceRegistry.onEvent(DeviceEvent2(DeviceEvent2.Type.DEVICE_STATUS, DeviceStatus.CONNECTED, tv))
+        PlaybackTracker.onSessionStarted("s1", LocalSessionInfo("s1", "Living room TV"), PlaybackState.Status.IDLE, 1.0, false)
+        AudioStore.album(1, "Blue", "Ann")
+        AudioStore.artist(5, "Ann")
+        AudioStore.song(1, "b.mp3", 1, 5)
+        val screen = openFromHome()
+
+        screen.list(0, R.id.rv_song_list).apply { rows() }.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1L, CastController.castController.getCurrentMediaItem()!!.id)
+        assertEquals(VideoAudioPlayActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 }
