@@ -22,7 +22,7 @@ class RewardAdDialogListener(private val activity: GooglePhotosActivity) : Rewar
         val binding: ViewRewardAdFailedBinding = ViewRewardAdFailedBinding.inflate(context.getLayoutInflater())
         val layout: View = binding.getRoot()
 
-        val messageTextView: TextView = layout.findViewById(R.id.message)
+        val messageTextView: TextView = layout.findViewById(R.id.tvRewardToast)
         // The message view is emptied, so only the rest of the inflated layout carries content.
         messageTextView.setText("")
         val toast = Toast(context)

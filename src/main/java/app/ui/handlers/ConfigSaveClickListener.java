@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.dalvevan.chromecast.databinding.DialogEditConfigBinding;
 import com.dalvevan.chromecast.ui.view.EditConfigDialog;
 
-import oO00Oo0o.OooOOo_2;
+import kotlin.text.StringsKt;
 import remote.market.config.ConfigManager;
 
 /**
@@ -42,7 +42,7 @@ public final class ConfigSaveClickListener implements View.OnClickListener {
                     if ((editText = etConfig.getText()) == null) {
                         break emptyText;
                     }
-                    if ((trimmed = OooOOo_2.Ooooo0o(editText.toString()).toString()) == null) {
+                    if ((trimmed = StringsKt.trim((CharSequence) editText.toString()).toString()) == null) {
                         break emptyText;
                     }
                     break readText;

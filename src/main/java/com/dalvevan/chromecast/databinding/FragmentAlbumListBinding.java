@@ -61,7 +61,7 @@ public final class FragmentAlbumListBinding implements CacheMediaDataSource {
     // Looks up each required child view; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.id.rvAlbumList;
+      id = R.id.rv_album_list;
       RecyclerView rvAlbumList = (RecyclerView) CacheDirManager.findChildViewById(id, rootView);
       if (rvAlbumList == null) {
         break missingId;

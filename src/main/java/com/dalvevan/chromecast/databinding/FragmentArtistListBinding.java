@@ -61,7 +61,7 @@ public final class FragmentArtistListBinding implements CacheMediaDataSource {
     // Looks up each required child view; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.id.rvArtistList;
+      id = R.id.rv_artist_list;
       RecyclerView rvArtistList = (RecyclerView) CacheDirManager.findChildViewById(id, rootView);
       if (rvArtistList == null) {
         break missingId;

@@ -60,7 +60,7 @@ public final class FragmentSongListBinding implements CacheMediaDataSource {
     // Looks up each required child view; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = R.id.rvSongList;
+      id = R.id.rv_song_list;
       RecyclerView rvSongList = (RecyclerView) CacheDirManager.findChildViewById(id, rootView);
       if (rvSongList == null) {
         break missingId;

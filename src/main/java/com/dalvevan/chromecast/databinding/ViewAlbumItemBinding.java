@@ -74,25 +74,25 @@ public final class ViewAlbumItemBinding implements OooO00o_2 {
     missingId: {
       // The lookup order sets which id is reported. If cvPic is missing, the three views after it
       // are never checked.
-      id = R.id.cvPic;
+      id = R.id.cv_pic;
       CardView cvPic = (CardView) OooO0O0_2.OooO00o(id, rootView);
       if (cvPic == null) {
         break missingId;
       }
 
-      id = R.id.ivPic;
+      id = R.id.iv_pic;
       ImageView ivPic = (ImageView) OooO0O0_2.OooO00o(id, rootView);
       if (ivPic == null) {
         break missingId;
       }
 
-      id = R.id.tvArtist;
+      id = R.id.tv_artist;
       TextView tvArtist = (TextView) OooO0O0_2.OooO00o(id, rootView);
       if (tvArtist == null) {
         break missingId;
       }
 
-      id = R.id.tvTitle;
+      id = R.id.tv_title;
       TextView tvTitle = (TextView) OooO0O0_2.OooO00o(id, rootView);
       if (tvTitle == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class ViewArtistItemBinding implements OooO00o_2 {
     missingId: {
       // Each step sets id before its lookup, so a break leaves id pointing at the view that
       // failed.
-      id = R.id.cvPic;
+      id = R.id.cv_pic;
       CardView cvPic = (CardView) OooO0O0_2.OooO00o(id, rootView);
       if (cvPic == null) {
         break missingId;
       }
 
-      id = R.id.ivPic;
+      id = R.id.iv_pic;
       ImageView ivPic = (ImageView) OooO0O0_2.OooO00o(id, rootView);
       if (ivPic == null) {
         break missingId;
       }
 
-      id = R.id.tvTitle;
+      id = R.id.tv_title;
       TextView tvTitle = (TextView) OooO0O0_2.OooO00o(id, rootView);
       if (tvTitle == null) {
         break missingId;

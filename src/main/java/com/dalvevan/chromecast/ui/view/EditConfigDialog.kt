@@ -1,27 +1,35 @@
 package com.dalvevan.chromecast.ui.view
 
-import android.app.AlertDialog
-import android.app.Dialog
 import android.os.Bundle
-import android.widget.EditText
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
+import app.ui.handlers.ConfigSaveClickListener
+import com.dalvevan.chromecast.databinding.DialogEditConfigBinding
 import remote.market.config.ConfigManager
 
-/** Edits one config value; saving stores it and hands on to [callback], which redraws its row. */
-class EditConfigDialog(val configKey: String) : DialogFragment() {
+/**
+ * Edits one config value; OK saves it ([ConfigSaveClickListener]: a true/false value takes 0 or 1)
+ * and hands on to [callback], which redraws its row.
+ */
+class EditConfigDialog(@JvmField val configKey: String) : DialogFragment() {
     var callback: (() -> Any?)? = null
+    @JvmField var binding: DialogEditConfigBinding? = null
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val input = EditText(requireContext())
-        input.setText(ConfigManager.getString(configKey))
-        return AlertDialog.Builder(requireContext())
-            .setTitle(configKey)
-            .setView(input)
-            .setPositiveButton(android.R.string.ok) { _, _ ->
-                ConfigManager.changeValue(configKey, input.text.toString().trim())
-                callback?.invoke()
-            }
-            .setNegativeButton(android.R.string.cancel, null)
-            .create()
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val value = ConfigManager.getString(configKey)
+        val vb = DialogEditConfigBinding.inflate(inflater, container, false)
+        binding = vb
+        vb.tvTitle.text = configKey
+        vb.etConfig.setText(value)
+        vb.tvOk.setOnClickListener(ConfigSaveClickListener(this, value == "true" || value == "false"))
+        vb.tvCancel.setOnClickListener { dismiss() }
+        return vb.root
+    }
+
+    fun closeDialog() {
+        callback?.invoke()
+        dismiss()
     }
 }

@@ -16,6 +16,11 @@ import com.dalvevan.chromecast.R
 class RewardsAdDialog : DialogFragment() {
     private var rewardAdListener: ((Boolean) -> Unit)? = null
 
+    /** Hears that no rewarded ad could be shown (the listener's false). */
+    interface Listener {
+        fun onRewardAdFailed()
+    }
+
     fun setRewardAdListener(listener: (Boolean) -> Unit) {
         rewardAdListener = listener
     }
