@@ -79,31 +79,31 @@ public final class ViewAudioPlayItemBinding implements OooO00o_2 {
     missingId: {
       // Lookups follow field order: cvPic, ivAudioPlaying, ivPic, tvAlbum, tvAudioTitle. If both
       // image views are missing, only ivAudioPlaying is reported.
-      id = R.id.cvPic;
+      id = R.id.cv_pic;
       CardView cvPic = (CardView) OooO0O0_2.OooO00o(id, rootView);
       if (cvPic == null) {
         break missingId;
       }
 
-      id = R.id.ivAudioPlaying;
+      id = R.id.iv_audio_playing;
       ImageView ivAudioPlaying = (ImageView) OooO0O0_2.OooO00o(id, rootView);
       if (ivAudioPlaying == null) {
         break missingId;
       }
 
-      id = R.id.ivPic;
+      id = R.id.iv_pic;
       ImageView ivPic = (ImageView) OooO0O0_2.OooO00o(id, rootView);
       if (ivPic == null) {
         break missingId;
       }
 
-      id = R.id.tvAlbum;
+      id = R.id.tv_album;
       TextView tvAlbum = (TextView) OooO0O0_2.OooO00o(id, rootView);
       if (tvAlbum == null) {
         break missingId;
       }
 
-      id = R.id.tvAudioTitle;
+      id = R.id.tv_audio_title;
       TextView tvAudioTitle = (TextView) OooO0O0_2.OooO00o(id, rootView);
       if (tvAudioTitle == null) {
         break missingId;

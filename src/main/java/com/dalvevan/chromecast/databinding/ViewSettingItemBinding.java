@@ -62,19 +62,19 @@ public final class ViewSettingItemBinding implements OooO00o_2 {
       // ClassCastException even if every child is present.
       ConstraintLayout container = (ConstraintLayout) rootView;
 
-      id = R.id.ivGo;
+      id = R.id.iv_go;
       ImageView ivGo = (ImageView) OooO0O0_2.OooO00o(id, rootView);
       if (ivGo == null) {
         break missingId;
       }
 
-      id = R.id.ivIcon;
+      id = R.id.iv_icon;
       ImageView ivIcon = (ImageView) OooO0O0_2.OooO00o(id, rootView);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.id.tvTitle;
+      id = R.id.tv_title;
       TextView tvTitle = (TextView) OooO0O0_2.OooO00o(id, rootView);
       if (tvTitle == null) {
         break missingId;

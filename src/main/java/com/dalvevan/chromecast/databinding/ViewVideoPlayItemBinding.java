@@ -109,7 +109,7 @@ public final class ViewVideoPlayItemBinding implements CacheMediaDataSource {
 
       // This id is written tvDuration in the layout, unlike its snake_case neighbours. The name
       // here must match the layout exactly.
-      id = R.id.tvDuration;
+      id = R.id.tv_duration;
       TextView tvDuration = (TextView) CacheDirManager.findChildViewById(id, rootView);
       if (tvDuration == null) {
         break missingId;
