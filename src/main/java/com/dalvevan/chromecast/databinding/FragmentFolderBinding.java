@@ -99,37 +99,37 @@ public final class FragmentFolderBinding implements CacheMediaDataSource {
         break missingId;
       }
 
-      id = R.id.flInternetError;
+      id = R.id.fl_internet_error;
       LinearLayout flInternetError = (LinearLayout) CacheDirManager.findChildViewById(id, rootView);
       if (flInternetError == null) {
         break missingId;
       }
 
-      id = R.id.flNoMedia;
+      id = R.id.fl_no_media;
       LinearLayout flNoMedia = (LinearLayout) CacheDirManager.findChildViewById(id, rootView);
       if (flNoMedia == null) {
         break missingId;
       }
 
-      id = R.id.ivInternetError;
+      id = R.id.iv_internet_error;
       ImageView ivInternetError = (ImageView) CacheDirManager.findChildViewById(id, rootView);
       if (ivInternetError == null) {
         break missingId;
       }
 
-      id = R.id.ivLoading;
+      id = R.id.iv_loading;
       ImageView ivLoading = (ImageView) CacheDirManager.findChildViewById(id, rootView);
       if (ivLoading == null) {
         break missingId;
       }
 
-      id = R.id.rvFileList;
+      id = R.id.rv_file_list;
       RecyclerView rvFileList = (RecyclerView) CacheDirManager.findChildViewById(id, rootView);
       if (rvFileList == null) {
         break missingId;
       }
 
-      id = R.id.tvInternetErrorHint;
+      id = R.id.tv_internet_error_hint;
       TextView tvInternetErrorHint = (TextView) CacheDirManager.findChildViewById(id, rootView);
       if (tvInternetErrorHint == null) {
         break missingId;

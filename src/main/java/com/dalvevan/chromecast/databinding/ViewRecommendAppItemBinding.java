@@ -67,13 +67,13 @@ public final class ViewRecommendAppItemBinding implements OooO00o_2 {
     // The six ids are checked in field order. If cvIcon and ivGo are both absent, the message
     // names only cvIcon, because the block stops at the first null.
     missingId: {
-      id = R.id.clContent;
+      id = R.id.cl_content;
       ConstraintLayout clContent = (ConstraintLayout) OooO0O0_2.OooO00o(id, rootView);
       if (clContent == null) {
         break missingId;
       }
 
-      id = R.id.cvIcon;
+      id = R.id.cv_icon;
       CardView cvIcon = (CardView) OooO0O0_2.OooO00o(id, rootView);
       if (cvIcon == null) {
         break missingId;
@@ -87,19 +87,19 @@ public final class ViewRecommendAppItemBinding implements OooO00o_2 {
         break missingId;
       }
 
-      id = R.id.ivGo;
+      id = R.id.iv_go;
       ImageView ivGo = (ImageView) OooO0O0_2.OooO00o(id, rootView);
       if (ivGo == null) {
         break missingId;
       }
 
-      id = R.id.ivIcon;
+      id = R.id.iv_icon;
       ImageView ivIcon = (ImageView) OooO0O0_2.OooO00o(id, rootView);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.id.tvTitle;
+      id = R.id.tv_title;
       TextView tvTitle = (TextView) OooO0O0_2.OooO00o(id, rootView);
       if (tvTitle == null) {
         break missingId;
