@@ -1,5 +1,7 @@
 package app.compose.state
 
+import app.keys.Key
+
 class IntKey(val key: Int) : Key() {
     override fun equals(other: Any?): Boolean {
         if (other !is IntKey) return false
