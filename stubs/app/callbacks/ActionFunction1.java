@@ -1,0 +1,5 @@
+/* Stand-in for a Compose internal the app had shrunk into its code, named by the restart lambdas app/ads/InvokerContent, which no job uses; it holds nothing. */
+package app.callbacks;
+
+public class ActionFunction1 {
+}

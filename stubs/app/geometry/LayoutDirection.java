@@ -1,0 +1,5 @@
+/* Stand-in for a Compose internal the app had shrunk into its code, named by the restart lambdas app/ads/DelayedInvoker, which no job uses; it holds nothing. */
+package app.geometry;
+
+public class LayoutDirection {
+}
