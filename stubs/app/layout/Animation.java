@@ -1,7 +1,10 @@
-/* Stand-in for Compose's Placeable and its PlacementScope, named by the placement lambdas of app/layout/lambdas, app/compose/content and app/picker (no job runs them); it places nothing. */
+/* Stand-in for Compose's Placeable and its PlacementScope, named by the placement lambdas of app/layout/lambdas, app/compose/content, app/picker and app/ads (no job runs them); it places nothing. */
 package app.layout;
 
 public abstract class Animation {
+    public int width;
+    public int height;
+
     public static class AnimationEvent {
         public static void place(AnimationEvent scope, Animation placeable, int x, int y) { }
 

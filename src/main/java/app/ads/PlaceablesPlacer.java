@@ -2,7 +2,7 @@ package app.ads;
 
 import kotlin.jvm.functions.Function1;
 import app.lang.UnitValue;
-import app.measure.Animation;
+import app.layout.Animation;
 
 /**
  * Places up to three measured items in one placement pass.

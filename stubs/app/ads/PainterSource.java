@@ -1,0 +1,5 @@
+/* Stand-in for a Compose internal the app had shrunk into its code, named by app/ads/ComposableCall4, which no job uses; it holds nothing. */
+package app.ads;
+
+public class PainterSource {
+}
