@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 
-import app.codec.Converter;
+import com.bumptech.glide.load.Encoder;
 
 /**
  * Each Entry pairs a type with its converter. The list is raw, so element types are not checked.
@@ -14,9 +14,9 @@ public final class ConverterRegistry {
 
     public static final class Entry<T> {
         public final Class<T> type;
-        public final Converter<T> converter;
+        public final Encoder<T> converter;
 
-        public Entry(@NonNull Class<T> type, @NonNull Converter<T> converter) {
+        public Entry(@NonNull Class<T> type, @NonNull Encoder<T> converter) {
             this.type = type;
             this.converter = converter;
         }

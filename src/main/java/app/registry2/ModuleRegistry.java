@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
-import app.codec.TrackSelectionPolicy;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 /**
  * Both methods lock on this instance. Keys are kept in first-insertion order, so searches walk the
@@ -20,9 +20,9 @@ public final class ModuleRegistry {
     public static final class Entry<T, R> {
         public final Class<T> sourceType;
         public final Class<R> resultType;
-        public final TrackSelectionPolicy<T, R> mapper;
+        public final ResourceTranscoder<T, R> mapper;
 
-        public Entry(@NonNull Class<T> sourceType, @NonNull Class<R> resultType, TrackSelectionPolicy<T, R> mapper) {
+        public Entry(@NonNull Class<T> sourceType, @NonNull Class<R> resultType, ResourceTranscoder<T, R> mapper) {
             this.sourceType = sourceType;
             this.resultType = resultType;
             this.mapper = mapper;
