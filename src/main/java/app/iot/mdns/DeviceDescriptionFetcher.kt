@@ -5,7 +5,7 @@ import ssdp.SsdpDevice
 import java.net.URL
 
 /**
- * Builds an SsdpDevice from location and posts exactly one DeviceDescribedTask to the worker
+ * Builds an SsdpDevice from location and posts exactly one ServiceResolveTask to the worker
  * handler, with all-null hints on failure.
  */
 class DeviceDescriptionFetcher(
@@ -44,7 +44,7 @@ class DeviceDescriptionFetcher(
         }
         // Posted after failure too, so every run yields one result.
         owner.workerHandler.post(
-            DeviceDescribedTask(owner, st, usn, deviceType, port, server, bootId, configId, location, hints)
+            ServiceResolveTask(owner, st, usn, deviceType, port, server, bootId, configId, location, hints)
         )
     }
 }

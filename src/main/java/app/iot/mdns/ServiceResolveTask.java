@@ -35,18 +35,18 @@ public final class ServiceResolveTask implements Runnable {
     public final void run() {
         // The name is removed before the running check, so it is forgotten even when the scanner
         // has stopped.
-        discovery.seenUuids.remove(serviceName);
-        AtomicBoolean running = discovery.running;
+        discovery.getSeenKeys().remove(serviceName);
+        AtomicBoolean running = discovery.getRunning();
         if (running.get()) {
             final IotSsdpDiscoveredDevice deviceInfo = new IotSsdpDiscoveredDevice(
                     serviceName, host, port, priority, txtKey, txtValue,
-                    request.friendlyName, protocol, domain, request.manufacturer,
-                    request.modelName, request.modelNumber, request.secProductCap,
-                    request.locationXML);
+                    request.getFriendlyName(), protocol, domain, request.getManufacturer(),
+                    request.getModelName(), request.getModelNumber(), request.getSecProductCap(),
+                    request.getLocationXML());
             // Checked again after the device is built, since the scanner may stop in between. The
             // listener is called only while it is still running.
             if (running.get()) {
-                discovery.listener.invoke(deviceInfo);
+                discovery.getOnDeviceFound().onDevice(deviceInfo);
             }
         }
     }

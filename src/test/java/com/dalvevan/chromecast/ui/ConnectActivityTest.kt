@@ -24,6 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import iot.discovery.IotDiscoveredDeviceEntity
 import iot.discovery.IotDiscovery
 import java.net.InetAddress
 import java.time.Duration
@@ -86,14 +87,15 @@ class ConnectActivityTest {
             val activity = Robolectric.buildActivity(ConnectActivity::class.java).setup().get()
             await { rowNames(activity).size == 3 }
             assertEquals(listOf("Fire TV Stick", "Den", "Bedroom TV"), rowNames(activity))
-            // The background collection keeps both: a media renderer under the name its description gives.
-            fun collected(id: String): String? {
-                var name: String? = null
-                Thread { name = IotDiscovery.database?.deviceDao()?.findByFingerprint(id)?.serviceName }.apply { start() }.join()
-                return name
+            // The background collection keeps both: a media renderer with the name its description gives.
+            fun collected(id: String): IotDiscoveredDeviceEntity? {
+                var entity: IotDiscoveredDeviceEntity? = null
+                Thread { entity = IotDiscovery.database?.deviceDao()?.findByFingerprint(id) }.apply { start() }.join()
+                return entity
             }
             await { collected("ssdp|tv-1") != null }
-            assertEquals(listOf("urn:dial-multiscreen-org:service:dial:1", "Bedroom TV"), listOf("ssdp|fire-1", "ssdp|tv-1").map(::collected))
+            assertEquals("urn:dial-multiscreen-org:service:dial:1", collected("ssdp|fire-1")?.serviceName)
+            assertEquals("Bedroom TV", collected("ssdp|tv-1")?.friendlyName)
 
             activity.findViewById<RecyclerView>(R.id.rv_devicelist).getChildAt(2).performClick()
             await { DeviceRegistry.getConnectedDevice() != null }
