@@ -2,9 +2,9 @@ package device
 
 import devicelist.DeviceRegistry
 
-/** The current device as its cast driver sees it; DeviceRegistry keeps it. */
+/** DeviceRegistry's current device (its kind, as the remote reads it); the connected one as its cast driver sees it. */
 object DeviceManager {
-    fun currentDevice(): DeviceInfo? = DeviceRegistry.currentDevice()?.castDevice
+    fun currentDevice() = DeviceRegistry.currentDevice()
     fun getCurrentDevice() = currentDevice()
     fun getConnectedDevice(): DeviceInfo? = DeviceRegistry.getConnectedDevice()?.castDevice
     fun isConnected() = DeviceRegistry.isConnected()

@@ -17,4 +17,7 @@ data class DeviceItem(
 ) {
     /** The cast side of the device, as the cast chain reads it. */
     val device: DeviceInfo? get() = castDevice
+
+    /** Its kind, as the remote and the PIN dialog's keyboard read it. */
+    val type: types.DeviceType get() = types.DeviceType.kindOf(brand)
 }

@@ -141,9 +141,13 @@ object DeviceRegistry : DeviceEventListener {
 
     // ── actions ──
 
-    /** Chooses [device] for [type] and marks it connecting; [qr] tells a connect from a QR code. */
+    /**
+     * Chooses [device] for [type] and marks it connecting, letting the current TV go; [qr] tells a
+     * connect from a QR code.
+     */
     fun connectDevice(device: DeviceItem?, type: CastDeviceType, qr: Boolean = false) {
         if (device == null) return
+        currentDevice()?.takeIf { it.id != device.id }?.let { disconnect(it, false) }
         synchronized(this) { selection = type to device }
         if (device.deviceStatus == DeviceStatus.CONNECTED) {
             notifyStatus(device, DeviceStatus.CONNECTED)

@@ -1,8 +1,10 @@
 package types
 
 /**
- * The form of a TV's pairing code, as PairingDialog reads it: DVB_LYNK 4 digits (Fire TV's PIN),
- * MAC_PIN 8 digits, CHROMECAST 6 letters or digits (Android TV / Google TV pairing), OTHER 6 digits.
+ * The form of a TV's pairing code, as PairingDialog reads it: DVB_LYNK 4 symbols (Fire TV's PIN, the
+ * Android TV's hexadecimal code), MAC_PIN 8 digits, CHROMECAST 6 (Google TV's hexadecimal code),
+ * OTHER 6 digits. A TV's kind ([kindOf]) is CHROMECAST for Google's TVs: the remote's pad and the
+ * dialog's letter keyboard.
  */
 enum class DeviceType {
     DVB_LYNK,
@@ -11,9 +13,13 @@ enum class DeviceType {
     OTHER;
 
     companion object {
-        fun of(brand: app.remote.DeviceType?): DeviceType = when (brand) {
+        /** The code's form: as long as the TV's pairing asks (RemoteClient's EncodingOption). */
+        fun of(brand: app.remote.DeviceType?): DeviceType =
+            if (brand == app.remote.DeviceType.ANDROID_TV) DVB_LYNK else kindOf(brand)
+
+        fun kindOf(brand: app.remote.DeviceType?): DeviceType = when (brand) {
             app.remote.DeviceType.AMAZON -> DVB_LYNK
-            app.remote.DeviceType.ANDROID_TV, app.remote.DeviceType.GOOGLE_TV -> CHROMECAST
+            app.remote.DeviceType.CHROMECAST, app.remote.DeviceType.ANDROID_TV, app.remote.DeviceType.GOOGLE_TV -> CHROMECAST
             else -> OTHER
         }
     }

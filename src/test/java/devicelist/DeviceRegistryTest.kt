@@ -1,6 +1,8 @@
 package devicelist
 
 import android.content.Context
+import app.cast.init.DeviceControlManager
+import app.remote.RemoteController
 import app.remote.DeviceType
 import com.dalvevan.chromecast.ChromecastApp
 import device.CastDevice2
@@ -98,7 +100,7 @@ class DeviceRegistryTest {
         assertTrue(DeviceRegistry.isConnected())
         assertEquals(CastDeviceType.CAST, DeviceRegistry.currentSelection()?.first)
         assertEquals("1", DeviceManager.currentDevice()?.id)
-        assertEquals(DeviceStatus.CONNECTED, DeviceManager.currentDevice()?.status)
+        assertEquals(DeviceStatus.CONNECTED, DeviceManager.currentDevice()?.deviceStatus)
         assertTrue(ran)
         val history = ChromecastApp.context.getSharedPreferences("connect_history", Context.MODE_PRIVATE)
         assertEquals("1", history.getString("SP_CONNECT_DEVICE_ID", ""))
@@ -107,6 +109,33 @@ class DeviceRegistryTest {
         status(tv, DeviceStatus.DISCONNECTED)
         assertNull(DeviceRegistry.currentDevice())
         assertFalse(DeviceRegistry.isAnyDeviceConnected())
+    }
+
+    @Test
+    fun connectingAnotherTvLetsTheCurrentOneGo() {
+        val drivers = ArrayList(DeviceControlManager.drivers)
+        val letGo = ArrayList<Any?>()
+        DeviceControlManager.drivers.clear()
+        DeviceControlManager.drivers.add(object : RemoteController {
+            override fun remoteAction(rawDevice: Any, remoteCode: Any?, data: Any?) {}
+            override fun connect(rawDevice: Any) {}
+            override fun disconnect(device: Any?) { letGo.add(device) }
+            override fun getSupportBrand() = listOf(DeviceType.SAMSUNG, DeviceType.LG_WEBOS)
+        })
+        try {
+            val a = info("8", DeviceType.SAMSUNG)
+            val b = info("9", DeviceType.LG_WEBOS)
+            list(a, b)
+            DeviceRegistry.connectDevice(DeviceRegistry.getDevices().first { it.id == "8" }, CastDeviceType.REMOTE)
+            status(a, DeviceStatus.CONNECTED)
+            DeviceRegistry.connectDevice(DeviceRegistry.getDevices().first { it.id == "9" }, CastDeviceType.REMOTE)
+            status(b, DeviceStatus.CONNECTED)
+            assertEquals(listOf(a.device), letGo)
+            assertEquals(listOf("9"), DeviceRegistry.getDevices(DeviceStatus.CONNECTED).map { it.id })
+        } finally {
+            DeviceControlManager.drivers.clear()
+            DeviceControlManager.drivers.addAll(drivers)
+        }
     }
 
     @Test

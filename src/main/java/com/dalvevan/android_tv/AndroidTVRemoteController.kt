@@ -3,6 +3,7 @@ package com.dalvevan.android_tv
 import app.cast.init.DeviceControlManager
 import app.discovery.DnsSdController
 import app.discovery.RemoteClient
+import app.discovery.RemoteCommand
 import app.discovery.RemoteListener
 import app.discovery.ServiceFoundListener
 import app.remote.DeviceType
@@ -58,9 +59,13 @@ class AndroidTVRemoteController : RemoteListener, ServiceFoundListener, RemoteCo
         client?.disconnect()
     }
 
-    /** The pairing code the PIN dialog sends goes to the pairing under way. */
+    /**
+     * The pairing code the PIN dialog sends goes to the pairing under way; a key goes to the TV's
+     * remote as its press and release (RemoteClient's queue, sent while it is connected).
+     */
     override fun remoteAction(rawDevice: Any, remoteCode: Any?, data: Any?) {
         if (remoteCode == DeviceEvent.CommandType.SEND_PAIR_KEY) client?.setPairingCode(data as String)
+        if (remoteCode == DeviceEvent.CommandType.KEY_EVENT && data is Int) client?.run { enqueue(RemoteCommand(data, 0)); enqueue(RemoteCommand(data, 1)) }
     }
 
     override fun getSupportBrand() = listOf(DeviceType.ANDROID_TV, DeviceType.GOOGLE_TV)

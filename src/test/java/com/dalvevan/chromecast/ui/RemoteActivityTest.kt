@@ -75,7 +75,7 @@ class RemoteActivityTest {
     }
 
     @Test
-    fun aChromecastGetsThePadAndATvNoDriverServesTheUnsupportedPanel() {
+    fun aChromecastGetsThePadAndAnLgTvTheUnsupportedPanel() {
         tv(DeviceType.CHROMECAST, DeviceStatus.CONNECTED)
         var activity = launch()
         assertEquals("Living room TV", activity.findViewById<TextView>(R.id.tv_device_name).text.toString())
@@ -85,7 +85,7 @@ class RemoteActivityTest {
         assertNull(shadowOf(activity).nextStartedActivity)
 
         cleanUp()
-        tv(DeviceType.ANDROID_TV, DeviceStatus.CONNECTED)
+        tv(DeviceType.LG_WEBOS, DeviceStatus.CONNECTED)
         activity = launch()
         assertEquals(View.GONE, activity.findViewById<View>(R.id.cl_remote_container).visibility)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.cl_remote_no_support).visibility)

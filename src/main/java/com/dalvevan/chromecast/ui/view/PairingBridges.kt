@@ -10,5 +10,3 @@ fun DeviceRegistry.devicesFor(purpose: Purpose): List<DeviceItem> = getDevices(p
 val DeviceItem.connection: DeviceItem get() = this
 
 val DeviceItem.deviceType: types.DeviceType get() = types.DeviceType.of(brand)
-
-val DeviceItem.type: types.DeviceType get() = deviceType
