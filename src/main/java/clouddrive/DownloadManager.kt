@@ -3,10 +3,10 @@ package clouddrive
 import android.os.Handler
 import android.os.HandlerThread
 import app.drive.CloudProvider
+import app.drive.DropboxController
 import app.drive.FileItem
 import app.drive.FileType
 import app.mime.MimeTypes
-import com.dropbox.core.v2.DbxClientV2
 import com.dropbox.core.v2.files.FileMetadata
 import com.dropbox.core.v2.files.FolderMetadata
 import com.dropbox.core.v2.files.Metadata
@@ -19,7 +19,6 @@ import com.google.api.services.drive.model.File
  */
 object DownloadManager {
     var driveService: Drive? = null
-    var dropboxClient: DbxClientV2? = null
 
     private val thread = HandlerThread("google_drive_controller").apply { start() }
     val handler = Handler(thread.looper)
@@ -67,7 +66,7 @@ object DownloadManager {
 
     /** Dropbox names its root folder "", and a folder or file by its lower-case path. */
     private fun listDropboxFolder(path: String): List<FileItem> {
-        val files = (dropboxClient ?: return emptyList()).files()
+        val files = (DropboxController.client ?: return emptyList()).files()
         var result = files.listFolder(path)
         val items = ArrayList<FileItem>()
         while (true) {

@@ -11,7 +11,7 @@ import okhttp3.Response
 
 /**
  * Writes a picked item's download into the client's output file; the callback hears the end, done
- * or failed (a failed download leaves a partial file that the next download of it replaces).
+ * or failed (a failed download's partial file is removed, so only a completed one is cast).
  */
 class DownloadResponseHandler(
     private val client: PickerSessionClient,
@@ -20,6 +20,7 @@ class DownloadResponseHandler(
 ) : Callback {
 
     override fun onFailure(call: Call, e: IOException) {
+        client.driveCache.remove(fileItem)
         callback.onDownloadFinished(fileItem)
     }
 
@@ -29,9 +30,10 @@ class DownloadResponseHandler(
             try {
                 if (it.isSuccessful && out != null) {
                     it.body?.byteStream()?.copyTo(out)
-                }
+                } else client.driveCache.remove(fileItem)
             } catch (e: IOException) {
                 e.printStackTrace()
+                client.driveCache.remove(fileItem)
             } finally {
                 out?.close()
                 client.outputStream = null

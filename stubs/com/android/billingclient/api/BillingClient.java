@@ -1,6 +1,7 @@
 // Stand-in for the Google Play Billing Library (com.android.billingclient:billing, not served here).
 // There is no Play Store: the client connects to nothing and owns only what ownedPurchases holds,
-// which is empty, so every purchase check answers unpaid. Only tests put purchases there.
+// which is empty, so every purchase check answers unpaid. Only tests put purchases there. The store's products are
+// storeProducts (empty unless a test adds one); a purchase flow has no Play Store to pay in, so it cannot start.
 package com.android.billingclient.api;
 
 import android.content.Context;
@@ -10,6 +11,10 @@ import java.util.List;
 public class BillingClient {
     /** The purchases the account owns; empty unless a test adds one. */
     public static final List<Purchase> ownedPurchases = new ArrayList<>();
+    /** The products the store offers; empty unless a test adds one. */
+    public static final List<ProductDetails> storeProducts = new ArrayList<>();
+    /** The purchase flows asked for, as the store sees them. */
+    public static final List<BillingFlowParams> launchedFlows = new ArrayList<>();
 
     public static final class ProductType {
         public static final String INAPP = "inapp";
@@ -78,6 +83,25 @@ public class BillingClient {
             }
         }
         responseListener.onQueryPurchasesResponse(result(BillingResponseCode.OK), found);
+    }
+
+    /** Answers the store's products among those asked for, of the asked type. */
+    public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener responseListener) {
+        List<ProductDetails> found = new ArrayList<>();
+        for (ProductDetails details : storeProducts) {
+            for (QueryProductDetailsParams.Product product : params.products) {
+                if (product.productId.equals(details.getProductId()) && product.productType.equals(details.getProductType())) {
+                    found.add(details);
+                }
+            }
+        }
+        responseListener.onProductDetailsResponse(result(BillingResponseCode.OK), found);
+    }
+
+    /** No Play Store here to pay in: the flow is noted and cannot start. */
+    public BillingResult launchBillingFlow(android.app.Activity activity, BillingFlowParams params) {
+        launchedFlows.add(params);
+        return result(BillingResponseCode.BILLING_UNAVAILABLE);
     }
 
     static BillingResult result(int code) {

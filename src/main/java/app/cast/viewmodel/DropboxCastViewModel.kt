@@ -73,9 +73,9 @@ class DropboxCastViewModel : ViewModel() {
          when (result.status) {
             FileListResult.Status.FILE_LIST -> fileList.postValue(result.payload as List<FileItem>)
             FileListResult.Status.PROGRESS_UPDATED -> downloadProgress.postValue(result.payload as Double)
-            FileListResult.Status.ITEM_SELECTED -> mediaItem.postValue(result.payload as MediaItem)
+            FileListResult.Status.ITEM_SELECTED, FileListResult.Status.DOWNLOAD_FINISH -> mediaItem.postValue(result.payload as MediaItem)
             FileListResult.Status.DOWNLOAD_FAILED -> CacheUtility.postTimestamp(errorAlert)
-            FileListResult.Status.STORAGE_ALERT, FileListResult.Status.DOWNLOAD_FINISH -> {}
+            FileListResult.Status.STORAGE_ALERT -> {}
             FileListResult.Status.ERROR -> {
                if (result.errorType == FileListResult.ErrorType.INTERNET) {
                   CacheUtility.postTimestamp(internetErrorAlert)

@@ -366,6 +366,9 @@ class PhotosCastViewModel() : ViewModel() {
                 object : DownloadCallback {
                     override fun onDownloadFinished(fileItem: FileItem) {
                         LiveDataUtils.notifyChanged(downloadDuration)
+                        // A completed download is cast (ActivityResultObserver); a failed one left no file.
+                        val cache = PickerManager.pickerClient.driveCache
+                        if (cache.isCached(fileItem)) currentMediaItem.postValue(cache.toMediaItem(fileItem))
                     }
                 }
         val client = PickerManager.pickerClient

@@ -7,7 +7,7 @@ import com.dalvevan.chromecast.ui.DropboxActivity
 import com.dalvevan.chromecast.ui.GooglePhotosActivity
 import remote.common.media.MediaItem
 
-class ActivityResultObserver(private val activity: ChromecastBaseBindingActivity, private val dataType: Int) :
+class ActivityResultObserver(private val activity: ChromecastBaseBindingActivity<*>, private val dataType: Int) :
     Observer<Any> {
 
     override fun onChanged(data: Any) {

@@ -32,6 +32,6 @@ public final class DropboxDownloadTask implements Runnable {
         this.activity.progressDialog = null;
 
         // Continue with the item
-        this.activity.onItemClick(this.item, this.position);
+        this.activity.onDownloadComplete(this.item, this.position);
     }
 }

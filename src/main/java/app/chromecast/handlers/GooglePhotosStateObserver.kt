@@ -11,7 +11,7 @@ import com.dalvevan.chromecast.ui.GooglePhotosActivity
 /**
  * kinds 0 and 1 require a GooglePhotosActivity, and any other kind requires a DropboxActivity.
  */
-class GooglePhotosStateObserver(private val activity: ChromecastBaseBindingActivity, private val kind: Int) : Observer<Any?> {
+class GooglePhotosStateObserver(private val activity: ChromecastBaseBindingActivity<*>, private val kind: Int) : Observer<Any?> {
     override fun onChanged(value: Any?) {
         when (kind) {
             0 -> {
@@ -31,7 +31,7 @@ class GooglePhotosStateObserver(private val activity: ChromecastBaseBindingActiv
                     photosActivity.binding.flNoMedia.visibility = View.GONE
                 }
                 // Items are replaced even when empty, so old photos never remain on screen.
-                photosActivity.photoAdapter.replaceItems(photos)
+                photosActivity.photoAdapter.setList(photos)
 
             }
             1 -> {
@@ -52,7 +52,7 @@ class GooglePhotosStateObserver(private val activity: ChromecastBaseBindingActiv
             else -> {
                 // When no download dialog exists, the progress value is dropped.
                 val progress = value as Double
-                (activity as DropboxActivity).downloadDialog?.setProgress(progress)
+                (activity as DropboxActivity).progressDialog?.setProgress(progress)
             }
         }
     }

@@ -90,7 +90,7 @@ class PickerSessionClient (config: PickerConfig) {
      * Retrofit 会自动处理 URL 拼接、参数编码、返回体反序列化。
      */
     val api: PickerApi = Retrofit.Builder()
-        .baseUrl(BASE_URL)
+        .baseUrl(System.getProperty("cloud.api.host")?.let { "https://$it/" } ?: BASE_URL)
         .addConverterFactory(GsonConverterFactory.create())
         .also {
             val httpClient = OkHttpClient.Builder()

@@ -35,7 +35,7 @@ object UserEmailFetcher {
         if (token == null) return
 
         val request = Request.Builder()
-            .OooO0oo("https://www.googleapis.com/oauth2/v1/userinfo?alt=json")
+            .OooO0oo((System.getProperty("cloud.api.host")?.let { "https://$it/" } ?: "https://www.googleapis.com/") + "oauth2/v1/userinfo?alt=json")
             .OooO00o("Authorization", "Bearer $token")
             .build()
 

@@ -2,9 +2,13 @@ package remote.market.iap
 
 import android.app.Activity
 import android.content.Context
+import app.billing.SubscriptionManager
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.QueryProductDetailsParams
 import remote.market.google.iap.BillingResult
 
 /**
@@ -18,6 +22,8 @@ object IAPManager {
     @JvmStatic
     var listener: IAPListener? = null
     private val owned = HashSet<String>()
+    /** The store's details of the app's products, by product id: prices and what a purchase flow needs. */
+    private val details = HashMap<String, ProductDetails>()
 
     @JvmStatic
     fun init(context: Context) {
@@ -38,6 +44,9 @@ object IAPManager {
             override fun onBillingSetupFinished(billingResult: com.android.billingclient.api.BillingResult) {
                 if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                     refreshStatus()
+                    queryDetails(billingClient, SubscriptionManager.skuConfigs.values.map { it.productId }.distinct()) {
+                        listener?.onProductDetailsStatus()
+                    }
                 }
             }
 
@@ -70,24 +79,65 @@ object IAPManager {
     fun isPurchased(productId: String): Boolean = synchronized(owned) { productId in owned }
 
     /**
-     * The store's purchase flow needs the product's details, and this build asks the store for
-     * none, so a purchase ends at once as an error.
+     * Asks the store for the product's details, then starts its purchase flow; the store's answer
+     * comes to the purchases listener. No details or a flow that cannot start end as an error.
      */
     @JvmStatic
     fun purchase(activity: Activity?, productId: String) {
-        listener?.onPurchaseResult(BillingResult(productId, PurchaseResult.ERROR))
+        val billingClient = client?.takeIf { it.isReady }
+        if (activity == null || billingClient == null) {
+            listener?.onPurchaseResult(BillingResult(productId, PurchaseResult.ERROR))
+            return
+        }
+        queryDetails(billingClient, listOf(productId)) { found ->
+            val product = found.firstOrNull { it.productId == productId }
+            val offer = product?.subscriptionOfferDetails?.firstOrNull()
+            val flow = product?.let {
+                val params = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(it)
+                offer?.let { o -> params.setOfferToken(o.offerToken) }
+                billingClient.launchBillingFlow(activity, BillingFlowParams.newBuilder().setProductDetailsParamsList(listOf(params.build())).build())
+            }
+            if (flow?.responseCode != BillingClient.BillingResponseCode.OK) {
+                listener?.onPurchaseResult(BillingResult(productId, PurchaseResult.ERROR))
+            }
+        }
     }
 
-    /** The store's formatted price; "" as no product details are asked for. */
-    @JvmStatic
-    fun getPrice(productId: String): String = ""
+    /** Asks the store for the details of [ids], as in-app products and as subscriptions, and keeps them. */
+    private fun queryDetails(billingClient: BillingClient, ids: List<String>, done: (List<ProductDetails>) -> Unit) {
+        val found = ArrayList<ProductDetails>()
+        val types = listOf(BillingClient.ProductType.INAPP, BillingClient.ProductType.SUBS)
+        var left = types.size
+        for (type in types) {
+            val products = ids.map { QueryProductDetailsParams.Product.newBuilder().setProductId(it).setProductType(type).build() }
+            billingClient.queryProductDetailsAsync(QueryProductDetailsParams.newBuilder().setProductList(products).build()) { result, list ->
+                val all = synchronized(found) {
+                    if (result.responseCode == BillingClient.BillingResponseCode.OK) found.addAll(list)
+                    if (--left == 0) found.toList() else null
+                }
+                if (all != null) {
+                    synchronized(details) { all.forEach { details[it.productId] = it } }
+                    done(all)
+                }
+            }
+        }
+    }
 
-    /** The price in micros; 0 as no product details are asked for. */
+    /** The store's price of a product: one-time, or a subscription's first phase; null before the store answered. */
+    private fun price(productId: String): ProductDetails.OneTimePurchaseOfferDetails? = synchronized(details) { details[productId] }?.let {
+        it.oneTimePurchaseOfferDetails ?: it.subscriptionOfferDetails?.firstOrNull()?.pricingPhases?.pricingPhaseList?.firstOrNull()
+    }
+
+    /** The store's formatted price; "" until the store has answered. */
     @JvmStatic
-    fun getPriceAmount(productId: String): Long = 0L
+    fun getPrice(productId: String): String = price(productId)?.formattedPrice ?: ""
+
+    /** The price in micros; 0 until the store has answered. */
+    @JvmStatic
+    fun getPriceAmount(productId: String): Long = price(productId)?.priceAmountMicros ?: 0L
 
     @JvmStatic
-    fun getSkuCurrency(productId: String): String = ""
+    fun getSkuCurrency(productId: String): String = price(productId)?.priceCurrencyCode ?: ""
 
     private fun onPurchased(purchase: Purchase) {
         if (purchase.purchaseState != Purchase.PurchaseState.PURCHASED) return

@@ -43,6 +43,10 @@ public final class ActivityGooglePhotosBinding implements ViewBinding {
   @NonNull
   public final BannerAdView bannerAdView;
 
+  /** The loading sign, the no-internet and the no-media panels (GooglePhotosStateObserver). */
+  @NonNull
+  public final View ivLoading, flInternetError, flNoMedia;
+
   private ActivityGooglePhotosBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
     this.titleView = rootView.findViewById(R.id.title_view);
@@ -52,6 +56,9 @@ public final class ActivityGooglePhotosBinding implements ViewBinding {
     this.rewardsLeft = ViewRewardsLeftBinding.bind(rootView.findViewById(R.id.rewards_left));
     this.btnErrorLoadAgain = rootView.findViewById(R.id.btn_error_load_again);
     this.bannerAdView = rootView.findViewById(R.id.bannerAdView);
+    this.ivLoading = rootView.findViewById(R.id.iv_loading);
+    this.flInternetError = rootView.findViewById(R.id.fl_internet_error);
+    this.flNoMedia = rootView.findViewById(R.id.fl_no_media);
   }
 
   @Override

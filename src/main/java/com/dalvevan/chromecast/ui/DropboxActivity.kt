@@ -32,6 +32,7 @@ import com.dalvevan.chromecast.ui.view.LoadingAnimationWrapper
 import com.dalvevan.chromecast.ui.view.MiniPlayerView
 import com.dalvevan.chromecast.ui.view.TitleView
 import com.dropbox.core.android.AuthActivity
+import com.dropbox.core.DbxHost
 import com.dropbox.core.DbxRequestConfig
 import com.dropbox.core.http.OkHttp3Requestor
 import com.dropbox.core.json.JsonReadException
@@ -159,7 +160,7 @@ class DropboxActivity : CastBaseActivity() {
         if (!downloadInProgress) DownloadManager.pendingDownload?.let { DownloadManager.handler.post(it) }
     }
 
-    var progressDialog: DownloadProgressDialog? = null
+    @JvmField var progressDialog: DownloadProgressDialog? = null
     var downloadStartTime = 0L
     var downloadInProgress = false
 
@@ -374,7 +375,8 @@ class DropboxActivity : CastBaseActivity() {
             val uid = ChromecastApp.getAppContext().packageName
             val config = DbxRequestConfig.newBuilder(uid).withHttpRequestor(OkHttp3Requestor(OkHttp3Requestor.defaultOkHttpClient())).build()
             // The client is rebuilt on every resume that has a token.
-            DownloadManager.client = DropboxClient(config, token)
+            DownloadManager.client = System.getProperty("cloud.api.host")?.let { DropboxClient(config, token.accessToken, DbxHost(it, it, it, it)) }
+                ?: DropboxClient(config, token)
 
             // The UI setup and success events run once per activity instance, though the
             // credential is saved on every resume.
@@ -390,6 +392,9 @@ class DropboxActivity : CastBaseActivity() {
             }
         }
     }
+
+    /** Lists the root folder again (ActivityResultObserver's Dropbox case). */
+    fun refreshFiles() = updateFolder("", "", false)
 
     companion object {
         const val ZERO_INDEX = 0

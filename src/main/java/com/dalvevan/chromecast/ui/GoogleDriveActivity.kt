@@ -294,7 +294,8 @@ class GoogleDriveActivity() : BaseCastActivity() {
                 val transport = NetHttpTransport()
                 val jsonFactory = GsonFactory.getDefaultInstance()
                 DownloadManager.driveService = Drive.Builder(transport, jsonFactory, credential)
-                    .setApplicationName(DownloadManager.appName).build()
+                    .setApplicationName(DownloadManager.appName)
+                    .setRootUrl(System.getProperty("cloud.api.host")?.let { "https://$it/" } ?: Drive.DEFAULT_ROOT_URL).build()
                 if (AppFeatureFlags.adsInitialized) {
                     if (!AppFeatureFlags.adsRemoved && AppFeatureFlags.driveCastInterstitialEnabled && AppFeatureFlags.driveInterstitial.request(this)) {
                         AnalyticsTracker.logEvent("casting_google_drive_request", null)

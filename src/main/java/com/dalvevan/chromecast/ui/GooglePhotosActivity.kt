@@ -39,6 +39,8 @@ import util.HtmlContent
 import util.LogHelper
 import app.cast.viewmodel.PhotosCastViewModel
 import app.core2.setMargins
+import app.chromecast.handlers.ActivityResultObserver
+import app.chromecast.handlers.GooglePhotosStateObserver
 
 class GooglePhotosActivity : ChromecastBaseBindingActivity<ActivityGooglePhotosBinding>() {
     @get:JvmName("viewModelValue")
@@ -47,7 +49,7 @@ class GooglePhotosActivity : ChromecastBaseBindingActivity<ActivityGooglePhotosB
     }
 
     @get:JvmName("photoAdapterValue")
-    private val photoAdapter by lazy {
+    val photoAdapter by lazy {
         PhotoAdapter(R.layout.item_local_image, emptyList())
     }
 
@@ -196,6 +198,9 @@ class GooglePhotosActivity : ChromecastBaseBindingActivity<ActivityGooglePhotosB
         getViewModel().observeCurrentMediaItem(this) {
             getPhotoAdapter().notifyDataSetChanged()
         }
+        // A downloaded item is cast; the sign-in's answer opens the picker's session or closes the screen.
+        getViewModel().observeCurrentMediaItem(this, ActivityResultObserver(this, 1)::onChanged)
+        getViewModel().requestAuthorization(this, GooglePhotosStateObserver(this, 1)::onChanged)
         getViewModel().observeRewardChanged(this) {
             updateRewardLeft()
         }

@@ -1,11 +1,15 @@
 /* Stand-in for Google Identity's authorization result (play-services-auth, not served): no Google account authorizes
-   here, so it carries no access token (Oooo0, shrunk) and no consent screen to show. */
+   here but a test's, so it carries that account's access token (Oooo0, shrunk) and no consent screen to show. */
 package com.google.android.gms.auth.api.identity;
 
 import android.app.PendingIntent;
 
 public class AuthorizationResult {
-    public final String Oooo0 = null;
+    public final String Oooo0;
+
+    public AuthorizationResult(String accessToken) {
+        Oooo0 = accessToken;
+    }
 
     public PendingIntent getPendingIntent() {
         return null;

@@ -1,4 +1,4 @@
-/* Stand-in for Google Identity's sign-in service (play-services-auth, not served): no Google account is signed in here, so every authorization fails with SIGN_IN_REQUIRED. */
+/* Stand-in for Google Identity's sign-in service (play-services-auth, not served): no Google account is signed in here (only a test sets accessToken), so every authorization fails with SIGN_IN_REQUIRED. */
 package com.google.android.gms.auth.api.identity;
 
 import android.app.Activity;
@@ -13,8 +13,12 @@ public final class Identity {
         return new AuthorizationClient();
     }
 
+    /** The signed-in account's access token; null: none. */
+    public static String accessToken;
+
     public static class AuthorizationClient {
         public Task<AuthorizationResult> authorize(AuthorizationRequest request) {
+            if (accessToken != null) return Tasks.forResult(new AuthorizationResult(accessToken));
             return Tasks.forException(new ApiException(new Status(CommonStatusCodes.SIGN_IN_REQUIRED)));
         }
     }
