@@ -11,6 +11,9 @@ import com.dropbox.core.v2.files.FileMetadata
 import com.dropbox.core.v2.files.FolderMetadata
 import com.dropbox.core.v2.files.Metadata
 import com.google.api.services.drive.Drive
+import com.dropbox.core.http.OkHttp3Requestor
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.OkHttpClient
 import com.google.api.services.drive.model.File
 
 /**
@@ -22,6 +25,15 @@ object DownloadManager {
 
     private val thread = HandlerThread("google_drive_controller").apply { start() }
     val handler = Handler(thread.looper)
+
+    /** Dropbox's HTTP client; the setting cloud.api.host ("host:port") sends its calls to that server (on this machine). */
+    fun dropboxHttp(): OkHttpClient {
+        val builder = OkHttp3Requestor.defaultOkHttpClientBuilder()
+        val local = System.getProperty("cloud.api.host")?.let { "https://$it/".toHttpUrl() } ?: return builder.build()
+        return builder.addInterceptor { chain ->
+            chain.proceed(chain.request().newBuilder().url(chain.request().url.newBuilder().host(local.host).port(local.port).build()).build())
+        }.build()
+    }
 
     const val DRIVE_FOLDER_MIME = "application/vnd.google-apps.folder"
 

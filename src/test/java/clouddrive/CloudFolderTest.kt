@@ -1,5 +1,6 @@
 package clouddrive
 
+import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -11,10 +12,6 @@ import browse.DropboxFolderFragment
 import com.dalvevan.chromecast.R
 import com.dalvevan.chromecast.ui.DriveFolderFragment
 import com.dalvevan.chromecast.ui.GoogleDriveFolderFragment
-import com.dropbox.core.DbxHost
-import com.dropbox.core.DbxRequestConfig
-import com.dropbox.core.http.OkHttp3Requestor
-import com.dropbox.core.v2.DbxClientV2
 import com.google.api.client.http.javanet.NetHttpTransport
 import com.google.api.client.json.gson.GsonFactory
 import com.google.api.services.drive.Drive
@@ -23,9 +20,14 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
-import okhttp3.tls.HandshakeCertificates
-import okhttp3.tls.HeldCertificate
 import org.junit.After
+import androidx.fragment.app.FragmentActivity
+import app.activity.HomeViewModel
+import app.util3.HomeItem
+import com.dalvevan.chromecast.ui.DropboxActivity
+import com.dropbox.core.android.AuthActivity
+import okio.Buffer
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,6 +35,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import ssdp.LoopbackNetwork
+import java.net.URL
 
 /** The cloud screens' folder pages, hosted as the screens host them, against local servers. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,7 +62,8 @@ class CloudFolderTest {
     @After
     fun tearDown() {
         DownloadManager.driveService = null
-        DownloadManager.dropboxClient = null
+        app.drive.DropboxController.client = null
+        System.clearProperty("cloud.api.host")
         server.shutdown()
     }
 
@@ -69,10 +74,10 @@ class CloudFolderTest {
         }
     }
 
-    private fun fragment(host: Host) = host.supportFragmentManager.findFragmentById(R.id.fl_folder)!!
+    private fun fragment(host: BaseCastActivity) = host.supportFragmentManager.findFragmentById(R.id.fl_folder)!!
 
     /** Runs the main looper until the shown page has its list (the listing runs on the worker thread). */
-    private fun rows(host: Host): List<String> {
+    private fun rows(host: BaseCastActivity): List<String> {
         repeat(200) {
             shadowOf(Looper.getMainLooper()).idle()
             val view = fragment(host).requireView()
@@ -134,34 +139,37 @@ class CloudFolderTest {
     }
 
     @Test
-    fun dropboxFolderListsEveryPageOfTheListing() {
-        val cert = HeldCertificate.Builder().addSubjectAlternativeName("localhost").build()
-        server.useHttps(HandshakeCertificates.Builder().heldCertificate(cert).build().sslSocketFactory(), false)
+    fun fromTheStartDropboxListsEveryPageAndCastsTheTappedVideoToTheTv() {
+        val video = ByteArray(3000) { it.toByte() }
         val bodies = ArrayList<String>()
-        answer { request ->
+        val entry = { name: String -> """{".tag":"file","name":"$name","id":"id:$name","path_lower":"/${name.lowercase()}","path_display":"/$name",
+            "client_modified":"2020-01-01T00:00:00Z","server_modified":"2020-01-01T00:00:00Z","rev":"0123456789abc","size":3000}""" }
+        val cloud = LoopbackNetwork.cloudServer { request ->
             bodies.add(request.path + " " + request.body.readUtf8())
-            if (request.path == "/2/files/list_folder") """{"cursor":"c1","has_more":true,"entries":[
-                {".tag":"folder","name":"Camera","id":"id:1","path_lower":"/camera","path_display":"/Camera"},
-                {".tag":"file","name":"a.MP4","id":"id:2","path_lower":"/a.mp4","path_display":"/a.MP4",
-                 "client_modified":"2020-01-01T00:00:00Z","server_modified":"2020-01-01T00:00:00Z","rev":"0123456789abc","size":10}]}"""
-            else """{"cursor":"c2","has_more":false,"entries":[
-                {".tag":"file","name":"b.txt","id":"id:3","path_lower":"/b.txt","path_display":"/b.txt",
-                 "client_modified":"2020-01-01T00:00:00Z","server_modified":"2020-01-01T00:00:00Z","rev":"0123456789abd","size":1}]}"""
+            when (request.path) {
+                "/2/files/list_folder" -> MockResponse().setBody("""{"cursor":"c1","has_more":true,"entries":[
+                    {".tag":"folder","name":"Camera","id":"id:1","path_lower":"/camera","path_display":"/Camera"},${entry("a.MP4")}]}""")
+                "/2/files/list_folder/continue" -> MockResponse().setBody("""{"cursor":"c2","has_more":false,"entries":[${entry("b.jpg")},${entry("c.txt")}]}""")
+                "/2/files/download" -> MockResponse().setHeader("Dropbox-API-Result", entry("a.MP4").replace("\n", "")).setBody(Buffer().write(video))
+                else -> MockResponse().setResponseCode(404)
+            }
         }
-        server.start()
-        val trust = HandshakeCertificates.Builder().addTrustedCertificate(cert.certificate).build()
-        // Dropbox's hosts are named without a port (always 443): the requests are sent on to the server's.
-        val http = OkHttp3Requestor.defaultOkHttpClientBuilder().sslSocketFactory(trust.sslSocketFactory(), trust.trustManager)
-            .addInterceptor { it.proceed(it.request().newBuilder().url(it.request().url.newBuilder().port(server.port).build()).build()) }
-            .build()
-        val host = "localhost"
-        DownloadManager.dropboxClient = DbxClientV2(DbxRequestConfig.newBuilder("test").withHttpRequestor(OkHttp3Requestor(http)).build(),
-            "token", DbxHost(host, host, host, host))
-        val activity = Robolectric.buildActivity(DropboxHost::class.java).setup().get()
-        activity.updateFolder("", "", false)
+        LoopbackNetwork.connectTv().use { tv ->
+            // The Dropbox sign-in's answer, as its screen leaves it.
+            AuthActivity.I = Intent().putExtra("ACCESS_TOKEN", "t").putExtra("ACCESS_SECRET", "t").putExtra("UID", "u")
+            val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            HomeViewModel().onHomeItemClicked(home, HomeItem.DROPBOX, null)
+            val screen = Robolectric.buildActivity(DropboxActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
 
-        assertEquals(listOf("Camera", "a.MP4"), rows(activity))
-        assertTrue(bodies[0], bodies[0].startsWith("/2/files/list_folder {\"path\":\"\""))
-        assertEquals("/2/files/list_folder/continue {\"cursor\":\"c1\"}", bodies[1])
+            assertEquals(listOf("Camera", "a.MP4", "b.jpg"), rows(screen))
+            assertTrue(bodies[0], bodies[0].startsWith("/2/files/list_folder {\"path\":\"\""))
+            assertEquals("/2/files/list_folder/continue {\"cursor\":\"c1\"}", bodies[1])
+
+            fragment(screen).requireView().findViewById<RecyclerView>(R.id.rv_file_list).getChildAt(1).performClick()
+            LoopbackNetwork.await { tv.soap.any { it.contains("<CurrentURI>") } }
+            val url = Regex("<CurrentURI>(.*?)</CurrentURI>").find(tv.soap.first { it.contains("<CurrentURI>") })!!.groupValues[1]
+            assertArrayEquals(video, URL(url).readBytes())
+        }
+        cloud.shutdown()
     }
 }

@@ -10,8 +10,26 @@ import androidx.test.core.app.ApplicationProvider
 import com.sun.net.httpserver.HttpServer
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.remote.discovery.AirplayController2
+import com.dalvevan.chromecast.R
+import com.dalvevan.chromecast.ui.ConnectActivity
+import devicelist.DeviceRegistry
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import okhttp3.tls.HandshakeCertificates
+import okhttp3.tls.HeldCertificate
+import org.robolectric.Robolectric
 import java.io.Closeable
+import java.io.File
+import java.security.KeyStore
+import java.time.Duration
 import java.net.DatagramPacket
 import java.net.DatagramSocket
 import java.net.InetAddress
@@ -36,6 +54,50 @@ object LoopbackNetwork {
     fun wifiDown() {
         shadowOf(cm).networkCallbacks.forEach { it.onLost(network) }
     }
+
+    /** A media renderer found on Wi-Fi and connected from the Connect screen by a tap. */
+    fun connectTv(): LoopbackTvs {
+        // The Connect screen's ad card sweeps for as long as it shows: frames come only as the clock moves.
+        ShadowChoreographer.setPaused(true)
+        val tvs = LoopbackTvs(listOf(LoopbackTv("urn:schemas-upnp-org:device:MediaRenderer:1", "tv-1", "Bedroom TV", "Philips", "PUS8505")))
+        wifiUp()
+        await { AirplayController2.raopActive }
+        val connect = Robolectric.buildActivity(ConnectActivity::class.java).setup().get()
+        val list = connect.findViewById<RecyclerView>(R.id.rv_devicelist)
+        val row = { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.tv_device_name)?.text == "Bedroom TV" } }
+        await { row() != null }
+        row()!!.performClick()
+        await { DeviceRegistry.getConnectedDevice() != null }
+        return tvs
+    }
+
+    /** Runs the main looper (and lets other threads run) until [done] holds. */
+    fun await(done: () -> Boolean) {
+        repeat(250) {
+            if (done()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out")
+    }
+
+    /** An HTTPS server on this machine that the cloud clients are pointed at (cloud.api.host), trusted by this run. */
+    fun cloudServer(answer: (RecordedRequest) -> MockResponse): MockWebServer {
+        val cert = HeldCertificate.Builder().addSubjectAlternativeName("localhost").build()
+        val store = KeyStore.getInstance("PKCS12").apply { load(null, null); setCertificateEntry("cloud", cert.certificate) }
+        val file = File.createTempFile("trust", ".p12").apply { deleteOnExit(); outputStream().use { store.store(it, "test".toCharArray()) } }
+        System.setProperty("javax.net.ssl.trustStore", file.path)
+        System.setProperty("javax.net.ssl.trustStorePassword", "test")
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
+        val server = MockWebServer()
+        server.useHttps(HandshakeCertificates.Builder().heldCertificate(cert).build().sslSocketFactory(), false)
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = answer(request)
+        }
+        server.start(InetAddress.getByName("127.0.0.1"), 0)
+        System.setProperty("cloud.api.host", "localhost:${server.port}")
+        return server
+    }
 }
 
 /** One stand-in TV: what it answers to an M-SEARCH and the description it serves. */
@@ -51,8 +113,10 @@ class LoopbackTv(
 /**
  * Stand-in TVs on 127.0.0.1: one UDP socket answers every M-SEARCH whose ST one of them carries
  * (or ssdp:all), and an HTTP server serves their descriptions. Points SsdpSocket's search here.
+ * A media renderer also takes AVTransport's SOAP calls: [soap] keeps each body.
  */
 class LoopbackTvs(private val tvs: List<LoopbackTv>) : Closeable {
+    val soap = java.util.concurrent.CopyOnWriteArrayList<String>()
     private val udp = DatagramSocket(InetSocketAddress("127.0.0.1", 0))
     private val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     val baseUrl = "http://127.0.0.1:${http.address.port}"
@@ -62,10 +126,21 @@ class LoopbackTvs(private val tvs: List<LoopbackTv>) : Closeable {
             http.createContext("/${tv.uuid}.xml") { exchange ->
                 val body = ("<?xml version=\"1.0\"?><root xmlns=\"urn:schemas-upnp-org:device-1-0\"><device>" +
                     "<friendlyName>${tv.friendlyName}</friendlyName><manufacturer>${tv.manufacturer}</manufacturer>" +
-                    "<modelName>${tv.modelName}</modelName><UDN>uuid:${tv.uuid}</UDN></device></root>").toByteArray()
+                    "<modelName>${tv.modelName}</modelName><UDN>uuid:${tv.uuid}</UDN><serviceList><service>" +
+                    "<serviceType>urn:schemas-upnp-org:service:AVTransport:1</serviceType><serviceId>urn:upnp-org:serviceId:AVTransport</serviceId>" +
+                    "<controlURL>/${tv.uuid}/av</controlURL><eventSubURL>/${tv.uuid}/ev</eventSubURL><SCPDURL>/${tv.uuid}/av.xml</SCPDURL>" +
+                    "</service></serviceList></device></root>").toByteArray()
                 exchange.sendResponseHeaders(200, body.size.toLong())
                 exchange.responseBody.use { it.write(body) }
             }
+        }
+        http.createContext("/") { exchange ->
+            val action = exchange.requestHeaders.getFirst("SOAPACTION")?.substringAfter('#')?.trim('"') ?: ""
+            soap.add(exchange.requestBody.readBytes().decodeToString())
+            val body = ("<s:Envelope><s:Body><u:${action}Response><CurrentTransportState>PLAYING</CurrentTransportState>" +
+                "</u:${action}Response></s:Body></s:Envelope>").toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
         }
         http.start()
         System.setProperty("ssdp.search.host", "127.0.0.1")

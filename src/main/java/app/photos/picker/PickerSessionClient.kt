@@ -6,6 +6,7 @@ import app.drive.FileItem
 import app.drive.FileType
 import app.velnotec.LazyFactory
 import app.ui6.Preferences
+import app.ui6.MainThread
 import com.dalvevan.chromecast.cast.drive.picker.bean.MediaItemsBean
 import com.dalvevan.chromecast.cast.drive.picker.bean.PickingSession
 import com.dalvevan.chromecast.cast.drive.picker.bean.Type
@@ -92,6 +93,8 @@ class PickerSessionClient (config: PickerConfig) {
     val api: PickerApi = Retrofit.Builder()
         .baseUrl(System.getProperty("cloud.api.host")?.let { "https://$it/" } ?: BASE_URL)
         .addConverterFactory(GsonConverterFactory.create())
+        // Replies reach the picker on the main thread, as Retrofit hands them on Android.
+        .callbackExecutor { MainThread.mainHandler.post(it) }
         .also {
             val httpClient = OkHttpClient.Builder()
             // One timeout is 30 seconds and three are 9999 seconds, about 2.8 hours, so slow

@@ -3,6 +3,7 @@ package app.result.contract
 import android.content.Context
 import android.content.Intent
 import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContract
 
 /**
  * Launches the input Intent unchanged and wraps the result code and Intent as they come back.

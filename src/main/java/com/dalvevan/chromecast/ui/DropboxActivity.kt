@@ -32,7 +32,6 @@ import com.dalvevan.chromecast.ui.view.LoadingAnimationWrapper
 import com.dalvevan.chromecast.ui.view.MiniPlayerView
 import com.dalvevan.chromecast.ui.view.TitleView
 import com.dropbox.core.android.AuthActivity
-import com.dropbox.core.DbxHost
 import com.dropbox.core.DbxRequestConfig
 import com.dropbox.core.http.OkHttp3Requestor
 import com.dropbox.core.json.JsonReadException
@@ -373,10 +372,9 @@ class DropboxActivity : CastBaseActivity() {
                 apply()
             }
             val uid = ChromecastApp.getAppContext().packageName
-            val config = DbxRequestConfig.newBuilder(uid).withHttpRequestor(OkHttp3Requestor(OkHttp3Requestor.defaultOkHttpClient())).build()
+            val config = DbxRequestConfig.newBuilder(uid).withHttpRequestor(OkHttp3Requestor(clouddrive.DownloadManager.dropboxHttp())).build()
             // The client is rebuilt on every resume that has a token.
-            DownloadManager.client = System.getProperty("cloud.api.host")?.let { DropboxClient(config, token.accessToken, DbxHost(it, it, it, it)) }
-                ?: DropboxClient(config, token)
+            DownloadManager.client = DropboxClient(config, token)
 
             // The UI setup and success events run once per activity instance, though the
             // credential is saved on every resume.

@@ -9,7 +9,18 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.dalvevan.chromecast.ui.view.DownloadDialog
 import com.dalvevan.chromecast.ui.view.RewardsAdDialog
+import androidx.fragment.app.FragmentActivity
+import app.activity.HomeViewModel
+import app.util3.HomeItem
+import com.dalvevan.chromecast.cast.drive.picker.ui.PickerActivity
+import com.google.android.gms.auth.api.identity.Identity
+import okhttp3.mockwebserver.MockResponse
+import okio.Buffer
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Before
+import ssdp.LoopbackNetwork
+import java.net.URL
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -24,11 +35,59 @@ import remote.market.iap.IAPManager
 @RunWith(RobolectricTestRunner::class)
 class GooglePhotosActivityTest {
 
+    private val video = ByteArray(3000) { it.toByte() }
+
+    /** Google's picker service on this machine: a session whose items are picked once its picker was shown, and their files. */
+    private val cloud = LoopbackNetwork.cloudServer { request ->
+        val item = { id: String -> """{"id":"$id","createTime":"2020-01-01T00:00:00Z","type":"VIDEO","mediaFile":{"baseUrl":"https://localhost:${System.getProperty("cloud.api.host")!!.substringAfter(':')}/f/$id",
+            "mimeType":"video/mp4","filename":"$id.mp4","mediaFileMetadata":{"width":640,"height":480}}}""" }
+        when {
+            request.path == "/v1/sessions" -> MockResponse().setBody("""{"id":"s1","pickerUri":"https://localhost/pick","mediaItemsSet":false}""")
+            request.path == "/v1/sessions/s1" -> MockResponse().setBody("""{"id":"s1","pickerUri":"https://localhost/pick","mediaItemsSet":true}""")
+            request.path!!.startsWith("/v1/mediaItems?sessionId=s1") -> MockResponse().setBody("""{"mediaItems":[${item("beach")},${item("party")}]}""")
+            request.path == "/f/party=dv" -> MockResponse().setBody(Buffer().write(video))
+            else -> MockResponse().setResponseCode(404)
+        }
+    }
+
+    @Before
+    fun signIn() {
+        Identity.accessToken = "token"
+    }
+
     @After
     fun unpay() {
         BillingClient.ownedPurchases.clear()
         IAPManager.refreshStatus()
         SubscriptionManager.refreshPurchases()
+        Identity.accessToken = null
+        cloud.shutdown()
+        System.clearProperty("cloud.api.host")
+    }
+
+    @Test
+    fun fromTheStartThePickedVideosAreListedAndTheTappedOneIsCastToTheTv() {
+        BillingClient.ownedPurchases.add(Purchase("{\"productIds\":[\"com.dalvevan.chromecast.sub.weekly11\"],\"type\":\"subs\"}", ""))
+        SubscriptionManager.refreshPurchases()
+        LoopbackNetwork.connectTv().use { tv ->
+            val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            HomeViewModel().onHomeItemClicked(home, HomeItem.GOOGLE_PHOTO, null)
+            val screen = Robolectric.buildActivity(GooglePhotosActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+            // Signed in, the screen opens a picker session; the user picks and comes back.
+            LoopbackNetwork.await { shadowOf(screen).peekNextStartedActivityForResult() != null }
+            val picker = shadowOf(screen).nextStartedActivityForResult.intent
+            assertEquals(PickerActivity::class.java.name, picker.component!!.className)
+            shadowOf(screen).receiveResult(picker, 200, null)
+            LoopbackNetwork.await { screen.photoAdapter.data.size == 2 }
+            screen.binding.fabAdd.performClick()
+            LoopbackNetwork.await { cloud.requestCount >= 5 }
+            assertEquals(listOf("beach.mp4", "party.mp4"), screen.photoAdapter.data.map { it.name })
+
+            screen.binding.rvFileList.apply { measure(0, 0); layout(0, 0, 1080, 1920) }.getChildAt(1).performClick()
+            LoopbackNetwork.await { tv.soap.any { it.contains("<CurrentURI>") } }
+            val url = Regex("<CurrentURI>(.*?)</CurrentURI>").find(tv.soap.first { it.contains("<CurrentURI>") })!!.groupValues[1]
+            assertArrayEquals(video, URL(url).readBytes())
+        }
     }
 
     private fun download(activity: GooglePhotosActivity) {
