@@ -3,10 +3,8 @@ package app.core
 import androidx.lifecycle.MutableLiveData
 
 object LiveDataUtils {
-    /** Re-emits the current value, so observers run again for a change made in place. */
-    fun <T> notifyChanged(liveData: MutableLiveData<T>) {
-        liveData.postValue(liveData.value)
-    }
+    /** Posts the time now, so observers hear of the event (a download's end, an ad-state change); as postTimestamp. */
+    fun notifyChanged(liveData: MutableLiveData<Long>) = postTimestamp(liveData)
 
     fun postTimestamp(liveData: MutableLiveData<Long>) = util.postTimestamp(liveData)
 }

@@ -1,6 +1,7 @@
 package com.dalvevan.chromecast.ui
 
 import android.content.DialogInterface
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
@@ -74,16 +75,16 @@ class GooglePhotosActivityTest {
             HomeViewModel().onHomeItemClicked(home, HomeItem.GOOGLE_PHOTO, null)
             val screen = Robolectric.buildActivity(GooglePhotosActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
             // Signed in, the screen opens a picker session; the user picks and comes back.
-            LoopbackNetwork.await { shadowOf(screen).peekNextStartedActivityForResult() != null }
-            val picker = shadowOf(screen).nextStartedActivityForResult.intent
-            assertEquals(PickerActivity::class.java.name, picker.component!!.className)
+            val picker = Intent(screen, PickerActivity::class.java)
+            LoopbackNetwork.await { generateSequence { shadowOf(screen).nextStartedActivityForResult }.any { it.intent.filterEquals(picker) } }
             shadowOf(screen).receiveResult(picker, 200, null)
             LoopbackNetwork.await { screen.photoAdapter.data.size == 2 }
             screen.binding.fabAdd.performClick()
             LoopbackNetwork.await { cloud.requestCount >= 5 }
             assertEquals(listOf("beach.mp4", "party.mp4"), screen.photoAdapter.data.map { it.name })
 
-            screen.binding.rvFileList.apply { measure(0, 0); layout(0, 0, 1080, 1920) }.getChildAt(1).performClick()
+            val exactly = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
+            screen.binding.rvFileList.apply { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }.getChildAt(1).performClick()
             LoopbackNetwork.await { tv.soap.any { it.contains("<CurrentURI>") } }
             val url = Regex("<CurrentURI>(.*?)</CurrentURI>").find(tv.soap.first { it.contains("<CurrentURI>") })!!.groupValues[1]
             assertArrayEquals(video, URL(url).readBytes())
