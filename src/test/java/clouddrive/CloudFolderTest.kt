@@ -25,10 +25,12 @@ import androidx.fragment.app.FragmentActivity
 import app.activity.HomeViewModel
 import app.util3.HomeItem
 import com.dalvevan.chromecast.ui.DropboxActivity
+import com.dalvevan.chromecast.ui.GoogleDriveActivity
 import com.dropbox.core.android.AuthActivity
 import okio.Buffer
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -136,6 +138,13 @@ class CloudFolderTest {
         assertEquals("v", video.id)
         assertEquals(90500L, video.duration)
         assertEquals(1920, video.width)
+    }
+
+    @Test
+    fun googleDriveOpensAndAsksForTheSignIn() {
+        val drive = Robolectric.buildActivity(GoogleDriveActivity::class.java).setup().get()
+        assertEquals(111, shadowOf(drive).nextStartedActivityForResult.requestCode)
+        assertFalse(drive.isFinishing)
     }
 
     @Test

@@ -4,6 +4,9 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.activity.HomeViewModel
 import app.billing.SubscriptionManager
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.ProductDetails
+import remote.market.iap.IAPManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -32,10 +35,22 @@ class ProActivityTest {
             assertEquals(View.VISIBLE, plan.visibility)
         }
 
-        pro.binding.flBuyYear.performClick()
+        // The store offers the app's products (a test's catalogue); buying asks it for the product's details, then for its flow.
+        for (id in SubscriptionManager.skuConfigs.values.map { it.productId }.distinct()) {
+            BillingClient.storeProducts.add(ProductDetails("""{"productId":"$id","type":"subs","subscriptionOfferDetails":[{"offerToken":"offer-$id",
+                "pricingPhases":[{"formattedPrice":"$4.99","priceAmountMicros":4990000,"priceCurrencyCode":"USD"}]}]}"""))
+        }
+        pro.binding.flBuyMonthOrWeek.performClick()
         ShadowLooper.idleMainLooper()
+        val flow = BillingClient.launchedFlows.single().productDetailsParamsList.single()
+        assertEquals(SubscriptionManager.getProductIdForSku("month_0"), flow.productDetails.productId)
+        assertEquals("offer-" + flow.productDetails.productId, flow.offerToken)
+        assertEquals("$4.99", IAPManager.getPrice(flow.productDetails.productId))
+        // No Play Store here to pay in: the account stays unpaid.
         assertFalse(SubscriptionManager.hasAnyPurchase())
         assertFalse(pro.isFinishing)
+        BillingClient.storeProducts.clear()
+        BillingClient.launchedFlows.clear()
     }
 
     @Test
