@@ -8,7 +8,6 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.drive.FileItem
-import browse.DropboxFolderFragment
 import com.dalvevan.chromecast.R
 import com.dalvevan.chromecast.ui.DriveFolderFragment
 import com.dalvevan.chromecast.ui.GoogleDriveFolderFragment
@@ -43,7 +42,7 @@ import java.net.URL
 /** The cloud screens' folder pages, hosted as the screens host them, against local servers. */
 @RunWith(RobolectricTestRunner::class)
 class CloudFolderTest {
-    open class Host : BaseCastActivity() {
+    class Host : BaseCastActivity() {
         val titles = ArrayList<String>()
         val picked = ArrayList<FileItem>()
         override fun onCreate(savedInstanceState: Bundle?) {
@@ -55,17 +54,14 @@ class CloudFolderTest {
         override fun onFolderChanged(folderName: String) { titles.add(folderName) }
     }
 
-    class DropboxHost : Host() {
-        override fun createFragment(): DriveFolderFragment = DropboxFolderFragment()
-    }
-
     private val server = MockWebServer()
 
     @After
     fun tearDown() {
         DownloadManager.driveService = null
         app.drive.DropboxController.client = null
-        System.clearProperty("cloud.api.host")
+        LoopbackNetwork.cloudDown()
+        AuthActivity.I = null
         server.shutdown()
     }
 
@@ -175,9 +171,7 @@ class CloudFolderTest {
             assertEquals("/2/files/list_folder/continue {\"cursor\":\"c1\"}", bodies[1])
 
             fragment(screen).requireView().findViewById<RecyclerView>(R.id.rv_file_list).getChildAt(1).performClick()
-            LoopbackNetwork.await { tv.soap.any { it.contains("<CurrentURI>") } }
-            val url = Regex("<CurrentURI>(.*?)</CurrentURI>").find(tv.soap.first { it.contains("<CurrentURI>") })!!.groupValues[1]
-            assertArrayEquals(video, URL(url).readBytes())
+            assertArrayEquals(video, URL(tv.castUrl()).readBytes())
         }
         cloud.shutdown()
     }

@@ -98,6 +98,10 @@ object LoopbackNetwork {
         System.setProperty("cloud.api.host", "localhost:${server.port}")
         return server
     }
+
+    /** Points the cloud clients back at their services and this run's trust back at the default. */
+    fun cloudDown() = listOf("cloud.api.host", "javax.net.ssl.trustStore", "javax.net.ssl.trustStorePassword", "javax.net.ssl.trustStoreType")
+        .forEach { System.clearProperty(it) }
 }
 
 /** One stand-in TV: what it answers to an M-SEARCH and the description it serves. */
@@ -163,6 +167,12 @@ class LoopbackTvs(private val tvs: List<LoopbackTv>) : Closeable {
                 }
             }
         }, "loopback-tvs").apply { isDaemon = true }.start()
+    }
+
+    /** The media URL the renderer was given (SetAVTransportURI), once it came. */
+    fun castUrl(): String {
+        LoopbackNetwork.await { soap.any { it.contains("<CurrentURI>") } }
+        return Regex("<CurrentURI>(.*?)</CurrentURI>").find(soap.first { it.contains("<CurrentURI>") })!!.groupValues[1]
     }
 
     override fun close() {

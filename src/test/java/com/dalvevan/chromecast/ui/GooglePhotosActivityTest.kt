@@ -63,7 +63,7 @@ class GooglePhotosActivityTest {
         SubscriptionManager.refreshPurchases()
         Identity.accessToken = null
         cloud.shutdown()
-        System.clearProperty("cloud.api.host")
+        LoopbackNetwork.cloudDown()
     }
 
     @Test
@@ -85,9 +85,7 @@ class GooglePhotosActivityTest {
 
             val exactly = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
             screen.binding.rvFileList.apply { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }.getChildAt(1).performClick()
-            LoopbackNetwork.await { tv.soap.any { it.contains("<CurrentURI>") } }
-            val url = Regex("<CurrentURI>(.*?)</CurrentURI>").find(tv.soap.first { it.contains("<CurrentURI>") })!!.groupValues[1]
-            assertArrayEquals(video, URL(url).readBytes())
+            assertArrayEquals(video, URL(tv.castUrl()).readBytes())
         }
     }
 
