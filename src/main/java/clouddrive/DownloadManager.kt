@@ -3,14 +3,17 @@ package clouddrive
 import android.os.Handler
 import android.os.HandlerThread
 import app.drive.CloudProvider
+import app.drive.DropboxController
 import app.drive.FileItem
 import app.drive.FileType
 import app.mime.MimeTypes
-import com.dropbox.core.v2.DbxClientV2
 import com.dropbox.core.v2.files.FileMetadata
 import com.dropbox.core.v2.files.FolderMetadata
 import com.dropbox.core.v2.files.Metadata
 import com.google.api.services.drive.Drive
+import com.dropbox.core.http.OkHttp3Requestor
+import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.OkHttpClient
 import com.google.api.services.drive.model.File
 
 /**
@@ -19,10 +22,18 @@ import com.google.api.services.drive.model.File
  */
 object DownloadManager {
     var driveService: Drive? = null
-    var dropboxClient: DbxClientV2? = null
 
     private val thread = HandlerThread("google_drive_controller").apply { start() }
     val handler = Handler(thread.looper)
+
+    /** Dropbox's HTTP client; the setting cloud.api.host ("host:port") sends its calls to that server (on this machine). */
+    fun dropboxHttp(): OkHttpClient {
+        val builder = OkHttp3Requestor.defaultOkHttpClientBuilder()
+        val local = System.getProperty("cloud.api.host")?.let { "https://$it/".toHttpUrl() } ?: return builder.build()
+        return builder.addInterceptor { chain ->
+            chain.proceed(chain.request().newBuilder().url(chain.request().url.newBuilder().host(local.host).port(local.port).build()).build())
+        }.build()
+    }
 
     const val DRIVE_FOLDER_MIME = "application/vnd.google-apps.folder"
 
@@ -67,7 +78,7 @@ object DownloadManager {
 
     /** Dropbox names its root folder "", and a folder or file by its lower-case path. */
     private fun listDropboxFolder(path: String): List<FileItem> {
-        val files = (dropboxClient ?: return emptyList()).files()
+        val files = (DropboxController.client ?: return emptyList()).files()
         var result = files.listFolder(path)
         val items = ArrayList<FileItem>()
         while (true) {

@@ -159,7 +159,7 @@ class DropboxActivity : CastBaseActivity() {
         if (!downloadInProgress) DownloadManager.pendingDownload?.let { DownloadManager.handler.post(it) }
     }
 
-    var progressDialog: DownloadProgressDialog? = null
+    @JvmField var progressDialog: DownloadProgressDialog? = null
     var downloadStartTime = 0L
     var downloadInProgress = false
 
@@ -372,7 +372,7 @@ class DropboxActivity : CastBaseActivity() {
                 apply()
             }
             val uid = ChromecastApp.getAppContext().packageName
-            val config = DbxRequestConfig.newBuilder(uid).withHttpRequestor(OkHttp3Requestor(OkHttp3Requestor.defaultOkHttpClient())).build()
+            val config = DbxRequestConfig.newBuilder(uid).withHttpRequestor(OkHttp3Requestor(clouddrive.DownloadManager.dropboxHttp())).build()
             // The client is rebuilt on every resume that has a token.
             DownloadManager.client = DropboxClient(config, token)
 
@@ -390,6 +390,9 @@ class DropboxActivity : CastBaseActivity() {
             }
         }
     }
+
+    /** Lists the root folder again (ActivityResultObserver's Dropbox case). */
+    fun refreshFiles() = updateFolder("", "", false)
 
     companion object {
         const val ZERO_INDEX = 0
