@@ -62,8 +62,8 @@ object SubscriptionManager {
                 val standardModel = AppPrefsHolder.spUtils.sharedPreferences.getBoolean("SP_IS_FLOW_USER", false)
 
                 val skuList = if (standardModel) flowSkus else standardSkus
-                // Matches only when the enum constant's name equals a SKU key, ignoring case.
-                skuList.firstOrNull { it.equals(premiumType.name, true) }
+                // The SKU key whose name starts with the enum constant's name, ignoring case (YEAR: year_4).
+                skuList.firstOrNull { it.startsWith(premiumType.name, true) }
             }
         } ?: return ""
         return getProductIdForSku(sku)
@@ -183,7 +183,7 @@ object SubscriptionManager {
             // The discount offer bypasses the buffer and always uses the fixed mapping.
             sku = getProductIdForPremium(OfferType.GUIDE_DISCOUNT)
         } else {
-            sku = skuBuffer.firstOrNull { it.equals(premiumType.name, true) }
+            sku = skuBuffer.firstOrNull { it.startsWith(premiumType.name, true) }
                 ?.let { getProductIdForSku(it) }
         }
         return sku?.takeIf { it.isNotEmpty() } ?: getProductIdForPremium(premiumType)

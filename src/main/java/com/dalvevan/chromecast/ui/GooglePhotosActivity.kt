@@ -284,7 +284,7 @@ class GooglePhotosActivity : ChromecastBaseBindingActivity<ActivityGooglePhotosB
                 // A reward changes the remaining count, so the counter is redrawn.
                 rewardEarned = true
                 updateRewardLeft()
-            }
+            } else app.chromecast.handlers.RewardAdDialogListener(this).onRewardAdFailed()
         }
     }
 

@@ -26,7 +26,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNotNull
 import org.junit.Test
+import org.robolectric.shadows.ShadowToast
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -95,18 +97,15 @@ class GooglePhotosActivityTest {
     }
 
     @Test
-    fun aRewardedAdWithNoFillLeavesTheScreenWorking() {
+    fun aRewardedAdWithNoFillSaysSoAndClosesTheScreen() {
         val activity = Robolectric.buildActivity(GooglePhotosActivity::class.java).setup().get()
         download(activity)
         val offer = activity.supportFragmentManager.findFragmentByTag("Google Photos") as RewardsAdDialog
         (offer.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        // No ad, no reward: the offer closes and the next download offers it again.
-        assertNull(activity.supportFragmentManager.findFragmentByTag("Google Photos"))
-        assertEquals(View.VISIBLE, activity.binding.cslRewardLeft.visibility)
-        download(activity)
-        assertTrue(activity.supportFragmentManager.findFragmentByTag("Google Photos") is RewardsAdDialog)
-        assertFalse(activity.isFinishing)
+        // No ad, no reward: RewardAdDialogListener shows the failure toast and closes the screen.
+        assertNotNull(ShadowToast.getLatestToast())
+        assertTrue(activity.isFinishing)
     }
 
     @Test

@@ -40,10 +40,10 @@ class ProActivityTest {
             BillingClient.storeProducts.add(ProductDetails("""{"productId":"$id","type":"subs","subscriptionOfferDetails":[{"offerToken":"offer-$id",
                 "pricingPhases":[{"formattedPrice":"$4.99","priceAmountMicros":4990000,"priceCurrencyCode":"USD"}]}]}"""))
         }
-        pro.binding.flBuyMonthOrWeek.performClick()
+        pro.binding.flBuyYear.performClick()
         ShadowLooper.idleMainLooper()
         val flow = BillingClient.launchedFlows.single().productDetailsParamsList.single()
-        assertEquals(SubscriptionManager.getProductIdForSku("month_0"), flow.productDetails.productId)
+        assertEquals(SubscriptionManager.getProductIdForSku(SubscriptionManager.skuBuffer.first { it.startsWith("year") }), flow.productDetails.productId)
         assertEquals("offer-" + flow.productDetails.productId, flow.offerToken)
         assertEquals("$4.99", IAPManager.getPrice(flow.productDetails.productId))
         // No Play Store here to pay in: the account stays unpaid.
