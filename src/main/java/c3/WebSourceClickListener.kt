@@ -6,7 +6,7 @@ import com.dalvevan.chromecast.ui.view.WebSourceSelectDialog
 
 /**
  * Opens the list of videos found on the page, the one being cast ticked; picking one makes it the
- * current item. With no videos the tap does nothing.
+ * current item and is cast. With no videos the tap does nothing.
  */
 class WebSourceClickListener(private val activity: WebBrowseActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
@@ -18,8 +18,8 @@ class WebSourceClickListener(private val activity: WebBrowseActivity) : View.OnC
         val dialog = WebSourceSelectDialog()
         dialog.saveItems(list)
         dialog.itemClickCallback = { item ->
-            activity.currentItem = item
             dialog.dismiss()
+            activity.castItem(item)
         }
         activity.sourceDialog = dialog
         dialog.show(activity.supportFragmentManager, "")

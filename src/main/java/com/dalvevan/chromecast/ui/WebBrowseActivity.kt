@@ -16,6 +16,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.cast.controller.CastController
 import b3.DeviceState
 import c3.BackwardClickListener
 import c3.BaseActivity
@@ -38,6 +39,8 @@ import com.dalvevan.chromecast.ui.view.CustomWebView2
 import com.dalvevan.chromecast.ui.view.MiniPlayerView
 import com.dalvevan.chromecast.ui.view.TitleView
 import com.dalvevan.chromecast.ui.view.WebSourceSelectDialog
+import devicelist.CastDeviceType
+import devicelist.DeviceRegistry
 import g3.WebBrowseViewModel
 import hi.MediaItem
 import ki.AnimationUtils
@@ -273,6 +276,19 @@ class WebBrowseActivity : BaseActivity() {
                 bundleOf("search_text" to input)
             )
         }
+    }
+
+    /**
+     * Casts a found video to the connected TV; CastController then opens WebPlayActivity. With no
+     * TV connected the Connect screen opens, as the other tools do.
+     */
+    fun castItem(item: MediaItem) {
+        currentItem = item
+        if (!DeviceRegistry.isConnected()) {
+            ConnectActivity.start(this, CastDeviceType.CAST)
+            return
+        }
+        CastController.castMedia(item, true)
     }
 
     /** Task 12 of app.task.ActionRunnable: loads the address that waits in the view model. */

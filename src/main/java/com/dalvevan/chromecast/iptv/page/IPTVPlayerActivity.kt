@@ -5,7 +5,12 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.format.DateUtils
 import android.view.View
+import app.billing.SubscriptionManager
+import app.channel.PlayerLiveDataObserver
 import app.iptv.playback.ChannelCache
+import app.profile.ui.CastPlayerType
+import app.ui2.ActionRunner
+import app.viewmodel.IptvCastViewModel
 import com.bumptech.glide.Glide
 import com.dalvevan.chromecast.R
 import com.dalvevan.chromecast.databinding.ActivityIptvPlayerBinding
@@ -31,20 +36,29 @@ class IPTVPlayerActivity : ChromecastBaseBindingActivity<ActivityIptvPlayerBindi
 
     val isClosing get() = isFinishing
 
+    val viewModel by lazy { ActionRunner(7, this).invoke() as IptvCastViewModel }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.playerBack.setOnClickListener { onBackPressed() }
         binding.playerPrev.setOnClickListener { step(-1) }
         binding.playerNext.setOnClickListener { step(1) }
+        // The channel list's tap cast the channel this screen opens for.
+        countFreePlay = !SubscriptionManager.hasAnyPurchase()
+        viewModel.castResult.observe(this, PlayerLiveDataObserver(this, 1))
         refreshState()
     }
 
-    /** Moves within the cached list; the ends stay where they are. */
+    /** Moves within the cached list and casts that channel, as a tap in the list does; the ends stay where they are. */
     private fun step(delta: Int) {
         val index = ChannelCache.currentIndex + delta
-        if (index in ChannelCache.cachedItems.indices) {
+        if (index in ChannelCache.cachedItems.indices && IptvCastViewModel.checkCastAccess(this, CastPlayerType.IPTV_CLICK_CHANNEL_LIST)) {
             ChannelCache.currentIndex = index
             refreshState()
+            isPlayStarted = false
+            hasPlayed = false
+            countFreePlay = !SubscriptionManager.hasAnyPurchase()
+            IptvCastViewModel.forceCast(ChannelCache.cachedItems[index] as M3UItem)
         }
     }
 
