@@ -9,9 +9,19 @@ import android.net.NetworkCapabilities
 import androidx.test.core.app.ApplicationProvider
 import com.sun.net.httpserver.HttpServer
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dalvevan.chromecast.R
+import com.dalvevan.chromecast.ui.ConnectActivity
+import devicelist.DeviceRegistry
+import org.robolectric.Robolectric
 import java.io.Closeable
+import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
 import java.net.DatagramPacket
 import java.net.DatagramSocket
 import java.net.InetAddress
@@ -56,16 +66,28 @@ class LoopbackTvs(private val tvs: List<LoopbackTv>) : Closeable {
     private val udp = DatagramSocket(InetSocketAddress("127.0.0.1", 0))
     private val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     val baseUrl = "http://127.0.0.1:${http.address.port}"
+    /** The AVTransport SOAP calls a renderer got: action to body. */
+    val soapCalls = CopyOnWriteArrayList<Pair<String, String>>()
 
     init {
         for (tv in tvs) {
             http.createContext("/${tv.uuid}.xml") { exchange ->
                 val body = ("<?xml version=\"1.0\"?><root xmlns=\"urn:schemas-upnp-org:device-1-0\"><device>" +
                     "<friendlyName>${tv.friendlyName}</friendlyName><manufacturer>${tv.manufacturer}</manufacturer>" +
-                    "<modelName>${tv.modelName}</modelName><UDN>uuid:${tv.uuid}</UDN></device></root>").toByteArray()
+                    "<modelName>${tv.modelName}</modelName><UDN>uuid:${tv.uuid}</UDN><serviceList><service>" +
+                    "<serviceType>urn:schemas-upnp-org:service:AVTransport:1</serviceType><controlURL>/av</controlURL>" +
+                    "</service></serviceList></device></root>").toByteArray()
                 exchange.sendResponseHeaders(200, body.size.toLong())
                 exchange.responseBody.use { it.write(body) }
             }
+        }
+        http.createContext("/av") { exchange ->
+            val action = exchange.requestHeaders.getFirst("SOAPACTION").orEmpty().substringAfter('#').trim('"')
+            soapCalls.add(action to exchange.requestBody.readBytes().decodeToString())
+            val body = "<s:Envelope><s:Body><u:${action}Response><CurrentTransportState>PLAYING</CurrentTransportState>" +
+                "</u:${action}Response></s:Body></s:Envelope>"
+            exchange.sendResponseHeaders(200, body.length.toLong())
+            exchange.responseBody.use { it.write(body.toByteArray()) }
         }
         http.start()
         System.setProperty("ssdp.search.host", "127.0.0.1")
@@ -88,6 +110,27 @@ class LoopbackTvs(private val tvs: List<LoopbackTv>) : Closeable {
                 }
             }
         }, "loopback-tvs").apply { isDaemon = true }.start()
+    }
+
+    /** From the Connect screen, as a user does: waits for [name]'s row and taps it until the TV connects. */
+    fun connect(name: String) {
+        LoopbackNetwork.wifiUp()
+        // Screens animate for as long as they show: frames come only as the clock moves (idle with idleFor).
+        ShadowChoreographer.setPaused(true)
+        val screen = Robolectric.buildActivity(ConnectActivity::class.java).setup()
+        val list = screen.get().findViewById<RecyclerView>(R.id.rv_devicelist)
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            (0 until list.childCount).map { list.getChildAt(it) }
+                .firstOrNull { it.findViewById<TextView>(R.id.tv_device_name)?.text?.toString() == name }?.performClick()
+            if (DeviceRegistry.isConnected()) {
+                // The screen closes on the connection.
+                screen.pause().stop().destroy()
+                return
+            }
+            Thread.sleep(100)
+        }
+        throw AssertionError("$name did not connect")
     }
 
     override fun close() {

@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.ads2.AdManager
-import app.iptv.playback.ChannelCache
 import com.dalvevan.chromecast.ui.ConnectActivity
 import com.dalvevan.chromecast.ui.ProActivity
 import com.dalvevan.chromecast.R
@@ -21,6 +20,9 @@ import com.dalvevan.chromecast.iptv.view.DeleteConfirmDialog
 import com.dalvevan.chromecast.iptv.view.RenamePlaylistDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import ssdp.LoopbackTv
+import ssdp.LoopbackTvs
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,7 +40,8 @@ class IptvScreensTest {
         val end = System.currentTimeMillis() + 10_000
         while (!done() && System.currentTimeMillis() < end) {
             Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
+            // Moves the clock too: a drawn screen holds the queue until its next frame.
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS)
         }
     }
 
@@ -164,14 +167,33 @@ class IptvScreensTest {
     }
 
     @Test
-    fun playerStepsThroughTheCachedChannels() {
-        ChannelCache.cachedItems.clear()
-        ChannelCache.cachedItems.addAll(listOf("A", "B").map { n -> M3UItem().apply { channelName = n } })
-        ChannelCache.currentIndex = 0
-        val player = Robolectric.buildActivity(IPTVPlayerActivity::class.java).setup().get()
-        player.binding.playerNext.performClick()
-        assertEquals("B", player.binding.playerTitle.text.toString())
-        player.binding.playerNext.performClick()
-        assertEquals(1, ChannelCache.currentIndex)
+    fun withATvConnectedATappedChannelIsCastAndThePlayersStepsCastTheNextAndPreviousOnes() {
+        LoopbackTvs(listOf(LoopbackTv("urn:schemas-upnp-org:device:MediaRenderer:1", "tv-1", "Bedroom TV", "Philips", "PUS8505"))).use { tv ->
+            tv.connect("Bedroom TV")
+            val (parse, _) = parse("#EXTM3U\n#EXTINF:-1,One\nhttp://127.0.0.1:9/one.m3u8\n#EXTINF:-1,Two\nhttp://127.0.0.1:9/two.m3u8\n", "tv.m3u")
+            waitFor { parse.isFinishing }
+            val channels = Robolectric.buildActivity(ChannelActivity::class.java, shadowOf(parse).nextStartedActivity).setup().get()
+            val list = channels.binding.chanelRcv
+            AdManager.iptvFreeUseCount = 3
+            waitFor {
+                list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+                list.layout(0, 0, 1080, 1920)
+                list.findViewHolderForAdapterPosition(0) != null
+            }
+            list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            val cast = { n: Int -> waitFor { tv.soapCalls.count { it.first == "SetAVTransportURI" } >= n }; tv.soapCalls.last { it.first == "SetAVTransportURI" }.second }
+            assertTrue(cast(1).contains("one.m3u8"))
+            val player = Robolectric.buildActivity(IPTVPlayerActivity::class.java, shadowOf(channels).nextStartedActivity).setup().get()
+            // The TV reports PLAYING: the screen follows the cast and the free cast is counted.
+            waitFor { player.hasPlayed }
+            assertEquals("Casting to Bedroom TV", player.binding.titleView.title.text.toString())
+            assertEquals(1, AdManager.spUtils.prefs.getInt("SP_IPTV_FREE_COUNT", 0))
+
+            player.binding.playerNext.performClick()
+            assertEquals("Two", player.binding.playerTitle.text.toString())
+            assertTrue(cast(2).contains("two.m3u8"))
+            player.binding.playerPrev.performClick()
+            assertTrue(cast(3).contains("one.m3u8"))
+        }
     }
 }

@@ -17,6 +17,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import ssdp.LoopbackTv
+import ssdp.LoopbackTvs
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.net.URL
+import java.util.concurrent.TimeUnit
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -143,6 +149,52 @@ class WebBrowseActivityTest {
 
         rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals("https://cdn.test/b.webm", browser.currentItem!!.url)
+    }
+
+    @Test
+    fun aFoundVideoIsCastToTheConnectedTvFromTheQuickCastBarAndTheSourceList() {
+        val clip = ByteArray(3000) { (it * 7).toByte() }
+        val site = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/clip.mp4") { it.sendResponseHeaders(200, clip.size.toLong()); it.responseBody.use { out -> out.write(clip) } }
+            start()
+        }
+        val page = "http://127.0.0.1:${site.address.port}"
+        val browser = openFromHome()
+        browser.visit("$page/watch")
+        for (video in listOf("clip.mp4", "live/index.m3u8")) browser.viewModel.webClient.shouldInterceptRequest(browser.webView(), request("$page/$video"))
+        ShadowLooper.idleMainLooper()
+        // No TV yet: the Connect screen opens.
+        browser.findViewCached<ConstraintLayout>(R.id.cl_quick_cast).performClick()
+        assertEquals(ConnectActivity::class.java.name, shadowOf(browser).nextStartedActivity.component!!.className)
+
+        LoopbackTvs(listOf(LoopbackTv("urn:schemas-upnp-org:device:MediaRenderer:1", "tv-1", "Bedroom TV", "Philips", "PUS8505"))).use { tv ->
+            tv.connect("Bedroom TV")
+            fun castUrl(count: Int): String {
+                repeat(200) {
+                    // Moves the clock too: a drawn screen holds the queue until its next frame.
+                    ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+                    tv.soapCalls.filter { it.first == "SetAVTransportURI" }.getOrNull(count - 1)?.let {
+                        return it.second.substringAfter("<CurrentURI>").substringBefore("</CurrentURI>").replace("&amp;", "&")
+                    }
+                    Thread.sleep(50)
+                }
+                throw AssertionError("nothing cast")
+            }
+            browser.findViewCached<ConstraintLayout>(R.id.cl_quick_cast).performClick()
+            assertTrue(URL(castUrl(1)).readBytes().contentEquals(clip))
+            val play = Robolectric.buildActivity(WebPlayActivity::class.java, shadowOf(browser).nextStartedActivity).setup().get()
+            assertEquals("clip.mp4", play.binding.tvTitle.text.toString())
+
+            browser.findViewCached<ImageView>(R.id.iv_web_source).performClick()
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            val rows = browser.sourceDialog!!.requireView().findViewById<RecyclerView>(R.id.rv_source_list)
+            rows.measure(0, 0)
+            rows.layout(0, 0, 1080, 1920)
+            rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+            castUrl(2)
+            assertEquals("index.m3u8", shadowOf(browser).nextStartedActivity.getParcelableExtra<hi.MediaItem>("ITEM_TO_PLAY_PARAM")!!.title)
+        }
+        site.stop(0)
     }
 
     @Test
