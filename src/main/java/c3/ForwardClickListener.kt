@@ -1,14 +1,8 @@
 package c3
 
 import android.view.View
-import com.dalvevan.chromecast.R
+import app.chromecast.handlers.WebBrowseClickListener
 import com.dalvevan.chromecast.ui.WebBrowseActivity
-import com.dalvevan.chromecast.ui.view.CustomWebView2
 
-/** One step forward in the page history. */
-class ForwardClickListener(private val activity: WebBrowseActivity) : View.OnClickListener {
-    override fun onClick(v: View?) {
-        activity.findViewCached<CustomWebView2>(R.id.web_view).goForward()
-        activity.updateNavButtons()
-    }
-}
+/** One step forward in the page history (WebBrowseClickListener's forward mode). */
+class ForwardClickListener(activity: WebBrowseActivity) : View.OnClickListener by WebBrowseClickListener(activity, 1)

@@ -17,6 +17,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvevan.chromecast.R
 import com.dalvevan.chromecast.ui.ConnectActivity
+import app.cast.controller.CastController
+import app.cast.controller.PlaybackTracker
 import devicelist.DeviceRegistry
 import org.robolectric.Robolectric
 import java.io.Closeable
@@ -134,6 +136,11 @@ class LoopbackTvs(private val tvs: List<LoopbackTv>) : Closeable {
     }
 
     override fun close() {
+        // The TVs go: nothing stays chosen, connected or in session for the next test.
+        DeviceRegistry.devices.clear()
+        DeviceRegistry.selection = null
+        PlaybackTracker.sessionHandlers.clear()
+        CastController.castController.sessions.clear()
         udp.close()
         http.stop(0)
     }

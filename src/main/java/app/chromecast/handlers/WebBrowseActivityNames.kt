@@ -27,3 +27,6 @@ fun WebBrowseActivity.refreshNavigationState() = updateNavButtons()
 fun WebBrowseActivity.refreshAddressBar() = updateUrlText()
 
 fun WebBrowseActivity.refreshCastState() = updateRefreshButton()
+
+/** A page's progress step refreshes the back and forward buttons. */
+fun WebBrowseActivity.onPageProgressChanged() = updateNavButtons()

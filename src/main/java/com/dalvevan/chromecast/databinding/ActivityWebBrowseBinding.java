@@ -8,6 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.dalvevan.chromecast.R;
+import com.dalvevan.chromecast.ui.view.CustomWebView2;
+import com.dalvevan.chromecast.ui.view.LoadingProgressBar;
 
 /** The views of activity_web_browse that are reached through a binding. */
 public final class ActivityWebBrowseBinding implements ViewBinding {
@@ -17,9 +19,17 @@ public final class ActivityWebBrowseBinding implements ViewBinding {
   @NonNull
   public final EditText etUrl;
 
+  @NonNull
+  public final LoadingProgressBar progressBar;
+
+  @NonNull
+  public final CustomWebView2 webView;
+
   private ActivityWebBrowseBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
     this.etUrl = rootView.findViewById(R.id.et_url);
+    this.progressBar = rootView.findViewById(R.id.progress_bar);
+    this.webView = rootView.findViewById(R.id.web_view);
   }
 
   @Override

@@ -208,6 +208,11 @@ class WebBrowseActivity : BaseActivity() {
         }
     }
 
+    /** The screen's views through its binding, and the refresh under the names the handlers call. */
+    val binding get() = requireBinding()
+
+    fun updateNavigationButtons() = updateNavButtons()
+
     fun updateNavButtons() {
         findViewCached<ImageView>(R.id.iv_backward).isEnabled =
             findViewCached<CustomWebView2>(R.id.web_view).canGoBack()
@@ -421,6 +426,7 @@ class WebBrowseActivity : BaseActivity() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+        const val REQUEST_CODE = 0
     }
 
     /**

@@ -20,7 +20,6 @@ import com.dalvevan.chromecast.iptv.view.DeleteConfirmDialog
 import com.dalvevan.chromecast.iptv.view.RenamePlaylistDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import ssdp.LoopbackTv
 import ssdp.LoopbackTvs
 import org.junit.Test
@@ -181,8 +180,12 @@ class IptvScreensTest {
                 list.findViewHolderForAdapterPosition(0) != null
             }
             list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-            val cast = { n: Int -> waitFor { tv.soapCalls.count { it.first == "SetAVTransportURI" } >= n }; tv.soapCalls.last { it.first == "SetAVTransportURI" }.second }
-            assertTrue(cast(1).contains("one.m3u8"))
+            // The channel the TV was told to play, by the title its SetAVTransportURI carries.
+            val cast = { n: Int ->
+                waitFor { tv.soapCalls.count { it.first == "SetAVTransportURI" } >= n }
+                tv.soapCalls.last { it.first == "SetAVTransportURI" }.second.substringAfter("dc:title&gt;").substringBefore("&lt;")
+            }
+            assertEquals("One", cast(1))
             val player = Robolectric.buildActivity(IPTVPlayerActivity::class.java, shadowOf(channels).nextStartedActivity).setup().get()
             // The TV reports PLAYING: the screen follows the cast and the free cast is counted.
             waitFor { player.hasPlayed }
@@ -191,9 +194,9 @@ class IptvScreensTest {
 
             player.binding.playerNext.performClick()
             assertEquals("Two", player.binding.playerTitle.text.toString())
-            assertTrue(cast(2).contains("two.m3u8"))
+            assertEquals("Two", cast(2))
             player.binding.playerPrev.performClick()
-            assertTrue(cast(3).contains("one.m3u8"))
+            assertEquals("One", cast(3))
         }
     }
 }

@@ -70,6 +70,13 @@ class WebBrowseActivityTest {
         sites.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals("https://www.youtube.com/", shadowOf(browser.webView()).lastLoadedUrl)
         assertEquals("https://www.youtube.com/", browser.findViewCached<EditText>(R.id.et_url).text.toString())
+        // The page's progress shows under the address until it is done; the title's arrow closes the browser.
+        browser.webView().webChromeClient!!.onProgressChanged(browser.webView(), 45)
+        assertEquals(View.VISIBLE, browser.binding.progressBar.visibility)
+        browser.webView().webChromeClient!!.onProgressChanged(browser.webView(), 100)
+        assertEquals(View.GONE, browser.binding.progressBar.visibility)
+        browser.findViewCached<com.dalvevan.chromecast.ui.view.TitleView>(R.id.title_view).leftImg.performClick()
+        assertTrue(browser.isFinishing)
     }
 
     @Test
