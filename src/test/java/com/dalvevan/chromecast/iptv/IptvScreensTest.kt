@@ -180,13 +180,13 @@ class IptvScreensTest {
                 list.findViewHolderForAdapterPosition(0) != null
             }
             list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            val player = Robolectric.buildActivity(IPTVPlayerActivity::class.java, shadowOf(channels).nextStartedActivity).setup().get()
             // The channel the TV was told to play, by the title its SetAVTransportURI carries.
             val cast = { n: Int ->
                 waitFor { tv.soapCalls.count { it.first == "SetAVTransportURI" } >= n }
                 tv.soapCalls.last { it.first == "SetAVTransportURI" }.second.substringAfter("dc:title&gt;").substringBefore("&lt;")
             }
             assertEquals("One", cast(1))
-            val player = Robolectric.buildActivity(IPTVPlayerActivity::class.java, shadowOf(channels).nextStartedActivity).setup().get()
             // The TV reports PLAYING: the screen follows the cast and the free cast is counted.
             waitFor { player.hasPlayed }
             assertEquals("Casting to Bedroom TV", player.binding.titleView.title.text.toString())

@@ -6,11 +6,13 @@ import android.os.Bundle
 import android.text.format.DateUtils
 import android.view.View
 import app.billing.SubscriptionManager
+import app.cast.controller.CastController
 import app.channel.PlayerLiveDataObserver
 import app.iptv.playback.ChannelCache
 import app.profile.ui.CastPlayerType
 import app.ui2.ActionRunner
 import app.viewmodel.IptvCastViewModel
+import cast.player.PlaybackState
 import com.bumptech.glide.Glide
 import com.dalvevan.chromecast.R
 import com.dalvevan.chromecast.databinding.ActivityIptvPlayerBinding
@@ -43,8 +45,9 @@ class IPTVPlayerActivity : ChromecastBaseBindingActivity<ActivityIptvPlayerBindi
         binding.playerBack.setOnClickListener { onBackPressed() }
         binding.playerPrev.setOnClickListener { step(-1) }
         binding.playerNext.setOnClickListener { step(1) }
-        // The channel list's tap cast the channel this screen opens for.
-        countFreePlay = !SubscriptionManager.hasAnyPurchase()
+        // Opened for the channel list's new cast (not for one already playing, from the mini player).
+        countFreePlay = !SubscriptionManager.hasAnyPurchase() &&
+            CastController.getPlayer().getCurrentSession()?.state != PlaybackState.Status.PLAYING
         viewModel.castResult.observe(this, PlayerLiveDataObserver(this, 1))
         refreshState()
     }
