@@ -114,17 +114,19 @@ class LoopbackTvs(private val tvs: List<LoopbackTv>) : Closeable {
         }, "loopback-tvs").apply { isDaemon = true }.start()
     }
 
-    /** From the Connect screen, as a user does: waits for [name]'s row and taps it until the TV connects. */
+    /** From the Connect screen, as a user does: waits for [name]'s row, taps it and waits for the TV to connect. */
     fun connect(name: String) {
         LoopbackNetwork.wifiUp()
         // Screens animate for as long as they show: frames come only as the clock moves (idle with idleFor).
         ShadowChoreographer.setPaused(true)
         val screen = Robolectric.buildActivity(ConnectActivity::class.java).setup()
         val list = screen.get().findViewById<RecyclerView>(R.id.rv_devicelist)
+        var tapped = false
         repeat(100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            (0 until list.childCount).map { list.getChildAt(it) }
-                .firstOrNull { it.findViewById<TextView>(R.id.tv_device_name)?.text?.toString() == name }?.performClick()
+            if (!tapped) (0 until list.childCount).map { list.getChildAt(it) }
+                .firstOrNull { it.findViewById<TextView>(R.id.tv_device_name)?.text?.toString() == name }
+                ?.let { tapped = it.performClick() }
             if (DeviceRegistry.isConnected()) {
                 // The screen closes on the connection.
                 screen.pause().stop().destroy()
