@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.remote.discovery.AirplayController2
 import com.dalvevan.chromecast.R
 import com.dalvevan.chromecast.ui.ConnectActivity
+import app.cast.controller.CastController
+import app.cast.controller.PlaybackTracker
 import devicelist.DeviceRegistry
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -30,6 +32,7 @@ import java.io.Closeable
 import java.io.File
 import java.security.KeyStore
 import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
 import java.net.DatagramPacket
 import java.net.DatagramSocket
 import java.net.InetAddress
@@ -121,6 +124,8 @@ class LoopbackTv(
  */
 class LoopbackTvs(private val tvs: List<LoopbackTv>) : Closeable {
     val soap = java.util.concurrent.CopyOnWriteArrayList<String>()
+    /** The AVTransport SOAP calls a renderer got: action to body. */
+    val soapCalls = CopyOnWriteArrayList<Pair<String, String>>()
     private val udp = DatagramSocket(InetSocketAddress("127.0.0.1", 0))
     private val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     val baseUrl = "http://127.0.0.1:${http.address.port}"
@@ -141,6 +146,7 @@ class LoopbackTvs(private val tvs: List<LoopbackTv>) : Closeable {
         http.createContext("/") { exchange ->
             val action = exchange.requestHeaders.getFirst("SOAPACTION")?.substringAfter('#')?.trim('"') ?: ""
             soap.add(exchange.requestBody.readBytes().decodeToString())
+            soapCalls.add(action to soap.last())
             val body = ("<s:Envelope><s:Body><u:${action}Response><CurrentTransportState>PLAYING</CurrentTransportState>" +
                 "</u:${action}Response></s:Body></s:Envelope>").toByteArray()
             exchange.sendResponseHeaders(200, body.size.toLong())
@@ -175,7 +181,35 @@ class LoopbackTvs(private val tvs: List<LoopbackTv>) : Closeable {
         return Regex("<CurrentURI>(.*?)</CurrentURI>").find(soap.first { it.contains("<CurrentURI>") })!!.groupValues[1]
     }
 
+    /** From the Connect screen, as a user does: waits for [name]'s row, taps it and waits for the TV to connect. */
+    fun connect(name: String) {
+        LoopbackNetwork.wifiUp()
+        // Screens animate for as long as they show: frames come only as the clock moves (idle with idleFor).
+        ShadowChoreographer.setPaused(true)
+        val screen = Robolectric.buildActivity(ConnectActivity::class.java).setup()
+        val list = screen.get().findViewById<RecyclerView>(R.id.rv_devicelist)
+        var tapped = false
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (!tapped) (0 until list.childCount).map { list.getChildAt(it) }
+                .firstOrNull { it.findViewById<TextView>(R.id.tv_device_name)?.text?.toString() == name }
+                ?.let { tapped = it.performClick() }
+            if (DeviceRegistry.isConnected()) {
+                // The screen closes on the connection.
+                screen.pause().stop().destroy()
+                return
+            }
+            Thread.sleep(100)
+        }
+        throw AssertionError("$name did not connect")
+    }
+
     override fun close() {
+        // The TVs go: nothing stays chosen, connected or in session for the next test.
+        DeviceRegistry.devices.clear()
+        DeviceRegistry.selection = null
+        PlaybackTracker.sessionHandlers.clear()
+        CastController.castController.sessions.clear()
         udp.close()
         http.stop(0)
     }
