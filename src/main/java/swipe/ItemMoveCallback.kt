@@ -43,6 +43,14 @@ class ItemMoveCallback : ItemTouchHelper.Callback() {
                 or (fswipeFlags or fdragFlags))
     }
 
+    override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int =
+        computeMovementFlags(viewHolder)
+
+    override fun onMove(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder): Boolean =
+        viewHolder.itemViewType == target.itemViewType
+
+    override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {}
+
     override fun clearView(recyclerView: RecyclerView, holder: RecyclerView.ViewHolder) {
         super.clearView(recyclerView, holder)
         // Each tag is reset only when it is true. An absent tag stays unset, and a non-Boolean tag

@@ -21,6 +21,9 @@ abstract class BaseQuickAdapter<T, VH : BaseViewHolder>(
     var data: MutableList<T> = data ?: arrayListOf()
         internal set
 
+    /** BaseRecyclerViewAdapterHelper 4's name for [data]. */
+    val items: MutableList<T> get() = data
+
     lateinit var context: Context
         private set
 
