@@ -3,25 +3,25 @@ package app.registry2;
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.util5.StateKey;
+import com.bumptech.glide.util.MultiClassKey;
 
-import app.maps.SimpleMap;
+import androidx.collection.ArrayMap;
 
-import app.media.MediaControlHolder;
-import app.media.PlayStateSubscriber;
+import com.bumptech.glide.load.engine.LoadPath;
+import com.bumptech.glide.load.engine.DecodePath;
 
-import app.adapter.FallbackAdapter;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
 
 public final class RegistryState {
-    public static final MediaControlHolder<?, ?, ?> defaultEntry;
-    public final SimpleMap<StateKey, MediaControlHolder<?, ?, ?>> registry = new SimpleMap<>();
-    public final AtomicReference<StateKey> pendingState = new AtomicReference<>();
+    public static final LoadPath<?, ?, ?> defaultEntry;
+    public final ArrayMap<MultiClassKey, LoadPath<?, ?, ?>> registry = new ArrayMap<>();
+    public final AtomicReference<MultiClassKey> pendingState = new AtomicReference<>();
 
     static {
         // Built once at class load. Every type slot is Object, and its single subscriber has an
-        // empty list and a FallbackAdapter.
-        defaultEntry = new MediaControlHolder(Object.class, Object.class, Object.class,
-                Collections.singletonList(new PlayStateSubscriber(Object.class,
-                        Object.class, Object.class, Collections.emptyList(), new FallbackAdapter<>(), null)), null);
+        // empty list and a UnitTranscoder.
+        defaultEntry = new LoadPath(Object.class, Object.class, Object.class,
+                Collections.singletonList(new DecodePath(Object.class,
+                        Object.class, Object.class, Collections.emptyList(), new UnitTranscoder<>(), null)), null);
     }
 }

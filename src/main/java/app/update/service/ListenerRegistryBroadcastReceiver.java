@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.google.android.play.core.install.InstallState;
 
 import install.state.InstallStateValue;
-import review.listener.InstallStateObserver;
+import review.listener.InstallStateUpdatedListener;
 
 import java.util.HashSet;
 import java.util.Iterator;
@@ -41,7 +41,7 @@ public final class ListenerRegistryBroadcastReceiver extends BroadcastReceiver {
         synchronized (registry) {
             // Iterate over a copy so listeners may unregister while being notified
             Iterator it = new HashSet(registry.listeners).iterator();
-            while (it.hasNext()) ((InstallStateObserver) it.next()).onStateUpdated(installState);
+            while (it.hasNext()) ((InstallStateUpdatedListener) it.next()).onStateUpdated(installState);
         }
     }
 }
