@@ -2,4 +2,5 @@
 package app.media;
 
 public class MediaEntry {
+    public android.os.Bundle toBundle(boolean excludeMediaDetails) { return new android.os.Bundle(); }
 }

@@ -5,4 +5,6 @@ public class OooO0o0_2 {
     public void Oooo00o(Object token, int sequence) throws android.os.RemoteException { }
     public void o000O0O0(Object token, int sequence, @androidx.annotation.Nullable Object extras) throws android.os.RemoteException { }
     public void o000o0o(Object token, int sequence) throws android.os.RemoteException { }
+    public void oo00o(Object token, int sequence, android.os.Bundle result, android.os.Bundle extras) throws android.os.RemoteException { }
+    public void o00o0O(Object token, int sequence, android.os.IBinder results, boolean success) throws android.os.RemoteException { }
 }

@@ -3,6 +3,8 @@ package app.activity
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -143,6 +145,10 @@ class HomeViewModel : ViewModel() {
 
         @JvmStatic
         fun resolveHomeStyle() = HomeStyle.GRID
+
+        @JvmStatic
+        fun hasStoragePermission(context: Context, permission: String) =
+            ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED
 
         /** The screen each item opens, by name, so that each tool's screen comes in on its own. */
         val SCREENS = mapOf(

@@ -4,12 +4,12 @@ import android.Manifest
 import android.content.Intent
 import android.os.Bundle
 import android.os.RemoteException
-import app.action.ActivityAction
 import app.activity.HomeViewModel
 import app.ads2.FeatureLauncher
 import app.media.BundleList
 import app.media.MediaEntry
 import app.result.Callback2
+import app.ui.IndexedFunction0
 import com.dalvevan.chromecast.ui.ImageBrowseActivity
 
 /**
@@ -20,7 +20,7 @@ internal class BrowseCallback(
     private val mode: Int,
     private val owner: Any,
     private val host: Any
-) : androidx.media3.session.OooOO0_2.OooO0OO_2, Callback2 {
+) : androidx.media3.session.OooOO0_2.OooO0OO_2, Callback2<Any?> {
 
     /**
      * Fixes mode 0, so owner is the controller and host must be a BundleSource.
@@ -32,7 +32,7 @@ internal class BrowseCallback(
         // Both paths cast host to the fragment activity, so any other host throws
         // ClassCastException.
         if (HomeViewModel.hasStoragePermission(activity, Manifest.permission.READ_MEDIA_IMAGES)) {
-            FeatureLauncher.launch(activity, FeatureLauncher.Feature.BROWSER_PHOTO, ActivityAction(16, activity))
+            FeatureLauncher.launch(activity, FeatureLauncher.Feature.BROWSER_PHOTO, IndexedFunction0(16, activity))
             // Return keeps the direct ImageBrowseActivity start from running once the launcher has
             // taken over.
             return
