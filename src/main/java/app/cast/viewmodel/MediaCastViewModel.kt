@@ -66,6 +66,9 @@ class MediaCastViewModel : ViewModel() {
     val playState: PlaybackState<SessionInfo>?
         get() = CastController.getPlayer().getCurrentSession()
 
+    /** The mirror's sound choice, kept for the next mirroring. */
+    fun mirror(withSound: Boolean) = MirrorViewModel.setMirrorSound(withSound)
+
     override fun onCleared() {
         CastController.getPlayer().removeListener(playStateObserver)
         AdManager.removeListener(stopListener)

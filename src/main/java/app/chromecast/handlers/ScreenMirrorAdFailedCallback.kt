@@ -13,13 +13,13 @@ import com.dalvevan.chromecast.ui.view.RewardsAdDialog
  * Shows a short, centred custom toast when a reward ad fails. The rewards dialog is left as it is.
  */
 class ScreenMirrorAdFailedCallback(private val activity: ScreenMirrorTipsActivity) :
-    RewardsAdDialog.RewardAdListener {
+    RewardsAdDialog.Listener {
     override fun onRewardAdFailed() {
         val binding = ViewRewardAdFailedBinding.inflate(
             activity.layoutInflater
         )
         val root = binding.root
-        (root.findViewById<View>(R.id.tv_toast_text) as TextView).text =
+        (root.findViewById<View>(R.id.tvRewardToast) as TextView).text =
             ""
         val toast = Toast(activity)
         toast.setGravity(Gravity.CENTER, 0, 0)

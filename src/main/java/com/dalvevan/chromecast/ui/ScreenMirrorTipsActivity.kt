@@ -11,6 +11,9 @@ import android.text.style.StyleSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import app.cast.viewmodel.MediaCastViewModel
+import app.chromecast.handlers.ScreenMirrorSoundSwitchListener
 import common.BaseActivity
 import common.TipsClickListener
 import common.MirrorTipsBackClickListener
@@ -31,7 +34,17 @@ import ads.mirrorInterstitialEnabled
 class ScreenMirrorTipsActivity : BaseActivity() {
     companion object {
         const val DEFAULT_VALUE = 0
+        const val DEFAULT_STATE = DEFAULT_VALUE
     }
+
+    /** Set once a finger is lifted on the screen (ScreenMirrorTouchListener). */
+    @JvmField
+    var tapped = false
+
+    /** Lets the next change of the sound switch through; its listener clears it. */
+    var isNotLoadAd = true
+
+    val mediaCastViewModel by lazy { ViewModelProvider(this)[MediaCastViewModel::class.java] }
 
     override fun getLayoutId(): Int = R.layout.activity_screen_mirror_tip
 
@@ -134,6 +147,7 @@ class ScreenMirrorTipsActivity : BaseActivity() {
         )
 
         (findCachedView(R.id.title_view) as TitleView).leftImg.setOnClickListener(MirrorTipsBackClickListener(this))
+        binding.swSound.setOnCheckedChangeListener(ScreenMirrorSoundSwitchListener(this))
 
     }
 }
