@@ -49,6 +49,6 @@ public final class SplashCallback implements Function1 {
             index = SplashActivity.REQUEST_CODE;
             this.activity.openNextScreen(false);
         }
-        return ooOOooOo.OooOoo0_2.OooO00o;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package com.dalvevan.chromecast.ui
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -12,6 +13,8 @@ import ads.AppFeatureFlags
 import ads.adsInitialized
 import ads.adsRemoved
 import ads.bannerAdLoader
+
+import app.billing.SubscriptionManager
 
 import base.BannerAdListener
 import base.BaseActivity
@@ -157,6 +160,12 @@ class SettingsActivity : BaseActivity() {
                 (resources.displayMetrics.density * 10 + 0.5f).toInt()
             banner_loading_wrapper.visibility = View.GONE
         }
+    }
+
+    /** The one-second restore wait (SettingsDelayTimer) is over: says whether a purchase was restored. */
+    fun onDelayFinished() {
+        val msg = if (SubscriptionManager.hasAnyPurchase()) R.string.toast_restore_success else R.string.toast_restore_failed
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
     }
 
     override fun getLayoutId(): Int {

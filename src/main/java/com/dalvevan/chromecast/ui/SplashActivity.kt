@@ -21,7 +21,11 @@ class SplashActivity : BaseSplashActivity() {
 
     private val timer = SplashTimer()
 
-    private var finished = false
+    @JvmField
+    var navigated = false
+
+    @JvmField
+    val countdownTimer: CountDownTimer? = timer
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
@@ -62,14 +66,17 @@ class SplashActivity : BaseSplashActivity() {
     }
 
     fun navigateToMain() {
-        // The finished flag makes navigation happen at most once, whichever caller comes first.
-        if (finished) {
+        // The navigated flag makes navigation happen at most once, whichever caller comes first.
+        if (navigated) {
             return
         }
-        finished = true
+        navigated = true
         timer.cancel()
         startActivity(Intent(this@SplashActivity, MainActivity::class.java))
     }
+
+    /** Leaves the splash screen for the guide or the main screen, as NavigateRunnable chooses. */
+    fun openNextScreen(afterAd: Boolean) = NavigateRunnable(this).run()
 
     companion object {
         const val REQUEST_CODE = 1000
