@@ -257,6 +257,12 @@ class ConnectViewModel : ViewModel() {
         pinError.value = error
     }
 
+    fun setConnecting(connecting: Boolean) {
+        connectingAlias.value = connecting
+    }
+
+    fun getDevicesInStates(vararg status: DeviceStatus) = Companion.getDevicesInStates(*status)
+
     fun clearBrandChoice() {
         needsBrandChoice.value = false
     }

@@ -20,3 +20,9 @@ private suspend fun ConnectViewModel.startQrTargetSearchTimeout() {
         setPinError(true)
     }
 }
+
+/** The QR target's search timeout as a coroutine body; the second argument is unused. */
+class QrTargetSearchTimeoutCoroutine(private val viewModel: ConnectViewModel, completion: Any?) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.startQrTargetSearchTimeout()
+}

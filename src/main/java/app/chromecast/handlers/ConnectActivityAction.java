@@ -23,15 +23,15 @@ public final class ConnectActivityAction implements Function0 {
         switch (mode) {
             case 0:
                 int index = ConnectActivity.REQUEST_CODE;
-                this.activity.getViewModel().setConnecting(false);
+                this.activity.getConnectViewModel().setConnecting(false);
                 break;
 
             default:
                 // Notify ViewModel of connection stop
                 index = ConnectActivity.REQUEST_CODE;
-                this.activity.getViewModel().setConnecting(false);
+                this.activity.getConnectViewModel().setConnecting(false);
                 break;
         }
-        return ooOOooOo.OooOoo0_2.OooO00o;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ class ConnectActivityLambda(
             )[ConnectViewModel::class.java]
 
             else -> {
-                val viewModel = activity.viewModel
+                val viewModel = activity.connectViewModel
                 // Cleared before the check so the pending state is read fresh.
                 viewModel.qrConnecting.value = false
                 if (viewModel.isQrConnectionPending()) {

@@ -5,6 +5,6 @@ import com.dalvevan.chromecast.ui.ConnectActivity
 class ConnectBindDataJob(private val activity: ConnectActivity) {
     fun execute() {
         // Reads the devices value once. Later changes to it are not picked up here.
-        activity.updateDeviceList(activity.viewModel.state.devices.value, false)
+        activity.updateDeviceList(activity.connectViewModel.devices.value, false)
     }
 }

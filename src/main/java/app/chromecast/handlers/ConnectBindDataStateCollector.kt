@@ -10,7 +10,7 @@ class ConnectBindDataStateCollector(private val activity: ConnectActivity) {
      * finishes.
      */
     suspend fun invoke(status: DeviceStatus?) {
-        val vm = activity.viewModel
+        val vm = activity.connectViewModel
         val states = emptyArray<DeviceStatus>()
         val devices = vm.getDevicesInStates(*states)
         activity.updateDevices(devices, false)

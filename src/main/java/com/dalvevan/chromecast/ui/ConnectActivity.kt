@@ -10,7 +10,10 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
+import app.cast.viewmodel.ConnectViewModel
+import app.chromecast.handlers.ConnectActivityLambda
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import c3.AdStateObserver
@@ -67,6 +70,20 @@ class ConnectActivity : BaseActivity() {
         ViewModelProvider(this).get(DeviceViewModel::class.java)
     }
     var connectState: DeviceItem? = null
+
+    /** The QR flow's view model (a TV named by a QR link); made on first use. */
+    val connectViewModel by lazy { ConnectActivityLambda(this, 0).invoke() as ConnectViewModel }
+
+    /** A tapped TV waits to connect while another one is connecting. */
+    var pendingConnect = false
+    var connectingDialog: DialogFragment? = null
+    var pinDialog: DialogFragment? = null
+
+    /** Restarted each time native ad data arrives: the time the ad stays before it may change. */
+    val countdownTimer = object : CountDownTimer(30_000L, 1_000L) {
+        override fun onTick(millisUntilFinished: Long) {}
+        override fun onFinish() {}
+    }
     /**
      * Counts down 10 s in 1 s ticks; the ticks do nothing, only onFinish matters.
      */
@@ -204,6 +221,19 @@ class ConnectActivity : BaseActivity() {
             true, java.lang.Boolean.FALSE)
     }
 
+    /** Connects the TV tapped last, which waited for the one connecting before. */
+    fun connectNow() {
+        pendingConnect = false
+        connectState?.let { viewModel.connect(it) }
+    }
+
+    fun updateDevices(deviceList: List<DeviceItem>, animate: Boolean) = updateDeviceList(deviceList)
+
+    fun updateDeviceList(deviceList: List<DeviceItem>, animate: Boolean) = updateDeviceList(deviceList)
+
+    /** Redraws the rows, whose icons show each TV's state. */
+    fun updateState() = updateDeviceList(viewModel.deviceList())
+
     fun updateDeviceList(deviceList: List<DeviceItem>) {
         // While offline only the no-wifi panel is shown, and the adapter data is left as it was.
         if (!NetworkState.connected) {
@@ -269,6 +299,7 @@ class ConnectActivity : BaseActivity() {
 
     companion object {
         const val ZERO_INDEX = 0
+        const val REQUEST_CODE = 1000
 
         /** Opens this screen; type is what the user means to do once a TV is connected. */
         @JvmStatic
