@@ -60,6 +60,9 @@ class BaseRcvAdapter(private val holders: Map<Class<out BaseViewHolder<*>>, Int>
 
     override fun getItemCount(): Int = datas.size
 
+    /** The view holder class that shows the row at [position]. */
+    fun getHolderClass(position: Int): Class<out BaseViewHolder<*>> = holderClasses[getItemViewType(position)]
+
     override fun getItemViewType(position: Int): Int {
         val item = datas[position]
         val index = holderClasses.indexOfFirst { dataType(it)?.isInstance(item) ?: true }
