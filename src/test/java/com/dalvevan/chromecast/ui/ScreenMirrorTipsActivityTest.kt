@@ -10,6 +10,7 @@ import android.text.Spanned
 import android.text.style.StyleSpan
 import androidx.test.core.app.ApplicationProvider
 import app.ads2.AdManager
+import app.cast.viewmodel.MirrorViewModel
 import com.dalvevan.chromecast.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -85,5 +86,16 @@ class ScreenMirrorTipsActivityTest {
         assertNull(shadowOf(activity).nextStartedActivity)
         activity.binding.tvStart.performClick()
         assertEquals("com.android.settings.DisplaySettings", shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun turningTheSoundSwitchOnKeepsMirrorSound() {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        shadowOf(app).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        val activity = launch()
+
+        activity.binding.swSound.performClick()
+
+        assertEquals(true, MirrorViewModel.getMirrorSoundPref())
     }
 }
