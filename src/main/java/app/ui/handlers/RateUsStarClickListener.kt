@@ -1,7 +1,7 @@
 package app.ui.handlers
 
 import android.view.View
-import app.core2.ViewUtils
+import app.core2.animateScale
 import com.dalvevan.chromecast.R
 import com.dalvevan.chromecast.ui.view.RateUsDialog
 import com.dalvevan.chromecast.ui.view.StarImageView
@@ -31,7 +31,7 @@ class RateUsStarClickListener(
             if (index <= 3) dialog.getString(R.string.rate_us_content_1)
             else "${dialog.getString(R.string.setting_rate)}!"
         dialog.stars.forEachIndexed { i, star ->
-            if (i + 1 <= index && star != null) ViewUtils.animateScale(1.0f, 1.1f, 1, 1, star)
+            if (i + 1 <= index && star != null) animateScale(1.0f, 1.1f, 1, 1, star)
         }
     }
 }
