@@ -83,4 +83,17 @@ class SettingsActivityTest {
         activity.findViewById<View>(R.id.si_troubleshoot).performClick()
         assertEquals(TroubleShootActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
+
+    @Test
+    fun fiveStarsThenConfirmOpensTheStorePage() {
+        val activity = launch()
+        val dialog = com.dalvevan.chromecast.ui.view.RateUsDialog()
+        dialog.show(com.dalvevan.chromecast.ui.view.RateUsDialog.Trigger.CAST, activity.supportFragmentManager)
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+
+        dialog.stars[4]!!.performClick()
+        dialog.binding!!.btnConfirm.performClick()
+
+        assertEquals("market://details?id=${activity.packageName}", shadowOf(activity).nextStartedActivity.dataString)
+    }
 }
