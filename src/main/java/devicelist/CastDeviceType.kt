@@ -1,5 +1,8 @@
 package devicelist
 
+/** CastDeviceType under the name the player's handlers use. */
+typealias PairingState = CastDeviceType
+
 /**
  * Why a connection is asked for: what the user wants to do once the device is connected
  * (also called DeviceFeature).

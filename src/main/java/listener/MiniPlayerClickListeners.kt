@@ -22,7 +22,7 @@ typealias CloseImageClickListener = CloseVideoClickListener
 
 typealias CloseWebClickListener = CloseVideoClickListener
 
-/** Pull-up arrows: open the full player screen of the panel's kind, by class name. */
+/** Pull-up arrows: open the full player screen of the panel's kind (web: by class name). */
 open class PullUpClickListener(private val view: MiniPlayerView, private val screen: String) :
     View.OnClickListener {
     override fun onClick(v: View?) {
@@ -31,13 +31,11 @@ open class PullUpClickListener(private val view: MiniPlayerView, private val scr
     }
 }
 
-class NavigateBackListener(view: MiniPlayerView) :
-    PullUpClickListener(view, "com.dalvevan.chromecast.ui.VideoAudioPlayActivity")
+typealias NavigateBackListener = app.ui.handlers.VideoPlayerZoomClickListener
 
-typealias PullUpAudioClickListener = NavigateBackListener
+typealias PullUpAudioClickListener = app.ui.handlers.MusicPlayerZoomClickListener
 
-class PullUpImageClickListener(view: MiniPlayerView) :
-    PullUpClickListener(view, "com.dalvevan.chromecast.ui.ImagePlayActivity")
+typealias PullUpImageClickListener = app.ui.handlers.PhotoPlayerZoomClickListener
 
 class PullUpWebClickListener(view: MiniPlayerView) :
     PullUpClickListener(view, "com.dalvevan.chromecast.ui.WebPlayActivity")

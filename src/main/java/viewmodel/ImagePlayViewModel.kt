@@ -1,6 +1,10 @@
 package viewmodel
 
+import androidx.activity.ComponentActivity
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
+import app.cast.viewmodel.PhotoCastViewModel
+import remote.common.media.local.LocalMediaItem
 import androidx.lifecycle.ViewModel
 import app.cast.controller.CastController
 import app.cast.controller.SessionInfo
@@ -33,6 +37,10 @@ class ImagePlayViewModel : ViewModel() {
     }
 
     fun getImageItems(): List<ImageItem> = CastController.castController.playlist.filterIsInstance<ImageItem>()
+
+    /** Casts [item] turned by [rotation] degrees as the photo album does; false when the connect screen opens instead. */
+    fun execute(activity: ComponentActivity, item: LocalMediaItem, rotation: Int): Boolean =
+        ViewModelProvider(activity)[PhotoCastViewModel::class.java].castImage(activity, item, rotation)
 
     /** Stops casting. */
     fun clear() {

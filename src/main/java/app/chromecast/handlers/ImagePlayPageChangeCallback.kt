@@ -5,7 +5,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.billing.SubscriptionManager
 import com.dalvevan.chromecast.ui.ImagePlayActivity
 import com.dalvevan.chromecast.utils.AppPrefsHolder
-import common.scrollToItem
+import view.scrollToItem
 import devicelist.PairingState
 import app.eventlog.EventLogger
 import app.profile.ui.CastPlayerType

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import app.cast.controller.CastController
 import app.cast.viewmodel.CategoryMediaList
 import app.cast.viewmodel.ImageBrowseViewModel
 import app.cast.viewmodel.PhotoCastViewModel
@@ -47,9 +48,13 @@ class ImageBrowseActivity : ChromecastBaseBindingActivity<ActivityImageBrowseBin
     private fun showAlbums(list: CategoryMediaList<ImageItem>) {
         val albums = list.getCategories()
         binding.llNoPhotos.visibility = if (albums.isEmpty()) View.VISIBLE else View.GONE
-        // A tapped photo is cast (the connect screen first, with no TV connected).
+        // A tapped photo is cast (the connect screen first, with no TV connected) and the photo
+        // player opens on it, its album as the player's list.
         AlbumPagerAdapter.show<ImageItem>(this, binding.vpFragments, binding.tvAlbum, albums, "image", gridFragments) {
-            ViewModelProvider(this).get(PhotoCastViewModel::class.java).castImage(this, it, 0)
+            if (ViewModelProvider(this).get(PhotoCastViewModel::class.java).castImage(this, it, 0)) {
+                CastController.castController.setPlaylist(list.getItemLists()[binding.vpFragments.currentItem])
+                ImagePlayActivity.Launcher2.startWithItem(this, it)
+            }
         }
     }
 

@@ -12,7 +12,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager2.widget.ViewPager2
+import app.chromecast.handlers.ImagePlayPageChangeCallback
 import broadcast.LocalBroadcaster
 import broadcast.register
 import broadcast.unregister
@@ -47,13 +47,13 @@ import java.util.concurrent.CopyOnWriteArrayList
  * stay index-aligned, because pager, thumbnail and cast positions all index imageItems.
  */
 class ImagePlayActivity : ChromecastBaseBindingActivity<ActivityImagePlayBinding>() {
-    private val viewModel by lazy {
+    val viewModel by lazy {
         ViewModelProvider(this)[ImagePlayViewModel::class.java]
     }
     private val thumbnailAdapter = ThumbnailAdapter(R.layout.image_item_view, ArrayList())
     private val pagerAdapter = RotatedPagerAdapter(R.layout.image_page_view, ArrayList())
     private val imageItems: CopyOnWriteArrayList<ImageItem> = CopyOnWriteArrayList()
-    private val rotatedItems: CopyOnWriteArrayList<RotatedImage> = CopyOnWriteArrayList()
+    val rotatedItems: CopyOnWriteArrayList<RotatedImage> = CopyOnWriteArrayList()
     private var currentItem : MediaItem ?= null
 
     override fun onLayoutInsets(insets: SystemInsets) {
@@ -147,12 +147,8 @@ class ImagePlayActivity : ChromecastBaseBindingActivity<ActivityImagePlayBinding
 
         binding.vpImages.offscreenPageLimit = 2
         binding.vpImages.adapter = pagerAdapter
-        binding.vpImages.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-            override fun onPageSelected(position: Int) {
-                super.onPageSelected(position)
-                showImageAt(position)
-            }
-        })
+        // A new page is cast and then shown; one that can't be cast snaps back.
+        binding.vpImages.registerOnPageChangeCallback(ImagePlayPageChangeCallback(this))
         binding.rvImageList.adapter = thumbnailAdapter
         val layoutManager = InitPositionLinearLayoutManager(this, RecyclerView.HORIZONTAL)
         // With no match this is -1 + 1 = 0.
@@ -234,6 +230,9 @@ class ImagePlayActivity : ChromecastBaseBindingActivity<ActivityImagePlayBinding
         }
     }
 
+    /** The page just cast becomes the one shown. */
+    fun updateCurrentIndex(position: Int) = showImageAt(position)
+
     private fun showImageAt(position: Int) {
         // -1 means the current item was not found, so nothing is shown.
         if (position < 0) return
@@ -250,7 +249,7 @@ class ImagePlayActivity : ChromecastBaseBindingActivity<ActivityImagePlayBinding
         scrollPagerTo(position)
     }
 
-    private fun findCurrentIndex(): Int {
+    fun findCurrentIndex(): Int {
         var target = -1
         for ((i, media) in imageItems.withIndex()) {
             // A null currentItem matches nothing, giving -1.
@@ -262,7 +261,7 @@ class ImagePlayActivity : ChromecastBaseBindingActivity<ActivityImagePlayBinding
         return target
     }
 
-    private fun scrollPagerTo(index: Int) {
+    fun scrollPagerTo(index: Int) {
         // -1 (not found) selects the first page.
         binding.vpImages.setCurrentItem(index.coerceAtLeast(0), false)
     }

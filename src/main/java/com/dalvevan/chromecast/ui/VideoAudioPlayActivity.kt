@@ -206,6 +206,12 @@ class VideoAudioPlayActivity : BaseActivity() {
         }
     }
 
+    object Util2 {
+        /** Opens the player on the item being cast, as the video or the music player. */
+        fun start(context: Context, isVideo: Boolean) =
+            context.startActivity(Intent(context, VideoAudioPlayActivity::class.java).putExtra("ITEM_IS_VIDEO", isVideo))
+    }
+
     class VideoItemViewHolder(itemView: View) :
         BaseViewHolder<VideoItem>(itemView) {
         override fun bindView(data: VideoItem) {

@@ -1,6 +1,13 @@
 package com.dalvevan.chromecast.utils
 
+import android.app.Activity
+import app.ads2.CastingRewards
+import app.profile.ui.CastPlayerType
 import app.ui6.Preferences
+import com.dalvevan.chromecast.ui.ConnectActivity
+import com.dalvevan.chromecast.ui.compose.activity.ProActivity
+import devicelist.CastDeviceType
+import devicelist.DeviceRegistry
 import com.dalvevan.chromecast.ChromecastApp
 
 /**
@@ -22,6 +29,16 @@ object AppPrefsHolder {
     @JvmStatic
     var isAro: Boolean? = null
         get() = field ?: spUtils.prefs.getBoolean("SP_KEY_ARO", false)
+
+    /** Whether a TV is connected; if not, the connect screen opens for [type]. */
+    @JvmStatic
+    fun isCastConnected(activity: Activity, type: CastDeviceType): Boolean =
+        DeviceRegistry.isConnected().also { if (!it) ConnectActivity.start(activity, type) }
+
+    /** Whether a paid player control may run: only for a paid account; else the Pro screen opens for [type]. */
+    @JvmStatic
+    fun isExecuteClick(activity: Activity, type: CastPlayerType): Boolean =
+        CastingRewards.isFreeCastingAvailable().also { if (!it) ProActivity.launch(activity, type) }
 
     /** The ARO plan's extras apply only to users of that campaign. */
     @JvmStatic
