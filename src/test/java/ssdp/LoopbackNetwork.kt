@@ -16,6 +16,7 @@ import java.net.DatagramPacket
 import java.net.DatagramSocket
 import java.net.InetAddress
 import java.net.InetSocketAddress
+import java.util.concurrent.CopyOnWriteArrayList
 
 /** Test help: a Wi-Fi network on this machine, as NetworkMonitor's callback hears of it. */
 object LoopbackNetwork {
@@ -46,7 +47,18 @@ class LoopbackTv(
     val manufacturer: String,
     val modelName: String,
     val extraHeaders: String = "",
-)
+    /** The description's serviceList, e.g. [RENDERER_SERVICES]. */
+    val services: String = "",
+) {
+    companion object {
+        /** A media renderer's AVTransport and RenderingControl, their control URLs on the TVs' server. */
+        const val RENDERER_SERVICES = "<serviceList><service><serviceType>urn:schemas-upnp-org:service:AVTransport:1</serviceType>" +
+            "<serviceId>urn:upnp-org:serviceId:AVTransport</serviceId><SCPDURL>/av.xml</SCPDURL><controlURL>/upnp/control/AVTransport1</controlURL>" +
+            "<eventSubURL>/upnp/event/AVTransport1</eventSubURL></service><service><serviceType>urn:schemas-upnp-org:service:RenderingControl:1</serviceType>" +
+            "<serviceId>urn:upnp-org:serviceId:RenderingControl</serviceId><SCPDURL>/rc.xml</SCPDURL><controlURL>/upnp/control/RenderingControl1</controlURL>" +
+            "<eventSubURL>/upnp/event/RenderingControl1</eventSubURL></service></serviceList>"
+    }
+}
 
 /**
  * Stand-in TVs on 127.0.0.1: one UDP socket answers every M-SEARCH whose ST one of them carries
@@ -57,15 +69,26 @@ class LoopbackTvs(private val tvs: List<LoopbackTv>) : Closeable {
     private val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     val baseUrl = "http://127.0.0.1:${http.address.port}"
 
+    /** The SOAP calls the TVs got, as action to body. */
+    val soapCalls = CopyOnWriteArrayList<Pair<String, String>>()
+
     init {
         for (tv in tvs) {
             http.createContext("/${tv.uuid}.xml") { exchange ->
                 val body = ("<?xml version=\"1.0\"?><root xmlns=\"urn:schemas-upnp-org:device-1-0\"><device>" +
                     "<friendlyName>${tv.friendlyName}</friendlyName><manufacturer>${tv.manufacturer}</manufacturer>" +
-                    "<modelName>${tv.modelName}</modelName><UDN>uuid:${tv.uuid}</UDN></device></root>").toByteArray()
+                    "<modelName>${tv.modelName}</modelName><UDN>uuid:${tv.uuid}</UDN>${tv.services}</device></root>").toByteArray()
                 exchange.sendResponseHeaders(200, body.size.toLong())
                 exchange.responseBody.use { it.write(body) }
             }
+        }
+        http.createContext("/upnp/control/") { exchange ->
+            val action = exchange.requestHeaders.getFirst("SOAPACTION").substringAfter('#').trim('"')
+            soapCalls.add(action to exchange.requestBody.readBytes().decodeToString())
+            val body = ("<s:Envelope><s:Body><u:${action}Response><CurrentTransportState>PLAYING</CurrentTransportState>" +
+                "</u:${action}Response></s:Body></s:Envelope>").toByteArray()
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.use { it.write(body) }
         }
         http.start()
         System.setProperty("ssdp.search.host", "127.0.0.1")

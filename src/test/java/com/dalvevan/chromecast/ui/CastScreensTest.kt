@@ -4,6 +4,12 @@ import android.app.Activity
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.core.view.children
+import app.billing.SubscriptionManager
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
+import remote.market.iap.IAPManager
 import androidx.activity.ComponentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -35,8 +41,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import remote.common.media.local.image.ImageItem
 import remote.common.media.local.video.VideoItem
+import ssdp.LoopbackNetwork
+import ssdp.LoopbackTv
+import ssdp.LoopbackTvs
 
 /** The cloud screens the home opens, and casting from the photo album to the player screens. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,6 +65,8 @@ class CastScreensTest {
         PlaybackTracker.sessionHandlers.clear()
         player.sessions.clear()
         player.currentMediaId = null
+        BillingClient.ownedPurchases.clear()
+        IAPManager.refreshStatus()
     }
 
     /** Opens the screen the home's [tool] tile names. */
@@ -75,10 +87,52 @@ class CastScreensTest {
         PlaybackTracker.onSessionStarted("s1", LocalSessionInfo("s1", "Living room TV"), PlaybackState.Status.IDLE, 1.0, false)
     }
 
+    /**
+     * A DLNA TV on loopback, found and connected from the Connect screen by a tap, as a user does;
+     * its session becomes the cast player's.
+     */
+    private fun connectLoopbackTv(): LoopbackTvs {
+        // A new TV each time: the cast chain keeps the TVs of the tests before, whose servers are gone.
+        val name = "TV ${System.nanoTime()}"
+        val tvs = LoopbackTvs(listOf(LoopbackTv("urn:schemas-upnp-org:device:MediaRenderer:1", name, name,
+            "Philips", "PUS8505", services = LoopbackTv.RENDERER_SERVICES)))
+        LoopbackNetwork.wifiUp()
+        // The Connect screen's ad card sweeps for as long as it shows: frames come only as the clock moves.
+        ShadowChoreographer.setPaused(true)
+        val list = Robolectric.buildActivity(ConnectActivity::class.java).setup().get().findViewById<RecyclerView>(R.id.rv_devicelist)
+        val row = { list.children.firstOrNull { it.findViewById<TextView>(R.id.tv_device_name)?.text?.toString() == name } }
+        until { row() != null }
+        row()!!.performClick()
+        until { DeviceRegistry.isConnected() && player.getCurrentSession() != null }
+        return tvs
+    }
+
+    /** The titles of the items the TV was told to play, in order. */
+    private fun LoopbackTvs.castTitles() = soapCalls.filter { it.first == "SetAVTransportURI" }
+        .map { Regex("dc:title&gt;(.*?)&lt;").find(it.second)!!.groupValues[1] }
+
+    /** Taps row [index] of an album grid. */
+    private fun RecyclerView.tap(index: Int) {
+        measure(0, 0)
+        layout(0, 0, 1080, 1920)
+        findViewHolderForAdapterPosition(index)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The video tool with two videos of one album, opened from the home. */
+    private fun openVideos(): VideoBrowseActivity {
+        for (id in 1..2) TestMediaStore.rows += mapOf<String, Any>("_id" to id.toLong(), "_data" to "/sdcard/Movies/$id.mp4",
+            "_display_name" to "$id.mp4", "album" to "Camera", "mime_type" to "video/mp4", "_size" to 5000,
+            "date_added" to 1700000000, "duration" to 125000L, "width" to 1280, "height" to 720)
+        val screen = TestMediaStore.openTool<VideoBrowseActivity>(HomeItem.ALBUM_VIDEO, true) { it.viewModel.mediaGroup != null }
+        until { screen.fragmentMap["All videos"]?.view != null }
+        return screen
+    }
+
     /** Waits for the cast player's thread to tell its listeners. */
     private fun until(done: () -> Boolean) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             if (done()) return
             Thread.sleep(20)
         }
@@ -90,6 +144,7 @@ class CastScreensTest {
             "mime_type" to "image/jpeg", "_size" to 1000, "date_added" to 1700000000, "width" to 640, "height" to 480
         )
         val screen = TestMediaStore.openTool<ImageBrowseActivity>(HomeItem.ALBUM_PHOTO, true) { it.getViewModel().imageGroup != null }
+        until { screen.gridFragments.isNotEmpty() }
         val grid = (screen.gridFragments["All photos"] as GridItemFragment<*>).requireView().findViewById<RecyclerView>(R.id.rv_grid)
         grid.measure(0, 0)
         grid.layout(0, 0, 1080, 1920)
@@ -194,5 +249,67 @@ class CastScreensTest {
         assertEquals(PlaybackState.Status.IDLE, player.getCurrentSession()!!.state)
         assertFalse(player.started)
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun aTappedPhotoOpensThePhotoPlayerOnItsAlbumWhoseThumbnailsCastTheirPhoto() {
+        // The player's controls are paid ones: the test makes the account paid.
+        BillingClient.ownedPurchases.add(Purchase("{\"productIds\":[\"com.dalvevan.chromecast.lifetime5\"],\"purchaseState\":0}", ""))
+        SubscriptionManager.refreshPurchases()
+        TestMediaStore.rows += mapOf<String, Any>("_id" to 8L, "_data" to "/sdcard/DCIM/Camera/b.jpg", "_display_name" to "b.jpg",
+            "bucket_display_name" to "Camera", "mime_type" to "image/jpeg", "_size" to 1000, "date_added" to 1700000000, "width" to 640, "height" to 480)
+        connectLoopbackTv().use { tv ->
+            val album = tapFirstPhoto()
+            until { tv.castTitles().isNotEmpty() }
+            val intent = shadowOf(album).nextStartedActivity
+            assertEquals(ImagePlayActivity::class.java.name, intent.component!!.className)
+            val screen = Robolectric.buildActivity(ImagePlayActivity::class.java, intent).setup().get()
+            val thumbnails = screen.binding.rvImageList
+            assertEquals(2, thumbnails.adapter!!.itemCount)
+
+            val first = tv.castTitles().single()
+            thumbnails.tap(player.playlist.indexOfFirst { it.title != first })
+            until { tv.castTitles().size == 2 }
+            assertEquals(setOf("a.jpg", "b.jpg"), tv.castTitles().toSet())
+            assertEquals(tv.castTitles()[1], screen.binding.tvTitle.text.toString())
+        }
+    }
+
+    @Test
+    fun aTappedVideoIsCastAndOpensItsPlayerWhosePreviousButtonCastsThePreviousVideo() {
+        connectLoopbackTv().use { tv ->
+            val videos = openVideos()
+            videos.fragmentMap["All videos"]!!.requireView().findViewById<RecyclerView>(R.id.rv_grid).tap(1)
+            until { tv.castTitles().isNotEmpty() }
+            val intent = shadowOf(videos).nextStartedActivity
+            assertEquals(VideoAudioPlayActivity::class.java.name, intent.component!!.className)
+            val screen = Robolectric.buildActivity(VideoAudioPlayActivity::class.java, intent).setup().get()
+            assertEquals(2, screen.playList.size)
+            until { player.getCurrentMediaItem()?.id == screen.playList[1].id }
+
+            screen.findViewById<View>(R.id.iv_prev).performClick()
+            until { tv.castTitles().size == 2 }
+            assertEquals(screen.playList.map { it.title }.reversed(), tv.castTitles())
+        }
+    }
+
+    @Test
+    fun whileAVideoIsCastTheMiniPlayerShowsItAndItsButtonsPauseAndStopTheTv() {
+        connectLoopbackTv().use { tv ->
+            val videos = openVideos()
+            val mini = videos.findViewById<View>(R.id.mini_player)
+            assertEquals(View.GONE, mini.visibility)
+            videos.fragmentMap["All videos"]!!.requireView().findViewById<RecyclerView>(R.id.rv_grid).tap(0)
+            until { mini.visibility == View.VISIBLE && player.getCurrentSession()?.state == PlaybackState.Status.PLAYING }
+            assertEquals(tv.castTitles().single(), mini.findViewById<TextView>(R.id.tv_video_playing_title).text.toString())
+
+            mini.findViewById<View>(R.id.iv_video_play).performClick()
+            until { tv.soapCalls.any { it.first == "Pause" } }
+            mini.findViewById<View>(R.id.iv_video_close).performClick()
+            until { tv.soapCalls.any { it.first == "Stop" } }
+            assertEquals(listOf("Pause", "Stop"), tv.soapCalls.map { it.first }.filter { it == "Pause" || it == "Stop" })
+            until { mini.visibility == View.GONE }
+            assertEquals(View.GONE, mini.visibility)
+        }
     }
 }
