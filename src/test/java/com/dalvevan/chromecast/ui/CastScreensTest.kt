@@ -93,8 +93,9 @@ class CastScreensTest {
      */
     private fun connectLoopbackTv(): LoopbackTvs {
         // A new TV each time: the cast chain keeps the TVs of the tests before, whose servers are gone.
-        val name = "TV ${System.nanoTime()}"
-        val tvs = LoopbackTvs(listOf(LoopbackTv("urn:schemas-upnp-org:device:MediaRenderer:1", name, name,
+        val id = System.nanoTime()
+        val name = "TV $id"
+        val tvs = LoopbackTvs(listOf(LoopbackTv("urn:schemas-upnp-org:device:MediaRenderer:1", "tv-$id", name,
             "Philips", "PUS8505", services = LoopbackTv.RENDERER_SERVICES)))
         LoopbackNetwork.wifiUp()
         // The Connect screen's ad card sweeps for as long as it shows: frames come only as the clock moves.
@@ -251,58 +252,50 @@ class CastScreensTest {
         assertTrue(screen.isFinishing)
     }
 
+    /**
+     * One test for the jobs that need the TV connected from the Connect screen: the discovery the
+     * start sets up searches once per run, so one TV serves them all.
+     */
     @Test
-    fun aTappedPhotoOpensThePhotoPlayerOnItsAlbumWhoseThumbnailsCastTheirPhoto() {
+    fun withATvConnectedTappedPhotosAndVideosOpenTheirPlayersWhoseButtonsAndTheMiniPlayerReachTheTv() {
         // The player's controls are paid ones: the test makes the account paid.
         BillingClient.ownedPurchases.add(Purchase("{\"productIds\":[\"com.dalvevan.chromecast.lifetime5\"],\"purchaseState\":0}", ""))
         SubscriptionManager.refreshPurchases()
         TestMediaStore.rows += mapOf<String, Any>("_id" to 8L, "_data" to "/sdcard/DCIM/Camera/b.jpg", "_display_name" to "b.jpg",
             "bucket_display_name" to "Camera", "mime_type" to "image/jpeg", "_size" to 1000, "date_added" to 1700000000, "width" to 640, "height" to 480)
         connectLoopbackTv().use { tv ->
+            // A tapped photo opens the photo player on its album; a tapped thumbnail casts its photo.
             val album = tapFirstPhoto()
             until { tv.castTitles().isNotEmpty() }
-            val intent = shadowOf(album).nextStartedActivity
-            assertEquals(ImagePlayActivity::class.java.name, intent.component!!.className)
-            val screen = Robolectric.buildActivity(ImagePlayActivity::class.java, intent).setup().get()
-            val thumbnails = screen.binding.rvImageList
+            val photoIntent = shadowOf(album).nextStartedActivity
+            assertEquals(ImagePlayActivity::class.java.name, photoIntent.component!!.className)
+            val photoPlayer = Robolectric.buildActivity(ImagePlayActivity::class.java, photoIntent).setup().get()
+            val thumbnails = photoPlayer.binding.rvImageList
             assertEquals(2, thumbnails.adapter!!.itemCount)
-
             val first = tv.castTitles().single()
             thumbnails.tap(player.playlist.indexOfFirst { it.title != first })
             until { tv.castTitles().size == 2 }
             assertEquals(setOf("a.jpg", "b.jpg"), tv.castTitles().toSet())
-            assertEquals(tv.castTitles()[1], screen.binding.tvTitle.text.toString())
-        }
-    }
+            assertEquals(tv.castTitles()[1], photoPlayer.binding.tvTitle.text.toString())
 
-    @Test
-    fun aTappedVideoIsCastAndOpensItsPlayerWhosePreviousButtonCastsThePreviousVideo() {
-        connectLoopbackTv().use { tv ->
+            // A tapped video is cast and opens its player, whose previous button casts the video before.
+            TestMediaStore.rows.clear()
             val videos = openVideos()
             videos.fragmentMap["All videos"]!!.requireView().findViewById<RecyclerView>(R.id.rv_grid).tap(1)
-            until { tv.castTitles().isNotEmpty() }
-            val intent = shadowOf(videos).nextStartedActivity
-            assertEquals(VideoAudioPlayActivity::class.java.name, intent.component!!.className)
-            val screen = Robolectric.buildActivity(VideoAudioPlayActivity::class.java, intent).setup().get()
-            assertEquals(2, screen.playList.size)
-            until { player.getCurrentMediaItem()?.id == screen.playList[1].id }
+            until { tv.castTitles().size == 3 }
+            val videoIntent = shadowOf(videos).nextStartedActivity
+            assertEquals(VideoAudioPlayActivity::class.java.name, videoIntent.component!!.className)
+            val videoPlayer = Robolectric.buildActivity(VideoAudioPlayActivity::class.java, videoIntent).setup().get()
+            assertEquals(2, videoPlayer.playList.size)
+            until { player.getCurrentMediaItem()?.id == videoPlayer.playList[1].id }
+            videoPlayer.findViewById<View>(R.id.iv_prev).performClick()
+            until { tv.castTitles().size == 4 }
+            assertEquals(videoPlayer.playList.map { it.title }.reversed(), tv.castTitles().drop(2))
 
-            screen.findViewById<View>(R.id.iv_prev).performClick()
-            until { tv.castTitles().size == 2 }
-            assertEquals(screen.playList.map { it.title }.reversed(), tv.castTitles())
-        }
-    }
-
-    @Test
-    fun whileAVideoIsCastTheMiniPlayerShowsItAndItsButtonsPauseAndStopTheTv() {
-        connectLoopbackTv().use { tv ->
-            val videos = openVideos()
+            // Back on the video album, the mini player shows the video being cast; its buttons pause and stop the TV.
             val mini = videos.findViewById<View>(R.id.mini_player)
-            assertEquals(View.GONE, mini.visibility)
-            videos.fragmentMap["All videos"]!!.requireView().findViewById<RecyclerView>(R.id.rv_grid).tap(0)
             until { mini.visibility == View.VISIBLE && player.getCurrentSession()?.state == PlaybackState.Status.PLAYING }
-            assertEquals(tv.castTitles().single(), mini.findViewById<TextView>(R.id.tv_video_playing_title).text.toString())
-
+            assertEquals(tv.castTitles().last(), mini.findViewById<TextView>(R.id.tv_video_playing_title).text.toString())
             mini.findViewById<View>(R.id.iv_video_play).performClick()
             until { tv.soapCalls.any { it.first == "Pause" } }
             mini.findViewById<View>(R.id.iv_video_close).performClick()
