@@ -11,6 +11,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class VideoBrowseActivityTest {
@@ -72,5 +73,14 @@ class VideoBrowseActivityTest {
         assertNull(activity.viewModel.mediaGroup)
         assertEquals(View.VISIBLE, activity.findViewCached(R.id.no_permission_view)!!.visibility)
         assertEquals(View.GONE, activity.findViewCached(R.id.cl_content)!!.visibility)
+    }
+
+    @Test
+    fun aTappedVideoWithNoTvConnectedOpensTheConnectScreen() {
+        TestMediaStore.rows += video(1, "Camera")
+        val activity = openVideoTool()
+        grid(activity, "All videos").apply { measure(0, 0); layout(0, 0, 1080, 1920) }.getChildAt(0).performClick()
+
+        assertEquals(ConnectActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }
