@@ -115,7 +115,18 @@ class LoopbackTv(
     val manufacturer: String,
     val modelName: String,
     val extraHeaders: String = "",
-)
+    /** The description's serviceList, e.g. [RENDERER_SERVICES]; else an AVTransport on the TVs' server. */
+    val services: String = "",
+) {
+    companion object {
+        /** A media renderer's AVTransport and RenderingControl, their control URLs on the TVs' server. */
+        const val RENDERER_SERVICES = "<serviceList><service><serviceType>urn:schemas-upnp-org:service:AVTransport:1</serviceType>" +
+            "<serviceId>urn:upnp-org:serviceId:AVTransport</serviceId><SCPDURL>/av.xml</SCPDURL><controlURL>/upnp/control/AVTransport1</controlURL>" +
+            "<eventSubURL>/upnp/event/AVTransport1</eventSubURL></service><service><serviceType>urn:schemas-upnp-org:service:RenderingControl:1</serviceType>" +
+            "<serviceId>urn:upnp-org:serviceId:RenderingControl</serviceId><SCPDURL>/rc.xml</SCPDURL><controlURL>/upnp/control/RenderingControl1</controlURL>" +
+            "<eventSubURL>/upnp/event/RenderingControl1</eventSubURL></service></serviceList>"
+    }
+}
 
 /**
  * Stand-in TVs on 127.0.0.1: one UDP socket answers every M-SEARCH whose ST one of them carries
@@ -135,10 +146,10 @@ class LoopbackTvs(private val tvs: List<LoopbackTv>) : Closeable {
             http.createContext("/${tv.uuid}.xml") { exchange ->
                 val body = ("<?xml version=\"1.0\"?><root xmlns=\"urn:schemas-upnp-org:device-1-0\"><device>" +
                     "<friendlyName>${tv.friendlyName}</friendlyName><manufacturer>${tv.manufacturer}</manufacturer>" +
-                    "<modelName>${tv.modelName}</modelName><UDN>uuid:${tv.uuid}</UDN><serviceList><service>" +
+                    "<modelName>${tv.modelName}</modelName><UDN>uuid:${tv.uuid}</UDN>" + tv.services.ifEmpty { "<serviceList><service>" +
                     "<serviceType>urn:schemas-upnp-org:service:AVTransport:1</serviceType><serviceId>urn:upnp-org:serviceId:AVTransport</serviceId>" +
                     "<controlURL>/${tv.uuid}/av</controlURL><eventSubURL>/${tv.uuid}/ev</eventSubURL><SCPDURL>/${tv.uuid}/av.xml</SCPDURL>" +
-                    "</service></serviceList></device></root>").toByteArray()
+                    "</service></serviceList>" } + "</device></root>").toByteArray()
                 exchange.sendResponseHeaders(200, body.size.toLong())
                 exchange.responseBody.use { it.write(body) }
             }
