@@ -33,13 +33,14 @@ public final class ChromecastActivityObserver2 implements Observer {
                 // before the refresh.
                 timestampLong = (Long) changeTimestamp;
                 int index = GoogleDriveActivity.DRIVE_REQUEST_CODE;
-                ((GoogleDriveActivity) this.activity).refreshDrive();
+                Object drive = this.activity;
+                ((GoogleDriveActivity) drive).refreshDrive();
                 break;
 
             default:
                 // The same unboxing applies in this branch, and selectedItem is read but not used.
                 timestampLong = (Long) changeTimestamp;
-                FileItem selected = GooglePhotosActivity.selectedItem;
+                Object selected = GooglePhotosActivity.selectedItem;
                 ((GooglePhotosActivity) this.activity).loadBannerAd();
                 break;
         }

@@ -437,8 +437,13 @@ class GoogleDriveActivity() : BaseCastActivity() {
     }
 
 
+    /** Lists the Drive root again. */
+    fun refreshDrive() = updateFolder("root", "root", false)
+
     companion object {
         const val DEFAULT_VALUE = 0
+        /** The sign-in request's code (see onActivityResult). */
+        const val DRIVE_REQUEST_CODE = 111
     }
 
 

@@ -41,6 +41,7 @@ import app.cast.viewmodel.PhotosCastViewModel
 import app.core2.setMargins
 import app.chromecast.handlers.ActivityResultObserver
 import app.chromecast.handlers.GooglePhotosStateObserver
+import app.chromecast.handlers.ChromecastActivityObserver2
 
 class GooglePhotosActivity : ChromecastBaseBindingActivity<ActivityGooglePhotosBinding>() {
     @get:JvmName("viewModelValue")
@@ -204,9 +205,7 @@ class GooglePhotosActivity : ChromecastBaseBindingActivity<ActivityGooglePhotosB
         getViewModel().observeRewardChanged(this) {
             updateRewardLeft()
         }
-        getViewModel().observeAdConfig(this) {
-            loadBannerAd()
-        }
+        getViewModel().observeAdConfig(this, ChromecastActivityObserver2(this, 1))
         getViewModel().observePendingDownloadId(this) {
             getPhotoAdapter().notifyDataSetChanged()
         }

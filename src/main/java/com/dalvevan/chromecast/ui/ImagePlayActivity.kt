@@ -40,6 +40,7 @@ import view.scrollToItem
 import view.setOnSingleClick
 import view.startLoadingAnimation
 import viewmodel.ImagePlayViewModel
+import app.chromecast.handlers.ChromecastPlayObserver
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -171,9 +172,7 @@ class ImagePlayActivity : ChromecastBaseBindingActivity<ActivityImagePlayBinding
         }, binding.ivRevolve)
         loadBannerAd()
 
-        viewModel.statusChanged.observe(this) {
-            updateStatus()
-        }
+        viewModel.statusChanged.observe(this, ChromecastPlayObserver(this, 0))
         viewModel.playlistChanged.observe(this) {
             thumbnailAdapter.setList(viewModel.getImageItems())
         }
@@ -211,6 +210,8 @@ class ImagePlayActivity : ChromecastBaseBindingActivity<ActivityImagePlayBinding
         AnalyticsManager.logEvent("cast_photo_player_show", bundle)
         EventLogger.log(bundle, "cast_photo_player_show")
     }
+
+    fun onPlayStatusChanged() = updateStatus()
 
     private fun updateStatus() {
         val status = CastController.castController.getCurrentSession()
@@ -272,6 +273,7 @@ class ImagePlayActivity : ChromecastBaseBindingActivity<ActivityImagePlayBinding
 
     companion object {
         private const val IMAGE_TO_PLAY_PARAM = "IMAGE_TO_PLAY_PARAM"
+        const val REQUEST_CODE = 0
     }
 
     object Launcher2 {

@@ -411,7 +411,7 @@ class WebPlayActivity : ChromecastBaseBindingActivity<ActivityWebPlayBinding>() 
         private const val ITEM_TYPE_DRIVE = 2;
         private const val ITEM_TYPE_DROPBOX = 3;
         private const val ITEM_TYPE_GOOGLE_PHOTOS = 4;
-        private const val TYPE_UNKNOWN = 0
+        const val TYPE_UNKNOWN = 0
     }
     private fun getCloudSource(): CloudSource {
         return  if (playType == ITEM_TYPE_GOOGLE_PHOTOS) {
