@@ -9,6 +9,7 @@ object MainThread {
     val handler: Handler get() = mainHandler
 
     fun runOnMain(runnable: Runnable) = runOnMainThread(runnable)
+    fun execute(runnable: Runnable) = runOnMainThread(runnable)
 
     @JvmStatic
     fun runOnMainThread(runnable: Runnable) {
