@@ -60,17 +60,10 @@ object LoopbackNetwork {
 
     /** A media renderer found on Wi-Fi and connected from the Connect screen by a tap. */
     fun connectTv(): LoopbackTvs {
-        // The Connect screen's ad card sweeps for as long as it shows: frames come only as the clock moves.
-        ShadowChoreographer.setPaused(true)
         val tvs = LoopbackTvs(listOf(LoopbackTv("urn:schemas-upnp-org:device:MediaRenderer:1", "tv-1", "Bedroom TV", "Philips", "PUS8505")))
         wifiUp()
         await { AirplayController2.raopActive }
-        val connect = Robolectric.buildActivity(ConnectActivity::class.java).setup().get()
-        val list = connect.findViewById<RecyclerView>(R.id.rv_devicelist)
-        val row = { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { it.findViewById<TextView>(R.id.tv_device_name)?.text == "Bedroom TV" } }
-        await { row() != null }
-        row()!!.performClick()
-        await { DeviceRegistry.getConnectedDevice() != null }
+        tvs.connect("Bedroom TV")
         return tvs
     }
 
