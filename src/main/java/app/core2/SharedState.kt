@@ -4,11 +4,11 @@ import androidx.lifecycle.MutableLiveData
 import java.util.concurrent.CopyOnWriteArrayList
 import app.lazy.LazyValue
 import app.velnotec.LazyFactory
-import app.ads.DefaultProvider
+import android.os.HandlerThread
 import app.ui.IndexedProvider
 
 object SharedState {
-    val defaultDispatcher: LazyValue = LazyFactory.create(DefaultProvider(9))
+    @JvmField val defaultDispatcher: LazyValue = LazyFactory.create { HandlerThread("Logcat") } // app/ads/DefaultProvider's case 9: an unstarted thread
 
     val filterProvider = LazyFactory.create(IndexedProvider(5))
     

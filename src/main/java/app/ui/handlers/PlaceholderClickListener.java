@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.core2.SharedState;
 
-import ooOOooOo.OooOOo0_2;
+import kotlin.Lazy;
 
 /**
  * Click handler that only reads SharedState.defaultDispatcher and takes no other action.
@@ -12,6 +12,6 @@ import ooOOooOo.OooOOo0_2;
 public final class PlaceholderClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
-        OooOOo0_2 lazyValue = SharedState.defaultDispatcher;
+        Lazy lazyValue = SharedState.defaultDispatcher;
     }
 }

@@ -6,6 +6,11 @@ import androidx.appcompat.widget.AppCompatEditText
 
 /** The text field of the playlist dialogs. */
 class EditInputLayout(context: Context, attrs: AttributeSet?) : AppCompatEditText(context, attrs) {
+    init { onFocusChangeListener = app.ui.focus.EditInputFocusListener(this) }
+
+    /** The view that shows the hint: the field draws its hint itself. */
+    val mHint: android.view.View get() = this
+
     /** Gives the refused field its error look (the activated state) until the next edit. */
     fun resetState() = setEditDefaultState(false)
 
@@ -15,6 +20,9 @@ class EditInputLayout(context: Context, attrs: AttributeSet?) : AppCompatEditTex
     }
 
     companion object {
+        /** The field's focused look (selected) while it has focus, beside its error look (activated). */
+        @JvmStatic fun setFocusState(view: EditInputLayout, focused: Boolean) { view.isSelected = focused }
+
         /** Focuses the field and brings up the keyboard for it. */
         fun refresh(view: EditInputLayout) {
             view.requestFocus()
