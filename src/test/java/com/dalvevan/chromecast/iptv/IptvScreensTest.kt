@@ -79,6 +79,19 @@ class IptvScreensTest {
     }
 
     @Test
+    fun theAddDialogsFieldShowsItsFocusedLookWhileItHasFocus() {
+        val activity = Robolectric.buildActivity(IPTVPlayListActivity::class.java).setup().get()
+        activity.binding.playlistAdd.performClick()
+        ShadowLooper.idleMainLooper()
+        val binding = (activity.supportFragmentManager.findFragmentByTag("add_playlist") as AddNewPlaylistDialog).binding!!
+        binding.addNewEditUrl.requestFocus()
+        assertEquals(true, binding.addNewEditUrl.isSelected)
+        binding.addNewEditName.requestFocus()
+        assertEquals(false, binding.addNewEditUrl.isSelected)
+        assertEquals(true, binding.addNewEditName.isSelected)
+    }
+
+    @Test
     fun parsedPlaylistIsSavedAndItsChannelsOpen() {
         val (activity, path) = parse("#EXTM3U\n#EXTINF:-1 group-title=\"News\",One\nhttp://127.0.0.1/1\n#EXTINF:-1,Two\nhttp://127.0.0.1/2\n", "ok.m3u")
         waitFor { activity.isFinishing }
