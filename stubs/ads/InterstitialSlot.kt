@@ -9,7 +9,8 @@ enum class InterstitialSlot {
     MUSIC_ALBUM,
     REMOTE,
     DRIVE,
-    DROPBOX;
+    DROPBOX,
+    CAST_WEB;
 
     /** True when an ad was shown for the request; with no ad network, never. */
     fun request(activity: Activity): Boolean = false

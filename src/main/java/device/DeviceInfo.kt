@@ -16,6 +16,7 @@ class DeviceInfo(
 ) {
     val deviceType: DeviceType get() = type
     val uuid: String get() = id
+    val deviceId: String get() = id
     val info: Any get() = device
     val castDevice: Any get() = device
 }

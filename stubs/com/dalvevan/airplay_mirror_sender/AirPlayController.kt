@@ -4,8 +4,22 @@ package com.dalvevan.airplay_mirror_sender
 
 import android.content.Context
 import app.airplay.AirPlaySession
+import airplay.mirror.AirplayMirrorParams
+import airplay.mirror.ConnectionStatus
 
 object AirPlayController {
+    /** Told of the sender's course; the stand-in never connects, so it tells nothing. */
+    interface Listener {
+        fun onMirrorRequested(uuid: String, start: Boolean)
+        fun onError(msg: String)
+        fun onStatusChanged(uuid: String, status: ConnectionStatus) {}
+        fun onConnectionChanged(uuid: String, connected: Boolean)
+        fun onDisconnected(uuid: String)
+    }
+
+    @JvmStatic
+    fun startMirror(context: Context?, params: AirplayMirrorParams) {}
+
     @JvmStatic
     var isConnected: Boolean = false
         private set

@@ -65,12 +65,12 @@ object AirPlayMirrorController : MirrorSessionBase(), Listener {
                         if (connected) {
                             vm.soundFlag.put(null, true)
                         } else {
-                            if (ad.isAppleTv()) {
+                            if (ad.isAppleTv) {
                                 vm.passwordTipLiveData.postValue(
                                     AirPlayOffPasswdTipsDialog.Kind.APPLE_TV
                                 )
                             } else {
-                                if (ad.isMac()) {
+                                if (ad.isMac) {
                                     vm.passwordTipLiveData.postValue(
                                         AirPlayOffPasswdTipsDialog.Kind.MAC
                                     )

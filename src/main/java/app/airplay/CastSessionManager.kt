@@ -31,9 +31,9 @@ object CastSessionManager : MirrorSessionBase() {
     val listener = object : M3U8MirrorManager.MirrorEventListener {
         override fun onEvent(event: StreamEvent) {
             when (event.eventType) {
-                StreamEventType.STATE_CHANGED -> handleStateChanged(event)
+                StreamEventType.STATUS -> handleStateChanged(event)
                 StreamEventType.ERROR -> handleError(event)
-                StreamEventType.SEGMENT_UPLOADED -> {}
+                StreamEventType.CUSTOM -> {}
             }
         }
     }
@@ -54,7 +54,7 @@ object CastSessionManager : MirrorSessionBase() {
                     M3U8MirrorManager.handler.post(MirrorStartRunnable(isLegacyAndroid))
                 }
 
-                val playlistPath = "${M3U8MirrorManager.serverHost}:${M3U8MirrorManager.basePath}/mirror.m3u8"
+                val playlistPath = ":${M3U8MirrorManager.serverHost}${M3U8MirrorManager.basePath}/mirror.m3u8"
                 val mirrorUrl = "http://${event.param}$playlistPath"
                 // A session with no BrandDevice has nothing to cast to, so it is reset and the
                 // handler returns.

@@ -23,17 +23,17 @@ public final class DeferredActionTask implements Runnable {
 
     @Override
     public final void run() {
-        androidx.fragment.app.OooOO0o_2 currentFragment;
+        androidx.fragment.app.DialogFragment currentFragment;
         switch (this.action) {
             case 0:
                 // When no fragment is active, action 0 does nothing.
                 currentFragment = FragmentFlagController.activeFragment;
                 if (currentFragment != null) {
-                    currentFragment.OooO0Oo(true, false);
+                    currentFragment.dismissAllowingStateLoss();
                 }
                 break;
             default:
-                Activity activity = ActivityTracker.getStartedActivity();
+                Activity activity = ActivityTracker.INSTANCE.getStartedActivity();
                 FragmentActivity appCompatActivity;
                 // Only a FragmentActivity can be passed to the ad launcher; any other started
                 // activity, or none, skips the ad.
@@ -43,7 +43,7 @@ public final class DeferredActionTask implements Runnable {
                     appCompatActivity = null;
                 }
                 // Nothing is shown while the app is in the background
-                if (appCompatActivity != null && !ActivityTracker.inBackground) {
+                if (appCompatActivity != null && !ActivityTracker.INSTANCE.isInBackground()) {
                     AdLauncher.INSTANCE.show(appCompatActivity, AdLauncher.Placement.CAST_WEB, null);
                 }
                 break;

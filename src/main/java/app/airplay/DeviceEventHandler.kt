@@ -6,7 +6,7 @@ import app.converters.MirrorSessionBase
 import app.device.DeviceInfo
 import app.eventlog.EventLogger
 import app.mirror2.MirrorEvent
-import app.mirror2.MirrorEventType
+import app.mirror2.EventType as MirrorEventType
 import app.mirror2.MirrorManager
 import app.mirror2.MirrorMode
 import app.remote.DeviceType
@@ -38,7 +38,7 @@ object DeviceEventHandler : MirrorSessionBase(), MirrorManager.EventListener {
 
     override fun onEvent(event: MirrorEvent) {
         when (event.eventType) {
-            MirrorEventType.STATE_CHANGED -> {
+            MirrorEventType.STATUS -> {
                 when (event.subType) {
                     MirrorMode.DISCONNECTED -> {
                         getMirrorStateListener().onDisconnected(flags as String)
@@ -67,7 +67,7 @@ object DeviceEventHandler : MirrorSessionBase(), MirrorManager.EventListener {
                 getMirrorStateListener().onDisconnected(flags as String)
                 getMirrorStateListener().onError(flags as String)
             }
-            MirrorEventType.EVENT_RECEIVED -> {
+            MirrorEventType.CUSTOM -> {
                 val jsonData = event.param
                 if (event.subType == "EVENT_HOST_BROWSER_INFO" && jsonData is JSONObject) {
                     val browser = jsonData.optJSONObject("browser")

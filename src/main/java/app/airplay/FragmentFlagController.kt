@@ -15,7 +15,7 @@ import devicelist.DeviceRegistry
  * The screen-mirror controller: which devices can take a mirror, the mirror's state (posted to
  * the MirrorViewModel's castDeviceLiveData) and the way into the system's mirror settings.
  */
-object FragmentFlagController {
+object FragmentFlagController : MirrorStateListener {
 
     enum class FlagMode { IDLE, MIRRORING, ERROR }
 
@@ -50,11 +50,11 @@ object FragmentFlagController {
         mirrorViewModel?.castDeviceLiveData?.postValue(newMode)
     }
 
-    fun showMirroring(flags: Any?) = post(FlagMode.MIRRORING)
+    override fun showMirroring(flags: Any?) = post(FlagMode.MIRRORING)
 
-    fun clear(flags: Any?) = post(FlagMode.IDLE)
+    override fun clear(flags: Any?) = post(FlagMode.IDLE)
 
-    fun hide(flags: Any?) = post(FlagMode.ERROR)
+    override fun hide(flags: Any?) = post(FlagMode.ERROR)
 
     /** Apple devices take an AirPlay mirror, Chromecasts and Google/Android TVs a Google Cast one. */
     fun isSupportedDevice(device: DeviceItem): Boolean = WhenMappings.brandSwitchMap[device.brand.ordinal] != 0
@@ -94,3 +94,6 @@ object FragmentFlagController {
         task?.run()
     }
 }
+
+/** StateFlow's internal updateState(expected, new) (AirPlayMirrorController): a null expected sets the value outright. */
+fun <T> kotlinx.coroutines.flow.MutableStateFlow<T>.put(expected: T?, value: T) { if (expected == null) this.value = value else compareAndSet(expected, value) }

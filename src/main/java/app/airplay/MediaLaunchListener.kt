@@ -12,6 +12,6 @@ internal class MediaLaunchListener(val mediaControl: MediaControl?) : MediaPlaye
 
     override fun onError(error: ServiceCommandError?) {
         //Reset Session
-        MediaSessionHolder.resetSession()
+        CastSessionManager.resetSession()
     }
 }

@@ -27,9 +27,12 @@ object MirrorManager {
     @SuppressLint("StaticFieldLeak")
     @JvmField internal var chromecastApp: ChromecastApp? = null
     internal var mirrorParams: WebServer? = null
-    internal var socketServer: MirrorSocketServer? = null
-    internal var tsMuxer: TSMuxer? = null
-    internal var webSocketSender: WebSocketSender? = null
+    @JvmField internal var streamConfig: StreamConfig? = null
+    @JvmField internal var socketServer: MirrorSocketServer? = null
+    @JvmField internal var tsMuxer: TSMuxer? = null
+    @JvmField internal var webSocketSender: WebSocketSender? = null
+    /** The TV page's control socket (DeviceEventHandler toggles its mute). */
+    val controlSocket: MirrorSocketServer? get() = socketServer
     private val workerThread = HandlerThread("web_mirror_manager")
     private lateinit var handler: Handler
     var state: MirrorMode = MirrorMode.DISCONNECTED
@@ -38,7 +41,7 @@ object MirrorManager {
     var sessionId: Int = 0
     internal var videoReady: Boolean = false
     var deviceName: String = ""
-    val eventDispatcher = EventDispatcher()
+    @JvmField val eventDispatcher = EventDispatcher()
 
     class EventDispatcher {
 

@@ -15,8 +15,8 @@ import org.json.JSONObject
 class MirrorSocketServer(address: InetSocketAddress?) : WebSocketServer(address) {
 
     lateinit var clients: CopyOnWriteArrayList<WebSocket>
-    var audioEnabled: Boolean = false
-    var eventListener: EventDispatcher? = null
+    @JvmField var audioEnabled: Boolean = false
+    @JvmField var eventListener: EventDispatcher? = null
 
     override fun onOpen(conn: WebSocket?, handshake: ClientHandshake?) {
         conn?.remoteSocketAddress?.address?.hostAddress?.run {

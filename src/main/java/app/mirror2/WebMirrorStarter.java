@@ -28,7 +28,7 @@ public final class WebMirrorStarter implements Runnable {
         WebSocketSender webSocketSender;
         TSMuxer tSMuxer;
         MirrorSocketServer mirrorSocketServer;
-        streamConfig = MirrorManager.mirrorParams;
+        streamConfig = MirrorManager.streamConfig;
         if (streamConfig != null) {
             int i = this.senderPort;
             // Only a positive port overrides the stored config, but the sender is still built with
@@ -45,7 +45,7 @@ public final class WebMirrorStarter implements Runnable {
         // The muxer is handed the sender, so the sender must be created and initialised before
         // this call.
         tSMuxer.start(this.audioEnabled, MirrorManager.webSocketSender);
-        streamConfig2 = MirrorManager.mirrorParams;
+        streamConfig2 = MirrorManager.streamConfig;
         if (streamConfig2 != null) {
             int i2 = this.serverPort;
             if (i2 > 0) {

@@ -29,6 +29,7 @@ class RokuConnector {
             LazyFactory.create(
                 QueueFactory(5) as () -> LinkedBlockingDeque<JSONObject>
             )
+        val commandQueue: LinkedBlockingDeque<JSONObject> get() = sendQueue.value
         var pingFuture: Future<*>? = null
         var writerFuture: Future<*>? = null
         var socket: Socket? = null

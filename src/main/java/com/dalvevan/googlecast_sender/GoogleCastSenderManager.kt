@@ -7,6 +7,11 @@ import com.google.android.gms.cast.framework.CastContext
  * the session (the receiver stops too). Nothing happens while no cast session is current.
  */
 object GoogleCastSenderManager {
+    /** Told of the Google Cast mirror's events. */
+    interface Listener {
+        fun onEvent(event: app.mirror.MirrorEvent)
+    }
+
     @Suppress("DEPRECATION")
     private fun currentSessionManager() = CastContext.getSharedInstance()?.sessionManager
 

@@ -29,11 +29,16 @@ object M3U8MirrorManager : CaptureEventListener, AudioDataCallback {
     @JvmField var segmentIndex = 0
     @JvmField val workerThread = HandlerThread("M3U8MirrorManager")
     private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
+    /** Runs the mirror's server jobs (MirrorStart/StopRunnable) on workerThread. */
+    val handler: Handler by lazy { workerThread.start(); Handler(workerThread.looper) }
 
     @JvmField var playlistUrl = ""
     private var playlistPath = ""
 
     @JvmField var status = MirrorState.DISCONNECTED
+
+    /** The port the mirror's StreamServer listens on (MirrorStartRunnable picks it). */
+    val serverHost: Int get() = segmentIndex
 
     /** The folder the muxer writes the playlist and its segments into. */
     @JvmField var basePath = ""
@@ -105,7 +110,7 @@ object M3U8MirrorManager : CaptureEventListener, AudioDataCallback {
         }
     }
 
-    private fun postPlaylistPath() {
+    fun postPlaylistPath() {
         mainHandler.post(EventRunnable(14, playlistPath))
     }
 
