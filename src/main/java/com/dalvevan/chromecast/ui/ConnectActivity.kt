@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
@@ -26,6 +27,7 @@ import c3.NoWifiClickListener
 import c3.TroubleshootClickListener
 import c3.ViewModelObserver
 import com.dalvevan.chromecast.R
+import com.dalvevan.chromecast.databinding.ActivityConnectBinding
 import com.dalvevan.chromecast.ui.view.LoadingAnimationWrapper
 import com.dalvevan.chromecast.ui.view.TitleView
 import com.google.android.gms.ads.nativead.MediaView
@@ -104,6 +106,8 @@ class ConnectActivity : BaseActivity() {
     }
 
     fun controller() = searchTimer
+
+    val binding get() = ActivityConnectBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
 
     override fun getLayoutId(): Int = R.layout.activity_connect
 

@@ -162,6 +162,7 @@ class DropboxActivity : CastBaseActivity() {
     @JvmField var progressDialog: DownloadProgressDialog? = null
     var downloadStartTime = 0L
     var downloadInProgress = false
+    var downloading by this::downloadInProgress
 
     fun onDownloadComplete(
         item: MediaItem,

@@ -42,6 +42,7 @@ import app.core2.setMargins
 import app.chromecast.handlers.ActivityResultObserver
 import app.chromecast.handlers.GooglePhotosStateObserver
 import app.chromecast.handlers.ChromecastActivityObserver2
+import app.chromecast.handlers.GooglePhotosScrollListener
 
 class GooglePhotosActivity : ChromecastBaseBindingActivity<ActivityGooglePhotosBinding>() {
     @get:JvmName("viewModelValue")
@@ -90,7 +91,7 @@ class GooglePhotosActivity : ChromecastBaseBindingActivity<ActivityGooglePhotosB
         var selectedItem: PickedMediaItem? = null
     }
 
-    private var isRefreshing = false
+    var isRefreshing = false
 
     var downloadDialog: DownloadDialog? = null
 
@@ -102,7 +103,7 @@ class GooglePhotosActivity : ChromecastBaseBindingActivity<ActivityGooglePhotosB
 
     var pendingDownload = false
     var downloadStartTime: Long = 0
-    private var rewardEarned = false
+    var rewardEarned = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         applyTheme(
@@ -140,23 +141,8 @@ class GooglePhotosActivity : ChromecastBaseBindingActivity<ActivityGooglePhotosB
             getPhotoAdapter().notifyDataSetChanged()
             startDownload()
         }
-        binding.rvFileList.setOnScrollListener(
-            object : RecyclerView.OnScrollListener() {
-                override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                    val layoutManager = recyclerView.layoutManager as GridLayoutManager
-                    val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
-
-                    // Loads the next page when the last row becomes visible. isRefreshing blocks
-                    // repeat fetches while scrolling and is cleared when items arrive or loading
-                    // fails. On an empty list both sides are -1 (RecyclerView.NO_POSITION), so the
-                    // condition also holds.
-                    if (!isRefreshing && lastVisibleItemPosition == getPhotoAdapter().data.size - 1) {
-                        isRefreshing = true
-                        getViewModel().fetchPageData()
-                    }
-                }
-            },
-        )
+        // Pages the list once scrolling stops near its end.
+        binding.rvFileList.setOnScrollListener(GooglePhotosScrollListener(this))
 
         binding.btnErrorLoadAgain.setOnClickListener {
             getViewModel().refresh()
