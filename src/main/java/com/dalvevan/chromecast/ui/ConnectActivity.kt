@@ -107,6 +107,7 @@ class ConnectActivity : BaseActivity() {
 
     fun controller() = searchTimer
 
+    /** The ad card through a binding, as ConnectBindDataSuspend (another version's) reaches it. */
     val binding get() = ActivityConnectBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
 
     override fun getLayoutId(): Int = R.layout.activity_connect
