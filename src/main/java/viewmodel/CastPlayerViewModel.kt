@@ -70,6 +70,9 @@ class CastPlayerViewModel : ViewModel() {
         player.seek((playback.duration * fraction).toLong())
     }
 
+    /** Seeks to [ms] into the video. */
+    fun setPlaybackTime(ms: Long) = player.seek(ms)
+
     fun setVolume(volume: Double) = player.setVolume(volume)
 
     fun toggleMute() {

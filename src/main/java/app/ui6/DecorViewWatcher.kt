@@ -8,9 +8,9 @@ class DecorViewWatcher constructor(activity: WebBrowseActivity) {
     /**
      * Null when the activity has no window. Then no layout listener is attached.
      */
-    val decorView: View? = activity.window?.decorView
-    var keyboardHeight = 0
-    var layoutListener: com.google.android.gms.internal.cast.OooO0Oo_2? = null
+    @JvmField val decorView: View? = activity.window?.decorView
+    @JvmField var keyboardHeight = 0
+    @JvmField var layoutListener: com.google.android.gms.internal.cast.OooO0Oo_2? = null
 
     init {
         decorView?.viewTreeObserver?.addOnGlobalLayoutListener(WebBrowseLayoutListener(this))

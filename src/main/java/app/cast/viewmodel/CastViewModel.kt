@@ -28,6 +28,11 @@ import remote.market.analytics.AnalyticsManager
 
 class CastViewModel : ViewModel() {
 
+    /** Hears the videos a page client (app/webview/AppWebViewClient) finds on the page it shows. */
+    interface ResultHandler {
+        fun onMediaChanged(append: Boolean, resultList: List<app.webview.PageInfo>, sourceType: source.SourceType)
+    }
+
     val files = MutableLiveData<List<FileItem>>()
 
     val playbackProgress = MutableLiveData<Double>()

@@ -52,7 +52,7 @@ class ActivityResultObserver2 constructor(
                 (photosActivity.binding as ActivityGooglePhotosBinding).ivLoading.visibility = View.GONE
             }
             3 -> {
-                value as PlayerEvent
+                value as PlayerEvent<*>
                 val webActivity = activity as WebBrowseActivity
                 // After each player event, the cache and the dialog are refreshed from the current
                 // source list.
@@ -63,7 +63,7 @@ class ActivityResultObserver2 constructor(
                 webActivity.sourceDialog?.setItems(items)
             }
             else -> {
-                val event = value as PlayerEvent
+                val event = value as PlayerEvent<*>
                 val webPlayActivity = activity as WebPlayActivity
                 // Play errors and transcode failures show the same message.
                 if (event.type == PlayerEvent.EventType.PLAY_ERROR || event.type == PlayerEvent.EventType.TRANSCODE_FAILED) {

@@ -1,6 +1,12 @@
 package app.chromecast.handlers
 
+import com.dalvevan.chromecast.ui.DropboxActivity
 import com.dalvevan.chromecast.ui.WebBrowseActivity
+import com.dalvevan.chromecast.ui.view.RewardsAdDialog
+import com.dalvevan.chromecast.ui.view.WebSourceSelectDialog
+import hi.MediaItem
+import v2.PlaybackManager
+import app.ui6.MainThread
 import g3.WebBrowseViewModel
 
 /** The browser's members under the names WebBrowseClient calls them by. */
@@ -30,3 +36,30 @@ fun WebBrowseActivity.refreshCastState() = updateRefreshButton()
 
 /** A page's progress step refreshes the back and forward buttons. */
 fun WebBrowseActivity.onPageProgressChanged() = updateNavButtons()
+
+/** The found videos, under the names ActivityResultObserver2 reads them by. */
+val WebBrowseActivity.sourceList: WebBrowseViewModel get() = viewModel
+
+fun WebBrowseViewModel.getItems(): List<MediaItem> = getWebSources()
+
+fun WebSourceSelectDialog.setItems(items: List<MediaItem>) = updateItems(items)
+
+/** After a player event the found videos mark the one now cast, as WebBrowseActivity.markSelected does. */
+fun WebBrowseActivity.Companion.cacheSources(items: List<MediaItem>) {
+    val playing = PlaybackManager.session.current() as? MediaItem ?: return
+    items.forEach { it.selected = it.id == playing.id }
+}
+
+/** Closes a rewards dialog shown over the browser, if one is. */
+fun WebBrowseActivity.dismissRewardsAdDialog() =
+    supportFragmentManager.fragments.filterIsInstance<RewardsAdDialog>().forEach { it.dismissSafely() }
+
+/** Dropbox's download flag under the name ActivityResultObserver2 sets. */
+var DropboxActivity.downloading: Boolean
+    get() = downloadInProgress
+    set(value) {
+        downloadInProgress = value
+    }
+
+/** Runs [block] on the main thread's queue, after what is already posted. */
+fun MainThread.post(block: () -> Unit) = mainHandler.post(block)

@@ -26,7 +26,7 @@ public final class WebBrowseEditorActionListener implements TextView.OnEditorAct
             this.activity.hideKeyboard();
             // Empty input returns false after the keyboard is hidden, so nothing is loaded.
             if (((ActivityWebBrowseBinding) this.activity.getBinding()).etUrl.getText().toString().length() != 0) {
-                this.activity.loadUrl(((ActivityWebBrowseBinding) this.activity.getBinding()).etUrl.getText().toString());
+                this.activity.loadInput(((ActivityWebBrowseBinding) this.activity.getBinding()).etUrl.getText().toString());
                 ((ActivityWebBrowseBinding) this.activity.getBinding()).etUrl.setText(((ActivityWebBrowseBinding) this.activity.getBinding()).etUrl.getText().toString());
                 this.activity.onUrlSubmitted();
                 this.activity.showLoading();

@@ -2,6 +2,7 @@ package com.dalvevan.chromecast.databinding;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -23,12 +24,16 @@ public final class ActivityWebBrowseBinding implements ViewBinding {
   public final LoadingProgressBar progressBar;
 
   @NonNull
+  public final TextView tvCancel;
+
+  @NonNull
   public final CustomWebView2 webView;
 
   private ActivityWebBrowseBinding(@NonNull ConstraintLayout rootView) {
     this.rootView = rootView;
     this.etUrl = rootView.findViewById(R.id.et_url);
     this.progressBar = rootView.findViewById(R.id.progress_bar);
+    this.tvCancel = rootView.findViewById(R.id.tv_cancel);
     this.webView = rootView.findViewById(R.id.web_view);
   }
 

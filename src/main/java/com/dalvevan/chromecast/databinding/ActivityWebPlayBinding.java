@@ -57,6 +57,8 @@ public final class ActivityWebPlayBinding implements ViewBinding {
   @NonNull
   public final TextView tvStopCasting;
   @NonNull
+  public final TextView tvProgressPop;
+  @NonNull
   public final BannerAdView bannerAdView;
 
   private ActivityWebPlayBinding(@NonNull LinearLayout rootView) {
@@ -78,6 +80,7 @@ public final class ActivityWebPlayBinding implements ViewBinding {
     this.ivVolume = rootView.findViewById(R.id.iv_volume);
     this.volumeBar = rootView.findViewById(R.id.volume_bar);
     this.tvStopCasting = rootView.findViewById(R.id.tv_stop_casting);
+    this.tvProgressPop = rootView.findViewById(R.id.tv_progress_pop);
     this.bannerAdView = rootView.findViewById(R.id.bannerAdView);
   }
 

@@ -23,7 +23,6 @@ import c3.BaseActivity
 import c3.CancelClickListener
 import c3.DeleteClickListener
 import c3.ForwardClickListener
-import c3.MiniPlayerCallback
 import c3.NavigationClickListener
 import c3.QuickCastCloseListener
 import c3.RecyclerScrollListener
@@ -44,7 +43,8 @@ import devicelist.DeviceRegistry
 import g3.WebBrowseViewModel
 import hi.MediaItem
 import ki.AnimationUtils
-import ki.MiniPlayerHost
+import app.ui6.DecorViewWatcher
+import com.google.android.gms.internal.cast.OooO0Oo_2
 import remote.common.ui.BaseRcvAdapter
 import remote.common.ui.BaseViewHolder
 import t2.AnalyticsTracker
@@ -100,7 +100,7 @@ class WebBrowseActivity : BaseActivity() {
         }
 
         findViewCached<MiniPlayerView>(R.id.mini_player).attachActivity(this)
-        MiniPlayerHost(this).callback = MiniPlayerCallback(this)
+        DecorViewWatcher(this).layoutListener = OooO0Oo_2(this)
         findViewCached<TitleView>(R.id.title_view).leftImg.setOnClickListener(
             TitleBackClickListener(this)
         )
@@ -212,6 +212,30 @@ class WebBrowseActivity : BaseActivity() {
     val binding get() = requireBinding()
 
     fun updateNavigationButtons() = updateNavButtons()
+
+    /** The keyboard is up (set by the layout listener); editing follows it in refreshViews. */
+    @JvmField var keyboardShown = false
+
+    fun refreshViews() {
+        editMode = keyboardShown
+        updateEditControls()
+    }
+
+    fun updateContent() = updateRefreshButton()
+
+    /** A submitted address: the start page gives way to the page, whose loading shows at once. */
+    fun onUrlSubmitted() = setHomeVisible(false)
+
+    fun showLoading() {
+        binding.progressBar.visibility = View.VISIBLE
+    }
+
+    fun setEditorVisible(visible: Boolean) {
+        editMode = visible
+        updateEditControls()
+        updateStaticHint()
+        updateRefreshButton()
+    }
 
     fun updateNavButtons() {
         findViewCached<ImageView>(R.id.iv_backward).isEnabled =
@@ -427,6 +451,13 @@ class WebBrowseActivity : BaseActivity() {
     companion object {
         const val DEFAULT_INDEX = 0
         const val REQUEST_CODE = 0
+        const val currentMode = DEFAULT_INDEX
+
+        @JvmStatic
+        fun updateToolbar(activity: WebBrowseActivity) = activity.updateStaticHint()
+
+        @JvmStatic
+        fun onKeyboardHidden(activity: WebBrowseActivity) = activity.updateUrlText()
     }
 
     /**

@@ -1,6 +1,8 @@
 package com.dalvevan.chromecast.ui
 
 import analytics.GaUtil
+import app.chromecast.handlers.ActivityResultObserver2
+import app.chromecast.handlers.WebPlaySeekBarListener
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -80,11 +82,11 @@ class WebPlayActivity : ChromecastBaseBindingActivity<ActivityWebPlayBinding>() 
         }
     }
 
-    private var playType = TYPE_UNKNOWN
+    var playType = TYPE_UNKNOWN
 
     private var itemToPlay: MediaItem? = null
 
-    private val viewModel: CastPlayerViewModel by lazy { ViewModelProvider(this)[CastPlayerViewModel::class.java] }
+    val viewModel: CastPlayerViewModel by lazy { ViewModelProvider(this)[CastPlayerViewModel::class.java] }
 
     /**
      * This is bound to the main looper because hideVolumeRunnable changes a view.
@@ -172,11 +174,7 @@ class WebPlayActivity : ChromecastBaseBindingActivity<ActivityWebPlayBinding>() 
         binding.tvStopCasting.setOnClickListener { viewModel.stopCasting() }
         binding.ivVolume.setOnClickListener { viewModel.toggleMute() }
 
-        binding.seekBar.setProgressChangeCallback { seekProgress, seekingDone ->
-            if (seekingDone) {
-                viewModel.seekTo(seekProgress)
-            }
-        }
+        binding.seekBar.setOnSeekListener(WebPlaySeekBarListener(this))
         binding.volumeBar.setVolumeChangeCallback { volume, changeDone ->
             if (changeDone) {
                 viewModel.setVolume(volume)
@@ -197,9 +195,7 @@ class WebPlayActivity : ChromecastBaseBindingActivity<ActivityWebPlayBinding>() 
         updateBannerAd()
 
         // Observers
-        viewModel.playbackUpdates.observe(this) { update ->
-            renderState(update)
-        }
+        viewModel.playbackUpdates.observe(this, ActivityResultObserver2(this, 4))
         viewModel.volumeState.observe(this) { volumeState ->
             updateVolumeIcon(volumeState)
 
@@ -243,7 +239,7 @@ class WebPlayActivity : ChromecastBaseBindingActivity<ActivityWebPlayBinding>() 
         binding.bannerAdView.loadAd(tag = "横幅-WEB_PLAY", bannerEnabled)
     }
 
-    private fun getDuration(playback: Playback<CastSession>?): Long {
+    fun getDuration(playback: Playback<CastSession>?): Long {
         if(playback?.item != null) {
             var duration:Long = 0
 
@@ -264,7 +260,7 @@ class WebPlayActivity : ChromecastBaseBindingActivity<ActivityWebPlayBinding>() 
         return 0
     }
 
-    private fun renderState(update: PlaybackUpdate<CastSession>?) {
+    fun renderState(update: PlaybackUpdate<*>?) {
         val playState = update?.state?.state ?: Playback.Status.IDLE
         val isCastingToRoku = CastManager.currentDevice()?.brand == CastDeviceType.ROKU
 

@@ -21,6 +21,9 @@ class RewardsAdDialog : DialogFragment() {
         fun onRewardAdFailed()
     }
 
+    /** The listener under the name the browser's failure toast (WebBrowseAdFailedCallback) gives it. */
+    interface RewardAdListener : Listener
+
     fun setRewardAdListener(listener: (Boolean) -> Unit) {
         rewardAdListener = listener
     }

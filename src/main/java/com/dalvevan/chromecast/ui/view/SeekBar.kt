@@ -124,6 +124,16 @@ class SeekBar(
         this.progressCallback = callback
     }
 
+    /** Hears the dragged position, and once the finger lifts the position to seek to. */
+    interface OnSeekListener {
+        fun onSeekProgressChanged(progress: Double)
+        fun onSeekStopped(progress: Double)
+    }
+
+    fun setOnSeekListener(listener: OnSeekListener) = setProgressChangeCallback { progress, done ->
+        if (done) listener.onSeekStopped(progress) else listener.onSeekProgressChanged(progress)
+    }
+
     /** The callback hears each position, and with done true the last one when the finger lifts. */
     fun setProgressChangeCallback(callback: (progress: Double, done: Boolean) -> Unit) =
         setProgressChangeCallback(object : ProgressChangeListener {
