@@ -1,11 +1,13 @@
 package com.dalvevan.chromecast.ui
 
+import android.graphics.Rect
 import android.net.Uri
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.webkit.WebResourceRequest
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -27,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDisplay
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
@@ -92,6 +95,38 @@ class WebBrowseActivityTest {
 
         browser.loadInput("cats videos")
         assertEquals("https://www.google.com/search?q=cats%20videos", shadowOf(browser.webView()).lastLoadedUrl)
+    }
+
+    @Test
+    fun searchOnTheKeyboardSearchesTheTypedWordsAndLeavesEditingWhileThePageLoads() {
+        val browser = openFromHome()
+        val field = browser.findViewCached<EditText>(R.id.et_url)
+        field.setText("cats videos")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        assertEquals("https://www.google.com/search?q=cats%20videos", shadowOf(browser.webView()).lastLoadedUrl)
+        assertEquals(View.GONE, browser.findViewCached<TextView>(R.id.tv_cancel).visibility)
+        assertEquals(View.GONE, browser.findViewCached<ConstraintLayout>(R.id.cl_static_hint).visibility)
+        assertEquals(View.VISIBLE, browser.binding.progressBar.visibility)
+    }
+
+    @Test
+    fun theKeyboardOpeningStartsEditingTheAddressAndClosingItEndsIt() {
+        val browser = openFromHome()
+        val decor = browser.window.decorView
+        val full = Rect().also { decor.getWindowVisibleDisplayFrame(it) }.height()
+        // The window's visible part is the screen less the keyboard (Robolectric gives the display's size).
+        fun keyboard(height: Int) {
+            shadowOf(ShadowDisplay.getDefaultDisplay()).setHeight(full - height)
+            decor.viewTreeObserver.dispatchOnGlobalLayout()
+        }
+        val field = browser.findViewCached<EditText>(R.id.et_url)
+        keyboard(0)
+        keyboard(400)
+        assertEquals(View.VISIBLE, browser.findViewCached<TextView>(R.id.tv_cancel).visibility)
+        assertEquals(browser.getString(R.string.web_url_hint), field.hint.toString())
+        keyboard(0)
+        assertEquals(View.GONE, browser.findViewCached<TextView>(R.id.tv_cancel).visibility)
+        assertEquals("", field.hint.toString())
     }
 
     @Test
