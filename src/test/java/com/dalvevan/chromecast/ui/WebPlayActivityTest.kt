@@ -13,7 +13,12 @@ import com.dalvevan.chromecast.ui.view.CustomWebView2
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.util.concurrent.TimeUnit
+import app.billing.SubscriptionManager
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.Purchase
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import remote.market.iap.IAPManager
 import ssdp.LoopbackTv
 import ssdp.LoopbackTvs
 
@@ -70,22 +76,37 @@ class WebPlayActivityTest {
         site.stop(0)
     }
 
+    @After
+    fun unpay() {
+        BillingClient.ownedPurchases.clear()
+        IAPManager.refreshStatus()
+    }
+
     @Test
-    fun draggingTheSeekBarShowsTheTimeAndSeeksTheTvAndThePlayerFollowsTheTv() = tvAndSite { tv, page ->
+    fun theSeekBarShowsTheDraggedTimeAndSeeksThePaidAccountsTvWhoseStateThePlayerFollows() = tvAndSite { tv, page ->
         val play = castFromBrowser(tv, page)
+        assertFalse(play.binding.ivForward10s.isEnabled)
         val bar = play.binding.seekBar
         bar.layout(0, 0, 1000, 40)
-        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 500f, 20f, 0))
-        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 500f, 20f, 0))
+        fun drag(action: Int) = bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 500f, 20f, 0))
+        drag(MotionEvent.ACTION_DOWN)
+        drag(MotionEvent.ACTION_MOVE)
         assertEquals(View.VISIBLE, play.binding.tvProgressPop.visibility)
-        println("popup=" + play.binding.tvProgressPop.text + " playback=" + play.viewModel.currentPlayback()?.let { it.state.toString() + " " + it.duration })
-        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 500f, 20f, 0))
+        assertEquals("00:00", play.binding.tvProgressPop.text.toString())
+        drag(MotionEvent.ACTION_UP)
         assertEquals(View.GONE, play.binding.tvProgressPop.visibility)
-        println("started=" + shadowOf(play).nextStartedActivity + " soap=" + tv.soapCalls.map { it.first })
+        // Seeking is a paid control: unpaid, the Pro page opens and the TV is not asked.
+        assertEquals("com.dalvevan.chromecast.ui.ProActivity", shadowOf(play).nextStartedActivity.component!!.className)
+        assertFalse(tv.soapCalls.any { it.first == "Seek" })
+
+        BillingClient.ownedPurchases.add(Purchase("{\"productIds\":[\"com.dalvevan.chromecast.lifetime5\"],\"purchaseState\":0}", ""))
+        SubscriptionManager.refreshPurchases()
+        drag(MotionEvent.ACTION_DOWN)
+        drag(MotionEvent.ACTION_UP)
         await { tv.soapCalls.any { it.first == "Seek" } }
-        println("seek=" + tv.soapCalls.first { it.first == "Seek" }.second)
-        // The TV's answer comes back as the playing state: the 10 s steps turn on.
-        assertEquals(false, play.binding.ivForward10s.isEnabled)
+        // Half of the video: the TV reports no duration here, so its start.
+        assertTrue(tv.soapCalls.first { it.first == "Seek" }.second.contains("<Target>00:00:00</Target>"))
+        // The TV's answer comes back as its playing state: the 10 s steps turn on.
         await { play.binding.ivForward10s.isEnabled }
     }
 }
