@@ -25,6 +25,9 @@ public final class ActivityWebBrowseBinding implements ViewBinding {
   public final LoadingProgressBar progressBar;
 
   @NonNull
+  public final TextView tvCancel;
+
+  @NonNull
   public final CustomWebView2 webView;
 
   @NonNull
@@ -40,6 +43,7 @@ public final class ActivityWebBrowseBinding implements ViewBinding {
     this.rootView = rootView;
     this.etUrl = rootView.findViewById(R.id.et_url);
     this.progressBar = rootView.findViewById(R.id.progress_bar);
+    this.tvCancel = rootView.findViewById(R.id.tv_cancel);
     this.webView = rootView.findViewById(R.id.web_view);
     this.ivWebSource = rootView.findViewById(R.id.iv_web_source);
     this.ivSourceIcon = rootView.findViewById(R.id.iv_source_icon);
