@@ -11,4 +11,5 @@ object BundleFactory {
     // The names callers use for create.
     @JvmStatic fun bundleOf(vararg pairs: Pair<String, Any?>): Bundle = androidx.core.os.bundleOf(*pairs)
     @JvmStatic fun of(vararg pairs: Pair<String, Any?>): Bundle = create(*pairs)
+    @JvmStatic fun fromPairs(vararg pairs: Pair<String, Any?>): Bundle = create(*pairs)
 }

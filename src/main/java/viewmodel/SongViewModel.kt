@@ -61,5 +61,8 @@ class SongViewModel : ViewModel() {
             currentSong = song
             if (DeviceRegistry.isConnected()) castViewModel().switchMedia(song, playlist)
         }
+
+        /** The name the album screen's song click (DispatchingFunction2) plays by. */
+        fun play(song: AudioItem, playlist: List<AudioItem>) = addSongToCurrentPlaylistAndPlay(song, playlist)
     }
 }

@@ -4,8 +4,11 @@ package app.core2
 
 import OooO.OooO00o_2
 import android.Manifest
+import android.content.ActivityNotFoundException
 import android.content.Context
+import android.content.Intent
 import android.content.pm.PackageManager
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.Composer
@@ -118,6 +121,15 @@ fun openApp(context: Context, packageName: String, redirectUrl: String?) {
     } catch (e: Exception) {
         e.printStackTrace()
         BrowserLauncher.openUrl(context, redirectUrl.orEmpty())
+    }
+}
+
+/** Opens an app's store page, in the store app when there is one, else [url] in a browser. */
+fun openGooglePlay(context: Context, packageName: String, url: String) {
+    try {
+        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
+    } catch (e: ActivityNotFoundException) {
+        BrowserLauncher.openUrl(context, url)
     }
 }
 

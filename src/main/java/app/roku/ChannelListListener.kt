@@ -84,7 +84,7 @@ class ChannelListListener(
                     val channelOpenListener = ChannelOpenListener(device, response)
                     val url = "http://scfs.vizio.com/appservice/app_availability_prod.json"
 
-                    val command = ExtendFromServiceCommand(device, url, null, channelOpenListener)
+                    val command = ExtendFromServiceCommand<Any?>(device, url, null, channelOpenListener)
                     command.setHttpMethod("GET")
                     command.send()
                     // fetching is cleared once the availability request is sent, not when its

@@ -2,6 +2,9 @@ package app.roku
 
 import com.connectsdk.core.Util
 import com.connectsdk.discovery.DiscoveryFilter
+import com.connectsdk.service.capability.listeners.ErrorListener
+import com.connectsdk.service.capability.listeners.ResponseListener
+import com.connectsdk.service.command.ServiceCommandError
 import com.connectsdk.service.config.ServiceConfig
 import com.connectsdk.service.config.ServiceDescription
 
@@ -9,6 +12,12 @@ import com.connectsdk.service.config.ServiceDescription
 class LegacySamsungService(description: ServiceDescription, config: ServiceConfig) : DeviceService(description, config) {
 
     var token: String? = null
+
+    /** Gets the reply of pairing step 0 as it came. */
+    interface PairStep0Callback : ResponseListener<Any?>
+
+    /** A pairing step's failure goes to that step's callback. */
+    fun sendError(listener: ErrorListener?, error: ServiceCommandError?) = Util.postError(listener, error)
 
     fun reconnect() {
         disconnect()

@@ -30,7 +30,7 @@ class MediaPlayListener(
         @Suppress("UNCHECKED_CAST")
         Util.postSuccess(
             mediaRequest.listener as ResponseListener<Any?>,
-            MediaPlayer.MediaLaunchObject(launchSession, service)
+            MediaPlayer.MediaLaunchObject(launchSession, service as? com.connectsdk.service.capability.MediaControl)
         )
         // Type "p" is reported as launched but never opens a receiver connection.
         if ("p" == mediaRequest.mediaType) {
@@ -39,7 +39,7 @@ class MediaPlayListener(
         // The old connection is cancelled before the new one is stored, so the service holds only
         // one.
         service.cancelConnection()
-        val receiverConnection = app.roku.ReceiverConnection()
+        val receiverConnection = RokuService.ReceiverConnection(service)
         service.connection = receiverConnection
         // The thread is kept on the connection, so it is started only when none is recorded yet.
         if (receiverConnection.thread == null) {

@@ -50,6 +50,9 @@ class RokuService(serviceDescription: ServiceDescription?, serviceConfig: Servic
         var thread: Thread? = null
     }
 
+    /** A media launch sent to the receiver: the caller's listener, the media type and the payload sent. */
+    class MediaRequest(val listener: Any?, val mediaType: String?, val payload: Any?)
+
     /** The media-player poll, posted on [handler] while something plays. */
     var fetchRunnable: Runnable? = null
     val handler = Handler(Looper.getMainLooper())
@@ -111,6 +114,10 @@ class RokuService(serviceDescription: ServiceDescription?, serviceConfig: Servic
 
     companion object {
         private const val TAG = "RokuService"
+
+        /** The receiver channel's app id on the TV, once known. */
+        @JvmStatic
+        var receiverAppId: String? = null
 
         /** What the SSDP search asks for: Roku's external control protocol. */
         @JvmStatic

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
  * Handles connect completion. On success it either starts pairing or passes the pending command
  * on. On failure it resets the pairing session.
  */
-class ConnectCallback(
+internal class ConnectCallback(
     val manager: MqttTvClient,
     val clientIdArg: Ref.ObjectRef<String>,
     val pairingFlag: Ref.BooleanRef,

@@ -2,7 +2,7 @@ package app.hisense.remote
 
 import androidx.room.OooOO0o_2
 import app.compose.state.DispatchLambda
-import app.dispatch2.SettingsLambda
+import app.channel.ChannelCallbackHandler
 import app.roku.HisenseService
 import com.hivemq.client.mqtt.MqttClientState
 import com.hivemq.client.mqtt.datatypes.MqttQos
@@ -12,6 +12,7 @@ import coroutines.JobFactory
 import dispatchers.CoroutineDispatchers
 import java.security.MessageDigest
 import java.util.ArrayList
+import org.json.JSONObject
 import tuples.CastSession2
 import tuples.KeyValuePair
 import util.HeaderUtils
@@ -86,10 +87,15 @@ internal class MqttTvClient(
                 accessToken,
             )
         }?.callback(
-            SubscribeCallback(SettingsLambda(5, this)::invoke),
+            SubscribeCallback(::handleTopicData),
         )
             ?.send()
             ?.whenComplete(DispatchLambda(3, this)::invoke)
+    }
+
+    /** A message on a subscribed topic: pairing requests and results go to the pairing session. */
+    fun handleTopicData(topic: SubscribeTopic, data: JSONObject) {
+        ChannelCallbackHandler(1, this).invoke(topic, data)
     }
 
     fun md5Hex(raw: String): String {

@@ -20,6 +20,8 @@ import viewmodel.MusicViewModel
 class AlbumSongListActivity : BaseActivity() {
 
     private val viewModel by lazy { ViewModelProvider(this).get(MusicViewModel::class.java) }
+    /** What plays a tapped song with its album. */
+    val audioCaster get() = viewModel.getPlaylistProvider()
     private val songAdapter: BaseRcvAdapter = BaseRcvAdapter(
         mapOf(
             Pair(

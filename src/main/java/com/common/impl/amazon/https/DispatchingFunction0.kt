@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.OooOOo0_2
 import app.activity.HomeViewModel
 import app.activity.RemoteViewModel
-import app.core2.ViewUtils
+import app.core2.openGooglePlay
 import app.eventlog.EventLogger
 import app.result.contract.ResultContract
 import app.ui6.launchForResult
@@ -33,7 +33,7 @@ class DispatchingFunction0(
                 val bundle = Bundle()
                 AnalyticsManager.logEvent("click_remote_page_download", bundle)
                 EventLogger.logEvent(bundle, "click_remote_page_download")
-                ViewUtils.openGooglePlay(
+                openGooglePlay(
                     context, "com.dalvevan.universal.remote",
                     "https://play.google.com/store/apps/details?id=com.dalvevan.universal.remote&referrer=utm_source%3Dcrossapp%26utm_medium%3DTVCastRemotePage%26utm_campaign%3DUniversalRemote_CrossApp_TVCastRemotePage\n"
                 )
@@ -43,8 +43,8 @@ class DispatchingFunction0(
                 val viewModel = a as HomeViewModel
                 val contract = ResultContract()
                 val activity = b as OooOOo0_2
-                launchForResult(
-                    activity, contract, "android.permission.POST_NOTIFICATIONS",
+                activity.launchForResult(
+                    contract, "android.permission.POST_NOTIFICATIONS",
                     OooOoo_2(activity, viewModel)
                 )
                 return Unit

@@ -5,7 +5,7 @@ import com.applovin.impl.OooOoOO_2
 import com.dalvevan.chromecast.ui.AlbumSongListActivity
 import devicelist.CastDeviceType
 import devicelist.DeviceRegistry
-import httpclient.RequestContext
+import okhttp3.Response as RequestContext
 import java.io.IOException
 import remote.common.media.local.audio.AlbumItem
 import remote.common.media.local.audio.AudioItem
@@ -21,7 +21,7 @@ class DispatchingFunction2(
         when (kind) {
             0 -> return HttpsRemoteController.sendTextCallback(
                 a as String,
-                b as Function1<Any?, Any?>,
+                b as ((Int) -> Unit)?,
                 p1 as RequestContext?,
                 p2 as IOException?
             )

@@ -4,10 +4,10 @@ import ads.core.AdResponseData
 import ads.core.AdValue
 import android.os.Bundle
 import app.ads2.AdRevenueTracker
-import app.core2.ViewUtils
+import app.core2.millisToSeconds
 import app.eventlog.EventLogger
 import bundles.BundleFactory
-import httpclient.RequestContext
+import okhttp3.Response as RequestContext
 import java.io.IOException
 import logging.LogHelper
 import remote.market.analytics.AnalyticsManager
@@ -30,7 +30,7 @@ class FailureOrAdRevenueFunction2(
                     (p1 as AdValue), t,
                     (p2 as AdResponseData?)
                 )
-                val revenue: Double = ViewUtils.millisToSeconds(p1.valueMicros)
+                val revenue: Double = millisToSeconds(p1.valueMicros)
                 val bundle: Bundle =
                     BundleFactory.fromPairs(
                         Pair("value", revenue),

@@ -19,7 +19,9 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
+import java.io.IOException
 import java.net.SocketTimeoutException
+import okhttp3.Response as RequestContext
 import java.util.Collections
 
 /**
@@ -244,9 +246,7 @@ object HttpsRemoteController {
             HttpsUtil.sendHttpRequest(false, url, null, null) { response, e ->
                 if (response == null) {
                     Log.e(TAG, "connect failed!", e)
-                    controller.retryOrReconnect(ip) {
-                        controller.connect(deviceId, ip)
-                    }
+                    controller.retryOrReconnect(ip, DispatchingFunction0(0, deviceId, ip)::invoke)
                 } else {
                     if (response.isSuccessful) {
                         // Reset before the next stage so the pin request starts with the full
@@ -260,9 +260,7 @@ object HttpsRemoteController {
                             controller.checkTokenValid(deviceId, ip)
                         }
                     } else {
-                        controller.retryOrReconnect(ip) {
-                            controller.connect(deviceId, ip)
-                        }
+                        controller.retryOrReconnect(ip, DispatchingFunction0(0, deviceId, ip)::invoke)
                     }
                     // The response is closed on both branches. Any retry has only been scheduled
                     // at this point.
@@ -290,44 +288,7 @@ object HttpsRemoteController {
                 "x-client-token" to token,
                 "x-api-key" to apiKey
             )
-            HttpsUtil.sendHttpRequest(false, url, headers, null) { response, e ->
-                if (response == null) {
-                    // A timeout is treated as transient: it is only logged and does not mark the
-                    // device disconnected. Any other transport failure does.
-                    if (e !is SocketTimeoutException) {
-                        notifyEvent(
-                            ip,
-                            DeviceEvent2.Type.DEVICE_STATUS,
-                            DeviceStatus.DISCONNECTED,
-                            null
-                        )
-                    }
-                    Log.e(TAG, "sendKey failed!", e)
-                } else {
-                    val statusCode = response.code
-                    // 成功
-                    if (response.isSuccessful) {
-                        response.close()
-                        return@sendHttpRequest
-                    }
-                    // Only a 403 whose body contains "unauthorized" (case-insensitive) reports a
-                    // disconnect. Any other error status is closed without an event.
-                    if (statusCode == 403) {
-                        // The body can be read only once, which is why only the 403 branch reads
-                        // it.
-                        val errStr = response.body?.string()
-                        if (errStr != null && errStr.contains("unauthorized", true)) {
-                            // 处理未授权情况
-                            notifyEvent(
-                                ip,
-                                DeviceEvent2.Type.DEVICE_STATUS,
-                                DeviceStatus.DISCONNECTED, null
-                            )
-                        }
-                    }
-                    response.close()
-                }
-            }
+            HttpsUtil.sendHttpRequest(false, url, headers, null, FailureOrAdRevenueFunction2(ip, 0)::invoke)
         }
     }
 
@@ -356,46 +317,7 @@ object HttpsRemoteController {
                 "x-client-token" to token,
                 "x-api-key" to apiKey
             )
-            HttpsUtil.sendHttpRequest(false, url, headers, body) { response, e ->
-                if (response == null) {
-                    if (e !is SocketTimeoutException) {
-                        notifyEvent(
-                            ip,
-                            DeviceEvent2.Type.DEVICE_STATUS,
-                            DeviceStatus.DISCONNECTED,
-                            null
-                        )
-                    }
-                    Log.e(TAG, "sendText failed!", e)
-                    // 失败
-                    callback?.invoke(1)
-                } else {
-                    val statusCode = response.code
-                    // 成功
-                    if (response.isSuccessful) {
-                        response.close()
-                        callback?.invoke(0)
-                        return@sendHttpRequest
-                    }
-                    // 失败
-                    var result = 1
-                    if (statusCode == 403) {
-                        val errStr = response.body?.string()
-                        if (errStr != null && errStr.contains("unauthorized", true)) {
-                            // 处理未授权情况
-                            notifyEvent(
-                                ip,
-                                DeviceEvent2.Type.DEVICE_STATUS,
-                                DeviceStatus.DISCONNECTED, null
-                            )
-                            // 未授权
-                            result = -1
-                        }
-                    }
-                    response.close()
-                    callback?.invoke(result)
-                }
-            }
+            HttpsUtil.sendHttpRequest(false, url, headers, body, DispatchingFunction2(0, ip, callback)::invoke)
         }
     }
 
@@ -1158,6 +1080,91 @@ object HttpsRemoteController {
     private fun requestPin(ip: String) {
         workHandler.post(RequestPinRunnable(ip))
     }
+
+    /** The reply to a key sent by SendKeyRunnable. */
+    fun sendKeyCallback(ip: String, response: RequestContext?, e: IOException?) {
+        if (response == null) {
+            // A timeout is treated as transient: it is only logged and does not mark the
+            // device disconnected. Any other transport failure does.
+            if (e !is SocketTimeoutException) {
+                notifyEvent(
+                    ip,
+                    DeviceEvent2.Type.DEVICE_STATUS,
+                    DeviceStatus.DISCONNECTED,
+                    null
+                )
+            }
+            Log.e(TAG, "sendKey failed!", e)
+        } else {
+            val statusCode = response.code
+            // 成功
+            if (response.isSuccessful) {
+                response.close()
+                return
+            }
+            // Only a 403 whose body contains "unauthorized" (case-insensitive) reports a
+            // disconnect. Any other error status is closed without an event.
+            if (statusCode == 403) {
+                // The body can be read only once, which is why only the 403 branch reads
+                // it.
+                val errStr = response.body?.string()
+                if (errStr != null && errStr.contains("unauthorized", true)) {
+                    // 处理未授权情况
+                    notifyEvent(
+                        ip,
+                        DeviceEvent2.Type.DEVICE_STATUS,
+                        DeviceStatus.DISCONNECTED, null
+                    )
+                }
+            }
+            response.close()
+        }
+    }
+
+    /** The reply to text sent by SendTextRunnable2; callback gets its status code. */
+    fun sendTextCallback(ip: String, callback: ((Int) -> Unit)?, response: RequestContext?, e: IOException?) {
+        if (response == null) {
+            if (e !is SocketTimeoutException) {
+                notifyEvent(
+                    ip,
+                    DeviceEvent2.Type.DEVICE_STATUS,
+                    DeviceStatus.DISCONNECTED,
+                    null
+                )
+            }
+            Log.e(TAG, "sendText failed!", e)
+            // 失败
+            callback?.invoke(1)
+        } else {
+            val statusCode = response.code
+            // 成功
+            if (response.isSuccessful) {
+                response.close()
+                callback?.invoke(0)
+                return
+            }
+            // 失败
+            var result = 1
+            if (statusCode == 403) {
+                val errStr = response.body?.string()
+                if (errStr != null && errStr.contains("unauthorized", true)) {
+                    // 处理未授权情况
+                    notifyEvent(
+                        ip,
+                        DeviceEvent2.Type.DEVICE_STATUS,
+                        DeviceStatus.DISCONNECTED, null
+                    )
+                    // 未授权
+                    result = -1
+                }
+            }
+            response.close()
+            callback?.invoke(result)
+        }
+    }
+
+    /** The retry action of a failed connect (posted by retryOrReconnect). */
+    fun connectRetryAction(deviceId: String, ip: String) = connect(deviceId, ip)
 
     /** The retry action of a failed pin request (posted by retryOrReconnect). */
     fun requestPinRetryAction(ip: String) = requestPin(ip)
