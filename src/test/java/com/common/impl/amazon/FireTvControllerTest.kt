@@ -195,6 +195,24 @@ class FireTvControllerTest {
     }
 
     @Test
+    fun aProbeThatFailsOnceIsTriedAgainAndThePairingGoesOn() {
+        probe.enqueue(MockResponse().setResponseCode(503))
+        probe.enqueue(MockResponse())
+        api.enqueue(MockResponse())
+        startTv()
+        val tv = discover("firetv-retry")
+        // Unpaired: no token kept from an earlier test.
+        Thread { TokenCache.add(tv.rawDevice.uniqueIdentifier, "") }.apply { start() }.join()
+
+        FireTvController.connect(tv)
+        var heardNext = next()
+        while (heardNext == DeviceStatus.CONNECTING) heardNext = next()
+        assertEquals(DeviceStatus.PAIRING, heardNext)
+        assertEquals(2, probe.requestCount)
+        assertEquals("/v1/FireTV/pin/display", api.takeRequest().path)
+    }
+
+    @Test
     fun aTvWhoseRemoteNeverAnswersReportsConnectFailed() {
         val tv = discover("firetv-silent")
 
