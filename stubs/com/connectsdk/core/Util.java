@@ -13,6 +13,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class Util {
+    /** The SDK's log tag. */
+    public static final String T = "Connect SDK";
     private static final ExecutorService executor = Executors.newCachedThreadPool();
     private static Handler handler;
 

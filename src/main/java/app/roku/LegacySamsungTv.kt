@@ -13,6 +13,9 @@ class LegacySamsungService(description: ServiceDescription, config: ServiceConfi
 
     var token: String? = null
 
+    /** The pairing socket while it is open. */
+    var pairingPort: okhttp3.WebSocket? = null
+
     /** Gets the reply of pairing step 0 as it came. */
     interface PairStep0Callback : ResponseListener<Any?>
 

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.view.ViewParent
 import androidx.compose.runtime.Composer
 import app.compose.state.MutableStateHolder
-import app.core.CastManager
 import app.functions.LazyListSpec
 import app.measurement.tasks.AdsFocusSource
 import app.navigation.compose.ComposableNavigator
@@ -16,7 +15,6 @@ import app.navigation.compose.NavigationNavigator
 import app.tiktok.parser.ValidationException
 import com.connectsdk.core.C
 import com.connectsdk.core.Util
-import com.google.android.gms.internal.base.zaq
 import com.google.android.gms.internal.measurement.zzags
 import com.google.android.gms.internal.measurement.zzaix
 import com.google.android.gms.internal.measurement.zzaiy
@@ -45,7 +43,7 @@ import numbers.UnsignedUtil
 import supply.LogSink
 import webos.client.AesUtil
 
-class SamsungPairingCrypto(@JvmField val id: Int) : zaq, AdsFocusSource, LogSink {
+class SamsungPairingCrypto(@JvmField val id: Int) : AdsFocusSource, LogSink {
 
     override fun zza(): Any? {
         // Accessed for its class-initialization side effect before every read.
@@ -139,7 +137,7 @@ class SamsungPairingCrypto(@JvmField val id: Int) : zaq, AdsFocusSource, LogSink
                     val tagHolder = measurable.parentData as? TagHolder
                     id = tagHolder?.constraintLayoutId
                     if (id == null) {
-                        id = CastManager(11)
+                        id = Any()
                     }
                 }
                 val currentMeasureable = state.getReference(id)
@@ -709,7 +707,7 @@ class SamsungPairingCrypto(@JvmField val id: Int) : zaq, AdsFocusSource, LogSink
         @Suppress("UNCHECKED_CAST")
         fun rememberMeasurePair(
             extraKey: MeasureScope,
-            scrollState: MutableStateHolder,
+            scrollState: MutableStateHolder<*>,
             spec: Measurer,
             composer: Composer
         ): KeyValuePair<MeasureFactory, MeasureCallback> {
