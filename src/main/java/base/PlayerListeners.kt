@@ -6,7 +6,6 @@ import app.cast.controller.CastController
 import app.cast.controller.SessionInfo
 import cast.player.PlayerEvent
 import com.dalvevan.chromecast.ui.VideoAudioPlayActivity
-import com.dalvevan.chromecast.ui.view.SeekBar
 import remote.common.media.MediaItem
 import remote.common.ui.BaseRcvAdapter
 
@@ -64,13 +63,6 @@ class ItemClickListener(private val activity: VideoAudioPlayActivity) : BaseRcvA
         val item = adapter.getItem(position) as? MediaItem ?: return
         CastController.castMedia(item, true)
     }
-}
-
-/** Seeks to where the finger lifts. */
-class ProgressChangeListener(private val activity: VideoAudioPlayActivity) : SeekBar.ProgressChangeListener {
-    override fun onProgressMoved(progress: Double) {}
-
-    override fun onProgressReleased(progress: Double) = activity.getViewModel().seekTo(progress)
 }
 
 class VolumeChangeListener(private val activity: VideoAudioPlayActivity) : (Double) -> Unit {

@@ -18,4 +18,9 @@ enum class CastDeviceType {
 
     /** Where the request came from, for the connect screen's events. */
     var source: String = ""
+
+    /** [source] under the name the song lists use. */
+    var mode: String
+        get() = source
+        set(value) { source = value }
 }

@@ -47,6 +47,9 @@ class SongViewModel : ViewModel() {
 
     fun getPlaylistProvider(): PlaylistProvider = playlistProvider
 
+    /** Casts [song] with [playlist] as its list (kept as the current playlist). */
+    fun switchMedia(song: AudioItem, playlist: List<AudioItem>) = playlistProvider.addSongToCurrentPlaylistAndPlay(song, playlist)
+
     /**
      * The playlist of the album or artist a song was tapped in. With a TV connected the song is
      * cast with it (AudioBrowsePlayViewModel.switchMedia); with none, only the playlist is kept.

@@ -18,6 +18,7 @@ import store.ItemStore
 class VideoBrowseViewModel : ViewModel() {
     val videoLoader = VideoLoader(ChromecastApp.getInstance())
     var mediaGroup: CategoryMediaList<VideoItem>? = null
+    val videoList get() = mediaGroup
     val videoListData = MutableLiveData<CategoryMediaList<VideoItem>>()
 
     /** True while the media store is read. */

@@ -13,6 +13,7 @@ object CastingRewards {
     var freeCastingAllowed = false
 
     fun getFreeCastingCount() = rewardCountsStore.prefs.getInt("casting_free_counts", 0)
+    fun freeCastingCount() = getFreeCastingCount()
 
     /**
      * Computed once, when the object is first used. Later changes in AdManager are not seen.

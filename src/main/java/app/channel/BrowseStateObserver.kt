@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import app.ads.render.BrowseActionHandler
 import app.ui.handlers.FragmentListPagerAdapter
+import app.ui.handlers.setAdapter
 import com.dalvevan.chromecast.databinding.ActivityImageBrowseBinding
 import com.dalvevan.chromecast.iptv.page.IPTVPlayListActivity
 import com.dalvevan.chromecast.ui.ChromecastBaseBindingActivity
@@ -27,7 +28,7 @@ import app.ads2.CastingRewards
  * kind fixes both the payload type and the activity subclass expected; any other pairing throws
  * ClassCastException.
  */
-class BrowseStateObserver(private val activity: ChromecastBaseBindingActivity,
+class BrowseStateObserver(private val activity: ChromecastBaseBindingActivity<*>,
   private val kind: Int) : Observer<Any> {
 
   override fun onChanged(event: Any) {
@@ -64,7 +65,7 @@ class BrowseStateObserver(private val activity: ChromecastBaseBindingActivity,
       4 -> {
         event as CategoryMediaList<*>
         val activity = this.activity as ImageBrowseActivity
-        val categories = event.categories as ArrayList<String>
+        val categories = event.getCategories()
         if (categories.isNotEmpty()) {
           (activity.getBinding() as ActivityImageBrowseBinding).llNoPhotos.visibility = View.GONE
           (activity.getBinding() as ActivityImageBrowseBinding).tlCategory.visibility = View.VISIBLE
@@ -87,15 +88,15 @@ class BrowseStateObserver(private val activity: ChromecastBaseBindingActivity,
           }
           // Handlers go on every cached fragment, including categories absent from this event, and
           // only when the view model's own imageList has categories.
-          if (activity.getViewModel().imageList?.categories?.isNotEmpty() == true) {
+          if (activity.getViewModel().imageList?.getCategories()?.isNotEmpty() == true) {
             activity.gridFragments.entries.forEach {
               (it.value as GridItemFragment<*>).itemActionHandler =
                 BrowseActionHandler(3, activity, it)
             }
           }
-          (activity.getBinding() as ActivityImageBrowseBinding).vpFragments.adapter =
+          (activity.getBinding() as ActivityImageBrowseBinding).vpFragments.setAdapter(
             FragmentListPagerAdapter(activity.supportFragmentManager,
-              fragments)
+              fragments))
           (activity.getBinding() as ActivityImageBrowseBinding).tlCategory.setViewPager(
             (activity.getBinding() as ActivityImageBrowseBinding).vpFragments,
             categories.toTypedArray())

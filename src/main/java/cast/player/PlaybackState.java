@@ -70,6 +70,11 @@ public class PlaybackState<S> {
         return mediaItem;
     }
 
+    /** The item played, under the name the player's seek bar reads. */
+    public MediaItem getEntry() {
+        return mediaItem;
+    }
+
     public void setMediaItem(MediaItem mediaItem) {
         this.mediaItem = mediaItem;
     }

@@ -32,6 +32,7 @@ import java.util.concurrent.CopyOnWriteArrayList
  */
 class ImageBrowseViewModel : ViewModel() {
     var imageGroup: CategoryMediaList<ImageItem>? = null
+    val imageList get() = imageGroup
     val imageRepository: ImageLoader =
         ImageLoader(ChromecastApp.getInstance())
 

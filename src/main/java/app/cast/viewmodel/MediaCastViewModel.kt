@@ -66,6 +66,9 @@ class MediaCastViewModel : ViewModel() {
     val playState: PlaybackState<SessionInfo>?
         get() = CastController.getPlayer().getCurrentSession()
 
+    /** Seeks the session being cast to [ms]. */
+    fun setPlaybackTime(ms: Long) = CastController.getPlayer().seek(ms)
+
     /** The mirror's sound choice, kept for the next mirroring. */
     fun mirror(withSound: Boolean) = MirrorViewModel.setMirrorSound(withSound)
 

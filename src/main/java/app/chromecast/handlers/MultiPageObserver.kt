@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import app.ui6.Toaster
 import cast.player.PlayerEvent
 import com.dalvevan.chromecast.R
-import com.dalvevan.chromecast.ui.DropboxFolderFragment
+import browse.DropboxFolderFragment
 import com.dalvevan.chromecast.ui.ImagePlayActivity
 import com.dalvevan.chromecast.ui.VideoAudioPlayActivity
 import devicelist.CastDeviceType
@@ -27,7 +27,7 @@ class MultiPageObserver(private val kind: Int, private val target: Any) : Observ
                 fragment.binding?.flInternetError?.visibility = View.VISIBLE
             }
             1 -> {
-                val event = value as PlayerEvent
+                val event = value as PlayerEvent<*>
                 val activity = target as ImagePlayActivity
 
                 when (event.type) {

@@ -32,7 +32,7 @@ class PageUpdateObserver(private val kind: Int, private val target: Any) : Obser
                 // Every change spends one free cast whatever the Boolean holds. A stored count of
                 // 3 is saved as 2.
                 val count = CastingRewards.getFreeCastingCount() - 1
-                CastingRewards.getRewardCountsStore().saveInt(count, "casting_free_counts")
+                CastingRewards.rewardCountsStore.putInt(count, "casting_free_counts")
                 activity.updateRewardLeft()
 
             }

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import app.cast.viewmodel.CategoryMediaList
 import app.ui.handlers.FragmentListPagerAdapter
+import app.ui.handlers.setAdapter
 import com.dalvevan.chromecast.ui.GoogleDriveFolderFragment
 import com.dalvevan.chromecast.ui.VideoAudioPlayActivity
 import com.dalvevan.chromecast.ui.VideoBrowseActivity
@@ -39,7 +40,7 @@ class VideoBrowseResultObserver(private val kind: Int, private val target: Any) 
                 val result = value as CategoryMediaList<VideoItem>
                 val activity = target as VideoBrowseActivity
 
-                if (!result.categories.isEmpty()) {
+                if (!result.getCategories().isEmpty()) {
                     activity.binding.tlCategory.visibility = View.VISIBLE
                     activity.binding.vpFragments.visibility = View.VISIBLE
                     activity.binding.llNoVideo.visibility = View.GONE
@@ -48,7 +49,7 @@ class VideoBrowseResultObserver(private val kind: Int, private val target: Any) 
                     val fragmentMap: HashMap<String, Fragment?> = activity.gridFragments
                     // Fragments are cached per category in activity.gridFragments, so a repeated
                     // result reuses them. Pages follow the order of result.categories.
-                    for (category in result.categories) {
+                    for (category in result.getCategories()) {
                         if (!fragmentMap.containsKey(category)) {
                             val bundle = Bundle()
                             // The list key is "video-" plus the category, so a category "Camera"
@@ -63,7 +64,7 @@ class VideoBrowseResultObserver(private val kind: Int, private val target: Any) 
                         fragments.add((fragmentMap[category])!!)
                     }
                     val videoList = activity.viewModel.videoList
-                    val loadedCategories = videoList?.categories
+                    val loadedCategories = videoList?.getCategories()
                     // The listener goes to every cached fragment, including categories absent from
                     // this result. This happens only when the view model's own list has
                     // categories.
@@ -81,7 +82,7 @@ class VideoBrowseResultObserver(private val kind: Int, private val target: Any) 
                     )
                     activity.binding.tlCategory.setViewPager(
                         activity.binding.vpFragments,
-                        result.categories.toTypedArray<String?>()
+                        result.getCategories().toTypedArray<String?>()
                     )
                     // The detour through tab 1 makes the final selection of tab 0 a change from
                     // another tab rather than a repeat.

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import app.billing.SubscriptionManager
 import com.dalvevan.chromecast.ui.VideoAudioPlayActivity
+import com.dalvevan.chromecast.ui.binding
 import com.dalvevan.chromecast.ui.view.SeekBar
 import com.dalvevan.chromecast.utils.AppPrefsHolder
 import devicelist.PairingState

@@ -2,7 +2,10 @@ package app.ui.handlers
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.Oooo00O_2
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import androidx.viewpager2.widget.ViewPager2
 
 @Suppress("DEPRECATION")
 class FragmentListPagerAdapter(
@@ -16,4 +19,12 @@ class FragmentListPagerAdapter(
     override fun getCount(): Int = fragments.size
 
     override fun getItem(position: Int): Fragment = fragments[position]
+}
+
+/** Shows [pages] in a ViewPager2 (the album screens' pager). */
+fun ViewPager2.setAdapter(pages: FragmentListPagerAdapter) {
+    adapter = object : FragmentStateAdapter(context as FragmentActivity) {
+        override fun getItemCount() = pages.count
+        override fun createFragment(position: Int) = pages.getItem(position)
+    }
 }

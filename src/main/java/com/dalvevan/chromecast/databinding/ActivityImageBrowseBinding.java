@@ -12,7 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.flyco.tablayout.SlidingTabLayout;
+import remote.common.firebase.admob.BannerAdView;
+
 import com.dalvevan.chromecast.R;
+import com.dalvevan.chromecast.ui.view.LoadingAnimationWrapper;
 import com.dalvevan.chromecast.ui.view.NoStoragePermissionView;
 import com.dalvevan.chromecast.ui.view.TitleView;
 
@@ -39,6 +43,18 @@ public final class ActivityImageBrowseBinding implements ViewBinding {
   @NonNull
   public final NoStoragePermissionView noPermissionView;
 
+  @NonNull
+  public final SlidingTabLayout tlCategory;
+
+  @NonNull
+  public final TextView btnAddPhoto;
+
+  @NonNull
+  public final LoadingAnimationWrapper bannerLoadingWrapper;
+
+  @NonNull
+  public final BannerAdView bannerAdView;
+
   private ActivityImageBrowseBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
     this.titleView = rootView.findViewById(R.id.title_view);
@@ -47,6 +63,10 @@ public final class ActivityImageBrowseBinding implements ViewBinding {
     this.vpFragments = rootView.findViewById(R.id.vp_fragments);
     this.llNoPhotos = rootView.findViewById(R.id.ll_no_photos);
     this.noPermissionView = rootView.findViewById(R.id.no_permission_view);
+    this.tlCategory = rootView.findViewById(R.id.tl_category);
+    this.btnAddPhoto = rootView.findViewById(R.id.btn_add_photo);
+    this.bannerLoadingWrapper = rootView.findViewById(R.id.banner_loading_wrapper);
+    this.bannerAdView = rootView.findViewById(R.id.bannerAdView);
   }
 
   @Override

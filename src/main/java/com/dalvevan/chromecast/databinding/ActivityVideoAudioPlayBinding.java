@@ -2,6 +2,7 @@ package com.dalvevan.chromecast.databinding;
 
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
@@ -17,9 +18,13 @@ public final class ActivityVideoAudioPlayBinding implements ViewBinding {
   @NonNull
   public final VertialVolumeBar volumeBar;
 
+  @NonNull
+  public final TextView tvProgressPop;
+
   private ActivityVideoAudioPlayBinding(@NonNull LinearLayout rootView) {
     this.rootView = rootView;
     this.volumeBar = rootView.findViewById(R.id.volume_bar);
+    this.tvProgressPop = rootView.findViewById(R.id.tv_progress_pop);
   }
 
   @Override

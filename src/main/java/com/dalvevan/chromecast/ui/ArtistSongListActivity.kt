@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.chromecast.handlers.ArtistSongClickHandler
 import base.BaseActivity
 import com.dalvevan.chromecast.R
 import com.dalvevan.chromecast.ui.view.MiniPlayerView
@@ -21,7 +22,7 @@ import w2.i_2
 
 class ArtistSongListActivity : BaseActivity() {
 
-    private val viewModel by lazy { ViewModelProvider(this).get(MusicViewModel::class.java) }
+    val viewModel by lazy { ViewModelProvider(this).get(MusicViewModel::class.java) }
     private val songAdapter: BaseRcvAdapter = BaseRcvAdapter(
         mapOf(
             Pair(
@@ -88,11 +89,8 @@ class ArtistSongListActivity : BaseActivity() {
             )
             songAdapter.setDatas(artist.songList)
             // Plays the clicked song together with the artist's other songs
-            songAdapter.setOnItemClickListener { _, _, position ->
-                val songDetail = artist.songList[position]
-                // The clicked song is queued with all of the artist's songs as the playlist.
-                viewModel.getPlaylistProvider().addSongToCurrentPlaylistAndPlay(songDetail, artist.songList)
-            }
+            val songClick = ArtistSongClickHandler(this, artist)
+            songAdapter.setOnItemClickListener { _, view, position -> songClick(view, artist.songList[position]) }
             mini_player.addVisibilityListener(playerListener)
             val need_adjust_margin = mini_player.visibility == View.VISIBLE
             // Applies the current visibility once; playerListener handles later changes.

@@ -18,6 +18,7 @@ import base.inflateTypeArgumentBinding
 abstract class ChromecastBaseBindingActivity<VB : ViewBinding> : BaseActivity() {
 
     lateinit var binding: VB
+    @JvmName("bindingOf") fun getBinding(): VB = binding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

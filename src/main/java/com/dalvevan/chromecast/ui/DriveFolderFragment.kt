@@ -12,6 +12,7 @@ import c3.FileClickListener
 import c3.FileItemComparator
 import com.dalvevan.chromecast.ChromecastApp
 import com.dalvevan.chromecast.R
+import com.dalvevan.chromecast.databinding.FragmentFolderBinding
 import com.bumptech.glide.Glide
 import ji.BaseFragment
 import g3.FolderViewModel
@@ -28,6 +29,7 @@ abstract class DriveFolderFragment : BaseFragment() {
         ViewModelProvider(requireActivity()).get(FolderViewModel::class.java)
     }
     var folderId: String = ""
+    val binding: FragmentFolderBinding? get() = view?.let { FragmentFolderBinding.bind(it) }
     override fun getLayoutId(): Int = R.layout.fragment_folder
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // A missing argument leaves folderId as an empty string.

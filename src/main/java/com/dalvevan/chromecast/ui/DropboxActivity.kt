@@ -154,6 +154,9 @@ class DropboxActivity : CastBaseActivity() {
         }
     }
 
+    /** Casts the chosen file: its waiting download starts, and the cast follows it. */
+    fun startCasting() = runPendingAction()
+
     /** Task 12 of app.core.TaskRunnable2: starts the download that waits in DownloadManager, unless one runs. */
     fun runPendingAction() {
         if (!downloadInProgress) DownloadManager.pendingDownload?.let { DownloadManager.handler.post(it) }

@@ -440,6 +440,12 @@ class GoogleDriveActivity() : BaseCastActivity() {
     /** Lists the Drive root again. */
     fun refreshDrive() = updateFolder("root", "root", false)
 
+    /** True while a folder is listed. */
+    var isLoading = false
+
+    /** After a sign-in change the Drive root is listed again. */
+    fun updateUi() = refreshDrive()
+
     companion object {
         const val DEFAULT_VALUE = 0
         /** The sign-in request's code (see onActivityResult). */

@@ -44,6 +44,9 @@ import app.chromecast.handlers.GooglePhotosStateObserver
 import app.chromecast.handlers.ChromecastActivityObserver2
 
 class GooglePhotosActivity : ChromecastBaseBindingActivity<ActivityGooglePhotosBinding>() {
+    /** The list's load-more-again row (SwitchedFunction0 case 9 inflates it). */
+    val statusLazy = lazy { app.ui.SwitchedFunction0(9, this)() as com.dalvevan.chromecast.databinding.ViewPullupLoadBinding }
+
     @get:JvmName("viewModelValue")
     val viewModel: PhotosCastViewModel by lazy {
         PhotosCastViewModel(this)

@@ -7,7 +7,9 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import app.ads2.AdManager
 import app.cast.controller.CastController
+import config.AppFeatureFlags
 import app.cast.viewmodel.CategoryMediaList
 import app.cast.viewmodel.ImageBrowseViewModel
 import app.cast.viewmodel.PhotoCastViewModel
@@ -56,6 +58,18 @@ class ImageBrowseActivity : ChromecastBaseBindingActivity<ActivityImageBrowseBin
                 ImagePlayActivity.Launcher2.startWithItem(this, it)
             }
         }
+    }
+
+    /** The title's right image shows only while there are photos. */
+    fun updateRightImageVisibility() {
+        binding.titleView.rightImg.visibility = if (binding.llNoPhotos.visibility == View.VISIBLE) View.GONE else View.VISIBLE
+    }
+
+    /** The album's banner, while ads are on and the photo album's banner is enabled. */
+    fun setupBannerAd() {
+        val show = AdManager.adsEnabled && !AdManager.adsDisabledFlag && AdManager.photoAlbumBannerEnabled
+        binding.bannerLoadingWrapper.visibility = if (show) View.VISIBLE else View.GONE
+        if (show) AppFeatureFlags.bannerAdLoader.load(binding.bannerAdView.adView) { binding.bannerLoadingWrapper.stopAnimation() }
     }
 
     fun hasStoragePermission(): Boolean {

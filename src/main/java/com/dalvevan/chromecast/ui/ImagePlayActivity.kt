@@ -1,5 +1,6 @@
 package com.dalvevan.chromecast.ui
 
+import devicelist.CastDeviceType
 import adapter.SimpleListAdapter
 import adconfig.AdConfig
 import android.app.Activity
@@ -213,7 +214,10 @@ class ImagePlayActivity : ChromecastBaseBindingActivity<ActivityImagePlayBinding
 
     fun onPlayStatusChanged() = updateStatus()
 
-    private fun updateStatus() {
+    /** Opens the Connect screen for [type]. */
+    fun showSearchDevices(type: CastDeviceType) = ConnectActivity.start(this, type)
+
+    fun updateStatus() {
         val status = CastController.castController.getCurrentSession()
         val currentMedia = status?.mediaItem
         // Non-image media leave the loading indicator and subtitle unchanged.

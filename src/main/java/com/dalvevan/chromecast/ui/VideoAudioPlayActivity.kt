@@ -22,7 +22,6 @@ import base.MuteClickListener
 import base.NextClickListener
 import base.PlayPauseClickListener
 import base.PlaybackObserver
-import base.ProgressChangeListener
 import base.StopCastingClickListener
 import base.TimeFormatter
 import base.VolumeChangeListener
@@ -30,6 +29,9 @@ import base.VolumeClickListener
 import app.cast.controller.SessionInfo as CastSession
 import com.dalvevan.chromecast.ui.view.item
 import app.cast.controller.CastController
+import app.cast.viewmodel.MediaCastViewModel
+import app.chromecast.handlers.VideoBrowseResultObserver
+import app.chromecast.handlers.VideoSeekBarListener
 import com.dalvevan.chromecast.R
 import com.dalvevan.chromecast.ui.view.InitPositionLinearLayoutManager
 import com.dalvevan.chromecast.ui.view.LoadingAnimationWrapper
@@ -72,6 +74,10 @@ class VideoAudioPlayActivity : BaseActivity() {
     val playList = CopyOnWriteArrayList<MediaItem>()
     var currentItem: MediaItem? = null
     var isVideo = true
+    val isVideoShow get() = isVideo
+
+    /** The cast screens' view model: the session the seek bar seeks in, and the trigger of a cleared cast. */
+    val mediaCastViewModel by lazy { ViewModelProvider(this)[MediaCastViewModel::class.java] }
 
     fun getViewModel(): PlayerViewModel = viewModelLazy
     /**
@@ -173,7 +179,7 @@ class VideoAudioPlayActivity : BaseActivity() {
             NavigateBackListener(this)
         )
         findViewById<SeekBar>(R.id.seek_bar).setProgressChangeCallback(
-            ProgressChangeListener(this))
+            VideoSeekBarListener(this))
         findViewById<VertialVolumeBar>(R.id.volume_bar).setVolumeChangeCallback(
             VolumeChangeListener(this)
         )
@@ -188,6 +194,8 @@ class VideoAudioPlayActivity : BaseActivity() {
             )
         )
         getViewModel().playlistLiveData.observe(this, PlaylistObserver(this))
+        // A cast stopped while the player is no longer started closes the screen.
+        mediaCastViewModel.clearTrigger.observe(this, VideoBrowseResultObserver(1, this))
         // A null resource is treated as IDLE, which sets the initial button state before any
         // playback update arrives.
         updateUi(null)
@@ -295,6 +303,9 @@ class VideoAudioPlayActivity : BaseActivity() {
             }
         }
     }
+
+    /** Closes the player once its cast is over. */
+    fun finishPlayback() = finish()
 
     fun hideVolumeBar() {
         // Only hides when visible, so the delayed runnable is harmless if the bar was already

@@ -5,6 +5,11 @@ import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.cast.viewmodel.MediaCastViewModel
+import com.dalvevan.chromecast.databinding.ActivityVideoBrowseBinding
+import media.BaseItem
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
@@ -24,7 +29,7 @@ import remote.common.media.local.video.VideoItem
 import videolist.VideoListObserver
 import viewmodel.VideoBrowseViewModel
 
-class VideoBrowseActivity : BaseActivity() {
+class VideoBrowseActivity : BaseActivity(), GridItemFragment.Listener {
 
     companion object {
         const val INITIAL_INDEX = 0
@@ -149,6 +154,16 @@ class VideoBrowseActivity : BaseActivity() {
     }
 
     val fragmentMap: HashMap<String, GridItemFragment<VideoItem>> = hashMapOf()
+    val gridFragments: HashMap<String, Fragment?> = hashMapOf()
+    val binding get() = ActivityVideoBrowseBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+
+    /** Makes the album tabs again from their titles. */
+    fun refreshTabs() = binding.tlCategory.notifyDataSetChanged()
+
+    /** A tapped video is cast (the connect screen first, with no TV connected) and its player opens. */
+    override fun onGridItemClick(item: BaseItem) {
+        if (MediaCastViewModel.castMediaItem(this, item as VideoItem)) VideoAudioPlayActivity.start(this, item)
+    }
     var viewCache: MutableMap<Int, View?> = mutableMapOf()
 
 }

@@ -296,6 +296,9 @@ class WebBrowseActivity : BaseActivity() {
         CastController.castMedia(item, true)
     }
 
+    /** Casts the video last picked. */
+    fun startCasting() = currentItem?.let { castItem(it) }
+
     /** Task 12 of app.task.ActionRunnable: loads the address that waits in the view model. */
     fun runPendingAction() {
         viewModel.inputLiveData.value?.let { loadInput(it) }

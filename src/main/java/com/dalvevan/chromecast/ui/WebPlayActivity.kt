@@ -222,7 +222,7 @@ class WebPlayActivity : ChromecastBaseBindingActivity<ActivityWebPlayBinding>() 
         GaUtil.logEvent(params, "browser_player_page_show")
     }
 
-    private fun updateBannerAd() {
+    fun updateBannerAd() {
         // Every type needs ads enabled, the disabled flag clear, and its own per-type banner flag.
         // Unknown types never show a banner.
         val bannerEnabled = when (playType) {

@@ -42,6 +42,9 @@ class IPTVPlayListActivity : ChromecastBaseBindingActivity<ActivityIptvPlaylistB
         reloadList()
     }
 
+    /** Each tick of the list's timer reads the playlists again. */
+    fun onTimerTick() = reloadList()
+
     fun reloadList() {
         playlists.clear()
         playlists.addAll(UrlListDao.db.urlListDao().getAll())

@@ -37,6 +37,21 @@ class GridItemFragment<T : BaseItem> : BaseFragment() {
 
 	var itemClickHandler: ((T) -> Unit)? = null
 
+	/** A screen or handler that hears a tapped item. */
+	interface Listener {
+		fun onGridItemClick(item: BaseItem)
+	}
+
+	fun setListener(listener: Listener) {
+		itemClickHandler = { listener.onGridItemClick(it) }
+	}
+
+	var itemActionHandler: Listener? = null
+		set(value) {
+			field = value
+			value?.let { setListener(it) }
+		}
+
 	override fun onDestroyView() {
 		super.onDestroyView()
 		// Cached views belong to the destroyed view, so they are dropped here, or findCachedView

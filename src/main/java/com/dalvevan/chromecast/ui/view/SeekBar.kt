@@ -120,6 +120,14 @@ class SeekBar(
         fun onProgressReleased(progress: Double)
     }
 
+    /** The callback under its other names: each position while dragging, then the last one when the finger lifts. */
+    interface OnSeekListener : ProgressChangeListener {
+        fun onSeekProgressChanged(progress: Double)
+        fun onSeekStopped(progress: Double)
+        override fun onProgressMoved(progress: Double) = onSeekProgressChanged(progress)
+        override fun onProgressReleased(progress: Double) = onSeekStopped(progress)
+    }
+
     fun setProgressChangeCallback(callback: ProgressChangeListener) {
         this.progressCallback = callback
     }
