@@ -117,6 +117,31 @@ class AudioBrowseActivityTest {
     }
 
     @Test
+    fun anArtistsSongTappedWithNoTvOpensTheConnectScreenAndWithOneIsCast() {
+        AudioStore.album(1, "Blue", "Ann")
+        AudioStore.artist(5, "Ann")
+        AudioStore.song(1, "b.mp3", 1, 5)
+        AudioStore.song(2, "a.mp3", 1, 5)
+        val screen = openFromHome()
+        screen.list(2, R.id.rv_artist_list).getChildAt(0).performClick()
+        val artistScreen = Robolectric.buildActivity(ArtistSongListActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        val songs = artistScreen.findViewById<RecyclerView>(R.id.rv_song_list).apply { rows() }
+
+        songs.getChildAt(1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(ConnectActivity::class.java.name, shadowOf(artistScreen).nextStartedActivity.component!!.className)
+        assertEquals(null, CastController.castController.getCurrentMediaItem())
+
+        val tv = DeviceInfo("1", "127.0.0.1", "Living room TV", DeviceStatus.CONNECTED, Any(), DeviceType.CHROMECAST)
+        DeviceRegistry.onEvent(DeviceEvent2(DeviceEvent2.Type.DEVICE_LIST, null, arrayListOf(tv)))
+        DeviceRegistry.onEvent(DeviceEvent2(DeviceEvent2.Type.DEVICE_STATUS, DeviceStatus.CONNECTED, tv))
+        PlaybackTracker.onSessionStarted("s1", LocalSessionInfo("s1", "Living room TV"), PlaybackState.Status.IDLE, 1.0, false)
+        songs.getChildAt(1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("b.mp3", CastController.castController.getCurrentMediaItem()!!.title)
+    }
+
+    @Test
     fun aPhoneWithoutAudioSaysSo() {
         val screen = openFromHome()
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.tv_no_content).visibility)

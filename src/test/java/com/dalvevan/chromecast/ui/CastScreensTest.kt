@@ -3,6 +3,8 @@ package com.dalvevan.chromecast.ui
 import android.app.Activity
 import android.net.Uri
 import android.os.Looper
+import android.media.MediaMetadataRetriever
+import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.core.view.children
@@ -42,6 +44,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import remote.common.media.local.image.ImageItem
 import remote.common.media.local.video.VideoItem
 import ssdp.LoopbackNetwork
@@ -125,6 +128,8 @@ class CastScreensTest {
         for (id in 1..2) TestMediaStore.rows += mapOf<String, Any>("_id" to id.toLong(), "_data" to "/sdcard/Movies/$id.mp4",
             "_display_name" to "$id.mp4", "album" to "Camera", "mime_type" to "video/mp4", "_size" to 5000,
             "date_added" to 1700000000, "duration" to 125000L, "width" to 1280, "height" to 720)
+        // The cast reads each file's length again from the file.
+        for (id in 1..2) ShadowMediaMetadataRetriever.addMetadata("/sdcard/Movies/$id.mp4", MediaMetadataRetriever.METADATA_KEY_DURATION, "125000")
         val screen = TestMediaStore.openTool<VideoBrowseActivity>(HomeItem.ALBUM_VIDEO, true) { it.viewModel.mediaGroup != null }
         until { screen.fragmentMap["All videos"]?.view != null }
         return screen
@@ -292,6 +297,18 @@ class CastScreensTest {
             until { tv.castTitles().size == 4 }
             assertEquals(videoPlayer.playList.map { it.title }.reversed(), tv.castTitles().drop(2))
 
+            // Its seek bar, dragged to the middle, shows the time there and seeks the TV to it on release.
+            val bar = videoPlayer.findViewById<View>(R.id.seek_bar)
+            val pop = videoPlayer.findViewById<TextView>(R.id.tv_progress_pop)
+            bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, bar.width / 2f, 0f, 0))
+            bar.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, bar.width / 2f, 0f, 0))
+            assertEquals(View.VISIBLE, pop.visibility)
+            assertEquals("01:02", pop.text.toString())
+            bar.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, bar.width / 2f, 0f, 0))
+            assertEquals(View.GONE, pop.visibility)
+            until { tv.soapCalls.any { it.first == "Seek" } }
+            assertTrue(tv.soapCalls.single { it.first == "Seek" }.second.contains("<Target>00:01:02</Target>"))
+
             // Back on the video album, the mini player shows the video being cast; its buttons pause and stop the TV.
             val mini = videos.findViewById<View>(R.id.mini_player)
             until { mini.visibility == View.VISIBLE && player.getCurrentSession()?.state == PlaybackState.Status.PLAYING }
@@ -303,6 +320,9 @@ class CastScreensTest {
             assertEquals(listOf("Pause", "Stop"), tv.soapCalls.map { it.first }.filter { it == "Pause" || it == "Stop" })
             until { mini.visibility == View.GONE }
             assertEquals(View.GONE, mini.visibility)
+            // The cast stopped there, the video player closes.
+            until { videoPlayer.isFinishing }
+            assertTrue(videoPlayer.isFinishing)
         }
     }
 }
