@@ -8,15 +8,11 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.ads2.AdManager
-import app.cast.controller.CastController
+import app.channel.BrowseStateObserver
 import config.AppFeatureFlags
-import app.cast.viewmodel.CategoryMediaList
 import app.cast.viewmodel.ImageBrowseViewModel
-import app.cast.viewmodel.PhotoCastViewModel
 import com.dalvevan.chromecast.R
 import com.dalvevan.chromecast.databinding.ActivityImageBrowseBinding
-import com.dalvevan.chromecast.ui.view.AlbumPagerAdapter
-import remote.common.media.local.image.ImageItem
 
 /** The photo album screen that the home's Photo tool opens: the phone's photos, one grid per album. */
 class ImageBrowseActivity : ChromecastBaseBindingActivity<ActivityImageBrowseBinding>() {
@@ -34,7 +30,7 @@ class ImageBrowseActivity : ChromecastBaseBindingActivity<ActivityImageBrowseBin
         setActivityAnimations(R.anim.slide_x_1_0, R.anim.slide_x_0_0, R.anim.slide_x_0_0, R.anim.slide_x_0_1)
         super.onCreate(savedInstanceState)
         binding.titleView.leftImg.setOnClickListener { onBackPressed() }
-        browseViewModel.library.observe(this) { showAlbums(it) }
+        browseViewModel.library.observe(this, BrowseStateObserver(this, 4))
         // As on the video album: without the permission nothing is read, and a grant made later
         // shows the photos when the screen is opened again.
         if (hasStoragePermission()) {
@@ -45,19 +41,6 @@ class ImageBrowseActivity : ChromecastBaseBindingActivity<ActivityImageBrowseBin
     override fun onStart() {
         super.onStart()
         hasStoragePermission()
-    }
-
-    private fun showAlbums(list: CategoryMediaList<ImageItem>) {
-        val albums = list.getCategories()
-        binding.llNoPhotos.visibility = if (albums.isEmpty()) View.VISIBLE else View.GONE
-        // A tapped photo is cast (the connect screen first, with no TV connected) and the photo
-        // player opens on it, its album as the player's list.
-        AlbumPagerAdapter.show<ImageItem>(this, binding.vpFragments, binding.tvAlbum, albums, "image", gridFragments) {
-            if (ViewModelProvider(this).get(PhotoCastViewModel::class.java).castImage(this, it, 0)) {
-                CastController.castController.setPlaylist(list.getItemLists()[binding.vpFragments.currentItem])
-                ImagePlayActivity.Launcher2.startWithItem(this, it)
-            }
-        }
     }
 
     /** The title's right image shows only while there are photos. */

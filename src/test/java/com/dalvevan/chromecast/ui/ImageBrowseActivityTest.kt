@@ -2,6 +2,7 @@ package com.dalvevan.chromecast.ui
 
 import android.provider.Settings
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.util3.HomeItem
@@ -43,7 +44,7 @@ class ImageBrowseActivityTest {
         val activity = openPhotoTool(granted = true)
 
         assertEquals(listOf("All photos", "Camera", "Pictures"), activity.getViewModel().imageGroup!!.getCategories())
-        assertEquals("All photos", activity.binding.tvAlbum.text.toString())
+        assertEquals(listOf("All photos", "Camera", "Pictures"), (0 until activity.binding.tlCategory.childCount).map { (activity.binding.tlCategory.getChildAt(it) as TextView).text.toString() })
         assertEquals(3, activity.binding.vpFragments.adapter!!.itemCount)
         assertEquals(3, gridCount(activity, "All photos"))
         assertEquals(View.GONE, activity.binding.llNoPhotos.visibility)
