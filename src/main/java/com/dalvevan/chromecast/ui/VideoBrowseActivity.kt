@@ -7,7 +7,9 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import app.cast.controller.CastController
 import app.cast.viewmodel.MediaCastViewModel
+import app.chromecast.handlers.VideoBrowseResultObserver
 import com.dalvevan.chromecast.databinding.ActivityVideoBrowseBinding
 import media.BaseItem
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -26,7 +28,6 @@ import kotlinx.coroutines.launch
 import loadstate.LoadStateObserver
 import remote.common.firebase.admob.BannerAdView
 import remote.common.media.local.video.VideoItem
-import videolist.VideoListObserver
 import viewmodel.VideoBrowseViewModel
 
 class VideoBrowseActivity : BaseActivity(), GridItemFragment.Listener {
@@ -75,7 +76,7 @@ class VideoBrowseActivity : BaseActivity(), GridItemFragment.Listener {
         }
 
         updateBannerAd()
-        viewModel.videoListData.observe(this, VideoListObserver(this))
+        viewModel.videoListData.observe(this, VideoBrowseResultObserver(2, this))
         viewModel.loadStateData.observe(this, LoadStateObserver(this))
 
         // Without the permission, videos are not loaded and the open ad is not shown. onStart only
@@ -102,10 +103,10 @@ class VideoBrowseActivity : BaseActivity(), GridItemFragment.Listener {
 
         val keys = mutableListOf<String>()
         fragmentMap.entries.forEach {
-            if (it.value.isAdded) {
+            if (it.value?.isAdded == true) {
                 val key = "GridFragment-${it.key}"
                 // Only attached fragments can be put into the bundle.
-                supportFragmentManager.putFragment(outState, key, it.value)
+                supportFragmentManager.putFragment(outState, key, it.value!!)
                 keys.add(key)
             }
         }
@@ -153,16 +154,19 @@ class VideoBrowseActivity : BaseActivity(), GridItemFragment.Listener {
         }
     }
 
-    val fragmentMap: HashMap<String, GridItemFragment<VideoItem>> = hashMapOf()
-    val gridFragments: HashMap<String, Fragment?> = hashMapOf()
+    val fragmentMap: HashMap<String, Fragment?> = hashMapOf()
+    val gridFragments get() = fragmentMap
     val binding get() = ActivityVideoBrowseBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
 
     /** Makes the album tabs again from their titles. */
     fun refreshTabs() = binding.tlCategory.notifyDataSetChanged()
 
-    /** A tapped video is cast (the connect screen first, with no TV connected) and its player opens. */
+    /** A tapped video is cast (the connect screen first, with no TV connected) and its player opens, its album as the player's list. */
     override fun onGridItemClick(item: BaseItem) {
-        if (MediaCastViewModel.castMediaItem(this, item as VideoItem)) VideoAudioPlayActivity.start(this, item)
+        if (MediaCastViewModel.castMediaItem(this, item as VideoItem)) {
+            viewModel.mediaGroup?.let { CastController.castController.setPlaylist(it.getItemLists()[binding.vpFragments.currentItem]) }
+            VideoAudioPlayActivity.start(this, item)
+        }
     }
     var viewCache: MutableMap<Int, View?> = mutableMapOf()
 

@@ -7,6 +7,7 @@ import app.util3.HomeItem
 import com.dalvevan.chromecast.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,7 +40,7 @@ class VideoBrowseActivityTest {
         val activity = openVideoTool()
 
         assertEquals(listOf("All videos", "Camera", "WhatsApp"), activity.viewModel.mediaGroup!!.getCategories())
-        assertEquals("All videos", (activity.findViewCached(R.id.tv_album) as TextView).text.toString())
+        assertEquals(listOf("All videos", "Camera", "WhatsApp"), (0 until activity.binding.tlCategory.childCount).map { (activity.binding.tlCategory.getChildAt(it) as TextView).text.toString() })
         assertEquals(View.GONE, activity.findViewCached(R.id.pb_loading)!!.visibility)
         val grid = grid(activity, "All videos")
         assertEquals(3, grid.adapter!!.itemCount)
@@ -62,7 +63,8 @@ class VideoBrowseActivityTest {
     fun withNoVideosTheScreenSaysSo() {
         val activity = openVideoTool()
 
-        assertEquals(View.VISIBLE, activity.findViewCached(R.id.tv_no_media)!!.visibility)
+        assertEquals(View.VISIBLE, activity.binding.llNoVideo.visibility)
+        assertTrue(activity.findViewCached(R.id.tv_no_media)!!.isShown)
     }
 
     @Test
