@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.flyco.tablayout.SlidingTabLayout;
-import remote.common.firebase.admob.BannerAdView;
-
 import com.dalvevan.chromecast.R;
 import com.dalvevan.chromecast.ui.view.LoadingAnimationWrapper;
 import com.dalvevan.chromecast.ui.view.NoStoragePermissionView;
 import com.dalvevan.chromecast.ui.view.TitleView;
+import com.flyco.tablayout.SlidingTabLayout;
+
+import remote.common.firebase.admob.BannerAdView;
 
 /** The views of activity_image_browse that its screen uses. */
 public final class ActivityImageBrowseBinding implements ViewBinding {

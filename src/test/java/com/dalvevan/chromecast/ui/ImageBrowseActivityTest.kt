@@ -1,5 +1,6 @@
 package com.dalvevan.chromecast.ui
 
+import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
@@ -48,6 +49,18 @@ class ImageBrowseActivityTest {
         assertEquals(3, activity.binding.vpFragments.adapter!!.itemCount)
         assertEquals(3, gridCount(activity, "All photos"))
         assertEquals(View.GONE, activity.binding.llNoPhotos.visibility)
+    }
+
+    @Test
+    fun anAlbumsTabShowsThatAlbum() {
+        TestMediaStore.rows += photo(1, "/sdcard/DCIM/Camera/a.jpg", "Camera")
+        TestMediaStore.rows += photo(2, "/sdcard/Pictures/c.jpg", "Pictures")
+        val activity = openPhotoTool(granted = true)
+
+        activity.binding.tlCategory.getChildAt(2).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, activity.binding.vpFragments.currentItem)
+        assertEquals(1, gridCount(activity, "Pictures"))
     }
 
     @Test

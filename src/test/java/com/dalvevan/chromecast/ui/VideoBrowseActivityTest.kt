@@ -1,5 +1,6 @@
 package com.dalvevan.chromecast.ui
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -46,6 +47,18 @@ class VideoBrowseActivityTest {
         assertEquals(3, grid.adapter!!.itemCount)
         val durations = (0..2).map { grid.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tv_duration).text }
         assertEquals(listOf("02:05", "02:05", "01:02:05"), durations.map { it.toString() })
+    }
+
+    @Test
+    fun anAlbumsTabShowsThatAlbum() {
+        TestMediaStore.rows += video(1, "Camera")
+        TestMediaStore.rows += video(2, "WhatsApp")
+        val activity = openVideoTool()
+
+        activity.binding.tlCategory.getChildAt(2).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, activity.binding.vpFragments.currentItem)
+        assertEquals(1, grid(activity, "WhatsApp").adapter!!.itemCount)
     }
 
     @Test
