@@ -5,6 +5,13 @@ import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.cast.controller.CastController
+import app.cast.viewmodel.MediaCastViewModel
+import app.chromecast.handlers.VideoBrowseResultObserver
+import com.dalvevan.chromecast.databinding.ActivityVideoBrowseBinding
+import media.BaseItem
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
@@ -21,10 +28,9 @@ import kotlinx.coroutines.launch
 import loadstate.LoadStateObserver
 import remote.common.firebase.admob.BannerAdView
 import remote.common.media.local.video.VideoItem
-import videolist.VideoListObserver
 import viewmodel.VideoBrowseViewModel
 
-class VideoBrowseActivity : BaseActivity() {
+class VideoBrowseActivity : BaseActivity(), GridItemFragment.Listener {
 
     companion object {
         const val INITIAL_INDEX = 0
@@ -70,7 +76,7 @@ class VideoBrowseActivity : BaseActivity() {
         }
 
         updateBannerAd()
-        viewModel.videoListData.observe(this, VideoListObserver(this))
+        viewModel.videoListData.observe(this, VideoBrowseResultObserver(2, this))
         viewModel.loadStateData.observe(this, LoadStateObserver(this))
 
         // Without the permission, videos are not loaded and the open ad is not shown. onStart only
@@ -97,10 +103,10 @@ class VideoBrowseActivity : BaseActivity() {
 
         val keys = mutableListOf<String>()
         fragmentMap.entries.forEach {
-            if (it.value.isAdded) {
+            if (it.value?.isAdded == true) {
                 val key = "GridFragment-${it.key}"
                 // Only attached fragments can be put into the bundle.
-                supportFragmentManager.putFragment(outState, key, it.value)
+                supportFragmentManager.putFragment(outState, key, it.value!!)
                 keys.add(key)
             }
         }
@@ -148,7 +154,20 @@ class VideoBrowseActivity : BaseActivity() {
         }
     }
 
-    val fragmentMap: HashMap<String, GridItemFragment<VideoItem>> = hashMapOf()
+    val fragmentMap: HashMap<String, Fragment?> = hashMapOf()
+    val gridFragments get() = fragmentMap
+    val binding get() = ActivityVideoBrowseBinding.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))
+
+    /** Makes the album tabs again from their titles. */
+    fun refreshTabs() = binding.tlCategory.notifyDataSetChanged()
+
+    /** A tapped video is cast (the connect screen first, with no TV connected) and its player opens, its album as the player's list. */
+    override fun onGridItemClick(item: BaseItem) {
+        if (MediaCastViewModel.castMediaItem(this, item as VideoItem)) {
+            viewModel.mediaGroup?.let { CastController.castController.setPlaylist(it.getItemLists()[binding.vpFragments.currentItem]) }
+            VideoAudioPlayActivity.start(this, item)
+        }
+    }
     var viewCache: MutableMap<Int, View?> = mutableMapOf()
 
 }

@@ -1,5 +1,6 @@
 package com.dalvevan.chromecast.ui
 
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -7,6 +8,7 @@ import app.util3.HomeItem
 import com.dalvevan.chromecast.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,12 +41,24 @@ class VideoBrowseActivityTest {
         val activity = openVideoTool()
 
         assertEquals(listOf("All videos", "Camera", "WhatsApp"), activity.viewModel.mediaGroup!!.getCategories())
-        assertEquals("All videos", (activity.findViewCached(R.id.tv_album) as TextView).text.toString())
+        assertEquals(listOf("All videos", "Camera", "WhatsApp"), (0 until activity.binding.tlCategory.childCount).map { (activity.binding.tlCategory.getChildAt(it) as TextView).text.toString() })
         assertEquals(View.GONE, activity.findViewCached(R.id.pb_loading)!!.visibility)
         val grid = grid(activity, "All videos")
         assertEquals(3, grid.adapter!!.itemCount)
         val durations = (0..2).map { grid.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(R.id.tv_duration).text }
         assertEquals(listOf("02:05", "02:05", "01:02:05"), durations.map { it.toString() })
+    }
+
+    @Test
+    fun anAlbumsTabShowsThatAlbum() {
+        TestMediaStore.rows += video(1, "Camera")
+        TestMediaStore.rows += video(2, "WhatsApp")
+        val activity = openVideoTool()
+
+        activity.binding.tlCategory.getChildAt(2).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, activity.binding.vpFragments.currentItem)
+        assertEquals(1, grid(activity, "WhatsApp").adapter!!.itemCount)
     }
 
     @Test
@@ -62,7 +76,8 @@ class VideoBrowseActivityTest {
     fun withNoVideosTheScreenSaysSo() {
         val activity = openVideoTool()
 
-        assertEquals(View.VISIBLE, activity.findViewCached(R.id.tv_no_media)!!.visibility)
+        assertEquals(View.VISIBLE, activity.binding.llNoVideo.visibility)
+        assertTrue(activity.findViewCached(R.id.tv_no_media)!!.isShown)
     }
 
     @Test

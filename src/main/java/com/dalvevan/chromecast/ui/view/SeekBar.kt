@@ -120,19 +120,19 @@ class SeekBar(
         fun onProgressReleased(progress: Double)
     }
 
+    /** The callback under its other names: each position while dragging, then the last one when the finger lifts. */
+    interface OnSeekListener : ProgressChangeListener {
+        fun onSeekProgressChanged(progress: Double)
+        fun onSeekStopped(progress: Double)
+        override fun onProgressMoved(progress: Double) = onSeekProgressChanged(progress)
+        override fun onProgressReleased(progress: Double) = onSeekStopped(progress)
+    }
+
     fun setProgressChangeCallback(callback: ProgressChangeListener) {
         this.progressCallback = callback
     }
 
-    /** Hears the dragged position, and once the finger lifts the position to seek to. */
-    interface OnSeekListener {
-        fun onSeekProgressChanged(progress: Double)
-        fun onSeekStopped(progress: Double)
-    }
-
-    fun setOnSeekListener(listener: OnSeekListener) = setProgressChangeCallback { progress, done ->
-        if (done) listener.onSeekStopped(progress) else listener.onSeekProgressChanged(progress)
-    }
+    fun setOnSeekListener(listener: OnSeekListener) = setProgressChangeCallback(listener)
 
     /** The callback hears each position, and with done true the last one when the finger lifts. */
     fun setProgressChangeCallback(callback: (progress: Double, done: Boolean) -> Unit) =
