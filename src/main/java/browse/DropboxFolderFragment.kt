@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import app.channel.ActivityEventObserver
 import app.drive.CloudProvider
 import app.drive.FileItem
 import com.dalvevan.chromecast.ui.DriveFolderFragment
@@ -13,9 +14,12 @@ import drive.DriveFolderViewModel
 class DropboxFolderFragment : DriveFolderFragment() {
     val viewModel: DriveFolderViewModel by lazy { ViewModelProvider(this).get(DriveFolderViewModel::class.java) }
 
+    /** The folder's path; "" for the root. */
+    val folderPath get() = folderId
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.files.observe(viewLifecycleOwner, Observer<List<FileItem>> { showFiles(it) })
+        viewModel.files.observe(viewLifecycleOwner, ActivityEventObserver(1, this))
         viewModel.loadFolder(folderId, CloudProvider.Dropbox)
     }
 }

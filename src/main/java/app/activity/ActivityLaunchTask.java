@@ -2,20 +2,19 @@ package app.activity;
 
 import android.app.Activity;
 
-import androidx.lifecycle.o000oOoO_2;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.jvm.functions.Function0;
 
 import common.Unit;
 
-import coroutines.DispatcherProvider;
+import kotlin.jvm.functions.Function2;
 
-import dispatchers.CoroutineDispatchers;
-import dispatchers.LaunchDispatcher;
-
-import launcher.CoroutineLauncher;
-
-import scopes.ViewModelScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 public final class ActivityLaunchTask implements Function0 {
     public final GuideViewModel manager;
@@ -33,11 +32,11 @@ public final class ActivityLaunchTask implements Function0 {
         GuideViewModel viewModel = this.manager;
         // Null-checks the view model before its scope is looked up.
         viewModel.getClass();
-        ViewModelScope scope = o000oOoO_2.OooO00o(viewModel);
-        CoroutineDispatchers dispatcher = DispatcherProvider.dispatcher;
+        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+        MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
         // Starts GuideIntentMainActivity in the scope obtained from the view model, on
-        // LaunchDispatcher.instance. Invoking this task returns Unit without waiting for it.
-        CoroutineLauncher.launch(scope, LaunchDispatcher.instance, new GuideIntentMainActivity(this.activity, this.flag, viewModel, null), 2);
+        // the main dispatcher. Invoking this task returns Unit without waiting for it.
+        BuildersKt.launch(scope, dispatcher, CoroutineStart.DEFAULT, (Function2) new GuideIntentMainActivity(this.activity, this.flag, viewModel, null));
         return Unit.instance;
     }
 }

@@ -5,7 +5,6 @@ import androidx.fragment.app.FragmentActivity
 import app.ads2.AdManager
 import app.ads2.CloseAdHelper
 import app.billing.SubscriptionManager
-import app.cast.SwitchFunction0Pair
 import app.dispatch.HomeViewModel
 import app.profile.ui.CastPlayerType
 
@@ -44,7 +43,7 @@ class CloseProOrAdCoroutine(
                 // CloseAdHelper.show needs a FragmentActivity; otherwise the page closes without
                 // an ad.
                 if (activity is FragmentActivity) {
-                    CloseAdHelper.show(activity, closeType, SwitchFunction0Pair(5, navigator, request))
+                    CloseAdHelper.show(activity, closeType) { navigator.closeActivity(request) }
                 } else {
                     navigator.closeActivity(request)
                 }

@@ -38,7 +38,7 @@ class MiniPlayerViewModel : ViewModel() {
     val playingLive = _playingLiveData.asStateFlow()
     private val _currentItemLiveData = MutableStateFlow<MediaItem?>(null)
     val currentItemLive = _currentItemLiveData.asStateFlow()
-    private val _playbackStateLiveData = MutableStateFlow(MiniPlayerData(PlaybackState.State.IDLE, 0L, 1L, ""))
+    private val _playbackStateLiveData = MutableStateFlow(MiniPlayerData(PlaybackState.Status.IDLE, 0L, 1L, ""))
     val playbackStateLive = _playbackStateLiveData.asStateFlow()
     init {
         CastController.player.addListener(object : CastPlayer.StateListener<SessionInfo> {
@@ -49,11 +49,11 @@ class MiniPlayerViewModel : ViewModel() {
                 // START and STOP only flip the playing flag; every other event type refreshes the
                 // item and progress instead.
                 when (e.type) {
-                    CastPlayer.PlayerEventType.START -> {
+                    PlayerEvent.EventType.USER_STARTED -> {
                         _playingLiveData.value = true
                     }
 
-                    CastPlayer.PlayerEventType.STOP -> {
+                    PlayerEvent.EventType.USER_STOPPED -> {
                         _playingLiveData.value = false
                     }
                     else -> {
@@ -73,10 +73,10 @@ class MiniPlayerViewModel : ViewModel() {
                         // The item is published before the state built from the same event.
                         _currentItemLiveData.value = mediaItem
                         _playbackStateLiveData.value = MiniPlayerData(
-                            playbackState = e.playback?.state ?: PlaybackState.State.IDLE,
+                            state = e.playback?.state ?: PlaybackState.Status.IDLE,
                             progress = e.playback?.progress ?: 0L,
                             duration = duration,
-                            deviceName = e.playback?.session?.label ?: "Unknown",
+                            friendlyName = e.playback?.session?.label ?: "Unknown",
                         )
                     }
                 }
@@ -103,7 +103,7 @@ class MiniPlayerViewModel : ViewModel() {
             delay(500)
             // The item is read after the delay, so whatever is current then gets stopped. If none
             // is current, nothing is stopped, but discovery is still re-enabled.
-            CastController.player.currentMediaItem?.let { CastManager.stopPlayback(it) }
+            CastController.player.currentMediaItem?.let { CastManager.stopCurrentMedia(it) }
             CastController.enableDiscovery()
         }
 
@@ -120,21 +120,21 @@ class MiniPlayerViewModel : ViewModel() {
                 val analyticsData = Bundle()
                 AnalyticsManager.logEvent("cast_photo_player_zoom_in", analyticsData)
                 EventLogger.instance.logEvent(analyticsData, "cast_photo_player_zoom_in")
-                ImagePlayActivity.Launcher.start(context)
+                ImagePlayActivity.Launcher2.start(context)
             } else if (currentMediaItem is VideoItem) {
                 val analyticsData = Bundle()
                 AnalyticsManager.logEvent("cast_video_player_zoom_in", analyticsData)
                 EventLogger.instance.logEvent(analyticsData, "cast_video_player_zoom_in")
-                VideoAudioPlayActivity.Launcher.start(context, true)
+                VideoAudioPlayActivity.Util2.start(context, true)
             } else if (currentMediaItem is AudioItem) {
                 val analyticsData = Bundle()
                 AnalyticsManager.logEvent("cast_music_player_zoom_in", analyticsData)
                 EventLogger.instance.logEvent(analyticsData, "cast_music_player_zoom_in")
-                VideoAudioPlayActivity.Launcher.start(context, false)
+                VideoAudioPlayActivity.Util2.start(context, false)
             } else if (currentMediaItem is IptvItem) {
                 // Unlike the other branches, IPTV starts the activity before logging.
                 run {
-                    IPTVPlayerActivity.Launcher.start(context)
+                    IPTVPlayerActivity.start(context)
                     val analyticsData = Bundle()
                     AnalyticsManager.logEvent("cast_IPTV_player_zoom_in", analyticsData)
                     EventLogger.instance.logEvent(

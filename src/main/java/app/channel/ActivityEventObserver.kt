@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import bundles.BundleFactory
 import com.dalvevan.chromecast.R
 import com.dalvevan.chromecast.iptv.page.IPTVPlayerActivity
-import com.dalvevan.chromecast.ui.DropboxFolderFragment
+import browse.DropboxFolderFragment
 import com.dalvevan.chromecast.ui.ImagePlayActivity
 import com.dalvevan.chromecast.ui.VideoAudioPlayActivity
 import com.dalvevan.chromecast.ui.VideoBrowseActivity
@@ -60,7 +60,7 @@ class ActivityEventObserver(private val kind: Int,
       }
 
       3 -> {
-        event as PlayerEvent
+        event as PlayerEvent<app.cast.controller.SessionInfo>
         val target = this.target as VideoAudioPlayActivity
 
         if (event.type == PlayerEvent.EventType.PLAY_ERROR || event.type == PlayerEvent.EventType.TRANSCODE_FAILED) {

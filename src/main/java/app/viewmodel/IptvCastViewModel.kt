@@ -13,6 +13,7 @@ import app.cast.init.DeviceControlManager
 import app.core.CastManager
 import app.core.LiveDataUtils
 import app.dispatch.ComponentHostActivity
+import app.iptv.playback.PlaybackMonitor
 import app.media.MediaUtils
 import app.profile.ui.CastPlayerType
 
@@ -146,6 +147,8 @@ class IptvCastViewModel : ViewModel() {
             }
             // The counter goes up on every call, before the cast is started.
             CastManager.addCount++
+            // A new channel has not played yet: its load or buffering times out after 30 s (PlaybackMonitor).
+            PlaybackMonitor.playing = false; PlaybackMonitor.errorReported = false
             val uplinkPayloadLog: String = "addCount count=" + CastManager.addCount
             //开始投屏
             CastController.castMedia(MediaUtils.toIptvItem(item!!), true)

@@ -5,13 +5,13 @@ import com.dalvevan.chromecast.iptv.bean.IptvItem
 import app.cast.controller.CastController
 import app.cast.controller.SessionInfo
 import app.core.CastManager
-import core.log
+import logging.logMessage as log
 import app.eventlog.EventLogger
 import network.NetworkMonitor
 import pairs.KeyValuePair
 import cast.player.CastPlayer
 import cast.player.PlayerEvent
-import player.PlayerState.PlayerCoreState
+import cast.player.PlaybackState.Status as PlayerCoreState
 import remote.market.analytics.AnalyticsManager
 
 /**
@@ -30,9 +30,9 @@ object PlaybackMonitor {
     init {
         CastController.castController.addListener(object : CastPlayer.StateListener<SessionInfo> {
             override fun onStateChanged(event: PlayerEvent<SessionInfo>) {
-                log("onPlayEvent:${event.eventType}")
-                val eventType = event.eventType
-                val playerState = event.playerState
+                log("onPlayEvent:${event.type}")
+                val eventType = event.type
+                val playerState = event.state
                 when(eventType){
                     PlayerEvent.EventType.USER_STARTED -> {
                         // A USER_STARTED event with no player state counts as a failed start, but
@@ -46,10 +46,10 @@ object PlaybackMonitor {
                     }
                     else -> {}
                 }
-                when (playerState?.playerCoreState) {
+                when (playerState?.state) {
                     // Reset is true only from a non-timeout state. Moving between loading and
                     // buffering keeps the running countdown instead of restarting the 30 s.
-                    PlayerCoreState.LOADING_MEDIA -> startTimeout(timeOutState != TimeOutState.IN_BUFFERING && timeOutState != TimeOutState.IN_LOADING_CHANNEL && timeOutState != TimeOutState.IN_LOADING_CONNECT).also {
+                    PlayerCoreState.LOADING -> startTimeout(timeOutState != TimeOutState.IN_BUFFERING && timeOutState != TimeOutState.IN_LOADING_CHANNEL && timeOutState != TimeOutState.IN_LOADING_CONNECT).also {
                         timeOutState = TimeOutState.IN_LOADING_CHANNEL
                     }
                     PlayerCoreState.PLAYING -> {
@@ -61,7 +61,7 @@ object PlaybackMonitor {
                     PlayerCoreState.BUFFERING -> startTimeout(timeOutState != TimeOutState.IN_BUFFERING && timeOutState != TimeOutState.IN_LOADING_CHANNEL && timeOutState != TimeOutState.IN_LOADING_CONNECT).also {
                         timeOutState = TimeOutState.IN_BUFFERING
                     }
-                    PlayerCoreState.PAUSED -> {
+                    PlayerCoreState.PAUSE -> {
                         timeOutState = TimeOutState.TIME_OUT_NONE
                     }
                     PlayerCoreState.IDLE -> {
@@ -72,7 +72,7 @@ object PlaybackMonitor {
                         } else {
                             timeOutState
                         }
-                        // A stop after playback has started is treated like a timeout and recasts
+                        // A stop after playback has started is treated like a timeout and stopped
                         // at once.
                         if (eventType == PlayerEvent.EventType.PLAY_STOPPED) {
                             if (playing) {
@@ -105,14 +105,14 @@ object PlaybackMonitor {
         timeoutTimer = null
     }
 
-    // Casts the current IPTV item again after a timeout
+    // Stops the current IPTV item's cast after a timeout (CastManager.stopCurrentMedia, as the mini player's stop does)
     fun handleTimeout() {
-        // Only IPTV items are cast again; for anything else the timer is just dropped.
+        // Only IPTV items are stopped; for anything else the timer is just dropped.
         if(CastController.castController.getCurrentMediaItem() !is IptvItem) {
             cancelTimeout()
             return
         }
-        CastController.castController.getCurrentMediaItem()?.let { CastManager.反选(it) }
+        CastController.castController.getCurrentMediaItem()?.let { CastManager.stopCurrentMedia(it) }
         CastController.enableDiscovery()
         cancelTimeout()
     }

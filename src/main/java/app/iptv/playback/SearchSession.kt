@@ -8,6 +8,9 @@ import app.channel.ChannelCallbackHandler
 internal class SearchSession<T >(val searchList: ArrayList<T>, callback: ChannelCallbackHandler?){
     var lastQuery = ""
     var pendingQuery = ""
+    /** pendingQuery and callback under the names the channel screen's search listener uses. */
+    var keyword by ::pendingQuery
+    val resultCallback: (String, ArrayList<T>) -> Any? get() = callback!!
     val filteredItems = ArrayList<T>()
     val startsWithMatches = ArrayList<T>()
     val containsMatches = ArrayList<T>()

@@ -1,14 +1,14 @@
 package app.iptv.playback
 
 import android.os.CountDownTimer
-import core.log
+import logging.logMessage as log
 
 class TimeoutTimer(
     millisInFuture: Long, countDownInterval: Long
 ) : CountDownTimer(millisInFuture, countDownInterval) {
     override fun onFinish() {
         log("timeoutTimer onFinish, timeOutState:${PlaybackMonitor.timeOutState}")
-        // Only the loading and buffering states trigger a recast; TIME_OUT_NONE means playback
+        // Only the loading and buffering states stop the cast; TIME_OUT_NONE means playback
         // recovered.
         when (PlaybackMonitor.timeOutState) {
             TimeOutState.IN_BUFFERING,

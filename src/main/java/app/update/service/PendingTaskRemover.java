@@ -7,6 +7,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import stacktrace.Identifiable;
+import stacktrace.MiddleOutStrategy;
 import tasks.TaskOwner;
 
 /**
@@ -29,7 +30,7 @@ public final class PendingTaskRemover implements OnCompleteListener, Identifiabl
 
     public PendingTaskRemover(Identifiable... identifiables) {
         this.owner = identifiables;
-        this.source = new androidx.room.OooOO0o_2();
+        this.source = new MiddleOutStrategy(1024);
     }
 
     // Tries the configured strategies first and falls back to the default one if the trace is still too long
@@ -47,7 +48,7 @@ public final class PendingTaskRemover implements OnCompleteListener, Identifiabl
             result = id.trimStackTrace(stackTrace);
         }
         if (result.length > 1024) {
-            result = ((androidx.room.OooOO0o_2) source).OooO0O0(result);
+            result = ((MiddleOutStrategy) source).trimStackTrace(result);
         }
         return result;
     }

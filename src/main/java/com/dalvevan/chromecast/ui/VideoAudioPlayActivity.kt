@@ -358,6 +358,8 @@ class VideoAudioPlayActivity : BaseActivity() {
             ) ?: 0
     }
 
+    fun handlePlayerEvent(event: PlaybackResource<CastSession>) = updateUi(event)
+
     fun updateUi(playbackResource: PlaybackResource<CastSession>?) {
         // No resource or no info counts as IDLE.
         val playbackState = if (playbackResource?.state != null) {

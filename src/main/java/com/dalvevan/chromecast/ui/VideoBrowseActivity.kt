@@ -111,6 +111,9 @@ class VideoBrowseActivity : BaseActivity() {
         viewModel.fragmentKeys.addAll(keys)
     }
 
+    /** An ads-state tick reloads the banner, as the audio screen's does. */
+    fun onTimerTick() = updateBannerAd()
+
     fun updateBannerAd() {
         if (AppFeatureFlags.adsEnabled && !AppFeatureFlags.isPremium && AppFeatureFlags.homeBannerEnabled) {
             (findViewCached(R.id.banner_loading_wrapper) as LoadingAnimationWrapper).visibility = View.VISIBLE

@@ -8,6 +8,9 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.channel.ChannelVisibilityRunnable
+import app.channel.ChannelCallbackHandler
+import app.channel.ChannelSearchListener
+import app.iptv.playback.SearchSession
 import com.bumptech.glide.Glide
 import com.dalvevan.chromecast.R
 import com.dalvevan.chromecast.databinding.ActivityChannelBinding
@@ -29,13 +32,18 @@ class ChannelActivity : ChromecastBaseBindingActivity<ActivityChannelBinding>() 
 
     val displayedChannels = ArrayList<M3UItem>()
 
+    /** Searches the channels on its own thread; results come back to ChannelCallbackHandler. */
+    internal var searchSession: SearchSession<M3UItem>? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val url = intent.getStringExtra("IPTV_URL") ?: ""
         binding.channelTitle.text = UrlListDao.db.urlListDao().getByUrl(url)?.urlName ?: url
         binding.channelBack.setOnClickListener { onBackPressed() }
         binding.channelSearch.setOnClickListener { setSearchMode(binding.channelSearchBar.visibility != View.VISIBLE) }
-        binding.channelSearchBar.doAfterTextChanged { search(it.toString()) }
+        searchSession = SearchSession(allChannels, ChannelCallbackHandler(0, this))
+        val searchListener = ChannelSearchListener(this)
+        binding.channelSearchBar.doAfterTextChanged { searchListener.onSearchStarted(it.toString()) }
         binding.chanelRcv.layoutManager = LinearLayoutManager(this)
         binding.chanelRcv.adapter = ChannelAdapter()
         allChannels.addAll(ChannelDataDao.db.channelDataDao().getChannelsByUrl(url))
@@ -48,17 +56,6 @@ class ChannelActivity : ChromecastBaseBindingActivity<ActivityChannelBinding>() 
         if (!on) {
             binding.channelSearchBar.setText("")
         }
-    }
-
-    /** Names that start with the keyword come before those that only contain it. */
-    private fun search(keyword: String) {
-        val key = keyword.trim().lowercase()
-        if (key.isEmpty()) {
-            showChannels(allChannels)
-            return
-        }
-        val matches = allChannels.filter { it.channelName.lowercase().contains(key) }
-        showChannels(matches.sortedBy { !it.channelName.lowercase().startsWith(key) })
     }
 
     fun showChannels(list: List<M3UItem>) {

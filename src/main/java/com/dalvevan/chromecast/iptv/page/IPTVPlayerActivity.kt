@@ -88,6 +88,9 @@ class IPTVPlayerActivity : ChromecastBaseBindingActivity<ActivityIptvPlayerBindi
         binding.iptvPlayProgress.text = DateUtils.formatElapsedTime(position / 1000)
     }
 
+    /** An ads-state tick: this player shows no banner ad, so there is nothing to reload. */
+    fun onTimerTick() {}
+
     fun refreshState() {
         val channel = ChannelCache.cachedItems.getOrNull(ChannelCache.currentIndex) as M3UItem? ?: return
         binding.playerTitle.text = channel.channelName
