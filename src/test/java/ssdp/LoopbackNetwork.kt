@@ -130,6 +130,8 @@ class LoopbackTvs(private val tvs: List<LoopbackTv>) : Closeable {
     val soap = java.util.concurrent.CopyOnWriteArrayList<String>()
     /** The AVTransport SOAP calls a renderer got: action to body. */
     val soapCalls = CopyOnWriteArrayList<Pair<String, String>>()
+    /** What the TV answers for its transport state (TRANSITIONING: still loading). */
+    @Volatile var transportState = "PLAYING"
     private val udp = DatagramSocket(InetSocketAddress("127.0.0.1", 0))
     private val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     val baseUrl = "http://127.0.0.1:${http.address.port}"
@@ -151,7 +153,7 @@ class LoopbackTvs(private val tvs: List<LoopbackTv>) : Closeable {
             val action = exchange.requestHeaders.getFirst("SOAPACTION")?.substringAfter('#')?.trim('"') ?: ""
             soap.add(exchange.requestBody.readBytes().decodeToString())
             soapCalls.add(action to soap.last())
-            val body = ("<s:Envelope><s:Body><u:${action}Response><CurrentTransportState>PLAYING</CurrentTransportState>" +
+            val body = ("<s:Envelope><s:Body><u:${action}Response><CurrentTransportState>$transportState</CurrentTransportState>" +
                 "</u:${action}Response></s:Body></s:Envelope>").toByteArray()
             exchange.sendResponseHeaders(200, body.size.toLong())
             exchange.responseBody.use { it.write(body) }

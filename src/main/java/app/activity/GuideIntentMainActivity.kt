@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 
 /** Leaves the guide for the main screen (GuideViewModel.leaveGuide), launched by ActivityLaunchTask. */
 class GuideIntentMainActivity(
-    private val activity: Activity,
+    private val activity: Activity?,
     private val fromGuide: Boolean,
     private val viewModel: GuideViewModel,
     completion: Continuation<*>?,

@@ -22,6 +22,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.activity.ActivityLaunchTask
 import app.activity.GuideViewModel
 import app.activity.HomeViewModel
 import app.profile.ui.CastPlayerType
@@ -45,7 +46,7 @@ fun GuideContainer(
 ) {
     when (position) {
         3 -> TutorialDialog(topOffset = topPadding) {
-            if (GuideViewModel.shouldShowRatePage()) onNext() else viewModel.leaveGuide(activity, true)
+            if (GuideViewModel.shouldShowRatePage()) onNext() else ActivityLaunchTask(viewModel, activity, true).invoke()
         }
         4 -> LaunchedEffect(Unit) {
             activity?.startActivity(

@@ -1,6 +1,7 @@
 package app.guide.scene
 
 import android.content.Intent
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -69,6 +70,24 @@ class GuideSceneTest {
             rule.waitForIdle()
             assertEquals(MainActivity::class.java.name, nextScreen())
             assertEquals(null, nextScreen())
+        }
+    }
+
+    @Test
+    fun aPaidUserClosesTheRatePageToTheMainScreen() {
+        BillingClient.ownedPurchases.add(
+            Purchase("{\"productIds\":[\"com.dalvevan.chromecast.lifetime5\"],\"purchaseState\":0}", "")
+        )
+        SubscriptionManager.refreshPurchases()
+        // Not through a referral: the three tool pages, then the rate page with its close button only.
+        ActivityScenario.launch<GuideActivity>(Intent(app, GuideActivity::class.java)).use {
+            repeat(3) {
+                rule.onNodeWithText("Continue").performClick()
+                rule.waitForIdle()
+            }
+            rule.onNode(hasClickAction()).performClick()
+            rule.waitForIdle()
+            assertEquals(MainActivity::class.java.name, nextScreen())
         }
     }
 }

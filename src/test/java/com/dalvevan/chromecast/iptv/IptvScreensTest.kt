@@ -90,11 +90,16 @@ class IptvScreensTest {
 
         val channels = Robolectric.buildActivity(ChannelActivity::class.java, started).setup().get()
         assertEquals(listOf("One", "Two"), channels.displayedChannels.map { it.channelName })
-        channels.binding.channelSearchBar.setText("O")
-        assertEquals(listOf("One", "Two"), channels.displayedChannels.map { it.channelName })
-        channels.binding.channelSearchBar.setText("w")
-        assertEquals(listOf("Two"), channels.displayedChannels.map { it.channelName })
-        channels.binding.channelSearchBar.setText("")
+        // The search runs on its own thread 300 ms after the last key; names starting with the keyword come first.
+        val search = { text: String, expected: List<String> ->
+            channels.binding.channelSearchBar.setText(text)
+            waitFor { channels.displayedChannels.map { it.channelName } == expected }
+            assertEquals(expected, channels.displayedChannels.map { it.channelName })
+        }
+        search("T", listOf("Two"))
+        search("O", listOf("One", "Two"))
+        search("w", listOf("Two"))
+        search("", listOf("One", "Two"))
         // A tap casts the channel through its handler: past the free casts and unpaid it opens the Pro page;
         // with free casts left and no TV, the Connect screen.
         val list = channels.binding.chanelRcv
@@ -199,4 +204,5 @@ class IptvScreensTest {
             assertEquals("One", cast(3))
         }
     }
+
 }
