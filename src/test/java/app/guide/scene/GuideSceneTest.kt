@@ -81,8 +81,8 @@ class GuideSceneTest {
         SubscriptionManager.refreshPurchases()
         // Not through a referral: the three tool pages, then the rate page with its close button only.
         ActivityScenario.launch<GuideActivity>(Intent(app, GuideActivity::class.java)).use {
-            repeat(3) {
-                rule.onNodeWithText("Continue").performClick()
+            for (button in listOf("Continue", "Continue", "Start")) {
+                rule.onNodeWithText(button).performClick()
                 rule.waitForIdle()
             }
             rule.onNode(hasClickAction()).performClick()
