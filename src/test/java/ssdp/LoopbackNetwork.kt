@@ -132,6 +132,8 @@ class LoopbackTvs(private val tvs: List<LoopbackTv>) : Closeable {
     val soapCalls = CopyOnWriteArrayList<Pair<String, String>>()
     /** What the TV answers for its transport state (TRANSITIONING: still loading). */
     @Volatile var transportState = "PLAYING"
+    /** The SOAP actions the TV refuses (HTTP 500). */
+    @Volatile var failing = emptySet<String>()
     private val udp = DatagramSocket(InetSocketAddress("127.0.0.1", 0))
     private val http = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
     val baseUrl = "http://127.0.0.1:${http.address.port}"
@@ -155,7 +157,7 @@ class LoopbackTvs(private val tvs: List<LoopbackTv>) : Closeable {
             soapCalls.add(action to soap.last())
             val body = ("<s:Envelope><s:Body><u:${action}Response><CurrentTransportState>$transportState</CurrentTransportState>" +
                 "</u:${action}Response></s:Body></s:Envelope>").toByteArray()
-            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.sendResponseHeaders(if (action in failing) 500 else 200, body.size.toLong())
             exchange.responseBody.use { it.write(body) }
         }
         http.start()

@@ -21,7 +21,7 @@ import base.ItemClickListener
 import base.MuteClickListener
 import base.NextClickListener
 import base.PlayPauseClickListener
-import base.PlaybackObserver
+import app.channel.ActivityEventObserver
 import base.ProgressChangeListener
 import base.StopCastingClickListener
 import base.TimeFormatter
@@ -183,8 +183,8 @@ class VideoAudioPlayActivity : BaseActivity() {
         updateBannerAd()
         getViewModel().playbackUpdates.observe(
             this,
-            PlaybackObserver(
-                this
+            ActivityEventObserver(
+                3, this
             )
         )
         getViewModel().playlistLiveData.observe(this, PlaylistObserver(this))
