@@ -53,7 +53,7 @@ object PlaybackMonitor {
                         timeOutState = TimeOutState.IN_LOADING_CHANNEL
                     }
                     PlayerCoreState.PLAYING -> {
-                        // Nothing in this object sets playing back to false, so later IDLE and
+                        // Only handleTimeout sets playing back to false, so until then later IDLE and
                         // unknown states clear the timeout state.
                         playing = true; cancelTimeout(); timeOutState =
                         TimeOutState.TIME_OUT_NONE
@@ -112,6 +112,8 @@ object PlaybackMonitor {
             cancelTimeout()
             return
         }
+        // The stopped channel no longer plays: the stop's own PLAY_STOPPED must not stop it again.
+        playing = false
         CastController.castController.getCurrentMediaItem()?.let { CastManager.stopCurrentMedia(it) }
         CastController.enableDiscovery()
         cancelTimeout()

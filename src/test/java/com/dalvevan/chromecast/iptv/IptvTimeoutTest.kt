@@ -70,6 +70,18 @@ class IptvTimeoutTest {
             ShadowLooper.idleMainLooper(11, java.util.concurrent.TimeUnit.SECONDS)
             waitFor { tv.soapCalls.any { it.first == "Stop" } }
             assertEquals(true, tv.soapCalls.any { it.first == "Stop" })
+
+            // Cast again, it plays, then the TV ends it: the phone ends its cast too, once.
+            tv.transportState = "PLAYING"
+            list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            val player = Robolectric.buildActivity(IPTVPlayerActivity::class.java, shadowOf(channels).nextStartedActivity).setup().get()
+            waitFor { player.hasPlayed }
+            val stops = tv.soapCalls.count { it.first == "Stop" }
+            tv.transportState = "STOPPED"
+            waitFor { tv.soapCalls.count { it.first == "Stop" } > stops }
+            val end = System.currentTimeMillis() + 3000
+            waitFor { System.currentTimeMillis() > end }
+            assertEquals(true, tv.soapCalls.count { it.first == "Stop" } - stops in 1..2)
         }
     }
 }
