@@ -21,7 +21,7 @@ import base.ItemClickListener
 import base.MuteClickListener
 import base.NextClickListener
 import base.PlayPauseClickListener
-import base.PlaybackObserver
+import app.channel.ActivityEventObserver
 import base.StopCastingClickListener
 import base.TimeFormatter
 import base.VolumeChangeListener
@@ -189,8 +189,8 @@ class VideoAudioPlayActivity : BaseActivity() {
         updateBannerAd()
         getViewModel().playbackUpdates.observe(
             this,
-            PlaybackObserver(
-                this
+            ActivityEventObserver(
+                3, this
             )
         )
         getViewModel().playlistLiveData.observe(this, PlaylistObserver(this))
@@ -368,6 +368,8 @@ class VideoAudioPlayActivity : BaseActivity() {
                 this
             ) ?: 0
     }
+
+    fun handlePlayerEvent(event: PlaybackResource<CastSession>) = updateUi(event)
 
     fun updateUi(playbackResource: PlaybackResource<CastSession>?) {
         // No resource or no info counts as IDLE.

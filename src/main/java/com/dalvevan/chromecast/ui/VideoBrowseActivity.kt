@@ -117,6 +117,9 @@ class VideoBrowseActivity : BaseActivity(), GridItemFragment.Listener {
         viewModel.fragmentKeys.addAll(keys)
     }
 
+    /** An ads-state tick reloads the banner, as the audio screen's does. */
+    fun onTimerTick() = updateBannerAd()
+
     fun updateBannerAd() {
         if (AppFeatureFlags.adsEnabled && !AppFeatureFlags.isPremium && AppFeatureFlags.homeBannerEnabled) {
             (findViewCached(R.id.banner_loading_wrapper) as LoadingAnimationWrapper).visibility = View.VISIBLE
