@@ -7,6 +7,7 @@ import android.text.format.DateUtils
 import android.view.View
 import app.billing.SubscriptionManager
 import app.cast.controller.CastController
+import app.channel.IptvPlayObserver
 import app.channel.PlayerLiveDataObserver
 import app.iptv.playback.ChannelCache
 import app.profile.ui.CastPlayerType
@@ -49,6 +50,7 @@ class IPTVPlayerActivity : ChromecastBaseBindingActivity<ActivityIptvPlayerBindi
         countFreePlay = !SubscriptionManager.hasAnyPurchase() &&
             CastController.getPlayer().getCurrentSession()?.state != PlaybackState.Status.PLAYING
         viewModel.castResult.observe(this, PlayerLiveDataObserver(this, 1))
+        viewModel.errorLiveData.observe(this, IptvPlayObserver())
         refreshState()
     }
 
