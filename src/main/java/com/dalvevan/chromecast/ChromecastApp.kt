@@ -63,6 +63,7 @@ class ChromecastApp : Application() {
         startTime = System.currentTimeMillis()
         instance = this
         prefs = Preferences(this, "chromecast_app")
+        app.frame2.AnalyticsUtils.spUtils = prefs!!
         // The started and resumed screens, which the cast paths open their screens and dialogs from.
         registerActivityLifecycleCallbacks(app.ui7.ActivityLifecycleTracker())
         ConsentManager.initialize(this)
@@ -78,6 +79,8 @@ class ChromecastApp : Application() {
         streamServer = CastStreamServer(this, DeviceUtils.getAvailablePort(DeviceUtils.defaultPort))
         streamServer.server.start()
         initialize()
+        // Once per install: the Android version bucket and the returning-install marker, off the main thread.
+        Thread { app.frame2.InstallCheckCoroutine(this).run() }.start()
     }
 
     override fun onTerminate() {
