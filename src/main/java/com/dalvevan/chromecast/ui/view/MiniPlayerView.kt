@@ -16,14 +16,16 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import listener.ActionClickListener
 import listener.CloseImageClickListener
-import listener.CloseVideoClickListener
+import app.ui.handlers.MiniPlayerCloseClickListener
 import listener.CloseWebClickListener
 import listener.PlayAudioClickListener
-import listener.PlayVideoClickListener
+import app.ui.handlers.MiniPlayerClickListener
 import listener.PlayWebClickListener
 import listener.PullUpAudioClickListener
 import listener.PullUpImageClickListener
-import listener.PullUpWebClickListener
+import app.ui.handlers.UrlPlayerZoomClickListener
+import app.ui.handlers.IptvPlayerZoomClickListener
+import app.ui.handlers.IptvStopAnalyticsClickListener
 
 import com.dalvevan.chromecast.ChromecastApp
 import com.dalvevan.chromecast.R
@@ -104,9 +106,9 @@ class MiniPlayerView(
     init {
         LayoutInflater.from(context).inflate(R.layout.view_mini_player, this, true)
 
-        findCachedView<ImageView>(R.id.iv_video_play)!!.setOnClickListener(PlayVideoClickListener(this))
+        findCachedView<ImageView>(R.id.iv_video_play)!!.setOnClickListener(MiniPlayerClickListener(this))
         findCachedView<ImageView>(R.id.iv_video_close)!!.setOnClickListener(
-            CloseVideoClickListener(this)
+            MiniPlayerCloseClickListener()
         )
         findCachedView<ImageView>(R.id.iv_video_pull_up)!!.setOnClickListener(
             NavigateBackListener(this)
@@ -127,8 +129,10 @@ class MiniPlayerView(
             CloseWebClickListener(this)
         )
         findCachedView<ImageView>(R.id.iv_web_pull_up)!!.setOnClickListener(
-            PullUpWebClickListener(this)
+            UrlPlayerZoomClickListener(this)
         )
+        findCachedView<View>(R.id.iv_iptv_pull_up)!!.setOnClickListener(IptvPlayerZoomClickListener(this))
+        findCachedView<ImageView>(R.id.iv_iptv_close)!!.setOnClickListener(IptvStopAnalyticsClickListener())
 
         // The host activity is not attached yet, so bindSession returns early here. The first real
         // bind happens in attachActivity.

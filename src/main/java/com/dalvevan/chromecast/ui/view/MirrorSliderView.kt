@@ -6,6 +6,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
+import app.ui.focus.PlaylistClickListener
+import app.ui.handlers.SmartTvSwitchClickListener
 import com.dalvevan.chromecast.databinding.ViewSliderBinding
 
 /** The mirror mode switch: a card slides over the chosen mode, direct mirroring or smart TV. */
@@ -14,6 +16,11 @@ class MirrorSliderView(context: Context, attrs: AttributeSet?) : FrameLayout(con
     val binding: ViewSliderBinding = ViewSliderBinding.inflate(LayoutInflater.from(context), this, true)
 
     var sliderMode = SliderMode.DIRECT
+
+    init {
+        binding.tvDirectMirror.setOnClickListener(PlaylistClickListener(1, this, context))
+        binding.tvSmartTv.setOnClickListener(SmartTvSwitchClickListener(this, context))
+    }
 
     /** Told the mode each time the user picks one. */
     var onSliderModeChanged: ((SliderMode) -> Unit)? = null

@@ -20,7 +20,7 @@ import pairing.CodeFocusListener
 import pairing.CodeInputFilter
 import pairing.CodeKeyListener
 import pairing.CodeTextWatcher
-import pairing.DialogBackKeyListener
+import app.ui.handlers.BackKeyListener
 import callbacks.CancelClickListener
 import callbacks.PairingCodeObserver
 import callbacks.PairingStateObserver
@@ -163,7 +163,7 @@ class PairingDialog : BaseBindingDialog<DialogPairingBinding>() {
                 editText?.setOnKeyListener(CodeKeyListener(index, editText, this))
                 editText?.onFocusChangeListener = CodeFocusListener(this, index)
             }
-        dialog?.setOnKeyListener(DialogBackKeyListener())
+        dialog?.setOnKeyListener(BackKeyListener())
 
 
         vb?.btnCancel?.setOnClickListener(CancelClickListener(this, 1))

@@ -1,6 +1,7 @@
 package com.dalvevan.chromecast.ui.view
 
 import android.os.Looper
+import android.view.KeyEvent
 import androidx.recyclerview.widget.RecyclerView
 import app.cast.init.DeviceControlManager
 import app.remote.DeviceType
@@ -98,6 +99,12 @@ class PairingDialogTest {
         DeviceRegistry.onEvent(DeviceEvent2(DeviceEvent2.Type.DEVICE_STATUS, DeviceStatus.PAIRING, tv))
         idle()
         val dialog = activity.supportFragmentManager.findFragmentByTag("PairingDialog") as PairingDialog
+        // Back does not close the PIN dialog: only its cancel button does.
+        dialog.dialog!!.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        dialog.dialog!!.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        idle()
+        assertEquals(dialog, activity.supportFragmentManager.findFragmentByTag("PairingDialog"))
+        assertEquals(DeviceStatus.PAIRING, DeviceRegistry.getDevices().single().deviceStatus)
         dialog.vb!!.btnCancel.performClick()
         idle()
         assertNull(activity.supportFragmentManager.findFragmentByTag("PairingDialog"))
