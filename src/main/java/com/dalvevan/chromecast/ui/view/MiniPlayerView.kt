@@ -15,12 +15,12 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import listener.ActionClickListener
-import listener.CloseImageClickListener
+import app.ui.handlers.MiniPlayerCloseClickListener2
 import app.ui.handlers.MiniPlayerCloseClickListener
-import listener.CloseWebClickListener
-import listener.PlayAudioClickListener
+import app.ui.handlers.MiniPlayerCloseClickListener3
+import app.ui.handlers.MiniPlayerClickListener2
 import app.ui.handlers.MiniPlayerClickListener
-import listener.PlayWebClickListener
+import app.ui.handlers.MiniPlayerClickListener3
 import listener.PullUpAudioClickListener
 import listener.PullUpImageClickListener
 import app.ui.handlers.UrlPlayerZoomClickListener
@@ -113,20 +113,20 @@ class MiniPlayerView(
         findCachedView<ImageView>(R.id.iv_video_pull_up)!!.setOnClickListener(
             NavigateBackListener(this)
         )
-        findCachedView<ImageView>(R.id.iv_audio_play)!!.setOnClickListener(PlayAudioClickListener(this))
+        findCachedView<ImageView>(R.id.iv_audio_play)!!.setOnClickListener(MiniPlayerClickListener2(this))
         findCachedView<ImageView>(R.id.iv_audio_close)!!.setOnClickListener(ActionClickListener(this))
         findCachedView<ImageView>(R.id.iv_audio_pull_up)!!.setOnClickListener(
             PullUpAudioClickListener(this)
         )
         findCachedView<ImageView>(R.id.iv_image_close)!!.setOnClickListener(
-            CloseImageClickListener(this)
+            MiniPlayerCloseClickListener2()
         )
         findCachedView<ImageView>(R.id.iv_image_pull_up)!!.setOnClickListener(
             PullUpImageClickListener(this)
         )
-        findCachedView<ImageView>(R.id.iv_web_play)!!.setOnClickListener(PlayWebClickListener(this))
+        findCachedView<ImageView>(R.id.iv_web_play)!!.setOnClickListener(MiniPlayerClickListener3(this))
         findCachedView<ImageView>(R.id.iv_web_close)!!.setOnClickListener(
-            CloseWebClickListener(this)
+            MiniPlayerCloseClickListener3()
         )
         findCachedView<ImageView>(R.id.iv_web_pull_up)!!.setOnClickListener(
             UrlPlayerZoomClickListener(this)
