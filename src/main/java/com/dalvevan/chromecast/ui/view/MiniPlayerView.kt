@@ -14,7 +14,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import listener.ActionClickListener
+import app.ui.handlers.MiniPlayerCloseClickListener4
 import app.ui.handlers.MiniPlayerCloseClickListener2
 import app.ui.handlers.MiniPlayerCloseClickListener
 import app.ui.handlers.MiniPlayerCloseClickListener3
@@ -114,7 +114,7 @@ class MiniPlayerView(
             NavigateBackListener(this)
         )
         findCachedView<ImageView>(R.id.iv_audio_play)!!.setOnClickListener(MiniPlayerClickListener2(this))
-        findCachedView<ImageView>(R.id.iv_audio_close)!!.setOnClickListener(ActionClickListener(this))
+        findCachedView<ImageView>(R.id.iv_audio_close)!!.setOnClickListener(MiniPlayerCloseClickListener4())
         findCachedView<ImageView>(R.id.iv_audio_pull_up)!!.setOnClickListener(
             PullUpAudioClickListener(this)
         )
