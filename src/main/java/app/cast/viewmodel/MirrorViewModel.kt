@@ -122,7 +122,7 @@ class MirrorViewModel : ViewModel() {
             showSoundTip: Boolean
         ) {
             val tipDialog = AppleConnectTipsDialog()
-            tipDialog.listener = { FragmentFlagController.openMirrorSettings(activity, showSoundTip) }
+            tipDialog.listener = FragmentFlagAction(activity, showSoundTip)
             val dialogFragment = activity.supportFragmentManager
             tipDialog.tipType = tipType
             // Each type has its own "don't remind" flag, and a missing flag means show the tip.

@@ -169,9 +169,7 @@ class GooglePhotosActivity : ChromecastBaseBindingActivity<ActivityGooglePhotosB
             isRefreshing = false
             binding.btnErrorLoadAgain.visibility = View.VISIBLE
         }
-        getViewModel().observeDownloadProgress(this) { progress ->
-            downloadDialog?.setProgress(progress)
-        }
+        getViewModel().observeDownloadProgress(this, app.chromecast.handlers.GooglePhotosProgressObserver(this))
         getViewModel().observeDownloadCompleted(this) {
             // dismissAllowingStateLoss avoids an exception if the state was already saved.
             pendingDownload = false
