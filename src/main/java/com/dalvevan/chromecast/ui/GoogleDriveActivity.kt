@@ -396,7 +396,6 @@ class GoogleDriveActivity() : BaseCastActivity() {
         viewModel.currentItem.observe(this, PlaybackObserver(this))
         viewModel.internetAlert.observe(this, DeviceListObserver(this))
         viewModel.playbackProgress.observe(this, LoadingObserver(this))
-        viewModel.castSuccess.observe(this, app.chromecast.handlers.GoogleDriveStateObserver(this))
 
         // 初始化Google Drive服务
         val storage = f7.i_2.a(this)

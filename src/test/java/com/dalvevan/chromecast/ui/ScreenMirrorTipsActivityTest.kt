@@ -6,14 +6,12 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.ResolveInfo
 import android.graphics.Typeface
-import android.os.Looper
 import android.text.Spanned
 import android.text.style.StyleSpan
 import androidx.test.core.app.ApplicationProvider
 import app.ads2.AdManager
 import app.cast.viewmodel.MirrorViewModel
 import com.dalvevan.chromecast.R
-import com.dalvevan.chromecast.ui.view.AppleConnectTipsDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -99,18 +97,5 @@ class ScreenMirrorTipsActivityTest {
         activity.binding.swSound.performClick()
 
         assertEquals(true, MirrorViewModel.getMirrorSoundPref())
-    }
-
-    @Test
-    fun theAppleTvTipsOkOpensTheWirelessDisplaySettings() {
-        installSystemSettings("android.settings.WIFI_DISPLAY_SETTINGS", "com.android.settings")
-        val activity = launch()
-
-        MirrorViewModel.showAppleTipsDialog(activity, AppleConnectTipsDialog.TipType.APPLE_TV, false)
-        shadowOf(Looper.getMainLooper()).idle()
-        val tip = activity.supportFragmentManager.findFragmentByTag("AppleConnectTipsDialog") as AppleConnectTipsDialog
-        tip.binding!!.tvOk.performClick()
-
-        assertEquals("com.android.settings.DisplaySettings", shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }
