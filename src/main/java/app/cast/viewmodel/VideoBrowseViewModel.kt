@@ -38,6 +38,15 @@ class VideoBrowseViewModel : ViewModel() {
     val pendingCasts = CopyOnWriteArrayList<HashMap<String, Any?>>()
     
     val refreshTrigger = MutableLiveData<Long>()
+
+    /** The album screen's names for the groups, their live data and the saved grid keys. */
+    val mediaGroup get() = videoGroups
+    val videoList get() = videoGroups
+    val videoListData get() = videoGroupsLive
+    val fragmentKeys get() = cacheKeys
+
+    /** True while the media store is read. */
+    val loadStateData = MutableLiveData<Boolean>()
     
     val castListener = object : AdManager.Listener {
         override fun onAdsStateChanged() {
@@ -142,6 +151,7 @@ class VideoBrowseViewModel : ViewModel() {
     }
     
     fun loadVideos() {
+        loadStateData.postValue(true)
         viewModelScope.launch {
             castRepository.loadMedia(
                 mapOf(
@@ -225,6 +235,7 @@ class VideoBrowseViewModel : ViewModel() {
             // postValue delivers the groups to observers on the main thread whichever thread calls
             // onLoaded.
             viewModel.videoGroupsLive.postValue(groups)
+            viewModel.loadStateData.postValue(false)
         }
     }
 

@@ -1,6 +1,7 @@
 package com.dalvevan.chromecast.ui
 
 import analytics.AnalyticsTracker
+import app.channel.ActivityEventObserver
 import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Bundle
@@ -78,6 +79,7 @@ class VideoBrowseActivity : BaseActivity(), GridItemFragment.Listener {
         updateBannerAd()
         viewModel.videoListData.observe(this, VideoBrowseResultObserver(2, this))
         viewModel.loadStateData.observe(this, LoadStateObserver(this))
+        viewModel.refreshTrigger.observe(this, ActivityEventObserver(4, this))
 
         // Without the permission, videos are not loaded and the open ad is not shown. onStart only
         // toggles the views, so granting later does not start a load here.
