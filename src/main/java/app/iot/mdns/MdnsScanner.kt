@@ -222,10 +222,7 @@ class MdnsScanner(
             // retryCount 0 to 4 gives at most five attempts, with 1.6 s of total delay across four
             // retries.
             if (nextRetry < 5) {
-                mainHandler.postDelayed(
-                    { discoverWithRetry(manager, type, listener, retryCount + 1) },
-                    400L
-                )
+                mainHandler.postDelayed(ResolveRetryTask(this, manager, type, listener, retryCount), 400L)
             }
         }
     }

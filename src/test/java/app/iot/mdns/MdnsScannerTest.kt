@@ -58,4 +58,21 @@ class MdnsScannerTest {
         assertEquals("mdns|_googlecast._tcp.|Kitchen|192.168.1.20:8009", found[0].fingerprint)
         assertEquals("googlecast._tcp.|Chromecast|Kitchen_speaker", DeviceNaming.buildDeviceKeyFromRecord(found[0].hints))
     }
+
+    @Test
+    fun aRefusedDiscoveryIsTriedAgain400msLater() {
+        val app = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val scanner = MdnsScanner(app, Handler(Looper.getMainLooper())) { }
+        val manager = app.getSystemService(NsdManager::class.java)
+        scanner.started = true
+        val listener = MdnsDiscoveryListener(scanner)
+        // The listener is busy, so NSD refuses the first discovery.
+        manager.discoverServices("_airplay._tcp.", NsdManager.PROTOCOL_DNS_SD, listener)
+        scanner.discoverWithRetry(manager, "_googlecast._tcp.", listener, 0)
+        ShadowNsdManager.reset()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(399))
+        assertEquals(0, shadowOf(manager).getDiscoveryListeners("_googlecast._tcp.").orEmpty().size)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1))
+        assertEquals(listOf(listener), shadowOf(manager).getDiscoveryListeners("_googlecast._tcp."))
+    }
 }
