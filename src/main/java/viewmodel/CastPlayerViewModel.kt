@@ -64,12 +64,6 @@ class CastPlayerViewModel : ViewModel() {
         player.seek((playback.position + deltaMs).coerceIn(0L, end))
     }
 
-    /** [fraction] of the whole video, 0..1. */
-    fun seekTo(fraction: Double) {
-        val playback = currentPlayback() ?: return
-        player.seek((playback.duration * fraction).toLong())
-    }
-
     /** Seeks to [ms] into the video. */
     fun setPlaybackTime(ms: Long) = player.seek(ms)
 

@@ -100,6 +100,3 @@ abstract class CastMediaUrlProvider<T, S : SessionInfo?> : CastControl<T> {
         this.playStateListener = playStateListener
     }
 }
-
-/** Joins the stream server's base URL, a slash and an entry's key. */
-fun ChromecastHelper.concat3(first: String, second: String, third: String): String = first + second + third

@@ -3,7 +3,6 @@ package app.chromecast.handlers
 import com.dalvevan.chromecast.ui.WebBrowseActivity
 import com.dalvevan.chromecast.ui.view.RewardsAdDialog
 import hi.MediaItem
-import app.ui6.MainThread
 import g3.WebBrowseViewModel
 
 /** The browser's members under the names WebBrowseClient calls them by. */
@@ -42,6 +41,3 @@ fun WebBrowseViewModel.getItems(): List<MediaItem> = getWebSources()
 /** Closes a rewards dialog shown over the browser, if one is. */
 fun WebBrowseActivity.dismissRewardsAdDialog() =
     supportFragmentManager.fragments.filterIsInstance<RewardsAdDialog>().forEach { it.dismissSafely() }
-
-/** Runs [block] on the main thread's queue, after what is already posted. */
-fun MainThread.post(block: () -> Unit) = mainHandler.post(block)

@@ -9,6 +9,7 @@ import com.dalvevan.chromecast.databinding.ViewRewardAdFailedBinding
 import com.dalvevan.chromecast.ui.WebBrowseActivity
 import com.dalvevan.chromecast.ui.view.RewardsAdDialog
 import app.ui6.MainThread
+import com.dalvevan.chromecast.ui.post
 
 /**
  * Shows the reward-failed toast, then dismisses the rewards dialog.

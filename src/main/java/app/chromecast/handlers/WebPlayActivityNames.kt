@@ -5,13 +5,10 @@ import app.cast.controller.SessionInfo
 import app.profile.ui.CastPlayerType
 import cast.player.PlaybackState
 import com.dalvevan.chromecast.ui.WebPlayActivity
-import com.dalvevan.chromecast.ui.view.item
 import viewmodel.CastPlayerViewModel
 
 /** The web player's members under the names WebPlaySeekBarListener calls them by. */
 val CastPlayerViewModel.playState: PlaybackState<SessionInfo>? get() = currentPlayback()
-
-val <S> PlaybackState<S>.entry get() = item
 
 val AdManager.isRewardedInterstitialAllowed: Boolean get() = isRewardedInterstitialAllowed()
 

@@ -24,7 +24,6 @@ val CastingRewards.isFreeDay: Boolean get() = isFreeCastingAvailable()
 /** Casts left that watched rewarded ads have earned. */
 fun CastingRewards.getRewardAdLeft(): Int = getFreeCastingCount()
 
-fun BundleFactory.of(vararg pairs: Pair<String, Any?>): Bundle = create(*pairs)
 
 fun LogHelper.log(prefix: String, tag: String, bundle: Bundle) = logBundle(prefix, tag, bundle)
 
