@@ -22,7 +22,7 @@ class PairStep1Listener(
             device.resetState()
             device.connect()
         } else {
-            device.reportError(callback, error)
+            device.sendError(callback, error)
         }
     }
 
@@ -37,14 +37,14 @@ class PairStep1Listener(
                 val context = authInfo.optString("GeneratorClientHello")
                 val requestId = authInfo.optString("request_id")
                 if (context.isEmpty() || requestId.isEmpty()) {
-                    device.reportError(callback, ServiceCommandError("PairUrlForStep(1) response empty"))
+                    device.sendError(callback, ServiceCommandError("PairUrlForStep(1) response empty"))
                     return
                 }
                 // requestId is stored before the client hello is parsed, so it stays set even when
                 // parsing fails.
                 device.requestId = requestId
                 val result = SamsungPairingCrypto.parseClientHello(context)
-                if (result) {
+                if (result == true) {
                     LegacySamsungService.proceedWithConnect(connectOnSuccess, callback, device)
                     return
                 }
@@ -52,7 +52,7 @@ class PairStep1Listener(
                     device.resetState()
                     device.connect()
                 } else {
-                    device.reportError(callback, ServiceCommandError("parseClientHello error: CTX empty!!!"))
+                    device.sendError(callback, ServiceCommandError("parseClientHello error: CTX empty!!!"))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

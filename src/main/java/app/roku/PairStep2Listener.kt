@@ -25,7 +25,7 @@ class PairStep2Listener(private val shouldConnect: Boolean, private val callback
 					// the check fails.
 					service.requestId = optString2
 					SamsungPairingCrypto.sessionId = optString3
-					if (SamsungPairingCrypto.parseClientAcknowledge(optString)) {
+					if (SamsungPairingCrypto.parseClientAcknowledge(optString) == true) {
 						if (shouldConnect) {
 							// The socket is connected before pairing is finished.
 							LegacySamsungService.connectSocket(service)
