@@ -10,8 +10,9 @@ import okhttp3.Callback
 import okhttp3.Response
 
 /**
- * Writes a picked item's download into the client's output file; the callback hears the end, done
- * or failed (a failed download's partial file is removed, so only a completed one is cast).
+ * Writes a picked item's download into the client's output file; the callback hears its progress
+ * and the end, done or failed (a failed download's partial file is removed, so only a completed one
+ * is cast).
  */
 class DownloadResponseHandler(
     private val client: PickerSessionClient,
@@ -29,7 +30,20 @@ class DownloadResponseHandler(
             val out = client.outputStream
             try {
                 if (it.isSuccessful && out != null) {
-                    it.body?.byteStream()?.copyTo(out)
+                    // Each read posts the fraction of the reported length (the first commit's
+                    // PickerTaskAdapter.onResponse): two reads of 2048 bytes out of 8192 post 0.5.
+                    it.body?.let { body ->
+                        val input = body.byteStream()
+                        val buffer = ByteArray(2048)
+                        var downloaded = 0L
+                        var read = input.read(buffer)
+                        while (read != -1) {
+                            out.write(buffer, 0, read)
+                            downloaded += read
+                            callback.onProgress(downloaded.toDouble() / body.contentLength())
+                            read = input.read(buffer)
+                        }
+                    }
                 } else client.driveCache.remove(fileItem)
             } catch (e: IOException) {
                 e.printStackTrace()

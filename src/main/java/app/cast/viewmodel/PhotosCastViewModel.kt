@@ -370,6 +370,8 @@ class PhotosCastViewModel() : ViewModel() {
                         val cache = PickerManager.pickerClient.driveCache
                         if (cache.isCached(fileItem)) currentMediaItem.postValue(cache.toMediaItem(fileItem))
                     }
+
+                    override fun onProgress(progress: Double) = this@PhotosCastViewModel.progress.postValue(progress)
                 }
         val client = PickerManager.pickerClient
         try {

@@ -22,6 +22,7 @@ import org.junit.Assert.assertArrayEquals
 import org.junit.Before
 import ssdp.LoopbackNetwork
 import java.net.URL
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -49,6 +50,7 @@ class GooglePhotosActivityTest {
             request.path == "/v1/sessions/s1" -> MockResponse().setBody("""{"id":"s1","pickerUri":"https://localhost/pick","mediaItemsSet":true}""")
             request.path!!.startsWith("/v1/mediaItems?sessionId=s1") -> MockResponse().setBody("""{"mediaItems":[${item("beach")},${item("party")}]}""")
             request.path == "/f/party=dv" -> MockResponse().setBody(Buffer().write(video))
+            request.path == "/f/beach=dv" -> MockResponse().setBody(Buffer().write(video)).throttleBody(1000, 150, TimeUnit.MILLISECONDS)
             else -> MockResponse().setResponseCode(404)
         }
     }
@@ -89,6 +91,27 @@ class GooglePhotosActivityTest {
             screen.binding.rvFileList.apply { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }.getChildAt(1).performClick()
             assertArrayEquals(video, URL(tv.castUrl()).readBytes())
         }
+    }
+
+    @Test
+    fun theDownloadDialogShowsHowMuchOfTheTappedVideoHasArrived() {
+        BillingClient.ownedPurchases.add(Purchase("{\"productIds\":[\"com.dalvevan.chromecast.sub.weekly11\"],\"type\":\"subs\"}", ""))
+        SubscriptionManager.refreshPurchases()
+        val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        HomeViewModel().onHomeItemClicked(home, HomeItem.GOOGLE_PHOTO, null)
+        val screen = Robolectric.buildActivity(GooglePhotosActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+        val picker = Intent(screen, PickerActivity::class.java)
+        LoopbackNetwork.await { generateSequence { shadowOf(screen).nextStartedActivityForResult }.any { it.intent.filterEquals(picker) } }
+        shadowOf(screen).receiveResult(picker, 200, null)
+        LoopbackNetwork.await { screen.photoAdapter.data.size == 2 }
+
+        val exactly = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
+        screen.binding.rvFileList.apply { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }.getChildAt(0).performClick()
+        // The file comes 1000 of its 3000 bytes at a time: the dialog's ring shows a part, then all of it.
+        LoopbackNetwork.await { screen.downloadDialog?.vb != null }
+        val ring = screen.downloadDialog!!.vb!!.circleProgress
+        LoopbackNetwork.await { ring.progress > 0.1 && ring.progress < 1.0 }
+        LoopbackNetwork.await { ring.progress == 1.0 }
     }
 
     private fun download(activity: GooglePhotosActivity) {
