@@ -5,4 +5,5 @@ public class P6 {
     public static Object d() {
         return null;
     }
+    public static Object a() { return null; }
 }

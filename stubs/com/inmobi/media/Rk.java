@@ -10,4 +10,5 @@ public class Rk {
     public static Object i(Rk target) { return null; }
     public static Object n(Object... args) { return null; }
     public static Object r(Rk target) { return null; }
+    public static Object j(Object... args) { return null; }
 }

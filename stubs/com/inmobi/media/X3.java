@@ -3,4 +3,5 @@ package com.inmobi.media;
 
 public class X3 {
     public static void a() {}
+    public static Object b() { return null; }
 }

@@ -4,4 +4,5 @@ package com.inmobi.media;
 public class vf {
     public static Object a(Object... args) { return null; }
     public static Object d(Object... args) { return null; }
+    public static Object f(Object... args) { return null; }
 }

@@ -16,11 +16,12 @@ import app.ads2.AdHelpers;
 import app.ads2.AdManager;
 import app.core.Done;
 import app.eventlog.EventLogger;
-import app.nativead.NativeAdHolder;
-import app.pairing.PairingProviders;
-import app.photos.SelectionState;
-import app.registry.StyleSpec;
-import app.style.TypeScaleTokens;
+import ads.NativeAdLoader;
+import samsung.pairing.PairingServices;
+import app.drive.FileItem;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.tokens.TypographyTokens;
 import app.ui6.Preferences;
 
 import java.util.ArrayList;
@@ -53,37 +54,37 @@ public final class ProviderFunction implements Function0 {
             case 0: {
                 // Each token is read once, so both halves of the thirty-argument list receive
                 // identical instances.
-                StyleSpec displayLarge = TypeScaleTokens.displayLarge;
-                StyleSpec displayMedium = TypeScaleTokens.displayMedium;
-                StyleSpec displaySmall = TypeScaleTokens.displaySmall;
-                StyleSpec headlineLarge = TypeScaleTokens.headlineLarge;
-                StyleSpec headlineMedium = TypeScaleTokens.headlineMedium;
-                StyleSpec headlineSmall = TypeScaleTokens.headlineSmall;
-                StyleSpec titleLarge = TypeScaleTokens.titleLarge;
-                StyleSpec titleMedium = TypeScaleTokens.titleMedium;
-                StyleSpec titleSmall = TypeScaleTokens.titleSmall;
-                StyleSpec bodyLarge = TypeScaleTokens.bodyLarge;
-                StyleSpec bodyMedium = TypeScaleTokens.bodyMedium;
-                StyleSpec bodySmall = TypeScaleTokens.bodySmall;
-                StyleSpec labelLarge = TypeScaleTokens.labelLarge;
-                StyleSpec labelMedium = TypeScaleTokens.labelMedium;
-                StyleSpec labelSmall = TypeScaleTokens.labelSmall;
+                TextStyle displayLarge = TypographyTokens.INSTANCE.getDisplayLarge();
+                TextStyle displayMedium = TypographyTokens.INSTANCE.getDisplayMedium();
+                TextStyle displaySmall = TypographyTokens.INSTANCE.getDisplaySmall();
+                TextStyle headlineLarge = TypographyTokens.INSTANCE.getHeadlineLarge();
+                TextStyle headlineMedium = TypographyTokens.INSTANCE.getHeadlineMedium();
+                TextStyle headlineSmall = TypographyTokens.INSTANCE.getHeadlineSmall();
+                TextStyle titleLarge = TypographyTokens.INSTANCE.getTitleLarge();
+                TextStyle titleMedium = TypographyTokens.INSTANCE.getTitleMedium();
+                TextStyle titleSmall = TypographyTokens.INSTANCE.getTitleSmall();
+                TextStyle bodyLarge = TypographyTokens.INSTANCE.getBodyLarge();
+                TextStyle bodyMedium = TypographyTokens.INSTANCE.getBodyMedium();
+                TextStyle bodySmall = TypographyTokens.INSTANCE.getBodySmall();
+                TextStyle labelLarge = TypographyTokens.INSTANCE.getLabelLarge();
+                TextStyle labelMedium = TypographyTokens.INSTANCE.getLabelMedium();
+                TextStyle labelSmall = TypographyTokens.INSTANCE.getLabelSmall();
                 // every style is passed twice
-                return new TypeScale(displayLarge, displayMedium, displaySmall, headlineLarge, headlineMedium,
+                return new Typography(displayLarge, displayMedium, displaySmall, headlineLarge, headlineMedium,
                         headlineSmall, titleLarge, titleMedium, titleSmall, bodyLarge, bodyMedium, bodySmall,
                         labelLarge, labelMedium, labelSmall, displayLarge, displayMedium, displaySmall,
                         headlineLarge, headlineMedium, headlineSmall, titleLarge, titleMedium, titleSmall,
                         bodyLarge, bodyMedium, bodySmall, labelLarge, labelMedium, labelSmall);
             }
             case 1:
-                return PairingProviders.providePrimary();
+                return PairingServices.createSession();
             case 2:
-                return PairingProviders.provideSecondary();
+                return PairingServices.createChannel();
             case 3:
                 Preferences prefs = AdManager.cachePrefs;
                 // ad6Helper's value is fetched before the permission check. When
                 // isTutorialNativeAdAllowed is false the result is null.
-                NativeAdHolder ad6 = (NativeAdHolder) AdHelpers.ad6Helper.getValue();
+                NativeAdLoader ad6 = (NativeAdLoader) AdHelpers.ad6Helper.getValue();
                 return AdManager.isTutorialNativeAdAllowed() ? ad6 : null;
             case 4:
                 // One empty Bundle is shared by both loggers. Each takes the event name and bundle
@@ -93,7 +94,7 @@ public final class ProviderFunction implements Function0 {
                 EventLogger.instance.logEvent(bundle, "dropbox_sign_out_pop_close");
                 return Done.INSTANCE;
             case 5:
-                SelectionState selection = GooglePhotosActivity.selectedItem;
+                FileItem selection = GooglePhotosActivity.selectedItem;
                 ArrayList arrayList = new ArrayList();
                 // Each call builds a new adapter over a new, empty list.
                 return new GooglePhotosActivity.PhotoAdapter(2131558756, arrayList);

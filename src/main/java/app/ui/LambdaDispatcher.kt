@@ -6,30 +6,30 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import app.action.CallbackHolder
 import app.anim.Interpolation
-import app.auth.PhotosAuth
-import app.boxed.LongBox
-import app.cloud.DropboxState
-import app.common.EntryFormatter
-import app.common.ResultCallback
-import app.common.ValueState
-import app.feature.DriveViewModel
-import app.feature.MirrorPreferences
-import app.gms.RevokeAccessCall
+import app.photos.picker.UserEmailFetcher as PhotosAuth
+import app.boxes.LongBox
+import app.drive.DropboxController as DropboxState
+import com.google.android.gms.auth.api.identity.RevokeAccessRequest
+import app.core.CompositeCallback2
+import androidx.compose.runtime.State as ValueState
+import viewmodel.DriveViewModel
+import app.cast.viewmodel.MirrorViewModel as MirrorPreferences
+import com.google.android.gms.auth.api.identity.Identity
 import app.iot.IotDevice
 import iot.discovery.IotDiscovery
-import app.iot.IotNames
-import app.mdns.MdnsDevice
-import app.pro.ProSource
+import iot.discovery.DeviceNaming as IotNames
+import app.iot.mdns.ResolvedDevice as MdnsDevice
+import app.profile.ui.CastPlayerType as ProSource
 import app.activity.RemoteViewModel
-import app.seq.ItemIterator
-import app.sort.EntryComparator
+import kotlin.collections.Iterator as ItemIterator
+import app.core.EntryKeyComparator
 import app.source.LazyProvider
 import app.task.PendingAction
 import app.tracking.EventTracker
 import app.unit.FloatBox
-import app.util.FailureListener
+import app.core.CallbackDispatcher
 import app.util.MathUtils
-import app.util.TaskListener
+import androidx.compose.runtime.LongState as LongValueHolder
 import com.dalvevan.chromecast.ChromecastApp
 import com.dalvevan.chromecast.databinding.ActivityScreenMirrorTipBinding
 import com.dalvevan.chromecast.ui.ConnectActivity
@@ -44,12 +44,6 @@ import com.chartboost.sdk.impl.i2
 import com.chartboost.sdk.impl.id
 import com.chartboost.sdk.impl.kk
 import com.chartboost.sdk.impl.sh
-import com.google.android.gms.auth.api.identity.OooO00o_2
-import com.google.android.gms.auth.api.identity.zba
-import com.google.android.gms.common.api.Api
-import com.google.android.gms.common.api.internal.TaskApiCall
-import com.google.android.gms.internal.auth_api.zbad
-import com.google.android.gms.internal.auth_api.zbav
 import com.inmobi.media.Md
 import com.inmobi.media.N0
 import com.inmobi.media.Rk
@@ -109,7 +103,7 @@ class LambdaDispatcher (
             }
             6 -> {
                 val s = (vm as ConnectActivity)
-                s.viewModel.refresh()
+                s.updateState()
                 Unit
             }
             7 -> {
@@ -126,7 +120,7 @@ class LambdaDispatcher (
                 // The flag is set before the stored credential is overwritten and the activity
                 // finishes. apply() writes to disk asynchronously, so the write may not be done
                 // when finish() runs.
-                DropboxState.loggedOut = true
+                DropboxState.authFailed = true
                 val s = ChromecastApp.instance().getSharedPreferences("dbx", 0)
                 val editor = s.edit()
                 editor.putString("SP_CREDENTIAL", "")
@@ -140,32 +134,21 @@ class LambdaDispatcher (
                 // Any missing result, account or signed-in account skips the revoke call, but the
                 // activity still finishes.
                 if (result != null) {
-                    val signInAccount = result.Oooo0o0
+                    val signInAccount = result.toGoogleSignInAccount()
                     if (signInAccount != null) {
                         val account = signInAccount.account
                         if (account != null) {
-                            val requestBuilder = OooO00o_2()
-                            requestBuilder.OooO0O0 = account
+                            val requestBuilder = RevokeAccessRequest.builder()
+                            requestBuilder.setAccount(account)
                             // A null scopes value throws here, before p.finish() runs, so the
                             // activity is not finished.
-                            val scopes = PhotosAuth.scopes ?: throw NullPointerException("Null scopes")
-                            requestBuilder.OooO00o = scopes
-                            val request = requestBuilder.OooO00o()
-                            val client = zbad(p, zba())
-                            // Copy the request and add the client's session id
-                            val sessionBuilder = OooO00o_2()
-                            sessionBuilder.OooO00o = request.Oooo00o
-                            sessionBuilder.OooO0O0 = request.Oooo0
-                            sessionBuilder.OooO0OO = client.OooOO0O
-                            val sessionRequest = sessionBuilder.OooO00o()
-                            val builder = TaskApiCall.builder<Api.AnyClient, Void>()
-                            builder.OooO0OO = arrayOf(zbav.OooO0O0)
-                            builder.OooO00o = RevokeAccessCall(client, sessionRequest)
-                            builder.OooO0O0 = true
-                            builder.OooO0Oo = 1721
-                            val task = client.OooO0OO(1, builder.build())
-                            task.addOnSuccessListener(TaskListener(16, ResultCallback(7)))
-                                .addOnFailureListener(FailureListener(24))
+                            val scopes = PhotosAuth.requiredScopes ?: throw NullPointerException("Null scopes")
+                            requestBuilder.setScopes(scopes)
+                            val request = requestBuilder.build()
+                            val client = Identity.getAuthorizationClient(p)
+                            val task = client.revokeAccess(request)
+                            task.addOnSuccessListener(CompositeCallback2(7))
+                                .addOnFailureListener(CallbackDispatcher(24))
                         }
                     }
                 }
@@ -181,17 +164,17 @@ class LambdaDispatcher (
                 // preference agree.
                 binding.swSound.isChecked = false
 
-                MirrorPreferences.setSoundEnabled(false)
+                MirrorPreferences.setMirrorSound(false)
                 Unit
             }
             11 -> {
                 val cCt = vm as Context
-                ProActivity.show(cCt, ProSource.CLICK_REMOTE_VIP)
+                ProActivity.launch(cCt, ProSource.CLICK_REMOTE_VIP)
                 Unit
             }
             12 -> {
                 val s = vm as RemoteViewModel
-                s.visible.value = false
+                s.proVisibleState.value = false
                 Unit
             }
             13 -> {
@@ -210,24 +193,24 @@ class LambdaDispatcher (
                     val database = IotDiscovery.database
                     // With no database the device is not stored and no event is logged.
                     if (database != null) {
-                        val service = d.service
+                        val service = d.hints
                         // First id attribute that is not blank
                         val deviceId = arrayOf(
-                            service.attributes["uuid"],
-                            service.attributes["deviceid"],
-                            service.attributes["id"]
+                            service.txtRecords["uuid"],
+                            service.txtRecords["deviceid"],
+                            service.txtRecords["id"]
                         ).firstOrNull { !it.isNullOrBlank() }
                         // Falls back to the service name when fn is missing or blank.
-                        val friendlyName = service.attributes["fn"]?.takeUnless { it.isBlank() } ?: service.name
+                        val friendlyName = service.txtRecords["fn"]?.takeUnless { it.isBlank() } ?: service.serviceName
                         val device = IotDevice(
-                            d.address, "mdns", service.type, service.host, service.port, service.name,
+                            d.fingerprint, "mdns", service.normalizedServiceType, service.host, service.port, service.serviceName,
                             deviceId, friendlyName, System.currentTimeMillis(), null,
-                            if (service.attributes.isNotEmpty()) {
-                                // Attributes are sorted with EntryComparator(1), joined with "&"
+                            if (service.txtRecords.isNotEmpty()) {
+                                // Attributes are sorted by key, joined as key=value with "&"
                                 // and cut to at most 512 characters. An empty attribute map stores
                                 // null.
-                                service.attributes.entries.sortedWith(EntryComparator(1))
-                                    .joinToString("&", transform = EntryFormatter(11))
+                                service.txtRecords.entries.sortedWith(EntryKeyComparator())
+                                    .joinToString("&") { "${it.key}=${it.value}" }
                                     .take(512)
                             } else {
                                 null
@@ -236,7 +219,7 @@ class LambdaDispatcher (
                         // The collection event is logged only when insert returns a value above
                         // zero.
                         if (database.deviceDao().insert(device) > 0L) {
-                            val bundle = bundleOf("source" to IotNames.describe(service))
+                            val bundle = bundleOf("source" to IotNames.buildDeviceKeyFromRecord(service))
                             AnalyticsManager.logEvent("collect_smart_home_devices", bundle)
                             EventTracker.track(bundle, "collect_smart_home_devices")
                         }
@@ -270,7 +253,7 @@ class LambdaDispatcher (
                 sh.a(d)
             }
             20 -> {
-                val d = vm as ItemIterator
+                val d = vm as ItemIterator<*>
                 // Advances the iterator by one element and returns that element as text.
                 val d2 = d.next().toString()
                 d2

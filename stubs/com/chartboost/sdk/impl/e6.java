@@ -10,4 +10,5 @@ public class e6 {
     public static Object j(Object... args) { return null; }
     public static Object l() { return null; }
     public static Object f(Object... args) { return null; }
+    public static Object h(Object... args) { return null; }
 }

@@ -3,4 +3,5 @@ package com.chartboost.sdk.impl;
 
 public class ej {
     public static Object a(Object... args) { return null; }
+    public static Object b(Object... args) { return null; }
 }

@@ -3,4 +3,5 @@ package com.chartboost.sdk.impl;
 
 public class i2 {
     public static Object d() { return null; }
+    public static Object c(Object... args) { return null; }
 }

@@ -17,4 +17,5 @@ public class id {
     public static Object k(Object... args) { return null; }
     public static Object l(Object... args) { return null; }
     public static Object p(Object... args) { return null; }
+    public static Object i(Object... args) { return null; }
 }

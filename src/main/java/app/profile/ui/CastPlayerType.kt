@@ -4,6 +4,7 @@ package app.profile.ui
 enum class CastPlayerType(val source: String) {
     TUTORIAL("tutorial"),
     CLICK_HOME_VIP("click_home_vip"),
+    CLICK_REMOTE_VIP("click_remote_vip"),
     CONNECT_SUCCESS("connect_success"),
     PHOTO_CAST_PLAYER("photo_cast_player"),
     VIDEO_CAST_PLAYER("video_cast_player"),

@@ -314,7 +314,7 @@ class GooglePhotosActivity : ChromecastBaseBindingActivity<ActivityGooglePhotosB
         getViewModel().castMedia(item as LocalMediaItem, adapterPosition)
     }
 
-    inner class PhotoAdapter(resId: Int, data: List<PickedMediaItem>) :
+    class PhotoAdapter(resId: Int, data: List<PickedMediaItem>) :
         ItemAdapter<PickedMediaItem>(resId, data) {
         override fun convert(holder: BaseViewHolder, item: PickedMediaItem) {
             val isVideo = item.type == MediaType.Video

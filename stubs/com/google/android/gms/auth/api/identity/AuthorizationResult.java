@@ -11,6 +11,11 @@ public class AuthorizationResult {
         Oooo0 = accessToken;
     }
 
+    /** The result's Google account; none signs in here. */
+    public com.google.android.gms.auth.api.signin.GoogleSignInAccount toGoogleSignInAccount() {
+        return null;
+    }
+
     public PendingIntent getPendingIntent() {
         return null;
     }

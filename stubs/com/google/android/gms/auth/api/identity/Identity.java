@@ -21,5 +21,11 @@ public final class Identity {
             if (accessToken != null) return Tasks.forResult(new AuthorizationResult(accessToken));
             return Tasks.forException(new ApiException(new Status(CommonStatusCodes.SIGN_IN_REQUIRED)));
         }
+
+        /** Revoking forgets the signed-in account's access token. */
+        public Task<Void> revokeAccess(RevokeAccessRequest request) {
+            accessToken = null;
+            return Tasks.forResult(null);
+        }
     }
 }
