@@ -1,27 +1,32 @@
 package browse
 
-import android.content.Context
+import android.util.Log
 import android.view.View
 import androidx.lifecycle.Observer
-import app.drive.DropboxController
+import androidx.lifecycle.lifecycleScope
+import app.chromecast.handlers.initDropboxView
 import app.drive.FileItem
 import app.drive.FileType
 import android.widget.Toast
-import com.dalvevan.chromecast.ChromecastApp
 import com.dalvevan.chromecast.R
 import com.dalvevan.chromecast.ui.DropboxActivity
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
 
 /** The cloud screens' base under the name the Dropbox screen extends. */
 typealias CastBaseActivity = common.BaseCastActivity
 
 typealias BackClickListener = common.BackClickListener
 
-/** The title's right text, shown once signed in: forgets the Dropbox credential and closes the screen. */
+/**
+ * The title's right text, shown once signed in: looks up the account and asks before signing out
+ * (app.chromecast.handlers.initDropboxView). A failed lookup shows no dialog and is only logged.
+ */
 class RightTextClickListener(private val activity: DropboxActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
-        ChromecastApp.getAppContext().getSharedPreferences("dbx", Context.MODE_PRIVATE).edit().remove("SP_CREDENTIAL").apply()
-        DropboxController.client = null
-        activity.finish()
+        activity.lifecycleScope.launch(CoroutineExceptionHandler { _, e -> Log.w("DropboxActivity", "account lookup failed", e) }) {
+            activity.initDropboxView()
+        }
     }
 }
 

@@ -23,6 +23,10 @@ import org.junit.After
 import androidx.fragment.app.FragmentActivity
 import app.activity.HomeViewModel
 import app.util3.HomeItem
+import app.eventlog.EventLogger
+import android.content.Context
+import androidx.fragment.app.DialogFragment
+import com.dalvevan.chromecast.ui.view.TitleView
 import com.dalvevan.chromecast.ui.DropboxActivity
 import com.dalvevan.chromecast.ui.GoogleDriveActivity
 import com.dropbox.core.android.AuthActivity
@@ -30,6 +34,7 @@ import okio.Buffer
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -173,6 +178,50 @@ class CloudFolderTest {
             fragment(screen).requireView().findViewById<RecyclerView>(R.id.rv_file_list).getChildAt(1).performClick()
             assertArrayEquals(video, URL(tv.castUrl()).readBytes())
         }
+        cloud.shutdown()
+    }
+
+    @Test
+    fun dropboxLogOutAsksWithTheAccountsNameAndOnlyConfirmSignsOutAndCloses() {
+        val cloud = LoopbackNetwork.cloudServer { request ->
+            when (request.path) {
+                "/2/users/get_current_account" -> MockResponse().setBody("""{"account_id":"dbid:${"a".repeat(35)}",
+                    "name":{"given_name":"Ann","surname":"Lee","familiar_name":"Ann","display_name":"Ann Lee","abbreviated_name":"AL"},
+                    "email":"ann@example.com","email_verified":true,"disabled":false,"locale":"en","referral_link":"r","is_paired":false,
+                    "account_type":{".tag":"basic"},"root_info":{".tag":"user","root_namespace_id":"1","home_namespace_id":"1"}}""")
+                "/2/files/list_folder" -> MockResponse().setBody("""{"cursor":"c","has_more":false,"entries":[]}""")
+                else -> MockResponse().setResponseCode(404)
+            }
+        }
+        AuthActivity.I = Intent().putExtra("ACCESS_TOKEN", "t").putExtra("ACCESS_SECRET", "t").putExtra("UID", "u")
+        val screen = Robolectric.buildActivity(DropboxActivity::class.java).setup().get()
+        val prefs = screen.getSharedPreferences("dbx", Context.MODE_PRIVATE)
+        assertFalse(prefs.getString("SP_CREDENTIAL", "").isNullOrEmpty())
+        val logOut = screen.findViewById<TitleView>(R.id.title_view).rightText
+        assertEquals(View.VISIBLE, logOut.visibility)
+        /** Taps Log out and waits for the sign-out dialog, named by the account looked up. */
+        val ask = {
+            logOut.performClick()
+            var dialog: DialogFragment? = null
+            repeat(200) {
+                shadowOf(Looper.getMainLooper()).idle()
+                dialog = dialog ?: screen.supportFragmentManager.findFragmentByTag("Ann Lee") as DialogFragment?
+                if (dialog == null) Thread.sleep(20)
+            }
+            dialog!!.requireView()
+        }
+
+        ask().findViewById<View>(R.id.tv_cancel).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(screen.supportFragmentManager.findFragmentByTag("Ann Lee"))
+        assertEquals(listOf("dropbox_sign_out_pop_close", "dropbox_sign_out_pop_show"), EventLogger.logList.take(2).map { it.eventId })
+        assertFalse(screen.isFinishing)
+        assertFalse(prefs.getString("SP_CREDENTIAL", "").isNullOrEmpty())
+
+        ask().findViewById<View>(R.id.tv_ok).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(screen.isFinishing)
+        assertTrue(prefs.getString("SP_CREDENTIAL", "").isNullOrEmpty())
         cloud.shutdown()
     }
 }

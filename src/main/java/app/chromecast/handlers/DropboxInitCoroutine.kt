@@ -7,6 +7,7 @@ import app.dropboxjson.VoidSerializer
 import app.dropboxusers.FullUserAccount
 import app.dropboxusers.UserAccount
 import app.dropboxusers.UserRequests
+import app.dropboxusers.rawClient
 import app.eventlog.EventLogger
 import app.ui.LambdaDispatcher
 import com.dalvevan.chromecast.ui.DropboxActivity
@@ -25,7 +26,7 @@ suspend fun DropboxActivity.initDropboxView() {
     withContext(Dispatchers.IO) {
         val dropboxClient = DropboxController.client
         if (dropboxClient != null) {
-            val userRequests = dropboxClient.users as UserRequests
+            val userRequests = dropboxClient.users() as UserRequests
             val account: UserAccount? = try {
                 userRequests.rawClient.rpcRequest(
                     "api.dropboxapi.com",
@@ -38,7 +39,7 @@ suspend fun DropboxActivity.initDropboxView() {
             } catch (e: DbxWrappedException) {
                 // The exception propagates out of withContext, so no dialog is shown when the
                 // lookup fails.
-                throw DbxApiException("Unexpected error response for \"get_current_account\":" + e.Oooo00o)
+                throw DbxApiException(e.requestId, e.userMessage, "Unexpected error response for \"get_current_account\":" + e.errorValue)
             }
             // A null account falls through to the empty name.
             if (account != null) {
