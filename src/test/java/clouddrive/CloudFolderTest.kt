@@ -65,6 +65,7 @@ class CloudFolderTest {
     fun tearDown() {
         DownloadManager.driveService = null
         app.drive.DropboxController.client = null
+        app.drive.DropboxController.authFailed = false
         LoopbackNetwork.cloudDown()
         AuthActivity.I = null
         server.shutdown()
@@ -221,6 +222,9 @@ class CloudFolderTest {
         ask().findViewById<View>(R.id.tv_ok).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(screen.isFinishing)
+        assertTrue(prefs.getString("SP_CREDENTIAL", "").isNullOrEmpty())
+        // Signed out for good: reopened, the screen does not sign in again with the earlier sign-in's result.
+        Robolectric.buildActivity(DropboxActivity::class.java).setup()
         assertTrue(prefs.getString("SP_CREDENTIAL", "").isNullOrEmpty())
         cloud.shutdown()
     }
