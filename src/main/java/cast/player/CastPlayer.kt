@@ -68,11 +68,12 @@ class CastPlayer<T,S>:ProgressCallback<T,S> {
     }
 
     fun stop(resetStarted: Boolean) {
-        // Posted even when there is no current session to stop.
-        notifyEvent(PlayerEvent.EventType.USER_STOPPED, null)
+        // Reset before the event is posted: its listeners, on the handler's thread, read started.
         if (resetStarted) {
             started = false
         }
+        // Posted even when there is no current session to stop.
+        notifyEvent(PlayerEvent.EventType.USER_STOPPED, null)
         getCurrentSession()?.let {
             val mediaId = currentMediaId!!
             // Cleared before castImpl.stop, so the state holds no session id during the stop.
