@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLog
 
 import java.io.File
 import java.time.Duration
@@ -28,7 +30,8 @@ import java.time.Duration
 /**
  * The README's start command (not a test): launches the manifest's launcher activity under
  * Robolectric, follows the screens that the start opens, then prints the activity showing with
- * the texts on its screen and saves a PNG of it to target/screen.png.
+ * the texts on its screen and the errors that the start logged, and saves a PNG of it to
+ * target/screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,6 +53,8 @@ class StartApp {
         println("showing: ${activity.javaClass.name}")
         texts(root).forEach { println("  text: $it") }
         savePng(root, File(System.getProperty("screen.png", "target/screen.png")))
+        // The errors that the start logged (the Cast framework's among them).
+        ShadowLog.getLogs().filter { it.type == Log.ERROR }.forEach { println("  log: E/${it.tag}: ${it.msg}") }
     }
 
     private fun launchActivity(intent: Intent): Activity {

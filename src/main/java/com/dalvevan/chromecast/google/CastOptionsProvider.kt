@@ -1,6 +1,7 @@
 package com.dalvevan.chromecast.google
 
 import android.content.Context
+import com.google.android.gms.cast.CastMediaControlIntent
 import com.google.android.gms.cast.framework.CastOptions
 import com.google.android.gms.cast.framework.OptionsProvider
 import com.google.android.gms.cast.framework.SessionProvider
@@ -17,7 +18,7 @@ class CastOptionsProvider : OptionsProvider {
             .setNotificationOptions(mNotificationOptions)
             .build()
         return CastOptions.Builder()
-                .setReceiverApplicationId("YOUR_CAST_RECEIVER_APP_ID")
+                .setReceiverApplicationId(CastMediaControlIntent.DEFAULT_MEDIA_RECEIVER_APPLICATION_ID)
                 .setCastMediaOptions(mMediaOptions)
                 .build()
     }
