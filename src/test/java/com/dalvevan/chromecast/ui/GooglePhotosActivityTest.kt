@@ -75,20 +75,12 @@ class GooglePhotosActivityTest {
         BillingClient.ownedPurchases.add(Purchase("{\"productIds\":[\"com.dalvevan.chromecast.sub.weekly11\"],\"type\":\"subs\"}", ""))
         SubscriptionManager.refreshPurchases()
         LoopbackNetwork.connectTv().use { tv ->
-            val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-            HomeViewModel().onHomeItemClicked(home, HomeItem.GOOGLE_PHOTO, null)
-            val screen = Robolectric.buildActivity(GooglePhotosActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-            // Signed in, the screen opens a picker session; the user picks and comes back.
-            val picker = Intent(screen, PickerActivity::class.java)
-            LoopbackNetwork.await { generateSequence { shadowOf(screen).nextStartedActivityForResult }.any { it.intent.filterEquals(picker) } }
-            shadowOf(screen).receiveResult(picker, 200, null)
-            LoopbackNetwork.await { screen.photoAdapter.data.size == 2 }
+            val screen = openPickedGooglePhotos(2)
             screen.binding.fabAdd.performClick()
             LoopbackNetwork.await { cloud.requestCount >= 5 }
             assertEquals(listOf("beach.mp4", "party.mp4"), screen.photoAdapter.data.map { it.name })
 
-            val exactly = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
-            screen.binding.rvFileList.apply { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }.getChildAt(1).performClick()
+            layOut(screen.binding.rvFileList, 1920).getChildAt(1).performClick()
             assertArrayEquals(video, URL(tv.castUrl()).readBytes())
         }
     }
@@ -97,16 +89,9 @@ class GooglePhotosActivityTest {
     fun theDownloadDialogShowsHowMuchOfTheTappedVideoHasArrived() {
         BillingClient.ownedPurchases.add(Purchase("{\"productIds\":[\"com.dalvevan.chromecast.sub.weekly11\"],\"type\":\"subs\"}", ""))
         SubscriptionManager.refreshPurchases()
-        val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        HomeViewModel().onHomeItemClicked(home, HomeItem.GOOGLE_PHOTO, null)
-        val screen = Robolectric.buildActivity(GooglePhotosActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-        val picker = Intent(screen, PickerActivity::class.java)
-        LoopbackNetwork.await { generateSequence { shadowOf(screen).nextStartedActivityForResult }.any { it.intent.filterEquals(picker) } }
-        shadowOf(screen).receiveResult(picker, 200, null)
-        LoopbackNetwork.await { screen.photoAdapter.data.size == 2 }
+        val screen = openPickedGooglePhotos(2)
 
-        val exactly = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
-        screen.binding.rvFileList.apply { measure(exactly(1080), exactly(1920)); layout(0, 0, 1080, 1920) }.getChildAt(0).performClick()
+        layOut(screen.binding.rvFileList, 1920).getChildAt(0).performClick()
         // The file comes 1000 of its 3000 bytes at a time: the dialog's ring shows a part, then all of it.
         LoopbackNetwork.await { screen.downloadDialog?.vb != null }
         val ring = screen.downloadDialog!!.vb!!.circleProgress
@@ -145,4 +130,25 @@ class GooglePhotosActivityTest {
         download(controller.get())
         assertTrue(controller.get().supportFragmentManager.fragments.any { it is DownloadDialog })
     }
+}
+
+/**
+ * From the home's Google Photos tile, signed in: the screen opens a picker session, the user picks
+ * and comes back; the screen once it lists [count] items.
+ */
+internal fun openPickedGooglePhotos(count: Int): GooglePhotosActivity {
+    val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    HomeViewModel().onHomeItemClicked(home, HomeItem.GOOGLE_PHOTO, null)
+    val screen = Robolectric.buildActivity(GooglePhotosActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
+    val picker = Intent(screen, PickerActivity::class.java)
+    LoopbackNetwork.await { generateSequence { shadowOf(screen).nextStartedActivityForResult }.any { it.intent.filterEquals(picker) } }
+    shadowOf(screen).receiveResult(picker, 200, null)
+    LoopbackNetwork.await { screen.photoAdapter.data.size == count }
+    return screen
+}
+
+/** Measures and lays out [view] 1080 pixels wide and [height] high, as a screen shows it. */
+internal fun <T : View> layOut(view: T, height: Int): T {
+    val exactly = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
+    return view.apply { measure(exactly(1080), exactly(height)); layout(0, 0, 1080, height) }
 }

@@ -1,21 +1,14 @@
 package com.dalvevan.chromecast.ui
 
-import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
-import android.view.View
-import androidx.fragment.app.FragmentActivity
-import app.activity.HomeViewModel
-import app.util3.HomeItem
-import com.dalvevan.chromecast.cast.drive.picker.ui.PickerActivity
 import com.google.android.gms.auth.api.identity.Identity
 import okhttp3.mockwebserver.MockResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ssdp.LoopbackNetwork
@@ -54,17 +47,10 @@ class GooglePhotosScrollTest {
     @Test
     fun scrollingNearTheEndOfThePickedPhotosListsTheNextPage() {
         Identity.accessToken = "token"
-        val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        HomeViewModel().onHomeItemClicked(home, HomeItem.GOOGLE_PHOTO, null)
-        val screen = Robolectric.buildActivity(GooglePhotosActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
-        val picker = Intent(screen, PickerActivity::class.java)
-        LoopbackNetwork.await { generateSequence { shadowOf(screen).nextStartedActivityForResult }.any { it.intent.filterEquals(picker) } }
-        shadowOf(screen).receiveResult(picker, 200, null)
-        LoopbackNetwork.await { screen.photoAdapter.data.size == 60 }
+        val screen = openPickedGooglePhotos(60)
 
         // Five rows of three show; the list is 20 rows long, so nothing more is asked for yet.
-        val exactly = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
-        val list = screen.binding.rvFileList.apply { measure(exactly(1080), exactly(600)); layout(0, 0, 1080, 600) }
+        val list = layOut(screen.binding.rvFileList, 600)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, pageRequests.size)
 
