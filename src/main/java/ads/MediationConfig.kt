@@ -129,9 +129,9 @@ object MediationConfig {
                 // fromKey in config order wins.
                 if (revenueMicros >= range.first && revenueMicros < range.second) {
                     val previous = loadSavedPair(key)
-                    // Preferences are written unless the in-memory pair for key already equals the
+                    // Preferences are written unless the newly selected pair already equals the
                     // saved pair.
-                    val alreadySame = selectedCache[key]?.let { it.first == previous.first && it.second == previous.second } == true
+                    val alreadySame = previous.first == fromKey && previous.second == range.third
                     if (!alreadySame) spUtils.putString(key, "$fromKey#${range.third}")
                     selectedCache[key] = Pair(fromKey, range.third)
                     return
