@@ -67,7 +67,7 @@ constructor(
 
   companion object {
     /** An [AdSize] whose width and height are fluid. */
-    @JvmField val FLUID: AdSize = AdSize(-3, -4, description = "320x50_mb")
+    @JvmField val FLUID: AdSize = AdSize(-3, -4, description = "fluid")
 
     /** A [AdSize] with a width of 320 density-independent pixels and a height of 50. */
     @JvmField val BANNER_320_50: AdSize = AdSize(320, 50, description = "320x50_mb")
