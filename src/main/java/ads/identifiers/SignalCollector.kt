@@ -35,6 +35,8 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withTimeout
 import ads.core.BaseAdRequest
 
@@ -172,6 +174,7 @@ internal class SignalCollector(
             return SignalFailureResult(e.message, ErrorCode.INTERNAL_ERROR)
         } catch (e: Exception) {
             uiJob.cancel()
+            currentCoroutineContext().ensureActive()
             return SignalExceptionResult(e)
         }
 
@@ -256,6 +259,7 @@ internal class SignalCollector(
                 signal.fetch()
             }
         } catch (e: Exception) {
+            currentCoroutineContext().ensureActive()
             SignalExceptionResult(e)
         }
         // Only successful results are merged. A failed non-required signal is dropped without
