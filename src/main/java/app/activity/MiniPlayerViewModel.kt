@@ -40,6 +40,8 @@ class MiniPlayerViewModel : ViewModel() {
     val currentItemLive = _currentItemLiveData.asStateFlow()
     private val _playbackStateLiveData = MutableStateFlow(MiniPlayerData(PlaybackState.Status.IDLE, 0L, 1L, ""))
     val playbackStateLive = _playbackStateLiveData.asStateFlow()
+    private lateinit var playerListener: CastPlayer.StateListener<SessionInfo>
+    private lateinit var deviceListener: DeviceRegistry.DeviceEventAdapter
     init {
         CastController.player.addListener(object : CastPlayer.StateListener<SessionInfo> {
             override fun onStateChanged(e: PlayerEvent<SessionInfo>) {
@@ -81,7 +83,7 @@ class MiniPlayerViewModel : ViewModel() {
                     }
                 }
             }
-        })
+        }.also { playerListener = it })
         DeviceRegistry.addListener(object : DeviceRegistry.DeviceEventAdapter() {
             // Written only inside the main-thread block below.
             var lastStatus: DeviceStatus? = null
@@ -93,7 +95,13 @@ class MiniPlayerViewModel : ViewModel() {
                     lastStatus = status
                 }
             }
-        })
+        }.also { deviceListener = it })
+    }
+
+    override fun onCleared() {
+        CastController.player.removeListener(playerListener)
+        DeviceRegistry.removeListener(deviceListener)
+        super.onCleared()
     }
 
     fun stopPlay() {
