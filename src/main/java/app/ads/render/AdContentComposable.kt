@@ -53,7 +53,7 @@ class AdContentComposable(
             Updater.run(composer, UiNode.Setters.nodeCallback)
             Updater.set(composer, attrModifier, UiNode.Setters.setModifier)
             composer.OooOOo()
-            var selectionVisible = holder.handleState() != HandleState.None
+            var selectionVisible = holder.handleState() == HandleState.Selection
             if (selectionVisible) {
                 // Selection handles need attached coordinates and flag; missing coordinates hide
                 // them.
