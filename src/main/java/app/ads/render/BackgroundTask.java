@@ -104,8 +104,11 @@ public final class BackgroundTask implements Runnable {
                     }
                     // apply pushes the nested writes into the parent, and check throws if they
                     // could not be applied.
-                    mutableSnapshot.apply().check();
-                    mutableSnapshot.dispose();
+                    try {
+                        mutableSnapshot.apply().check();
+                    } finally {
+                        mutableSnapshot.dispose();
+                    }
 
                 } finally {
                     Trace.endSection();
