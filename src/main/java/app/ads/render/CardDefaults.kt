@@ -50,8 +50,8 @@ object CardDefaults {
                 flags = dirty and 0x380.inv()
             } else {
                 flags = dirty and 0x380.inv()
-                // packed pair of NaN floats: no value given
-                currentColor = 9205357640488583168L
+                // the caller's color is used as given
+                currentColor = color
             }
             restartComposer.endDefaults()
             val scopeFlags = flags and 0xe
