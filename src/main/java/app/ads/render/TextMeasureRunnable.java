@@ -83,8 +83,11 @@ public final class TextMeasureRunnable implements Runnable {
             }
             // apply commits the nested writes to the parent, and check throws if the apply did not
             // succeed.
-            mutableSnapshot.apply().check();
-            mutableSnapshot.dispose();
+            try {
+                mutableSnapshot.apply().check();
+            } finally {
+                mutableSnapshot.dispose();
+            }
 
         } finally {
             Trace.endSection();
