@@ -43,7 +43,7 @@ class ConsentFormListener(val activity: BaseActivity) : ConsentForm.OnConsentFor
 
         MBridgeSDKFactory.getMBridgeSDK().let { mbridgeSDK ->
             mbridgeSDK.setDoNotTrackStatus(activity, false)
-            mbridgeSDK.setConsentStatus(activity, 1)
+            mbridgeSDK.setConsentStatus(activity, if (gdprConsent) 1 else 0)
         }
         VunglePrivacySettings.setGDPRStatus(gdprConsent, "1.0.0")
         VunglePrivacySettings.setCCPAStatus(gdprConsent)
@@ -62,11 +62,11 @@ class ConsentFormListener(val activity: BaseActivity) : ConsentForm.OnConsentFor
             e.printStackTrace()
         }
 
-        PangleMediationAdapter.setPAConsent(1)
+        PangleMediationAdapter.setPAConsent(if (gdprConsent) 1 else 0)
         val usPrivacyString = "1YNN"
         InneractiveAdManager.setUSPrivacyString(usPrivacyString)
         InneractiveAdManager.setGdprConsent(gdprConsent)
-        InneractiveAdManager.setGdprConsentString(ConsentManager.consentForm.toString())
+        InneractiveAdManager.setGdprConsentString(ConsentManager.appDefaultSP.getString("IABTCF_TCString", "") ?: "")
 
         // Chartboost gets behavioral consent only when gdprConsent is true.
         Chartboost.addDataUseConsent(
