@@ -87,7 +87,7 @@ object DeviceEventHandler : MirrorSessionBase(), MirrorManager.EventListener {
                         // includes "~". For example, with ua "Mozilla X Chrome/120 Safari", the
                         // match is at index 10 and builder "Chrome/120~" has length 11. The text
                         // from 21 is "Safari", giving "Chrome/120~Safari".
-                        builder.append(userAgent.substring(builder.length + index))
+                        builder.append(userAgent.substring(minOf(builder.length + index, userAgent.length)))
                     }
                     // Analytics values are capped at 100 characters
                     val source = if (builder.length > 100) builder.substring(0, 100) else builder.toString()
