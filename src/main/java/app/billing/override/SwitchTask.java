@@ -101,7 +101,9 @@ public final class SwitchTask implements Runnable {
                 CastListener listener = castClient.Oooo0o;
                 if (!metadataUnchanged) {
                     castClient.Oooo0OO = status.Oooo0OO;
-                    listener.onApplicationMetadataChanged(status.Oooo0OO);
+                    if (listener != null) {
+                        listener.onApplicationMetadataChanged(status.Oooo0OO);
+                    }
                 }
                 double volume = status.Oooo00o;
                 // A NaN volume is ignored. A difference of 1e-7 or less counts as no change, so
