@@ -22,7 +22,7 @@ public final class LaunchAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        LaunchTask task = new LaunchTask(isDismissible, expandedState, null);
+        LaunchTask task = new LaunchTask(sheetState, isDismissible, expandedState);
         // onCancel is called with 26 and false as soon as launch returns.
         CoroutineLauncher.CoroutineLauncher.launch(sheetState, null, task, 3);
         java.lang.Integer cancelReason = 26;
