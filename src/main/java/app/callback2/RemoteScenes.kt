@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
@@ -17,6 +18,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
+import app.R
 import app.activity.RemoteViewModel
 import app.compose.backhandler.BackHandler
 import app.compose.backhandler.LocalActivity
@@ -99,6 +101,12 @@ fun RemoteScenes(
         remoteViewModel.updateProState()
         remoteViewModel.updateTouchpadState()
         remoteViewModel.refreshConnectionState()
+    }
+
+    DisposableEffect(remoteViewModel) {
+        onDispose {
+            DeviceRegistry.unregister(remoteViewModel.remoteEventListener)
+        }
     }
 
     // ── Lifecycle handler ─────────────────────────────────────────────────────
