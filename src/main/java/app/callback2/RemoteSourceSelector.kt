@@ -23,8 +23,8 @@ fun showSourceSelector(
     val context = LocalContext.current
     val viewModel = viewModel<RemoteViewModel>()
 
-    // Not keyed on isWebOs, so the layout chosen on first composition is kept.
-    val keyLayouts = remember {
+    // Keyed on isWebOs, so the layout follows the current device kind.
+    val keyLayouts = remember(isWebOs) {
         RemoteViewModel.getKeyLayouts(if (isWebOs) DeviceType.LG_WEBOS else DeviceType.LG_NetCAST, false)
     }
     val color = colorResource(2131099816)
