@@ -31,14 +31,14 @@ fun KeyLayoutSliderContent(
     RemoteButtonRow(
         Modifier.padding(top = 14.dp),
         keyLayouts.first(),
-        remember(onDismiss, viewModel, context) { ButtonClickLambda(onDismiss, viewModel, context, variant + 1) },
+        remember(onDismiss, viewModel, context, variant) { ButtonClickLambda(onDismiss, viewModel, context, variant + 1) },
     )
     // drop(1) leaves an empty grid when there is only one row. Only this bottom edge takes the
     // caller's padding.
     RemoteButtonGrid(
         Modifier.padding(top = 8.dp, bottom = contentPadding.calculateBottomPadding()),
         keyLayouts.drop(1),
-        remember(viewModel, onDismiss, context) { GridButtonClickLambda(onDismiss, viewModel, context, variant) },
+        remember(viewModel, onDismiss, context, variant) { GridButtonClickLambda(onDismiss, viewModel, context, variant) },
     )
 }
 
