@@ -103,11 +103,13 @@ public final class MediaNotificationProxy {
      */
     public MediaImage mediaImage;
     /**
-     * Each action is built on first use in createAction and reused afterwards; nothing in this
-     * class resets them.
+     * Each action is built on first use in createAction and reused afterwards; the playing
+     * play/pause and skip actions are rebuilt when the state they were built from changes.
      */
     @Nullable
     public NotificationCompat.OooO00o_2 playPauseAction, castPlayPauseAction, skipPrevAction, skipNextAction, forwardAction, disconnectAction, rewindAction, stopCastingAction;
+    private int castPlayPauseStreamType;
+    private boolean skipNextEnabled, skipPrevEnabled;
     /**
      * Current notification actions
      */
@@ -204,7 +206,8 @@ public final class MediaNotificationProxy {
                 // for stream type 2 and another for all other types. When not playing,
                 // playPauseAction is used. Both send the same TOGGLE_PLAYBACK broadcast.
                 if (notificationState.playing) {
-                    if (castPlayPauseAction == null) {
+                    if (castPlayPauseAction == null || castPlayPauseStreamType != streamType) {
+                        castPlayPauseStreamType = streamType;
                         final int drawableResId;
                         final int stringResId;
                         if (streamType == 2) {
@@ -235,7 +238,8 @@ public final class MediaNotificationProxy {
             // Skip to next
             case 2 -> {
                 final var canSkipNext = notificationState.canSkipNext;
-                if (skipNextAction == null) {
+                if (skipNextAction == null || skipNextEnabled != canSkipNext) {
+                    skipNextEnabled = canSkipNext;
                     // Without a next item the action gets a null pending intent, so it is shown
                     // but tapping it sends nothing.
                     @Nullable PendingIntent pending = null;
@@ -252,7 +256,8 @@ public final class MediaNotificationProxy {
             // Skip to previous
             case 3 -> {
                 final var canSkipPrevious = notificationState.canSkipPrevious;
-                if (skipPrevAction == null) {
+                if (skipPrevAction == null || skipPrevEnabled != canSkipPrevious) {
+                    skipPrevEnabled = canSkipPrevious;
                     // Same rule as skip next: with no previous item the action carries no pending
                     // intent.
                     @Nullable PendingIntent pending = null;
