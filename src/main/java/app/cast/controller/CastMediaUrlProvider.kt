@@ -54,7 +54,7 @@ abstract class CastMediaUrlProvider<T, S : SessionInfo?> : CastControl<T> {
     fun buildLocalMediaUrl(item: LocalMediaItem, localPath: StreamRegistry.StreamProfile): String {
         val mime = item.mimeType
         val path = if (item.isRemote) item.remoteUrl else item.localPath
-        val type = StreamRegistry.SourceType.localPath
+        val type = if (item.isRemote) StreamRegistry.SourceType.remoteUrL else StreamRegistry.SourceType.localPath
         val ext = StreamRegistry.extensionOf(path)
         val key = StreamRegistry.register(StreamRegistry.StreamEntry(path, type, localPath, mime), ext)
 
