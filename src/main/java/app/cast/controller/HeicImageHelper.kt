@@ -57,8 +57,10 @@ object HeicImageHelper {
                 else -> 0
             }
             // 对heic进行解码
-            var bitmap = BitmapFactory.decodeStream(contentResolver.openInputStream(
-                imageFile.localUri.takeIf { it != Uri.EMPTY } ?: Uri.fromFile(File(imageFile.localPath))))
+            var bitmap = contentResolver.openInputStream(
+                imageFile.localUri.takeIf { it != Uri.EMPTY } ?: Uri.fromFile(File(imageFile.localPath))).use {
+                BitmapFactory.decodeStream(it)
+            }
             // 如果有旋转角度则进行旋转
             if (rotationInDegrees != 0) {
                 val w = bitmap.width
@@ -72,7 +74,7 @@ object HeicImageHelper {
                     }
             }
             // 以jpeg格式保存图片
-            if (bitmap.compress(Bitmap.CompressFormat.JPEG, 95, FileOutputStream(outputFile))) {
+            if (FileOutputStream(outputFile).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }) {
                 imageFile.localPath = outputFile.path
                 val options = BitmapFactory.Options().apply {
                     inJustDecodeBounds = true
