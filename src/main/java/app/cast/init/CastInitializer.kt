@@ -16,7 +16,9 @@ class CastInitializer(
     override fun run() {
         // The shared context loads asynchronously; the success or failure listener fires later,
         // while listener registration below proceeds at once.
-        val task: Task<CastContext> = CastContext.getSharedInstance(app, Executors.newSingleThreadExecutor())
+        val executor = Executors.newSingleThreadExecutor()
+        val task: Task<CastContext> = CastContext.getSharedInstance(app, executor)
+        task.addOnCompleteListener { executor.shutdown() }
         task.addOnSuccessListener(CompositeCallback(CastContextListener(app, applicationId)))
             .addOnFailureListener(LogFailureListener())
         // Register the session listener only once
