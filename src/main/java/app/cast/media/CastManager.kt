@@ -34,12 +34,14 @@ object CastManager : CastMediaUrlProvider<String, SessionInfo>() {
 
     val sessionListener: SessionManagerListener<Session> = SessionListener()
 
+    private val castContextExecutor = Executors.newSingleThreadExecutor()
+
     override fun setStreamWebServer(streamWebServer: CastStreamServer) {
         super.setStreamWebServer(streamWebServer)
 
-        // The shared CastContext is obtained asynchronously on a new single-thread executor each
-        // time a stream server is set. Failures are only logged.
-        CastContext.getSharedInstance(chromecastApp, Executors.newSingleThreadExecutor())
+        // The shared CastContext is obtained asynchronously on one shared single-thread executor
+        // each time a stream server is set. Failures are only logged.
+        CastContext.getSharedInstance(chromecastApp, castContextExecutor)
             .addOnSuccessListener(CastContextFunction(1)::invoke)
             .addOnFailureListener(LogFailureListener())
     }
