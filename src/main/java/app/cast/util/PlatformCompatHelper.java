@@ -20,7 +20,7 @@ public final class PlatformCompatHelper {
     ) {
         // MediaPlayer.seekTo reads the value as milliseconds; SEEK_CLOSEST decodes up to the exact
         // frame, not just a sync frame.
-        player.seekTo(timeUs, android.media.MediaPlayer.SEEK_CLOSEST);
+        player.seekTo(timeUs / 1000L, android.media.MediaPlayer.SEEK_CLOSEST);
     }
 
     public static void createSymbolicLink(
