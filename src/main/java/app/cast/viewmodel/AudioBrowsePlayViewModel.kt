@@ -28,7 +28,7 @@ import remote.market.analytics.AnalyticsManager
 class AudioBrowsePlayViewModel: ViewModel() {
 
     /**
-     * Reports cast_music only when the started or failed item matches the first cast history
+     * Reports cast_music only when the started or failed item matches the latest cast history
      * entry.
      */
     private val playbackListener = object: CastPlayer.StateListener<SessionInfo> {
@@ -40,7 +40,7 @@ class AudioBrowsePlayViewModel: ViewModel() {
                 eventType == PlayerEvent.EventType.TRANSCODE_FAILED) {
                 // PLAY_ERROR and TRANSCODE_FAILED are both reported as "failed".
                 val castStatus = eventType == PlayerEvent.EventType.PLAY_STARTED
-                val history = if (castHistory.size>0) castHistory[0] else null
+                val history = castHistory.lastOrNull()
                 // Entries are built in switchMedia, so cast_item is always a LocalMediaItem.
                 if (history!=null && state != null && state.mediaItem?.id == (history["cast_item"] as LocalMediaItem).id) {
                     val castStatus = if (castStatus) "success" else "failed"
