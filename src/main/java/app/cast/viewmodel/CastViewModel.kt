@@ -99,7 +99,7 @@ class CastViewModel : ViewModel() {
             when(event.type) {
                 PlayerEvent.EventType.PLAY_LOADED -> {
                     // Any item that is not a DriveVideoItem counts as castable as an image.
-                    imageCastable.postValue((state?.mediaItem as LocalMediaItem) !is DriveVideoItem)
+                    imageCastable.postValue((state?.mediaItem as? LocalMediaItem) !is DriveVideoItem)
                 }
                 PlayerEvent.EventType.PLAY_PROGRESS -> {
                     // postValue keeps only the latest value until the main thread runs, so rapid

@@ -18,9 +18,12 @@ import androidx.test.core.app.ApplicationProvider
 import app.activity.HomeViewModel
 import app.cast.controller.CastController
 import app.cast.controller.PlaybackTracker
+import app.cast.controller.SessionInfo
+import app.cast.viewmodel.CastViewModel
 import app.remote.DeviceType
 import app.util3.HomeItem
 import cast.player.PlaybackState
+import cast.player.PlayerEvent
 import com.dalvevan.chromecast.ChromecastApp
 import com.dalvevan.chromecast.R
 import com.dalvevan.chromecast.cast.CastService
@@ -47,6 +50,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import remote.common.media.local.image.ImageItem
 import remote.common.media.local.video.VideoItem
+import remote.common.media.web.WebsiteMediaItem
 import ssdp.LoopbackNetwork
 import ssdp.LoopbackTv
 import ssdp.LoopbackTvs
@@ -212,6 +216,19 @@ class CastScreensTest {
         assertTrue(photos.supportFragmentManager.findFragmentByTag("FeatureSupportDialog") is FeatureSupportDialog)
         assertEquals(null, shadowOf(photos).nextStartedActivity)
         assertEquals(null, player.getCurrentMediaItem())
+    }
+
+    @Test
+    fun aWebsiteLoadedOnTheTvCountsAsCastableAsAnImageForTheCloudScreens() {
+        val cloud = CastViewModel()
+        val site = WebsiteMediaItem(0, 0, 0, 0L, 0L, "Clip", "video/mp4", "http://127.0.0.1/clip.mp4", "", "mp4",
+            "http://127.0.0.1/", "", emptyMap(), false, false)
+        val state = PlaybackState<SessionInfo>(LocalSessionInfo("s1", "Living room TV"), PlaybackState.Status.LOADING, 1.0, false)
+            .apply { mediaItem = site }
+
+        player.notifyEvent(PlayerEvent.EventType.PLAY_LOADED, state)
+        until { cloud.imageCastable.value != null }
+        assertEquals(true, cloud.imageCastable.value)
     }
 
     @Test
