@@ -66,17 +66,19 @@ class CategoryMediaList<T> {
      * duplicate items are kept.
      */
     fun addItem(categoryId:String, item: LocalMediaItem) {
-        var hasSet = false
-        categories.forEach { category ->
-            if (category.first==categoryId) {
-                category.second.add(item as T)
-                hasSet = true
+        synchronized(categories) {
+            var hasSet = false
+            categories.forEach { category ->
+                if (category.first==categoryId) {
+                    category.second.add(item as T)
+                    hasSet = true
+                }
             }
-        }
-        if (!hasSet) {
-            val set = ArrayList<T>()
-            set.add(item as T)
-            categories.add(Pair<String, ArrayList<T>>(categoryId, set))
+            if (!hasSet) {
+                val set = ArrayList<T>()
+                set.add(item as T)
+                categories.add(Pair<String, ArrayList<T>>(categoryId, set))
+            }
         }
     }
 }
