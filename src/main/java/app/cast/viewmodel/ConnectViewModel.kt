@@ -127,6 +127,7 @@ class ConnectViewModel : ViewModel() {
                             AnalyticsManager.logEvent("open_app_connect_success", bundle)
                             EventLogger.instance.logEvent(bundle,"open_app_connect_success")
                             Toast.makeText(ChromecastApp.context,ChromecastApp.context.getString(R.string.tv_device_connected),Toast.LENGTH_SHORT).show()
+                            connectStartTime = 0L
                         }
                     }
 
