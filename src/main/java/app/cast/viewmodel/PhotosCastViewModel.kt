@@ -396,7 +396,7 @@ class PhotosCastViewModel() : ViewModel() {
             call.enqueue(DownloadResponseHandler(client, downloadCallback, fileItem))
         } catch (e: IOException) {
             Log.e("GooglePhotosPicker", "downloading failed3!", e)
-            downloadCallback.onDownloadFinished(fileItem)
+            downloadFailed.postValue(fileItem)
         }
     }
 
