@@ -63,7 +63,7 @@ class CastViewModel : ViewModel() {
                 // Posted for every start or failure, even when no pending cast matches.
                 castSuccess.postValue(isSuccess)
                 //寻找一个匹配项
-                val castItem = pendingCasts.getOrNull(0)
+                val castItem = pendingCasts.firstOrNull { it["cast_item_id"] == state?.mediaItem?.id }
                 if (castItem != null) {
                     val mediaItemId = state?.mediaItem?.id
                     if(mediaItemId == castItem["cast_item_id"]) {

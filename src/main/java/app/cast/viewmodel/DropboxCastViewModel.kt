@@ -58,7 +58,7 @@ class DropboxCastViewModel : ViewModel() {
 
    /**
     * Each entry records one cast request: "cast_item_id" and "download_duration" in seconds.
-    * Entries are added in request order, and only the head is compared against player events.
+    * Entries are added in request order, and the one for the played item is matched to player events.
     */
    val pendingCasts = CopyOnWriteArrayList<HashMap<String, Any?>>()
 
@@ -158,9 +158,7 @@ class DropboxCastViewModel : ViewModel() {
                && CastingRewards.getFreeCastingCount() > 0) {
                reviewPrompt.postValue(true)
             }
-            val nextCast = if (pendingCasts.size > 0) pendingCasts[0] else null
-            // Only the oldest pending cast is checked. Events for any other item leave the queue
-            // unchanged.
+            val nextCast = pendingCasts.firstOrNull { it["cast_item_id"] == playerEvent.state?.mediaItem?.id }
             if (nextCast != null && playerEvent.state?.mediaItem?.id == nextCast["cast_item_id"]) {
                if (success) {
                   // Show rate dialog

@@ -49,13 +49,7 @@ class ImageBrowseViewModel : ViewModel() {
             override fun onStateChanged(event: PlayerEvent<SessionInfo>) {
                 val isPlaying = event.type == PlayerEvent.EventType.PLAY_STARTED
                 if (isPlaying || event.type == PlayerEvent.EventType.PLAY_ERROR || event.type == PlayerEvent.EventType.TRANSCODE_FAILED) {
-                    var castListItem: HashMap<String, Any>? = null
-                    // Only the oldest history entry is checked. It is logged and removed only if
-                    // it matches the item being played; otherwise it stays at the head.
-                    if (castHistory.size > 0) {
-                        val cache = castHistory
-                        castListItem = cache[0]
-                    }
+                    val castListItem = castHistory.firstOrNull { (it["cast_item"] as LocalMediaItem).id == event.state?.mediaItem?.id }
                     val playbackState = event.state
                     if (castListItem != null && playbackState != null) {
                         val infoItem = playbackState.mediaItem
@@ -110,7 +104,7 @@ class ImageBrowseViewModel : ViewModel() {
         }
 
     /**
-     * Entries are read and removed from head position by the playback listener.
+     * Entries are matched by item and removed by the playback listener.
      */
     val castHistory: CopyOnWriteArrayList<HashMap<String, Any>> = CopyOnWriteArrayList()
 

@@ -86,10 +86,7 @@ class PhotosCastViewModel() : ViewModel() {
                                 }
                             }
 
-                            // Only the oldest pending cast is checked. An event for any other item
-                            // leaves the queue unchanged, so entries are matched strictly in the
-                            // order they were added.
-                            val pending = pendingCastItems.firstOrNull()
+                            val pending = pendingCastItems.firstOrNull { it["cast_item_id"] == state?.mediaItem?.id }
                             if (pending != null) {
                                 val currentId = state?.mediaItem?.id
                                 if (currentId == pending["cast_item_id"]) {

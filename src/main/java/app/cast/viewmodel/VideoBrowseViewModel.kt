@@ -34,7 +34,7 @@ class VideoBrowseViewModel : ViewModel() {
     
     val cacheKeys = CopyOnWriteArrayList<String>()
     
-    // 待上报的投屏上下文队列（FIFO）
+    // 待上报的投屏上下文队列
     val pendingCasts = CopyOnWriteArrayList<HashMap<String, Any?>>()
     
     val refreshTrigger = MutableLiveData<Long>()
@@ -71,8 +71,8 @@ class VideoBrowseViewModel : ViewModel() {
                 // counts as success.
                 val isSuccess = eventType === PlayerEvent.EventType.PLAY_STARTED
                 
-                // 从队列头部获取上下文（FIFO）
-                val context: HashMap<String, Any?>? = if (pendingCasts.isNotEmpty()) pendingCasts[0] else null
+                // 从队列中获取与当前媒体匹配的上下文
+                val context: HashMap<String, Any?>? = pendingCasts.firstOrNull { (it["cast_item"] as MediaItem).id == data?.mediaItem?.id }
                 
                 if (context != null && data != null) {
                     val item = data.mediaItem
