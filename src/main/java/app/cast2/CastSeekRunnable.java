@@ -19,9 +19,9 @@ public final class CastSeekRunnable implements Runnable {
         ConnectSdkLaunchSession connectSdkLaunchSession = CastSessionManager.INSTANCE.getActiveSession();
         MediaControl mediaControl = connectSdkLaunchSession != null ? connectSdkLaunchSession.getMediaControl() : null;
         if (mediaControl != null) {
-            // Integer division turns milliseconds into seconds, so 90500 becomes 90. The listener
+            // The position is passed to seek in milliseconds. The listener
             // gets the original milliseconds. This is a no-op without a media control.
-            mediaControl.seek(this.durationMs / 1000, new SessionResponseListener(this.callerId, this.durationMs));
+            mediaControl.seek(this.durationMs, new SessionResponseListener(this.callerId, this.durationMs));
         }
     }
 }

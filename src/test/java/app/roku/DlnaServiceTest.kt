@@ -1,6 +1,8 @@
 package app.roku
 
 import android.os.Looper
+import app.cast2.CastSeekRunnable
+import app.cast2.CastSessionManager
 import com.connectsdk.core.MediaInfo
 import com.connectsdk.device.ConnectableDevice
 import com.connectsdk.discovery.DiscoveryManager
@@ -25,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ssdp.SsdpDevice
+import valnovex.ConnectSdkLaunchSession
 import java.net.InetAddress
 import java.net.URL
 import java.util.concurrent.CopyOnWriteArrayList
@@ -119,6 +122,15 @@ class DlnaServiceTest {
         control.unsubscribePlayState(listener)
         assertEquals(listOf(MediaControl.PlayStateStatus.Buffering, MediaControl.PlayStateStatus.Playing,
             MediaControl.PlayStateStatus.Finished), states)
+    }
+
+    @Test
+    fun aSeekOnTheLaunchedItemMovesTheRendererToThatTime() {
+        CastSessionManager.activeSession = ConnectSdkLaunchSession(null, discoverRenderer().getCapability(MediaControl::class.java))
+        CastSeekRunnable(62000L, "rk_1").run()
+        awaitMain { actions.contains("Seek") }
+        CastSessionManager.activeSession = null
+        assertTrue(bodies[actions.indexOf("Seek")].contains("<Target>00:01:02</Target>"))
     }
 
     @Test
