@@ -25,12 +25,13 @@ class MediaLaunchListener(val sessionId: String, val mediaItem: MediaItem) : Med
         val launchSession = if (oData != null) oData.launchSession else null
         // Replaces the active session with the new launch. Either part may be null if the result
         // object is null.
+        val previousControl = CastSessionManager.activeSession?.mediaControl
         CastSessionManager.activeSession = ConnectSdkLaunchSession(launchSession, mediaControl)
         // The previous observer is unsubscribed so play-state updates arrive only through the
         // observer for this item.
         val previousListener = CastSessionManager.playStateListener2
         if (previousListener != null) {
-            CastSessionManager.activeSession?.mediaControl?.unsubscribePlayState(previousListener)
+            previousControl?.unsubscribePlayState(previousListener)
         }
         CastSessionManager.playStateListener2 = PlayStateObserver(sessionId, mediaItem)
         CastSessionManager.activeSession?.mediaControl?.subscribePlayState(CastSessionManager.playStateListener2)
@@ -42,6 +43,7 @@ class MediaLaunchListener(val sessionId: String, val mediaItem: MediaItem) : Med
             return
         }
         (CastSessionManager.device as CastDevice2?)?.also { device1 ->
+            CastSessionManager.progressTicker?.cancel()
             CastSessionManager.progressTicker = null
             // A new ticker is bound to the current device for each launched item.
             CastSessionManager.progressTicker = ProgressFetcher(device1, CastSessionManager.playStateListener)
@@ -49,6 +51,7 @@ class MediaLaunchListener(val sessionId: String, val mediaItem: MediaItem) : Med
         // Start polling playback progress on the ticker's own thread
         CastSessionManager.progressTicker?.let { ticker ->
             with(ticker) {
+                if (this.thread.state != Thread.State.NEW) return@with
                 // The thread must be started before reading its looper, or no Handler can be built
                 // on it.
                 this.thread.start()

@@ -1,8 +1,11 @@
 package app.roku
 
+import android.net.Uri
 import android.os.Looper
+import app.cast2.CastDevice2
 import app.cast2.CastSeekRunnable
 import app.cast2.CastSessionManager
+import app.cast2.MediaLaunchListener
 import com.connectsdk.core.MediaInfo
 import com.connectsdk.device.ConnectableDevice
 import com.connectsdk.discovery.DiscoveryManager
@@ -18,6 +21,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -26,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import remote.common.media.local.video.VideoItem
 import ssdp.SsdpDevice
 import valnovex.ConnectSdkLaunchSession
 import java.net.InetAddress
@@ -131,6 +136,22 @@ class DlnaServiceTest {
         awaitMain { actions.contains("Seek") }
         CastSessionManager.activeSession = null
         assertTrue(bodies[actions.indexOf("Seek")].contains("<Target>00:01:02</Target>"))
+    }
+
+    @Test
+    fun aSecondItemLaunchedOnTheRokuStopsTheFirstItemsProgressPolling() {
+        val tv = discoverRenderer()
+        val launched = MediaPlayer.MediaLaunchObject(null, tv.getCapability(MediaControl::class.java))
+        val video = VideoItem(3, "b.mp4", "video/mp4", 1000, "Camera", 0, 0, Uri.parse("file:///sdcard/b.mp4"),
+            "/sdcard/b.mp4", 60000L, 640, 480, 0, "", "", 30f)
+        CastSessionManager.device = CastDevice2("rk_1", tv, tv.getCapability(MediaPlayer::class.java)!!)
+        MediaLaunchListener("rk_1", video).onSuccess(launched)
+        val first = CastSessionManager.progressTicker!!
+        MediaLaunchListener("rk_1", video).onSuccess(launched)
+        first.thread.join(5000)
+        CastSessionManager.progressTicker?.cancel()
+        CastSessionManager.device = null
+        assertFalse(first.thread.isAlive)
     }
 
     @Test
