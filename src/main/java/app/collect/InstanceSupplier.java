@@ -34,6 +34,6 @@ public final class InstanceSupplier implements Serializable, zzbp {
 
     @Override // java.lang.Object
     public final String toString() {
-        return RendererFilter.concat3("Suppliers.ofInstance(", this.instance.toString(), ")");
+        return RendererFilter.concat3("Suppliers.ofInstance(", String.valueOf(this.instance), ")");
     }
 }
