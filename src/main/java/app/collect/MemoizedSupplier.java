@@ -13,6 +13,6 @@ public final class MemoizedSupplier implements zzbp {
 
     @Override
     public final String toString() {
-        return RendererFilter.concat3("Suppliers.memoize(", String.valueOf(delegate == null ? "<supplier that returned null>" : null), ")");
+        return RendererFilter.concat3("Suppliers.memoize(", String.valueOf(delegate == null ? "<supplier that returned null>" : delegate), ")");
     }
 }
