@@ -42,7 +42,7 @@ public final class ComposeSwitchLambda implements Function2 {
                 int flags = changed;
                 // The item body runs only if the composer agrees. Otherwise the group is skipped,
                 // which keeps the slot table aligned.
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     LazyItemSourceImpl source = (LazyItemSourceImpl) this.owner;
                     ItemInterval interval = source.lazyList.items.find(this.index);
                     // The global index becomes an offset inside its interval. For example, index 7

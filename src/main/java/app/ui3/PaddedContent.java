@@ -20,7 +20,7 @@ public final class PaddedContent implements Function3 {
         }
         // 19 is 0b10011. The body is skipped only when bit 0 is clear and bits 1 and 4 give
         // exactly 18.
-        if ($composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
+        if ($composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
             // Modifiers apply in order: padding, then full height, then a fixed width of
             // ChipDimens.thickness.
             SurfaceKt.Surface(ColumnKt.Column(Modifier3.width(Modifier3.fillMaxHeight(LayoutBuilder.padding(Modifier.Companion,

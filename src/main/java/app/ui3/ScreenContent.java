@@ -41,7 +41,7 @@ public final class ScreenContent implements Function8 {
         }
         // 0x92493 keeps bit 0 and the low "same" bit of every slot. The call is skipped only when
         // the result equals 599186 (0x92492), meaning every argument reported unchanged.
-        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             // Remap the change flags to the parameter order of LabeledSwitch
             ChipKt.LabeledSwitch(text, enabled, state, modifier2, contentLambda, clickAction, composer,
                     dirty >> 3 & 0x3FE | dirty << 9 & 0x1C00 | 0xE000 & dirty | dirty & 0x70000);

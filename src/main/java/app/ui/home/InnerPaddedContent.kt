@@ -43,7 +43,7 @@ class InnerPaddedContent(
             flags = flags or if (composer.changed(padding2)) 4 else 2
         }
         // When the composer allows skipping, the previous output is kept through skipToGroupEnd.
-        if (composer.shouldExecute(flags and 1, flags and 0x13 != 18)) {
+        if (composer.shouldExecute(flags and 0x13 != 18, flags and 1)) {
             val painter = DrawableResources.painterResource(
                 2131230918, 0, composer
             )

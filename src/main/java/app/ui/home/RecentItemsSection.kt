@@ -22,7 +22,7 @@ class RecentItemsSection(
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         val p2 = o1 as Composer
         val p3 = o2 as Int
-        if (p2.shouldExecute(p3 and 1, p3 and 0x11 != 16)) {
+        if (p2.shouldExecute(p3 and 0x11 != 16, p3 and 1)) {
             val label = ComposeHelper.stringResource(2131952468, p2)
             // Shows at most the first three items.
             val items = CollectionUtils.take(itemsState.value as List<*>, 3)
