@@ -1,6 +1,7 @@
 package app.connectsdk
 
 import android.os.HandlerThread
+import android.os.Process
 import app.cast.event.CastDevice2
 import model.DeviceEvent
 import app.cast.event.DeviceStatus
@@ -23,7 +24,7 @@ import java.util.Locale
 
 object ConnectSdkControl : RemoteController {
 
-    val controlThread: HandlerThread = HandlerThread("ConnectSdkControlImpl", Thread.MAX_PRIORITY)
+    val controlThread: HandlerThread = HandlerThread("ConnectSdkControlImpl", Process.THREAD_PRIORITY_FOREGROUND)
 
     /**
      * Filled by discovery and keyed by UUID. Entries are dropped on removal and replaced on
@@ -56,12 +57,12 @@ object ConnectSdkControl : RemoteController {
         devicesByIp.put(ipAddress, brandDevice)
         device.addListener(deviceListener)
 
+        // Sent even when no handler exists and no connection is attempted.
+        updateDeviceStatus(ipAddress, DeviceStatus.CONNECTING)
         val actionHandler = actionHandlers[brandDevice.brand]
         if (actionHandler != null) {
             device.connect()
         }
-        // Sent even when no handler exists and no connection is attempted.
-        updateDeviceStatus(ipAddress, DeviceStatus.CONNECTING)
     }
 
     /**
