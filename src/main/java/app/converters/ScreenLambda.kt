@@ -105,10 +105,10 @@ class ScreenLambda(@JvmField val kind: Int, @JvmField val target: Any?) : Lambda
                 }
             }
             2 -> {
-                // The fragment may have no context, for example once detached. The intent is still
-                // built, but the activity is started only when a context exists, so the tap is
+                // The fragment may have no context, for example once detached. The intent is
+                // built and the activity started only when a context exists, so the tap is
                 // dropped silently otherwise.
-                val context: Context? = (target as ArtistListFragment).context
+                val context: Context? = (target as ArtistListFragment).context ?: return VoidResult
                 val item = o1 as ArtistItem
                 val intent = Intent(context, ArtistSongListActivity::class.java)
                 intent.putExtra("ARTIST_PARAM", item)
