@@ -5,6 +5,7 @@ import airplay.mirror.VideoCodecCallback
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.media.MediaCodec
+import android.media.MediaCodecInfo
 import android.media.MediaFormat
 import android.net.Uri
 import android.opengl.EGL14
@@ -106,7 +107,7 @@ class TaskInvoker(@JvmField val kind: Int, @JvmField val payload: Any) : () -> A
                     EglRenderer.inputSurface = null
                     EglRenderer.encoder = MediaCodec.createEncoderByType("video/avc")
                     val format = MediaFormat.createVideoFormat("video/avc", width, height)
-                    format.setInteger("color-format", 2135033992)
+                    format.setInteger("color-format", MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface)
                     // 2,000,000 bit/s at 30 frames per second, with a key frame requested every
                     // second.
                     format.setInteger("bitrate", 2000000)
@@ -167,6 +168,7 @@ class TaskInvoker(@JvmField val kind: Int, @JvmField val payload: Any) : () -> A
                     // is flushed and restarted instead of being rebuilt.
                     EglRenderer.encoder?.flush()
                     EglRenderer.encoder?.start()
+                    GLES20.glDeleteTextures(1, intArrayOf(EglRenderer.textureId), 0)
                 }
                 try {
                     // decodeFile returns null for an unreadable or undecodable file. The resulting
