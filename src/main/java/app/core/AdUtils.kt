@@ -617,6 +617,10 @@ class AdUtils(val uid:Int) : IndexedProvider,SystemBarStyler2 , SpeculativeLoadi
                 )
             }
 
+            if (charIndex == max) {
+                return paragraphList.lastIndex
+            }
+
             var start = 0
             var end = paragraphList.size - 1
 
