@@ -50,9 +50,9 @@ class ClickDispatcher(val kind: Int, val target: Any?) : View.OnClickListener {
             4 -> (target as WebBrowseActivity).binding.webView.reload()
             5 -> {
                 val activity = target as WebPlayActivity
-                // A click on a view that is already GONE shows the volume bar; otherwise the bar
+                // A click while the volume bar is GONE shows the volume bar; otherwise the bar
                 // is hidden only if currently visible.
-                if (view.visibility == View.GONE) {
+                if (activity.binding.volumeBar.visibility == View.GONE) {
                     activity.showVolumeBar()
                 } else {
                     if (activity.binding.volumeBar.visibility == View.VISIBLE)
