@@ -124,7 +124,7 @@ class ConfigSampleStream(@JvmField val type: Int) : zzci, SampleDataStream, zzdz
                 "m3u8" -> "application/vnd.apple.mpegurl"
                 "webm" -> "video/webm"
                 "flv" -> "video/x-flv"
-                "mpeg" -> "video/vnd.mpegurl"
+                "mpeg" -> "video/mpeg"
                 else -> extension
             }
 
