@@ -132,8 +132,7 @@ class DispatchAdapter3(@JvmField val variant: Int) :
         command: androidx.media3.session.OooOOo0_2.OooO0Oo_2,
         i: Int
     ): Any? {
-        (session as androidx.media3.session.OooOOO_2).OooOo00(command)
-        throw NullPointerException()
+        return (session as androidx.media3.session.OooOOO_2).OooOo00(command)
     }
 
     @Throws(GeneralSecurityException::class)
@@ -250,9 +249,9 @@ class DispatchAdapter3(@JvmField val variant: Int) :
         AnalyticsUtils.logEvent("acquire_adjust_deferred_deeplink_time", BundleUtils.bundleOf(
             KeyValuePair("source", bucket)
         ))
-        // Callbacks arriving within about eight seconds of launch are also logged under an early bucket.
-        if (duration in 0L..8000L) {
-            // Both 0 and 8000 ms are included; a negative duration from a changed clock skips this
+        // Callbacks arriving within seven seconds of launch are also logged under an early bucket.
+        if (duration in 1L..7000L) {
+            // 0 ms is excluded and 7000 ms is included; a negative duration from a changed clock skips this
             // event.
             AnalyticsUtils.logEvent("acquire_adjust_deferred_deeplink_time", BundleUtils.bundleOf(KeyValuePair("source", "0<x<=7")))
         }
