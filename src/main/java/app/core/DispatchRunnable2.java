@@ -177,10 +177,9 @@ public final class DispatchRunnable2 implements Runnable {
                 }
                 if (device != null) {
                     ConcurrentHashMap<String, SsdpDevice> devices = SsdpClient.devices;
-                    // Checked before put so only the first sighting of an id is announced; later
-                    // ones just replace the entry.
-                    boolean known = devices.containsKey(id);
-                    devices.put(id, device);
+                    // The value put returns tells whether the id was already there, so only the
+                    // first sighting of an id is announced; later ones just replace the entry.
+                    boolean known = devices.put(id, device) != null;
                     if (!known) {
                         synchronized (SsdpClient.instance) {
                             // The announcement for a new device is posted to the UI thread.
