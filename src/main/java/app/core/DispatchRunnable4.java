@@ -186,15 +186,15 @@ public final class DispatchRunnable4 implements Runnable {
                 // Encoding 2 reads 16-bit shorts and 4 reads floats. Any other encoding returns
                 // without reading.
                 if (num.equals(2)) {
-                    // A one-element buffer, so each read and callback carries a single sample.
-                    short[] sArr = {(short) audioRecorder.getAudioFormatConfig().getBufferSize()};
+                    // A buffer of the configured buffer size, filled by each read.
+                    short[] sArr = new short[audioRecorder.getAudioFormatConfig().getBufferSize()];
                     try {
                         // Loops for as long as running is false.
                         while (!(audioRecorder.running)) {
                             AudioRecord audioRecord = audioRecorder.audioRecord;
                             // A null recorder counts as zero samples, so the loop goes on without
                             // a callback. Read mode 0 blocks.
-                            if ((audioRecord != null ? audioRecord.read(sArr, 0, 1, 0) : 0) > 0) {
+                            if ((audioRecord != null ? audioRecord.read(sArr, 0, sArr.length, 0) : 0) > 0) {
                                 // The timestamp is in microseconds. Example: 5,000,000,000 ns
                                 // becomes 5,000,000.
                                 audioDataCallback.onAudioRawData(sArr, System.nanoTime() / 1000);
