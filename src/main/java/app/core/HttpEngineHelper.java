@@ -36,6 +36,6 @@ public final class HttpEngineHelper {
      * right, bottom.
      */
     public static void applyVisibleLineBounds(CursorAnchorInfo.Builder builder, float top, float bottom, float left, float right) {
-        builder.addVisibleLineBounds(top, bottom, left, right);
+        builder.addVisibleLineBounds(left, top, right, bottom);
     }
 }
