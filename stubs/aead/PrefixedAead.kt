@@ -3,4 +3,4 @@ package aead
 
 import crypto.AeadCipher
 
-class PrefixedAead(val aead: AeadCipher) : AeadCipher
+class PrefixedAead(val aead: AeadCipher, val outputPrefix: ByteArray) : AeadCipher

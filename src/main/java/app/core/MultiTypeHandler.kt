@@ -491,7 +491,7 @@ class MultiTypeHandler(
         val ordinal = serialization.outputPrefixType.ordinal
         val keySerialization = legacyKey.serialization
 
-        when (ordinal) {
+        val outputPrefix = when (ordinal) {
             1 -> {
                 OutputPrefixes.tinkPrefix(keySerialization.idRequirement).toByteArray()
             }
@@ -515,7 +515,7 @@ class MultiTypeHandler(
             }
         }
 
-        return PrefixedAead(aead)
+        return PrefixedAead(aead, outputPrefix)
     }
 
     companion object {
