@@ -116,6 +116,8 @@ class TaskDispatcher(val type: Int, val target: Any) : Runnable {
                                     } else {
                                         client.sendConfigure(remoteMessage.configure.code)
                                     }
+                                } else {
+                                    client.disconnect()
                                 }
                             } catch (th3: Exception) {
                                 // Any parse or send failure drops the connection, which ends the
@@ -142,9 +144,9 @@ class TaskDispatcher(val type: Int, val target: Any) : Runnable {
                                 var packetLength: Int
                                 if (-5 != headerRead) {
                                     // Big-endian length; bytes 0x01 0x2C give 300, so packetLength
-                                    // is 304. Through toShort the length ranges from -32768 to
-                                    // 32767.
-                                    val bodyLength = (((buffer[2].toInt() and 0xff) shl 8) or (buffer[3].toInt() and 0xff)).toShort()
+                                    // is 304. The length ranges from 0 to
+                                    // 65535.
+                                    val bodyLength = (((buffer[2].toInt() and 0xff) shl 8) or (buffer[3].toInt() and 0xff))
                                     packetLength = bodyLength + 4
                                     val packet: ByteArray
                                     val oversized: Boolean
@@ -182,8 +184,8 @@ class TaskDispatcher(val type: Int, val target: Any) : Runnable {
                                 } else {
                                     packetLength = -5
                                 }
-                                // Only end of stream disconnects; an IOException is printed and
-                                // the loop reads again.
+                                // End of stream disconnects; an IOException is printed and
+                                // also disconnects.
                                 if (packetLength == -5) {
                                     client.disconnect()
                                 } else if (packetLength >= 0) {
@@ -191,6 +193,7 @@ class TaskDispatcher(val type: Int, val target: Any) : Runnable {
                                 }
                             } catch (th4: IOException) {
                                 th4.printStackTrace()
+                                client.disconnect()
                             }
                         }
                     }
@@ -224,9 +227,9 @@ class TaskDispatcher(val type: Int, val target: Any) : Runnable {
                     val bArr2 = ByteArray(1024)
                     while (true) {
                         val read3 = inputStream.read(bArr2)
-                        // Zero or a negative count ends the task without the cleanup below.
+                        // Zero or a negative count ends the stream and goes to the teardown below.
                         if (read3 <= 0) {
-                            return
+                            throw IOException("end of stream")
                         }
                         val s = String(bArr2, 0, read3)
                         // split takes a regular expression here

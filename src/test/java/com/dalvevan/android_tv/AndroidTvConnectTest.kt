@@ -4,6 +4,9 @@ import android.net.nsd.NsdServiceInfo
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import app.discovery.RemoteListener
+import app.remote.DeviceType
+import app.remote.discovery.AirplayDevice
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvevan.chromecast.R
 import com.dalvevan.chromecast.ui.ConnectActivity
@@ -11,6 +14,7 @@ import com.dalvevan.chromecast.ui.RemoteActivity
 import com.dalvevan.chromecast.ui.view.PairingDialog
 import com.google.polo.wire.protobuf.RemoteProto
 import devicelist.DeviceRegistry
+import errors.CastDevice2
 import okhttp3.tls.HandshakeCertificates
 import okhttp3.tls.HeldCertificate
 import org.json.JSONObject
@@ -106,6 +110,35 @@ class AndroidTvConnectTest {
         await { DeviceRegistry.getConnectedDevice()?.id == "127.0.0.1" }
         // The remote introduced itself to the TV (its client id packet).
         await { greeting.get() > 0 }
+        tv.close()
+    }
+
+    @Test
+    fun aGoogleTvThatClosesItsRemoteConnectionIsReportedDisconnected() {
+        val certificate = HeldCertificate.Builder().commonName("tv").build()
+        val tv = HandshakeCertificates.Builder().heldCertificate(certificate).build().sslContext().serverSocketFactory
+            .createServerSocket(0, 5, InetAddress.getByName("127.0.0.3")) as SSLServerSocket
+        val close = java.util.concurrent.CountDownLatch(1)
+        thread(isDaemon = true) {
+            val socket = tv.accept() as SSLSocket
+            socket.startHandshake()
+            close.await()
+            socket.close()
+        }
+        val state = AtomicReference<String>()
+        val remote = AndroidTVRemoteController.instance
+        remote.listener = object : RemoteListener {
+            override fun onConnected() = state.set("connected")
+            override fun onDisconnected() = state.set("disconnected")
+            override fun onConnectionFailed() {}
+            override fun onPairing() {}
+            override fun onError(e: CastDevice2) {}
+        }
+        remote.connect(AirplayDevice("127.0.0.3", "127.0.0.3", "Study TV", tv.localPort, DeviceType.GOOGLE_TV))
+        await { state.get() == "connected" }
+        // The TV ends the remote connection.
+        close.countDown()
+        await { state.get() == "disconnected" }
         tv.close()
     }
 
