@@ -241,9 +241,15 @@ class TaskDispatcher2(
                 if (callback != null) {
                     try {
                         semaphore.acquire()
+                    } catch (e: InterruptedException) {
+                        Thread.currentThread().interrupt()
+                        return
+                    }
+                    try {
                         val msg = task.source.read()
                         callback.onResult(msg)
                     } catch (e: InterruptedException) {
+                        Thread.currentThread().interrupt()
                     } finally {
                         semaphore.release()
                     }
