@@ -69,12 +69,14 @@ fun nanosToMillis(nano: Long): Double {
     return BigDecimal(nano).divide(BigDecimal(1e6), 6, RoundingMode.HALF_UP).toDouble()
 }
 
+private val activityResultKeyCounter = AtomicInteger()
+
 fun ComponentHostActivity.registerActivityResult(
     contract: OooO00o_2<Any?, Any?>,
     input: Any?,
     callback: Callback2<Any?>
 ) {
-    val key = "activity_rq_for_result#" + AtomicInteger().getAndIncrement()
+    val key = "activity_rq_for_result#" + activityResultKeyCounter.getAndIncrement()
     val activityResultRegistry = this.activityResultRegistry
     // The holder is filled after register returns, so the observer and callback reach the launcher
     // through it.
