@@ -9,7 +9,7 @@ import app.lambdas.Caller
 import app.modules.TypeSpec
 import app.serialization.TypeResolver
 
-class DispatchFunction(@JvmField val kind: Int) : Function2 {
+class DispatchFunction(@JvmField val kind: Int) : Function2<Any?, Any?, Any?> {
     override fun invoke(
         first: Any?,
         second: Any?
