@@ -184,12 +184,17 @@ class RemoteClient(val contextRef: WeakReference<Context>, val deviceInfo: Airpl
                 sslContext.init(keyManagers, trustManager, null)
                 val factory = sslContext.socketFactory
                 val socket = factory.createSocket() as SSLSocket
-                socket.needClientAuth = true
-                socket.useClientMode = true
-                socket.keepAlive = true
-                socket.tcpNoDelay = true
-                socket.connect(InetSocketAddress(deviceInfo?.ipAddress, deviceInfo?.port!!), 300)
-                socket.startHandshake()
+                try {
+                    socket.needClientAuth = true
+                    socket.useClientMode = true
+                    socket.keepAlive = true
+                    socket.tcpNoDelay = true
+                    socket.connect(InetSocketAddress(deviceInfo?.ipAddress, deviceInfo?.port!!), 300)
+                    socket.startHandshake()
+                } catch (t: Throwable) {
+                    socket.closeQuietly()
+                    throw t
+                }
                 return socket
             } catch (throwable: Throwable) {
                 throw throwable
