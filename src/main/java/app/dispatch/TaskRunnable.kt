@@ -124,6 +124,7 @@ class TaskRunnable(val kind: Int, val payload: Any) : Runnable {
                             client.outputStream?.flush()
                         } catch (e: Exception) {
                             e.printStackTrace()
+                            throw e
                         }
                     }
                     client.controller?.onConnected()
