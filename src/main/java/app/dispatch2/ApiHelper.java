@@ -18,10 +18,10 @@ public final class ApiHelper {
     public static void setHandwritingOffsets(SearchBar view, float top, float bottom) {
         // Left and right offsets are fixed at 0; only top and bottom change.
         view.setHandwritingBoundsOffsets(
+                (float) 0,
                 top,
                 (float) 0,
-                bottom,
-                (float) 0
+                bottom
         );
     }
 
