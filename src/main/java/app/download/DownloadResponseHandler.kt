@@ -21,6 +21,9 @@ class DownloadResponseHandler(
 ) : Callback {
 
     override fun onFailure(call: Call, e: IOException) {
+        client.outputStream?.close()
+        client.outputStream = null
+        client.pendingCall = null
         client.driveCache.remove(fileItem)
         callback.onDownloadFinished(fileItem)
     }
@@ -40,7 +43,7 @@ class DownloadResponseHandler(
                         while (read != -1) {
                             out.write(buffer, 0, read)
                             downloaded += read
-                            callback.onProgress(downloaded.toDouble() / body.contentLength())
+                            if (body.contentLength() > 0) callback.onProgress(downloaded.toDouble() / body.contentLength())
                             read = input.read(buffer)
                         }
                     }

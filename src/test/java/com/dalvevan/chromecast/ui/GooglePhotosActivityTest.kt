@@ -40,6 +40,7 @@ import remote.market.iap.IAPManager
 class GooglePhotosActivityTest {
 
     private val video = ByteArray(3000) { it.toByte() }
+    private var lengthless = false
 
     /** Google's picker service on this machine: a session whose items are picked once its picker was shown, and their files. */
     private val cloud = LoopbackNetwork.cloudServer { request ->
@@ -50,7 +51,8 @@ class GooglePhotosActivityTest {
             request.path == "/v1/sessions/s1" -> MockResponse().setBody("""{"id":"s1","pickerUri":"https://localhost/pick","mediaItemsSet":true}""")
             request.path!!.startsWith("/v1/mediaItems?sessionId=s1") -> MockResponse().setBody("""{"mediaItems":[${item("beach")},${item("party")}]}""")
             request.path == "/f/party=dv" -> MockResponse().setBody(Buffer().write(video))
-            request.path == "/f/beach=dv" -> MockResponse().setBody(Buffer().write(video)).throttleBody(1000, 150, TimeUnit.MILLISECONDS)
+            request.path == "/f/beach=dv" -> MockResponse().apply { if (lengthless) setChunkedBody(Buffer().write(video), 1000) else setBody(Buffer().write(video)) }
+                .throttleBody(1000, 150, TimeUnit.MILLISECONDS)
             else -> MockResponse().setResponseCode(404)
         }
     }
@@ -129,6 +131,21 @@ class GooglePhotosActivityTest {
         assertEquals(View.GONE, controller.get().binding.cslRewardLeft.visibility)
         download(controller.get())
         assertTrue(controller.get().supportFragmentManager.fragments.any { it is DownloadDialog })
+    }
+
+    @Test
+    fun aVideoSentWithoutItsLengthShowsNoNegativeProgress() {
+        BillingClient.ownedPurchases.add(Purchase("{\"productIds\":[\"com.dalvevan.chromecast.sub.weekly11\"],\"type\":\"subs\"}", ""))
+        SubscriptionManager.refreshPurchases()
+        lengthless = true
+        val screen = openPickedGooglePhotos(2)
+
+        layOut(screen.binding.rvFileList, 1920).getChildAt(0).performClick()
+        LoopbackNetwork.await { screen.downloadDialog?.vb != null }
+        val ring = screen.downloadDialog!!.vb!!.circleProgress
+        // The download ends and its dialog closes.
+        LoopbackNetwork.await { screen.downloadDialog?.isAdded == false }
+        assertTrue(ring.progress >= 0)
     }
 }
 
