@@ -83,7 +83,9 @@ class ControllerTask(val type: Int) : Runnable {
                     MirrorManager.mirrorParams = server
                     server.start()
                 } catch (e: Exception) {
-
+                    Log.e("MirrorManager", "web server start failed", e)
+                    MirrorManager.mirrorParams?.stop()
+                    MirrorManager.mirrorParams = null
                 }
             }
 
