@@ -11,6 +11,8 @@ import modelloader.ModelLoader
 import modelloader.ModelLoaderFactory
 import modelloader.MultiModelLoaderFactory
 
+import java.io.IOException
+
 class DropboxStreamLoader : ModelLoader<String, InputStream> {
     override fun buildLoadData(model: String, width: Int, height: Int, options: LoadOptions): ModelLoader.LoadData<InputStream>? {
         return ModelLoader.LoadData(UriKey(model), StreamFetcher(model))
@@ -21,6 +23,8 @@ class DropboxStreamLoader : ModelLoader<String, InputStream> {
     }
 
     class StreamFetcher(val path: String) : DataFetcher<InputStream> {
+        private var openStream: InputStream? = null
+
         override fun loadData(priority: Priority, callback: DataFetcher.DataCallback<in InputStream>) {
             var stream: InputStream? = null
             try {
@@ -30,12 +34,17 @@ class DropboxStreamLoader : ModelLoader<String, InputStream> {
                         throw IllegalStateException("This downloader is already closed.")
                     }
                     stream = downloader.body
+                    openStream = stream
                 }
             } catch (e: ThumbnailErrorException) {
                 e.printStackTrace()
+                callback.onLoadFailed(e)
+                return
             }
             if (stream != null) {
                 callback.onDataReady(stream);
+            } else {
+                callback.onLoadFailed(IllegalStateException("No thumbnail stream available."))
             }
         }
 
@@ -52,7 +61,12 @@ class DropboxStreamLoader : ModelLoader<String, InputStream> {
         }
 
         override fun cleanup() {
-
+            try {
+                openStream?.close()
+            } catch (e: IOException) {
+                // Ignored: the stream is no longer needed.
+            }
+            openStream = null
         }
     }
 
