@@ -32,9 +32,10 @@ class InstallCheckCoroutine internal constructor(private val app: ChromecastApp)
                 "device_info" to deviceInfo
             )
         )
-        // Below API 30 only the bucket is logged. SP_LAST_VERSION is not stored here, so this
-        // repeats on every run.
+        // Below API 30 only the bucket is logged. SP_LAST_VERSION is stored here too, so this
+        // runs once per install.
         if (version < 30) {
+            AnalyticsUtils.spUtils.putInt(DeviceUtils.getVersionCode(app), "SP_LAST_VERSION")
             return
         }
 
