@@ -2,6 +2,7 @@ package app.frame2
 
 import app.billing.SubscriptionManager
 import remote.market.iap.IAPManager
+import java.net.URLEncoder
 
 /**
  * Shared, process-wide survey answers. buildFormUrl reads app_version, tv_model_name,
@@ -63,14 +64,14 @@ object SurveyFormUrl {
 
         val appVersion = formValues["app_version"]
 
-        // Spaces become "+" for the query string, so "Living Room, Den" becomes
-        // "Living+Room,+Den".
+        // Values are URL-encoded for the query string, so "Living Room, Den" becomes
+        // "Living+Room%2C+Den".
         val tvModelName = if (formValues["tv_model_name"].isNullOrEmpty()) "None" else
-            formValues["tv_model_name"]?.replace(" ", "+")
+            formValues["tv_model_name"]?.let { URLEncoder.encode(it, "UTF-8") }
 
         val premiumMember = if (formValues["premium_member"].isNullOrEmpty()) "None" else formValues["premium_member"]
 
-        val phoneModel = formValues["phone_model"]?.replace(" ", "+")
+        val phoneModel = formValues["phone_model"]?.let { URLEncoder.encode(it, "UTF-8") }
 
         val androidVersion = formValues["android_version"]
 
