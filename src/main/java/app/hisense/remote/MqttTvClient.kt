@@ -71,10 +71,6 @@ internal class MqttTvClient(
     fun sendTokenAndSubscribe(refreshToken: String) {
         // Unlike sendText and sendKey there is no connection check here; with a null client
         // neither the publish nor the subscribe runs.
-        client?.publishWith()?.let { withTopicFor(it, PublishAction.GET_TOKEN, accessToken) }
-            ?.let { withJsonPayload(it, HeaderUtils.mapOf(KeyValuePair("refreshtoken", refreshToken))) }
-            ?.qos(MqttQos.AT_LEAST_ONCE)
-            ?.send()
         client?.subscribeWith()?.let {
             subscribeAll(
                 it,
@@ -91,6 +87,12 @@ internal class MqttTvClient(
         )
             ?.send()
             ?.whenComplete(DispatchLambda(3, this)::invoke)
+            ?.whenComplete { _, _ ->
+                client?.publishWith()?.let { withTopicFor(it, PublishAction.GET_TOKEN, accessToken) }
+                    ?.let { withJsonPayload(it, HeaderUtils.mapOf(KeyValuePair("refreshtoken", refreshToken))) }
+                    ?.qos(MqttQos.AT_LEAST_ONCE)
+                    ?.send()
+            }
     }
 
     /** A message on a subscribed topic: pairing requests and results go to the pairing session. */
