@@ -120,7 +120,7 @@ class MdnsScanner(
         // Values are decoded and trimmed, and keys whose value decodes to empty are dropped. Any
         // exception gives an empty map, so the device is still reported.
         val txt: Map<String, String> = try {
-            info.attributes?.mapValues { TxtDecoder.decode(it.value) }
+            info.attributes?.mapValues { entry -> entry.value?.let { TxtDecoder.decode(it) } ?: "" }
                 ?.filter { it.value.isNotEmpty() } ?: emptyMap()
         } catch (e: Exception) {
             Log.w(TAG, "Failed to extract TXT records: ${e.message}")

@@ -60,6 +60,30 @@ class MdnsScannerTest {
     }
 
     @Test
+    fun aTxtKeyWithoutValueKeepsTheOtherRecords() {
+        val app = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val found = ArrayList<ResolvedDevice>()
+        val scanner = MdnsScanner(app, Handler(Looper.getMainLooper())) { found.add(it) }
+        scanner.nsdManager = app.getSystemService(NsdManager::class.java)
+        scanner.started = true
+        val nsd = shadowOf(scanner.nsdManager!!)
+        val kitchen = service("Kitchen", "_googlecast._tcp.")
+        MdnsDiscoveryListener(scanner).onServiceFound(kitchen)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        nsd.getResolveListeners(kitchen)!![0].onServiceResolved(service("Kitchen", "_googlecast._tcp.").apply {
+            host = InetAddress.getByName("192.168.1.20")
+            port = 8009
+            setAttribute("md", "Chromecast")
+            setAttribute("fn", "Kitchen speaker")
+            setAttribute("nf", null as String?)
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals("googlecast._tcp.|Chromecast|Kitchen_speaker", DeviceNaming.buildDeviceKeyFromRecord(found[0].hints))
+    }
+
+    @Test
     fun aRefusedDiscoveryIsTriedAgain400msLater() {
         val app = ApplicationProvider.getApplicationContext<android.content.Context>()
         val scanner = MdnsScanner(app, Handler(Looper.getMainLooper())) { }
