@@ -1,5 +1,6 @@
 package app.iot.mdns
 
+import android.util.Log
 import java.net.DatagramPacket
 
 /**
@@ -21,7 +22,7 @@ class SsdpReceiveFunction(arity: Int, private val receiver: Any?, owner: Class<*
                     // client tells it to stop.
                     Thread.currentThread().interrupt()
                 } catch (e: Exception) {
-                    "Multicast receive error: ${e.javaClass.simpleName}"
+                    Log.w("IotSsdpAllScanner", "Multicast receive error: ${e.javaClass.simpleName}", e)
                 }
             }
         }
