@@ -123,7 +123,7 @@ public final class ChainStyleApplier extends ChainHelperBase {
             }
             // Ordinals 0 to 2 map to the same wrapMode number, and any other ordinal leaves the
             // head's value unchanged.
-            switch (this.wrapMode.ordinal()) {
+            switch (this.wrapMode == null ? -1 : this.wrapMode.ordinal()) {
                 case 0: {
                     headNode.wrapMode = 0;
                     break;
