@@ -594,7 +594,7 @@ public final class AudienceEvaluator extends InitializableComponent {
                         int intValue = audienceId;
                         if (failedAudienceIds.contains(audienceId)) {
                             app.OooO0O0().OooOOOo().OooO0O0("Skipping failed audience ID", audienceId);
-                            break;
+                            continue;
                         }
                         boolean success = true;
                         for (Object item : (List) filtersByAudience.get(audienceId)) {
