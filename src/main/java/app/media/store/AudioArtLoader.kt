@@ -48,8 +48,12 @@ internal class AudioArtLoader(private val resolver: ContentResolver) : ModelLoad
         override fun loadResource(uri: Uri, contentResolver: ContentResolver): InputStream {
             // appContext must be assigned before the first load; reading an unset lateinit
             // property throws.
-            retriever.setDataSource(appContext, uri)
-            return ByteArrayInputStream(retriever.embeddedPicture)
+            try {
+                retriever.setDataSource(appContext, uri)
+                return ByteArrayInputStream(retriever.embeddedPicture)
+            } finally {
+                retriever.release()
+            }
         }
         override fun getDataClass() = InputStream::class.java
         override fun close(data: InputStream) { data.close() }
