@@ -79,7 +79,7 @@ class TranscodeTask(
                         // An empty URI string falls back to a file URI built from the item's path.
                         val imgUri = if (imgPath.isNotEmpty()) item.localUri
                         else Uri.fromFile(File(item.path))
-                        var source = BitmapFactory.decodeStream(context.contentResolver.openInputStream(imgUri))
+                        var source = context.contentResolver.openInputStream(imgUri)?.use { BitmapFactory.decodeStream(it) }
                         // Only positive angles rotate; zero or negative keeps the decoded bitmap
                         // as is.
                         if (source != null && rotation > 0) {
