@@ -35,6 +35,10 @@ object MirrorManager {
     val controlSocket: MirrorSocketServer? get() = socketServer
     private val workerThread = HandlerThread("web_mirror_manager")
     private lateinit var handler: Handler
+    init {
+        workerThread.start()
+        handler = Handler(workerThread.looper)
+    }
     var state: MirrorMode = MirrorMode.DISCONNECTED
     var mirrorTarget: String = ""
     var sourceUrl: String = ""
