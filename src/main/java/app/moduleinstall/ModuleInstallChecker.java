@@ -19,13 +19,8 @@ public final class ModuleInstallChecker extends zaa {
 
     @Override
     public final void o000OoOo(Status status, @Nullable ModuleInstallResponse moduleInstallResponse) {
-        if (moduleInstallResponse != null) {
-            // A non-null response always ends here with NullPointerException, so later lines only
-            // see null.
-            throw null;
-        }
-        // Runs only with a null response, so the task always receives null beside the status.
-        TaskUtil.OooO0O0(status, null, this.taskSource);
+        // The task receives the response, if any, beside the status.
+        TaskUtil.OooO0O0(status, moduleInstallResponse, this.taskSource);
         if (!status.o0000Oo() || (moduleInstallResponse != null && moduleInstallResponse.Oooo0)) {
             Preconditions.checkNotNull(null, "Listener must not be null");
             throw null;
