@@ -75,7 +75,11 @@ public final class HttpFetcher {
             // Only 302 is followed; any other status returns its own headers.
             if (reponseCode == 302) {
                 if (depth < 4) {
-                    return fetch(headerFields.get("Location").get(0), headers, depth + 1);
+                    List<String> location = headerFields.get("Location");
+                    if (location == null || location.isEmpty()) {
+                        return new HttpResponse(url, headerFields);
+                    }
+                    return fetch(new URL(u, location.get(0)).toString(), headers, depth + 1);
                 } else {
                     return new HttpResponse(url, new HashMap());
                 }
