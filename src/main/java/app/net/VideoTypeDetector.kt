@@ -13,7 +13,8 @@ object VideoTypeDetector {
     fun detect(url: String, contentType: String): VideoType? {
         val mime = contentType.substringBefore(";").trim().lowercase(Locale.ROOT)
         if (mime in HLS_TYPES) return VideoType("m3u8", listOf(mime))
-        val entry = MimeTypes.getMimeEntryForPath(url.substringBefore("?")) ?: return null
+        val entry = MimeTypes.getMimeEntryForPath(url.substringBefore("?"))
+            ?: return if (MimeTypes.isVideoMimeType(mime)) VideoType(null, listOf(mime)) else null
         val ext = entry.extension.lowercase(Locale.ROOT)
         if (ext == "m3u8") return VideoType("m3u8", listOf(entry.mimeType))
         if (!MimeTypes.isVideoMimeType(entry.mimeType) && !MimeTypes.isVideoMimeType(mime)) return null
