@@ -1,9 +1,17 @@
 package app.net.tls
 
+import java.security.KeyStore
 import java.security.cert.X509Certificate
+import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 
 internal class TrustAllManager : X509TrustManager {
+    private val defaultTrustManager: X509TrustManager by lazy {
+        val factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+        factory.init(null as KeyStore?)
+        factory.trustManagers.filterIsInstance<X509TrustManager>().first()
+    }
+
     override fun checkClientTrusted(
         chain: Array<X509Certificate?>,
         authType: String
@@ -15,7 +23,8 @@ internal class TrustAllManager : X509TrustManager {
         chain: Array<X509Certificate?>,
         authType: String
     ) {
-        // Do not throw exception
+        // Validate against the platform's default trust store
+        defaultTrustManager.checkServerTrusted(chain, authType)
     }
 
     override fun getAcceptedIssuers(): Array<X509Certificate?> {
