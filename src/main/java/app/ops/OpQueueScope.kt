@@ -8,7 +8,7 @@ internal class OpQueueScope : ThemeAwareBase(0) {
     val buffer = OpBuffer()
 
     fun execute(
-        applier: Applier,
+        applier: Applier<Any?>,
         slots: OooO_2,
         node: NodeHost,
         items: KeyedItemSource,
