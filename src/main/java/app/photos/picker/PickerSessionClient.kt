@@ -202,12 +202,14 @@ class PickerSessionClient (config: PickerConfig) {
 
                     } else {
                         response.message()
+                        listener?.deliverMediaItems(mediaItems)
                     }
                 }
 
                 override fun onFailure(call: Call<MediaItemsBean>, t: Throwable) {
                     isLoading = false
                     t.message
+                    listener?.deliverMediaItems(mediaItems)
                 }
             })
         } else {
