@@ -56,6 +56,8 @@ object UserEmailFetcher {
                             Log.e("GoogleAuthInterceptor", "Failed to parse user email", e)
                         }
                     }
+                } else {
+                    response.close()
                 }
             }
         })
