@@ -94,7 +94,7 @@ class PickerTaskAdapter : WebViewStartUpResult, HttpCallback, UploadResultListen
             // never entered.
             val total = if (body != null) body.contentLength() else 0L
             val input: InputStream? = body?.byteStream()
-            if (input != null) {
+            if (input != null) input.use {
                 var read = input.read(buffer)
                 while (read != -1) {
                     downloader.outputStream?.write(buffer, 0, read)
@@ -102,7 +102,7 @@ class PickerTaskAdapter : WebViewStartUpResult, HttpCallback, UploadResultListen
                     // Progress is a fraction of the reported length. For example, two reads of
                     // 2048 bytes out of 8192 post 0.5.
                     val progress = downloaded.toDouble() / total
-                    listener.viewModel.progress.postValue(progress)
+                    if (total > 0) listener.viewModel.progress.postValue(progress)
                     read = input.read(buffer)
                 }
                 downloader.outputStream?.flush()
