@@ -75,11 +75,10 @@ public final class RoutedFunction1 implements Function1 {
           FunctionWrapper wrapper = new FunctionWrapper(function, 0);
           SwitchLambda lambda =
               new SwitchLambda(3, (MagnifierSource) this.capturedA, (ValueHolder) this.capturedB);
-          // Building a magnifier on an unsupported platform throws here, before a factory is
-          // chosen, instead of quietly returning the fallback modifier.
+          // Building a magnifier on an unsupported platform returns the fallback modifier here,
+          // before a factory is chosen.
           if (!MagnifierSupport.isSupported()) {
-            throw new UnsupportedOperationException(
-                "Magnifier is only supported on API level 28 and higher.");
+            return fallback;
           }
           // API level 28 gets its own factory. Every later supported level uses the default one.
           MagnifierFactory factory =
