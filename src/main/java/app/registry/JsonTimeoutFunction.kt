@@ -34,8 +34,8 @@ class JsonTimeoutFunction(@JvmField val kind: Int) : Function2<Any?, Any?, Any?>
 
                 // walks the occupied slots of the table and stores each non-empty entry map
                 val array = result.value
-                val keys = array.values
-                val values = array.keys
+                val keys = array.keys
+                val values = array.values
                 val metadata = array.hashes
                 // last is the index of the final Long word scanned; with fewer than two words
                 // nothing is visited.
