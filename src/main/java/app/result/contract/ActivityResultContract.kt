@@ -2,7 +2,6 @@ package app.result.contract
 
 import android.content.Context
 import android.content.Intent
-import java.io.Serializable
 
 /**
  * Describes how an input of type [I] is turned into an [Intent] to launch, and how the
@@ -33,5 +32,5 @@ public abstract class ActivityResultContract<I, O> {
      *
      * @property value The wrapped value.
      */
-    public class SynchronousResult<T>(@JvmField public val value: Serializable)
+    public class SynchronousResult<T>(@JvmField public val value: T)
 }
