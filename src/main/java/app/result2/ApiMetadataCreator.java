@@ -20,7 +20,7 @@ public final class ApiMetadataCreator implements Parcelable.Creator {
         // Only this exact leading int means serialized metadata follows.
         if (parcel.readInt() != -204102970) {
             // No marker value: rewind and fall back to the shared instance.
-            parcel.setDataPosition(dataPosition - 4);
+            parcel.setDataPosition(dataPosition);
             return ApiMetadata.Oooo0OO;
         }
         // Reached only when the marker matched; reading continues just past it.
