@@ -38,7 +38,7 @@ class AppListResponseListener(
                 val service = source as NetCastService
                 var installedAppsArray: JSONArray? = null
                 // A null or empty response, or any parse failure, leaves the array null. The
-                // listener then gets neither success nor error.
+                // listener then gets an error.
                 if (response != null && !response.isEmpty()) {
                     val factory = SAXParserFactory.newInstance()
                     try {
@@ -102,6 +102,8 @@ class AppListResponseListener(
                         }
                     }
                     Util.postSuccess(listener as ResponseListener<Any?>, apps)
+                } else {
+                    Util.postError(listener as ResponseListener<Any?>, null)
                 }
             }
             else -> (source as LegacySamsungService).handleSuccess(listener as String)
