@@ -141,7 +141,7 @@ open class BraviaService : DlnaService, ChannelControl, KeyValueControl, TextInp
 				this, buildEndpointUrl("appControl"),
 				buildRequest(
 					"appControl", "setActiveApp", ++requestId,
-					parseJsonArray("[{\"uri\":$uri}]")
+					parseJsonArray("[{\"uri\":\"" + uri + "\"}]")
 				), listener
 			)
 			appControlCmd.setHttpMethod("POST")

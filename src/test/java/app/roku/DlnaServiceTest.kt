@@ -2,6 +2,7 @@ package app.roku
 
 import android.net.Uri
 import android.os.Looper
+import app.channel.ChannelInfo
 import app.cast2.CastDevice2
 import app.cast2.CastSeekRunnable
 import app.cast2.CastSessionManager
@@ -14,11 +15,15 @@ import com.connectsdk.discovery.provider.SSDPDiscoveryProvider
 import com.connectsdk.service.capability.MediaControl
 import com.connectsdk.service.capability.MediaPlayer
 import com.connectsdk.service.capability.listeners.ResponseListener
+import com.connectsdk.service.command.ServiceCommand
 import com.connectsdk.service.command.ServiceCommandError
+import com.connectsdk.service.config.ServiceConfig
+import com.connectsdk.service.config.ServiceDescription
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -164,6 +169,19 @@ class DlnaServiceTest {
         })
         awaitMain { error != null }
         assertEquals(500, error!!.code)
+    }
+
+    @Test
+    fun openingABraviaAppSendsItsUriToSetActiveApp() {
+        val sent = CopyOnWriteArrayList<ServiceCommand<*>>()
+        val tv = object : BraviaService(ServiceDescription().apply { ipAddress = "127.0.0.1" }, ServiceConfig("bravia-1")) {
+            override fun sendCommand(command: ServiceCommand<*>?) { sent.add(command) }
+        }
+        val uri = "localapp://webappruntime?url=https%3A%2F%2Fwww.example.com%2F"
+        tv.openChannel(ChannelInfo("bravia-1", uri, "Example", ""), null)
+        val request = JSONObject(sent.last().payload as String)
+        assertEquals("setActiveApp", request.getString("method"))
+        assertEquals(uri, request.getJSONArray("params").getJSONObject(0).getString("uri"))
     }
 
     companion object {
