@@ -13,6 +13,7 @@ import com.connectsdk.service.config.ServiceDescription
 import com.connectsdk.service.sessions.LaunchSession
 import com.connectsdk.service.netcast.NetcastApplicationsParser
 import javax.xml.parsers.SAXParserFactory
+import java.net.URLEncoder
 
 /** An LG NetCast TV: keeps the ids of its guide and manual channels from the app list. */
 class NetCastService(description: ServiceDescription, config: ServiceConfig) : DeviceService(description, config) {
@@ -98,7 +99,7 @@ class NetCastService(description: ServiceDescription, config: ServiceConfig) : D
         @JvmStatic
         fun appDetails(service: NetCastService, id: String, name: String): String {
             val description = service.serviceDescription
-            return "http://${description.ipAddress}:${description.port}/udap/api/data?target=appicon_get&auid=$id&appname=$name"
+            return "http://${description.ipAddress}:${description.port}/udap/api/data?target=appicon_get&auid=$id&appname=${URLEncoder.encode(name, "UTF-8")}"
         }
     }
 }
