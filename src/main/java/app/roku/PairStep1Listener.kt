@@ -56,6 +56,7 @@ class PairStep1Listener(
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                device.sendError(callback, ServiceCommandError("PairUrlForStep(1) response parse error: " + e.message))
             }
         }
     }
