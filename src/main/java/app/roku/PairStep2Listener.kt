@@ -39,9 +39,10 @@ class PairStep2Listener(private val shouldConnect: Boolean, private val callback
 					)
 				}
 			} catch (e: java.lang.Exception) {
-				// Exceptions are only printed, and the callback is never called. Non-string
-				// replies also get no callback.
+				// Exceptions are printed and reported to the callback. Non-string
+				// replies get no callback.
 				e.printStackTrace()
+				service.sendError(callback, ServiceCommandError("PairUrlForStep(2) response parse failed"))
 			}
 
 		}
