@@ -34,8 +34,10 @@ class PairingSocketListener(
 
     override fun onFailure(socket: SocketConnection, e: Throwable, response: RequestContext?) {
         super.onFailure(socket, e, response)
-        // Failure clears only the port. Only a close resets connected and reconnects.
+        // Failure is terminal for the socket, so it clears the port, resets connected and reconnects as a close does.
         service.pairingPort = null
+        service.connected = false
+        service.reconnect()
     }
 
     override fun onClosed(socket: SocketConnection, code: Int, reason: String) {
