@@ -194,8 +194,10 @@ class TvService(description: ServiceDescription, config: ServiceConfig) : Launch
                 // With no open socket the message is silently not sent.
                 client.socket?.send(message)
             }
+            Util.postSuccess(listener, null)
         } catch (e: Exception) {
             e.printStackTrace()
+            Util.postError(listener, ServiceCommandError(e.toString()))
         }
     }
 
@@ -266,7 +268,7 @@ class TvService(description: ServiceDescription, config: ServiceConfig) : Launch
     override fun onLoseReachability(reachability: DeviceServiceReachability) {
         val connected = connectedState
         if (!connected) {
-            throw NullPointerException()
+            return
         }
 
         pairing.disconnect()
