@@ -54,12 +54,15 @@ class TypedResponseListener(
 
                 if (obj is String) {
                     val array = BraviaService.parseResultArray(obj)
-                    // A null or empty result returns without posting anything to the listener.
+                    // A null or empty result posts an error to the listener.
                     if (array == null || array.length() == 0) {
+                        Util.postError(
+                            (listener as RetryOnForbiddenListener),
+                            ServiceCommandError("Empty or unparsable result")
+                        )
                         return
                     }
-                    // A non-object entry throws, which ends the loop but still lets the post below
-                    // run.
+                    // A non-object entry throws, and the error is posted to the listener.
                     try {
                         for (i in 0 until array.length()) {
                             val jSONObject = array.get(i) as JSONObject
@@ -72,6 +75,11 @@ class TypedResponseListener(
                             }
                         }
                     } catch (e: Exception) {
+                        Util.postError(
+                            (listener as RetryOnForbiddenListener),
+                            ServiceCommandError(e.message)
+                        )
+                        return
                     }
 
                 }
