@@ -38,7 +38,6 @@ import app.security.signature.RsaPssSigningKey
 import app.security.signing.Ed25519KeyConverter
 import app.security.signing.Ed25519Signers
 import app.security.signing.RsaPssKeyConverter
-import app.security.subtle.Ed25519Signer
 import app.security.util.ByteData
 import com.google.android.gms.internal.cast.OooO0Oo_2
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException
@@ -153,16 +152,7 @@ class CryptoKeySerializer(val mode: Int) :
         if (!FipsSupport.AlgorithmCompatibility.ALGORITHM_NOT_FIPS.isCompatible()) {
             throw GeneralSecurityException("Can not use Ed25519 in FIPS-mode.")
         }
-        return try {
-            Ed25519Signers.create(format)
-        } catch (e: GeneralSecurityException) {
-            // Falls back to a directly built signer when the factory fails.
-            Ed25519Signer(
-                format.keyBytes.toByteArray(),
-                format.outputPrefix.toByteArray(),
-                if (format.parameters.variant == Ed25519Params.Variant.LEGACY) byteArrayOf(0) else ByteArray(0)
-            )
-        }
+        return Ed25519Signers.create(format)
     }
 
     override fun parse(reader: JsonReader): Any {
