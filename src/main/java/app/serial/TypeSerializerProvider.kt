@@ -26,9 +26,9 @@ abstract class TypeSerializerProvider {
             return false
         }
 
-        // The serializer is always null here, so this throws a NullPointerException.
+        // The serializer is always null here, so every instance hashes to the same value.
         override fun hashCode(): Int {
-            return serializer!!.hashCode()
+            return serializer?.hashCode() ?: 0
         }
     }
 
