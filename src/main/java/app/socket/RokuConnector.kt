@@ -66,7 +66,7 @@ class RokuConnector {
                     if (act != null) {
                         val fm: FragmentManager = (act as FragmentActivity).supportFragmentManager
                         val dialog = RokuReceiverInstallTipsDialog()
-                        val tag = dialog.getTag()
+                        val tag = "RokuReceiverInstallTipsDialog"
                         if (fm.findFragmentByTag(tag) == null && !fm.isStateSaved()) {
                             dialog.show(fm, tag)
                         }
