@@ -5,6 +5,7 @@ import fi.iki.elonen.NanoHTTPD.Method
 import fi.iki.elonen.NanoHTTPD.Response
 import fi.iki.elonen.NanoHTTPD.Response.Status
 
+import java.io.File
 import java.io.FileInputStream
 
 class StreamServer(port: Int) : NanoHTTPD(port) {
@@ -20,14 +21,13 @@ class StreamServer(port: Int) : NanoHTTPD(port) {
     ): Response {
         val rangeString = if (headers.containsKey("range")) headers.get("range") else null
         if (rangeString != null) {
-            val fis = FileInputStream(uri)
             // Header value has the form "bytes=start-end"
             var rangeValue = rangeString.trim().substring("bytes=".length).toString()
-            val fileLength = fis.channel.size()
+            val fileLength = File(uri).length()
             var start = 0L
             var end = fileLength - 1
             if (rangeValue.startsWith("-")) {
-                start = rangeValue.substringAfter("-").toLong()
+                start = maxOf(0L, fileLength - rangeValue.substringAfter("-").toLong())
             } else {
                 val range = rangeValue.split("-").toTypedArray()
                 start = range[0].toLong()
@@ -41,9 +41,10 @@ class StreamServer(port: Int) : NanoHTTPD(port) {
                 end = fileLength - 1
             }
             if (start <= end) {
+                val fis = FileInputStream(uri)
                 fis.skip(start)
                 val contentLen = end - start + 1
-                var response = newFixedLengthResponse(Status.PARTIAL_CONTENT, "video/mp4", fis, -1L)
+                var response = newFixedLengthResponse(Status.PARTIAL_CONTENT, "video/mp4", fis, contentLen)
                 response.addHeader("Content-Length", (contentLen).toString())
                 response.addHeader("Content-Range", "bytes $start-$end/$fileLength")
                 response.addHeader("Content-Type", "video/mp4")

@@ -74,6 +74,13 @@ class StreamServerTest {
     }
 
     @Test
+    fun boundedRangeGetsOnlyThePartAsked() {
+        val conn = get("${dir.path}/seg0.ts", "bytes=0-187")
+        assertEquals(206, conn.responseCode)
+        assertEquals(File(dir, "seg0.ts").readBytes().copyOfRange(0, 188).toList(), conn.inputStream.readBytes().toList())
+    }
+
+    @Test
     fun dlnaTargetsGetTheStreamingHeaders() {
         // DLNA, LG NetCast and older Samsung TVs play the stream only with these.
         server.dlnaEnabled = true
