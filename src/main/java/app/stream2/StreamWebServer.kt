@@ -3,6 +3,7 @@ package app.stream2
 import app.stream2.CastStreamServer.ResponseInterceptor
 import app.ui6.ObjectRegistry
 import android.net.Uri
+import android.os.ParcelFileDescriptor
 import android.util.Log
 import fi.iki.elonen.NanoHTTPD
 import fi.iki.elonen.NanoHTTPD.Method
@@ -144,7 +145,7 @@ class StreamWebServer(
                     var retur = if (method == Method.HEAD) {
                         newFixedLengthResponse(HTTPstatusCode, mime, null as InputStream?, 0L)
                     } else {
-                        val `is` = httpConn?.getInputStream()
+                        val `is` = if (httpcode >= 400) httpConn?.errorStream else httpConn?.getInputStream()
                         newFixedLengthResponse(HTTPstatusCode, mime, `is`, -1L)
                     }
 
@@ -156,6 +157,10 @@ class StreamWebServer(
 
                     if (httpConn?.headerFields != null && httpConn.headerFields.containsKey("Content-Range")) {
                         retur!!.addHeader("Content-Range", httpConn.headerFields["Content-Range"]?.get(0))
+                    }
+
+                    if (method == Method.HEAD) {
+                        httpConn?.disconnect()
                     }
 
                     // These CORS headers let pages on another origin read the media. A Max-Age of
@@ -199,7 +204,7 @@ class StreamWebServer(
                         var end: Long
                         if (rangeValue.startsWith("-", false)) {
                             val idxdash = OooOOo_2.OoooOoO(rangeValue, "-")
-                            start = idxdash.toLong()
+                            start = maxOf(0L, fileLength - idxdash.toLong())
                             end = maxValue
                         } else {
                             // "100-199" gives start 100 and end 199, while an open end such as
@@ -334,7 +339,7 @@ class StreamWebServer(
                 val descriptor = this.owner.app.contentResolver.openFileDescriptor(
                     Uri.parse(path.substring(1)), "r"
                 )
-                var `is` = FileInputStream(descriptor!!.fileDescriptor)
+                var `is` = ParcelFileDescriptor.AutoCloseInputStream(descriptor!!)
                 return  `is`
             }
             StreamRegistry.SourceType.FILE_PATH -> {

@@ -80,6 +80,13 @@ class StreamServerTest {
     }
 
     @Test
+    fun suffixRangeGetsTheLastBytes() {
+        val conn = open(localUrl(StreamRegistry.StreamProfile.CHROMECAST), range = "bytes=-3")
+        assertEquals("bytes 7-9/10", conn.getHeaderField("Content-Range"))
+        assertEquals("789", String(conn.inputStream.readBytes()))
+    }
+
+    @Test
     fun headGivesTheLengthWithoutBody() {
         val conn = open(localUrl(StreamRegistry.StreamProfile.CHROMECAST), "HEAD")
         assertEquals(200, conn.responseCode)
@@ -109,6 +116,17 @@ class StreamServerTest {
         assertEquals(206, conn.responseCode)
         assertEquals("bytes 4-9/10", conn.getHeaderField("Content-Range"))
         assertEquals("456789", String(conn.inputStream.readBytes()))
+    }
+
+    @Test
+    fun remoteEntryPassesOnTheUpstreamStatus() {
+        val source = app.streamServer.buildBaseUrl(app) + "/nothing.mp4"
+        val key = StreamRegistry.register(
+            StreamRegistry.StreamEntry(
+                source, StreamRegistry.SourceType.remoteUrL, StreamRegistry.StreamProfile.OTHER, "video/mp4"
+            ), StreamRegistry.extensionOf(source)
+        )
+        assertEquals(404, open(app.streamServer.buildBaseUrl(app) + "/" + key).responseCode)
     }
 
     @Test
