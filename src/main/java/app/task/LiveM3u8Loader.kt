@@ -72,6 +72,7 @@ class LiveM3u8Loader(
 
     override fun release() {
         running = false
+        handler.looper.quitSafely()
     }
 
     /**
