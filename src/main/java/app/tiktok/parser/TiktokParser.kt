@@ -7,6 +7,7 @@ import samsung.pairing.SamsungPairingCrypto
 import hsdp.client.HandlerProvider
 import errors.ParseFailedException
 import handlers.UrlHandler
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -52,7 +53,10 @@ class TiktokParser(private val listener: ResultHandler) : UrlHandler() {
     @SuppressLint("StaticFieldLeak")
     override fun handleUrl(url: String) {
         // handleUrl returns at once; the fetch and parse run on the IO dispatcher.
-        CoroutineScope(Dispatchers.IO).launch {
+        val failureHandler = CoroutineExceptionHandler { _, _ ->
+            listener.updateResults(false, arrayListOf(), SourceType.Tiktok)
+        }
+        CoroutineScope(Dispatchers.IO).launch(failureHandler) {
             val initialResponse = service.fetchPage(url)
             // An empty page reaches the listener with nothing at all.
             if (initialResponse.fullResponse.isNotEmpty()) {
