@@ -86,7 +86,7 @@ class FloatingAnimator(
         // Owner and provider compare by identity; rotation and scale use GeometryHelper.equal, as
         // update does.
         return this.owner === other.owner &&
-            this.startScale == other.startScale &&
+            this.startScale.equals(other.startScale) &&
             this.animating == other.animating &&
             this.packedSize == other.packedSize &&
             app.unit.GeometryHelper.equal(this.rotation, other.rotation) &&
