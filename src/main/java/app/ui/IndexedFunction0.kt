@@ -165,7 +165,7 @@ class IndexedFunction0(
                 if (playbackState === RemoteContent.PlaybackState.PAUSE) {
                     CastController.getCastController().resume()
                 } else if (playbackState === RemoteContent.PlaybackState.PLAYING) {
-                    CastController.getCastController().stopCastService()
+                    CastController.getCastController().pause()
                 } else if (playbackState === RemoteContent.PlaybackState.IDLE) {
                     // An idle state with no current media item does nothing.
                     val mediaItem: MediaItem? = CastController.getCastController().currentMediaItem()

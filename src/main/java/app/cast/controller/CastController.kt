@@ -65,6 +65,7 @@ object CastController : CastPlayer.StateListener<SessionInfo> {
     fun getCastController() = this
     fun currentMediaItem() = castController.getCurrentMediaItem()
     fun resume() = castController.play()
+    fun pause() = castController.pause()
     /** The shrunk library's remote content, which this version doesn't keep: none. */
     fun currentContent(): content.RemoteContent? = null
 

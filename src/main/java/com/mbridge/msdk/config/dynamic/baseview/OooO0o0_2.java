@@ -93,7 +93,7 @@ public final class OooO0o0_2 implements View.OnClickListener {
                     if (playbackState == PlaybackState.State.PLAYING) {
                         videoAudioPlayActivity.getCastViewModel().getClass();
                         CastController castController = CastController.INSTANCE;
-                        CastController.getCastController().stopCastService();
+                        CastController.getCastController().pause();
                         return;
                     } else if (playbackState == PlaybackState.State.PAUSE) {
                         videoAudioPlayActivity.getCastViewModel().getClass();
