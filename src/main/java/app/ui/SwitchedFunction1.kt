@@ -38,6 +38,8 @@ import androidx.compose.runtime.OooO00o
 import androidx.compose.runtime.OooO0oo
 import androidx.compose.runtime.OoooOOO
 
+private val launchCounter = AtomicInteger()
+
 /**
  * Dispatches on caseIndex. arg1 and arg2 are fixed at construction while the invoke argument
  * varies per call, and each is cast to the type its case expects.
@@ -82,9 +84,8 @@ class SwitchedFunction1(
                         val contract = ActivityResultContracts.StartIntentSenderForResult()
                         val activity = lastKey as GooglePhotosActivity
                         val returnCallback = ResultHandler(3, activity, listener)
-                        // A new AtomicInteger starts at 0, so this key is always
-                        // "activity_rq_for_result#0".
-                        val defaultKey = "activity_rq_for_result#${AtomicInteger().getAndIncrement()}"
+                        // A shared counter gives every launch its own key.
+                        val defaultKey = "activity_rq_for_result#${launchCounter.getAndIncrement()}"
                         val registry = activity.activityResultRegistry
                         // The ref exists before registration so the lifecycle observer and result
                         // callback can reach the launcher once it is assigned.
