@@ -102,7 +102,7 @@ class TitledChainContent(
             var endIconConstraints = composer.rememberedValue()
             // This lambda captures nothing, so it is stored once and never rebuilt.
             if (endIconConstraints == Composer.Empty) {
-                endIconConstraints = SingletonConstraintLambda.INSTANCE
+                endIconConstraints = SingletonConstraintLambda
                 composer.updateRememberedValue(endIconConstraints)
             }
             @Suppress("UNCHECKED_CAST")
