@@ -45,15 +45,15 @@ class TouchPadInputHandler(
 
                         PointerEventType.Move -> {
                             // The delta is truncated to Int before doubling, and lastX advances
-                            // anyway, so sub-pixel movement is dropped. For example, 3.7px gives 6
-                            // and 0.6px gives 0.
+                            // only by the whole pixels sent, so sub-pixel movement carries over. For
+                            // example, 3.7px gives 6 and 0.6px gives 0 until more movement adds up.
                             val offsetX = (position.value.x - lastX).toInt() * 2
                             val offsetY = (position.value.y - lastY).toInt() * 2
                             if (abs(offsetX) > 0 || abs(offsetY) > 0) {
                                 onOffset?.invoke(offsetX, offsetY)
                             }
-                            lastX = position.value.x
-                            lastY = position.value.y
+                            lastX += offsetX / 2
+                            lastY += offsetY / 2
                         }
 
                         PointerEventType.Release -> {
