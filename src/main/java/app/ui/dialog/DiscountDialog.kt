@@ -1,6 +1,8 @@
 package app.ui.dialog
 
 import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -66,9 +68,9 @@ fun DiscountDialog(
         onDismissRequest = {},
         properties = DialogProperties(usePlatformDefaultWidth = false)
     ) {
-        // This throws ClassCastException if the dialog's context is not an Activity. launchOffer
-        // needs the Activity.
-        val activity = LocalContext.current as Activity
+        // The dialog's context wraps the Activity, so the wrapper chain is walked to find it.
+        // launchOffer needs the Activity.
+        val activity = LocalContext.current.findActivity() as Activity
 
         // 展示后立刻记录事件
         LaunchedEffect(Unit) {
@@ -271,6 +273,12 @@ fun DiscountDialog(
             }
         }
     }
+}
+
+private tailrec fun Context.findActivity(): Activity? = when (this) {
+    is Activity -> this
+    is ContextWrapper -> baseContext.findActivity()
+    else -> null
 }
 
 /* ---------- 小组件 ---------- */
