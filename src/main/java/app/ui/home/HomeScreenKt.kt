@@ -147,7 +147,7 @@ fun Content(innerPadding: PaddingValues, modifier: Modifier) {
         LazyVerticalGrid(
             columns = GridCells.Fixed(2),
             modifier = Modifier.fillMaxWidth(),
-            contentPadding = PaddingValues(innerPadding.calculateBottomPadding() + 10.dp),
+            contentPadding = PaddingValues(bottom = innerPadding.calculateBottomPadding() + 10.dp),
             verticalArrangement = Arrangement.spacedBy(15.dp),
             horizontalArrangement = Arrangement.spacedBy(15.dp)
         ) {
