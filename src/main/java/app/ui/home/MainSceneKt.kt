@@ -10,7 +10,10 @@ import androidx.compose.material3.windowsizeclass.ExperimentalMaterial3WindowSiz
 import androidx.compose.material3.windowsizeclass.calculateWindowSizeClass
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
@@ -52,7 +55,7 @@ fun MainScene() {
     }
     // onBackPressed receives the previous press time and returns the value to keep for the next
     // press.
-    var lastBackPress = 0L
+    var lastBackPress by remember { mutableStateOf(0L) }
     BackHandler {
         lastBackPress = viewModel.onBackPressed(context, lastBackPress)
     }
