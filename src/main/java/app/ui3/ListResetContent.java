@@ -27,7 +27,7 @@ public final class ListResetContent implements Function3 {
             // pile up.
             holder.lambdas.clear();
             this.block.invoke(holder);
-            holder.render(this.key, $composer, 0);
+            holder.Content(this.key, $composer, 0);
         } else {
             $composer.skipToGroupEnd();
         }
