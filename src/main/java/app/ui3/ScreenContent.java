@@ -12,6 +12,10 @@ import androidx.compose.ui.Modifier;
  */
 public final class ScreenContent implements Function8 {
     @Override
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7, Object p8) {
+        return invoke((String) p2, (Boolean) p3, (ContextMenuColors) p4, p5, p6, (Composer) p7, (Integer) p8);
+    }
+
     public final Object invoke(String text, Boolean isPressed, ContextMenuColors state, Object content, Object onClick, Composer composer, Integer changed) {
         Modifier.Companion modifier2 = Modifier.Companion;
         boolean enabled = isPressed;
