@@ -41,8 +41,8 @@ public final class PendingTaskRemover implements OnCompleteListener, Identifiabl
         Object obj = owner;
         Identifiable[] arr = (Identifiable[]) obj;
         StackTraceElement[] result = stackTrace;
-        for (int i = 0; i < 1; i++) {
-            // The array must hold at least one entry.
+        for (int i = 0; i < arr.length; i++) {
+            // Each entry is tried in order.
             Identifiable id = arr[i];
             if (result.length <= 1024) break;
             result = id.trimStackTrace(stackTrace);
