@@ -27,7 +27,7 @@ public final class DurationFormatter
         int seconds = (int) Math.floor(ms / 1000);
 
         int days;
-        if (seconds > 24 * 3600 /* 1 day in seconds */) {
+        if (seconds >= 24 * 3600 /* 1 day in seconds */) {
             days = seconds / (24 * 3600);
             seconds -= (24 * 3600) * days;
         } else {
@@ -35,7 +35,7 @@ public final class DurationFormatter
         }
 
         int hours;
-        if (seconds > 3600 /* 1 hour in seconds */) {
+        if (seconds >= 3600 /* 1 hour in seconds */) {
             hours = seconds / 3600;
             seconds -= hours * 3600;
         } else {
@@ -43,7 +43,7 @@ public final class DurationFormatter
         }
 
         int minutes;
-        if (seconds > 60 /* 1 minute in seconds */) {
+        if (seconds >= 60 /* 1 minute in seconds */) {
             minutes = seconds / 60;
             seconds -= minutes * 60;
         } else {
