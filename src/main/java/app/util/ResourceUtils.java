@@ -16,7 +16,7 @@ public final class ResourceUtils
     {
         public static float toPixels(float density, DisplayMetrics metrics) {
             // The argument is treated as a dip value.
-            return TypedValue.deriveDimension(TypedValue.COMPLEX_UNIT_DIP, density, metrics);
+            return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, density, metrics);
         }
     }
 }
