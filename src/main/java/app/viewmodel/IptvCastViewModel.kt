@@ -71,11 +71,13 @@ class IptvCastViewModel : ViewModel() {
      */
     val errorLiveData: MutableLiveData<DeviceEvent2> = MutableLiveData<DeviceEvent2>()
 
+    private lateinit var errorListener: DeviceEventListener
+
     /**
      * 初始化
      */
     init {
-        val errorListener = object : DeviceEventListener {
+        errorListener = object : DeviceEventListener {
             override fun onEvent(event: DeviceEvent2) {
                 // Only ERROR events are forwarded; other event types are dropped.
                 if (event.type == DeviceEvent2.Type.ERROR) {
@@ -96,6 +98,7 @@ class IptvCastViewModel : ViewModel() {
         // cleared.
         CastController.castController.removeListener(castCallback)
         AdManager.removeListener(connectionListener)
+        DeviceControlManager.eventListeners.remove(errorListener)
     }
 
     companion object {
