@@ -158,8 +158,8 @@ public final class EventStore implements Handler.Callback, EventSink {
                                 recordStore.insertStatement.clearBindings();
                                 recordStore.insertStatement.bindString(1, eventRecord.getDataId());
                                 recordStore.insertStatement.bindBlob(2, serialize);
-                                recordStore.insertStatement.bindLong(3, eventRecord.getRetryCount());
-                                recordStore.insertStatement.bindLong(4, eventRecord.getPriority());
+                                recordStore.insertStatement.bindLong(3, eventRecord.getPriority());
+                                recordStore.insertStatement.bindLong(4, eventRecord.getRetryCount());
                                 recordStore.insertStatement.bindLong(5, eventRecord.getCreateTime());
                                 recordStore.insertStatement.executeInsert();
                                 continue;
