@@ -295,6 +295,7 @@ public final class RecordStore<T extends EventRecord<?>> {
 
             // Every skipped or consumed row advances the cursor; stop once totalBatches full batches are sent
             do {
+                String claimedId = null;
                 try {
                     String dataId = cursor.getString(idColIdx);
                     // The check and the claim happen under one lock, so no other thread can take
@@ -305,6 +306,7 @@ public final class RecordStore<T extends EventRecord<?>> {
                         }
                         activeIds.add(dataId);
                     }
+                    claimedId = dataId;
 
                     byte[] blob = cursor.getBlob(dataColIdx);
                     ByteCodec codec = host.config.getCodec();
@@ -330,6 +332,7 @@ public final class RecordStore<T extends EventRecord<?>> {
                         continue;
                     }
                     batch.add(item);
+                    claimedId = null;
                     if (batch.size() < random) {
                         continue;
                     }
@@ -340,6 +343,11 @@ public final class RecordStore<T extends EventRecord<?>> {
                     batchIndex++;
                     batch = new ArrayList<>();
                 } catch (Exception e) {
+                    if (claimedId != null) {
+                        synchronized (activeIds) {
+                            activeIds.remove(claimedId);
+                        }
+                    }
                     EventMonitor mon = stats;
                     if (mon != null) {
                         mon.addCount(11, 1);
