@@ -52,7 +52,7 @@ class MuteClickListener(private val activity: VideoAudioPlayActivity) : View.OnC
 class NextClickListener(private val activity: VideoAudioPlayActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         val current = CastController.castController.getCurrentMediaItem() ?: return
-        val next = activity.playList.getOrNull(activity.playList.indexOfFirst { it.id == current.id } + 1) ?: return
+        val next = activity.playList.getOrNull((activity.playList.indexOfFirst { it.id == current.id }.takeIf { it >= 0 } ?: return) + 1) ?: return
         CastController.castMedia(next, true)
     }
 }
