@@ -1,6 +1,7 @@
 package cast.player
 
 import android.media.MediaMetadataRetriever
+import android.util.Log
 import app.cast.controller.HeicImageHelper
 import com.dalvevan.chromecast.cast.drive.DriveImageItem
 import com.dalvevan.chromecast.cast.drive.DriveVideoItem
@@ -31,13 +32,20 @@ class MediaLoadAction<T,S>(
             player.mediaInfoFetcherImpl
             var durationMs = 0L
             val retriever = MediaMetadataRetriever()
-            // Any failure in this block is swallowed, and the item is still loaded with duration
+            // A failure reading metadata is logged, and the item is still loaded with duration
             // 0.
             try {
                 retriever.setDataSource(localItem.localPath)
                 val durationText = retriever.extractMetadata(9)
                 // Missing or non-numeric metadata leaves the duration at 0.
                 durationMs = durationText?.toLongOrNull() ?: 0L
+            } catch (e: Exception) {
+                Log.w("MediaLoadAction", "获取媒体信息失败: ${e.message}", e)
+            } finally {
+                // In finally, so the retriever is released even when setDataSource throws.
+                retriever.release()
+            }
+            try {
                 when (localItem) {
                     is ImageItem -> {
                         if (HeicImageHelper.isHeic(localItem)) {
@@ -54,10 +62,7 @@ class MediaLoadAction<T,S>(
                     is DriveVideoItem -> localItem.duration = durationMs
                 }
             } catch (e: Exception) {
-                "获取媒体信息失败: ${e.message}"
-            } finally {
-                // In finally, so the retriever is released even when setDataSource throws.
-                retriever.release()
+                Log.w("MediaLoadAction", "HEIC transcoding failed: ${e.message}", e)
             }
             // Throws if the transcoder has not been set
             player.transcodeImpl
