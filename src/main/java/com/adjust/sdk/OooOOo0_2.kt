@@ -215,7 +215,7 @@ class OooOOo0_2(  // 任务类型
                                         // example, 30 config bytes plus 1000 frame bytes gives
                                         // 1030, with the frame copied at offset 30.
                                         packet = ByteArray((config?.size ?: 0) + info.size)
-                                        System.arraycopy(config, 0, packet, 0, config?.size ?: 0)
+                                        if (config != null) System.arraycopy(config, 0, packet, 0, config.size)
                                         System.arraycopy(
                                             frameData, 0, packet,
                                             encoder.codecConfig?.size ?: 0, info.size
