@@ -184,12 +184,9 @@ class OooO0O0_2(Oooo00o: Int, Oooo0: Any) : g0, MaxAdapter.OnCompletionListener,
                                             .toString() + "/" + split[1]
                                     } else {
                                         // This is for checking SD Card
-                                        val envVar =
-                                            if (Environment.isExternalStorageRemovable()
-                                            ) "EXTERNAL_STORAGE" else "SECONDARY_STORAGE"
-                                        // For non-primary volumes the root comes from an
-                                        // environment variable, not from the volume id.
-                                        System.getenv(envVar) + "/" + split[1]
+                                        // For non-primary volumes the root is the volume id
+                                        // mounted under /storage.
+                                        "/storage/" + type + "/" + split[1]
                                     }
                                 } else if ("com.android.providers.downloads.documents" == uri.getAuthority()) {
                                     // DownloadsProvider
@@ -208,9 +205,9 @@ class OooO0O0_2(Oooo00o: Int, Oooo0: Any) : g0, MaxAdapter.OnCompletionListener,
                                             // MediaStore Documents
                                             MediaUtils.getFilePathFromUri(
                                                 context,
-                                                MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                                                MediaStore.Files.getContentUri("external"),
                                                 "_id = ? ",
-                                                arrayOf(id_)
+                                                arrayOf(split[1])
                                             )
                                         } else {
                                             // The provider's id is tried against each of these
