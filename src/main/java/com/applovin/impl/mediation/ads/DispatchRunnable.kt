@@ -36,15 +36,16 @@ import o0OOoO00.OooOoO0_2
 import oO00o0.OooOoo_2
 import oO00o0.OooOooo_2
 import oO00o0.Oooo0O0_2
-import app.net.tls.AcceptAllHostnameVerifier
-import app.net.tls.TrustAllManager
 import parser.UrlParser
 import app.ui6.MainThread
+import java.security.KeyStore
 import java.security.SecureRandom
 import java.util.concurrent.TimeUnit
+import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLSocketFactory
 import javax.net.ssl.TrustManager
+import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 
 class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) : Runnable {
@@ -174,10 +175,12 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) : Runna
                     builder.OooO0oo(30L, TimeUnit.SECONDS)
                     builder.OooO0o(30L, TimeUnit.SECONDS)
 
-                    val trustManagers = arrayOf<TrustManager>(TrustAllManager())
+                    val trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+                    trustManagerFactory.init(null as KeyStore?)
+                    val trustManagers: Array<TrustManager> = trustManagerFactory.trustManagers
                     val socketFactory: SSLSocketFactory? = try {
                         val sslContext = SSLContext.getInstance("SSL")
-                        sslContext.init(null, arrayOf<TrustManager>(TrustAllManager()), SecureRandom())
+                        sslContext.init(null, trustManagers, SecureRandom())
                         sslContext.socketFactory
                     } catch (e: Exception) {
                         throw RuntimeException(e)
@@ -186,7 +189,7 @@ class DispatchRunnable(val kind: Int, val first: Any?, val second: Any?) : Runna
                     if (socketFactory != null) {
                         builder.OooO0oO(socketFactory, trustManagers[0] as X509TrustManager)
                     }
-                    builder.OooO0Oo(AcceptAllHostnameVerifier())
+                    builder.OooO0Oo(HttpsURLConnection.getDefaultHostnameVerifier())
 
                     val okHttpClient = OooOoo_2(builder)
 
