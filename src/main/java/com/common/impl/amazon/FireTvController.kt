@@ -57,6 +57,9 @@ object FireTvController : RemoteController {
 
     private var castOnly = false
 
+    private var discoveryController: DiscoveryController? = null
+    private var installDiscoveryController: InstallDiscoveryController? = null
+
     private val discoveryListener = object : DiscoveryController.IDiscoveryListener {
         override fun playerDiscovered(device: RemoteMediaPlayer) {
             synchronized(deviceListAvailableLock) {
@@ -153,7 +156,7 @@ object FireTvController : RemoteController {
         }
 
     fun init(context: Application) {
-        DiscoveryController(context).start(discoveryListener)
+        discoveryController = DiscoveryController(context).also { it.start(discoveryListener) }
 
         SsdpClient.apply {
             // Checked so that calling init again does not deliver each SSDP device twice.
@@ -169,7 +172,8 @@ object FireTvController : RemoteController {
             )
         }
 
-        InstallDiscoveryController(context).start(installServiceDiscoveryListener)
+        installDiscoveryController =
+            InstallDiscoveryController(context).also { it.start(installServiceDiscoveryListener) }
         HttpsRemoteController.apply {
             init(context)
             addEventListener(httpsEventListener)
@@ -181,11 +185,13 @@ object FireTvController : RemoteController {
     fun release(context: Context) {
         // Cleared first so callbacks arriving during shutdown reach no listener.
         fireTvControllerListener = null
-        DiscoveryController(context).stop()
+        discoveryController?.stop()
+        discoveryController = null
         if (SsdpClient.listeners.contains(ssdpSearchListener)) {
             SsdpClient.listeners.remove(ssdpSearchListener)
         }
-        InstallDiscoveryController(context).stop()
+        installDiscoveryController?.stop()
+        installDiscoveryController = null
 
         HttpsRemoteController.apply {
             removeEventListener(httpsEventListener)
