@@ -39,6 +39,7 @@ object TokenCache {
 
     fun clearAll() {
         db.dao.clearAll()
+        cacheData.clear()
     }
 
     fun add(id: String, token: String) {
