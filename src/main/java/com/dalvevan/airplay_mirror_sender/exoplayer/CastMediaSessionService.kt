@@ -7,6 +7,7 @@ import android.media.MediaCodecInfo
 import android.media.MediaFormat
 import android.media.MediaMetadataRetriever
 import android.os.Bundle
+import android.view.Surface
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.OooO0o0_2
 import androidx.media3.exoplayer.audio.DefaultAudioSink
@@ -35,6 +36,7 @@ class CastMediaSessionService : OooOo0_2() {
 
     private var player : OooO0o0_2? = null
     private var encoder: MediaCodec? = null
+    private var inputSurface: Surface? = null
     private var mediaSession: OooOOo0_2? = null
     val dataCallback = AirPlayController.getDataCallback()
 
@@ -116,7 +118,7 @@ class CastMediaSessionService : OooOo0_2() {
                                 //设置输入方式
                                 setInteger(
                                     MediaFormat.KEY_COLOR_FORMAT,
-                                    MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible
+                                    MediaCodecInfo.CodecCapabilities.COLOR_FormatSurface
                                 )
 
                                 //设置i帧的间隔
@@ -133,6 +135,8 @@ class CastMediaSessionService : OooOo0_2() {
                             encoder?.stop()
                             encoder?.release()
                             encoder = null
+                            inputSurface?.release()
+                            inputSurface = null
 
                             encoder = MediaCodec.createEncoderByType(MediaFormat.MIMETYPE_VIDEO_AVC)
 
@@ -142,6 +146,7 @@ class CastMediaSessionService : OooOo0_2() {
 
                             //将编码器的surface设置给player
                             val surface = encoder?.createInputSurface()
+                            inputSurface = surface
 
                             // The input surface can be created only after configure and before
                             // start. The player is attached only once the encoder is running.
@@ -153,6 +158,7 @@ class CastMediaSessionService : OooOo0_2() {
 
 
                         }
+                        retriever.release()
 
 
 
@@ -173,6 +179,7 @@ class CastMediaSessionService : OooOo0_2() {
 
             encoder?.stop()
             encoder?.release()
+            inputSurface?.release()
 
             mediaSession?.OooO00o()
 
@@ -184,6 +191,7 @@ class CastMediaSessionService : OooOo0_2() {
             // The fields are cleared even if a release threw, so later calls see null.
             player = null
             encoder = null
+            inputSurface = null
             mediaSession = null
         }
         super.onDestroy()
