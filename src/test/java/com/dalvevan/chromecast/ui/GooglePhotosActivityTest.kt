@@ -101,6 +101,15 @@ class GooglePhotosActivityTest {
         LoopbackNetwork.await { ring.progress == 1.0 }
     }
 
+    @Test
+    fun aPickerScreenRecreatedWhileThePickerPageIsOpenReturnsThePick() {
+        val picker = Robolectric.buildActivity(PickerActivity::class.java).setup()
+        // Turned while the browser shows the picker page: back from it, the screen is a new one.
+        picker.recreate()
+        assertTrue(picker.get().isFinishing)
+        assertEquals(200, shadowOf(picker.get()).resultCode)
+    }
+
     private fun download(activity: GooglePhotosActivity) {
         activity.binding.titleView.rightText.performClick()
         shadowOf(Looper.getMainLooper()).idle()

@@ -19,6 +19,9 @@ class PickerActivity : AppCompatActivity() {
         if (!pickerOpened) {
             pickerOpened = true
             CustomTabsIntent.Builder().build().launchUrl(this, Uri.parse(PickerManager.cachedPickerUri))
+        } else {
+            setResult(200)
+            finish()
         }
     }
 
