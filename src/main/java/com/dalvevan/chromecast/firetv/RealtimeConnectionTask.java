@@ -139,7 +139,7 @@ public final class RealtimeConnectionTask implements RemoteInstallService.Future
             if (shouldRetry) {
                 realtimeHttpClient.OooOO0O(new Date(System.currentTimeMillis()));
             }
-            if (!shouldRetry && responseCode.intValue() != 200) {
+            if (!shouldRetry && responseCode != null && responseCode.intValue() != 200) {
                 String format = String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d", responseCode);
                 // For 403 the message is replaced by what OooO0o reads from the error stream.
                 if (responseCode.intValue() == 403) {
@@ -162,7 +162,7 @@ public final class RealtimeConnectionTask implements RemoteInstallService.Future
         if (shouldRetry) {
             realtimeHttpClient.OooOO0O(new Date(System.currentTimeMillis()));
         }
-        if (!shouldRetry && responseCode.intValue() != 200) {
+        if (!shouldRetry && responseCode != null && responseCode.intValue() != 200) {
             String format = String.format("Unable to connect to the server. Try again in a few minutes. HTTP status code: %d", responseCode);
             if (responseCode.intValue() == 403) {
                 format = com.google.firebase.remoteconfig.internal.OooO0Oo_2.OooO0o(realtimeHttpClient.OooO0o.getErrorStream());
