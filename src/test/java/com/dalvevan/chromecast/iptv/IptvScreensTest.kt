@@ -147,6 +147,14 @@ class IptvScreensTest {
     }
 
     @Test
+    fun aWebAddressWithoutAHostShowsTheFailure() {
+        val intent = Intent(context, ParseActivity::class.java).putExtra("IPTV_PARSE_URL", "http://:8080/list.m3u")
+        val web = Robolectric.buildActivity(ParseActivity::class.java, intent).setup().get()
+        waitFor { web.binding.parseFail.visibility == View.VISIBLE }
+        assertEquals("read error", web.errorStatus)
+    }
+
+    @Test
     fun playlistTapReparsesStaleWebListsAndOpensOthersChannels() {
         val activity = Robolectric.buildActivity(IPTVPlayListActivity::class.java).setup().get()
         activity.openPlaylist(UrlListItem().apply { url = "http://127.0.0.1/web.m3u"; updateTime = 1L })

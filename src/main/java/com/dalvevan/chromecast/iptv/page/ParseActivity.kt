@@ -12,6 +12,7 @@ import com.dalvevan.chromecast.iptv.db.ChannelDataDao
 import com.dalvevan.chromecast.iptv.db.UrlListDao
 import com.dalvevan.chromecast.iptv.parse.M3UParser
 import com.dalvevan.chromecast.ui.ChromecastBaseBindingActivity
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import java.io.ByteArrayOutputStream
@@ -102,7 +103,8 @@ class ParseActivity : ChromecastBaseBindingActivity<ActivityParseBinding>() {
         val lower = url.lowercase()
         var length = -1L
         val input: InputStream = if (lower.startsWith("http://") || lower.startsWith("https://")) {
-            val response = OkHttpClient().newCall(Request.Builder().url(url).build()).execute()
+            val httpUrl = url.toHttpUrlOrNull() ?: throw IOException("invalid url $url")
+            val response = OkHttpClient().newCall(Request.Builder().url(httpUrl).build()).execute()
             if (!response.isSuccessful) {
                 response.close()
                 throw IOException("HTTP " + response.code)
