@@ -83,10 +83,13 @@ abstract class DriveFolderFragment : BaseFragment() {
                         FileType.Pic -> R.drawable.icon_pic
                         else -> 0
                     }
-                    // With an empty thumbUrl no load starts and the icon is not set here.
+                    // With an empty thumbUrl no load starts and the icon shows the placeholder.
                     if (data.thumbUrl.isNotEmpty()) {
                         GlideHelper.configure(Glide.with(itemView.context).j().o(placeholderRes))
                             .J(data.thumbUrl).c().E(itemView.findViewById<ImageView>(R.id.iv_icon))
+                    } else {
+                        Glide.with(itemView.context).clear(itemView.findViewById<ImageView>(R.id.iv_icon))
+                        itemView.findViewById<ImageView>(R.id.iv_icon).setImageResource(placeholderRes)
                     }
                 }
             }
