@@ -79,9 +79,9 @@ class ImagePlayActivity : ChromecastBaseBindingActivity<ActivityImagePlayBinding
             if (intent.action == "ACTION_CAST_NOTIFICATION_UPDATE") {
                 val currentCastItem = CastController.castController.getCurrentMediaItem()
                 if (currentCastItem is ImageItem) {
-                    // The cast playlist index is used directly on the local lists. A -1 is
+                    // The cast item is looked up by imageId in the local list. A -1 is
                     // absorbed: the pager coerces it to 0 and showImageAt ignores it.
-                    val position = CastController.castController.indexOf(currentCastItem)
+                    val position = imageItems.indexOfFirst { it.imageId == currentCastItem.imageId }
                     scrollPagerTo(position)
                     // Thumbnails are positioned one ahead of the pager index, matching
                     // pendingPosition in onCreate.
@@ -183,9 +183,9 @@ class ImagePlayActivity : ChromecastBaseBindingActivity<ActivityImagePlayBinding
                 if (it.imageId == origin.imageId) {
                     // The pager entry is replaced only if one with the same imageId existed. The
                     // new RotatedImage reads the item's current rotate value.
-                    val removed = rotatedItems.removeIf { rotatedImage -> (rotatedImage.image as? ImageItem)?.imageId == origin.imageId }
-                    if (removed) {
-                        rotatedItems.add(RotatedImage(it, it.rotate))
+                    val index = rotatedItems.indexOfFirst { rotatedImage -> (rotatedImage.image as? ImageItem)?.imageId == origin.imageId }
+                    if (index >= 0) {
+                        rotatedItems[index] = RotatedImage(it, it.rotate)
                         pagerAdapter.setList(rotatedItems)
                     }
                 }

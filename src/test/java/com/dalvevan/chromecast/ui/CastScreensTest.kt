@@ -205,6 +205,21 @@ class CastScreensTest {
     }
 
     @Test
+    fun aTurnedPhotoKeepsItsPageInTheImagePlayer() {
+        connectedTvWithSession()
+        val photos = fromHome(HomeItem.GOOGLE_PHOTO).get() as GooglePhotosActivity
+        val image = ImageItem(5, "c.jpg", "image/jpeg", 1000, "", 0, 0, Uri.parse("file:///cache/c.jpg"), "/cache/c.jpg", 640, 480, 0)
+        val next = ImageItem(6, "d.jpg", "image/jpeg", 1000, "", 0, 0, Uri.parse("file:///cache/d.jpg"), "/cache/d.jpg", 640, 480, 0)
+        photos.getViewModel().castMedia(image, 0L)
+        player.setPlaylist(listOf(image, next))
+        val screen = Robolectric.buildActivity(ImagePlayActivity::class.java, shadowOf(photos).nextStartedActivity).create().start().resume().get()
+
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        screen.findViewById<View>(R.id.iv_revolve).performClick()
+        assertEquals(listOf(5L to 90, 6L to 0), screen.rotatedItems.map { it.image.id to it.rotation })
+    }
+
+    @Test
     fun aTvChosenForTheRemoteOnlyGetsTheUnsupportedDialogAndNothingIsCast() {
         connectedTvWithSession()
         DeviceRegistry.selection = devicelist.CastDeviceType.REMOTE to DeviceRegistry.devices.single()
