@@ -145,7 +145,7 @@ class VideoAudioPlayActivity : BaseActivity() {
         } else {
             val pair = CastController.castController.getCurrentMediaItem()
             when (pair) {
-                is VideoItem, is AudioItem -> CastController.castController.indexOf(pair)
+                is VideoItem, is AudioItem -> playList.indexOfFirst { it.id == pair?.id }
                 else -> -1
             }
         }
@@ -488,7 +488,7 @@ class VideoAudioPlayActivity : BaseActivity() {
                 tv2.text = text2
             }
             // Fraction of the track played, e.g. 30,000 ms of 120,000 ms gives 0.25.
-            val progress = info.position.toDouble() / durationMs
+            val progress = if (durationMs > 0) info.position.toDouble() / durationMs else 0.0
             findViewById<SeekBar>(R.id.seek_bar).setProgress(progress)
             findViewById<VertialVolumeBar>(R.id.volume_bar).setVolume(info.volume)
             if (info.state === PlaybackState.PLAYING) {

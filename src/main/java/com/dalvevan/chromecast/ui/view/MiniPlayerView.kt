@@ -295,7 +295,7 @@ class MiniPlayerView(
                 )
                 sdf.timeZone = TimeZone.getTimeZone("GMT")
                 findCachedView<TextView>(R.id.tv_video_duration)!!.text = sdf.format(Date(duration))
-                findCachedView<SeekBar>(R.id.video_seek_bar)!!.setProgress(state.position.toDouble() / item.duration)
+                findCachedView<SeekBar>(R.id.video_seek_bar)!!.setProgress(if (item.duration > 0) state.position.toDouble() / item.duration else 0.0)
                 if (state.status == PLAYING || state.status == LOADING || state.status == BUFFERING) {
                     findCachedView<ImageView>(R.id.iv_video_play)!!.setImageResource(R.drawable.selector_pause)
                 } else {
@@ -326,7 +326,7 @@ class MiniPlayerView(
                 )
                 sdf.timeZone = TimeZone.getTimeZone("GMT")
                 findCachedView<TextView>(R.id.tv_audio_duration)!!.text = sdf.format(Date(duration))
-                findCachedView<SeekBar>(R.id.audio_seek_bar)!!.setProgress(state.position.toDouble() / item.duration)
+                findCachedView<SeekBar>(R.id.audio_seek_bar)!!.setProgress(if (item.duration > 0) state.position.toDouble() / item.duration else 0.0)
                 // Audio shows the pause icon only while PLAYING, unlike the video and web panels.
                 if (state.status == PLAYING) {
                     findCachedView<ImageView>(R.id.iv_audio_play)!!.setImageResource(R.drawable.selector_pause)
