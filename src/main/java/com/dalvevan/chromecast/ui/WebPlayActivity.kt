@@ -350,7 +350,7 @@ class WebPlayActivity : ChromecastBaseBindingActivity<ActivityWebPlayBinding>() 
             binding.seekBar.isRolling =
                 !isPastedUrl && CastManager.currentDevice()?.brand != CastDeviceType.ROKU
             // The fraction is position over duration. For example, 30000 over 120000 gives 0.25.
-            binding.seekBar.setProgress((current.position.toDouble() / duration))
+            binding.seekBar.setProgress(if (duration > 0L) current.position.toDouble() / duration else 0.0)
 
             binding.volumeBar.setVolume(current.volume)
             if (current.state == Playback.Status.PLAYING) {

@@ -248,7 +248,7 @@ class MiniPlayerView(
             durationSdf.timeZone = TimeZone.getTimeZone("GMT")
             findCachedView<TextView>(R.id.tv_web_duration)!!.text = durationSdf.format(Date(duration))
             // Fraction of playback done, e.g. 30_000 / 120_000 = 0.25.
-            findCachedView<SeekBar>(R.id.web_seek_bar)!!.setProgress(state.position.toDouble() / duration)
+            findCachedView<SeekBar>(R.id.web_seek_bar)!!.setProgress(if (duration > 0L) state.position.toDouble() / duration else 0.0)
 
             // LOADING and BUFFERING also show the pause icon, because playback is underway.
             if (state.status == PLAYING || state.status == LOADING || state.status == BUFFERING) {
