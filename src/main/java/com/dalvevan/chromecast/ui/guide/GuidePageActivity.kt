@@ -156,6 +156,11 @@ class GuidePageActivity : ChromecastBaseBindingActivity<ActivityGuidePageBinding
         }
     }
 
+    override fun onDestroy() {
+        waitTimer?.cancel()
+        super.onDestroy()
+    }
+
     /**
      * Each call logs "pro_source" = "guide" to both trackers.
      */
