@@ -92,11 +92,11 @@ class GridItemFragment<T : BaseItem> : BaseFragment() {
 			itemView.findViewById<ImageView>(R.id.iv_video_fg).visibility = View.VISIBLE
 			// Under one hour shows minutes and seconds, e.g. 125000 ms gives "02:05". 3725000 ms
 			// gives "01:02:05".
-			val sdf = SimpleDateFormat(if (data.durationMs < 60L * 60 * 1000) "mm:ss" else "hh:mm:ss")
+			val sdf = SimpleDateFormat("mm:ss")
 			// GMT keeps the duration, treated as milliseconds since the epoch, from being shifted
 			// by the device time zone.
 			sdf.timeZone = TimeZone.getTimeZone("GMT")
-			itemView.findViewById<TextView>(R.id.tv_duration).text = sdf.format(Date(data.durationMs))
+			itemView.findViewById<TextView>(R.id.tv_duration).text = if (data.durationMs < 60L * 60 * 1000) sdf.format(Date(data.durationMs)) else "%02d:%s".format(data.durationMs / (60L * 60 * 1000), sdf.format(Date(data.durationMs)))
 			itemView.findViewById<TextView>(R.id.tv_create_time).visibility = View.GONE
 		}
 	}
