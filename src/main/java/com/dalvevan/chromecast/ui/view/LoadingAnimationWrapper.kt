@@ -147,10 +147,7 @@ class LoadingAnimationWrapper(context: Context, attrs: AttributeSet?) : Constrai
 	private fun forEachView(view: View, block: (View) -> Unit) {
 		if (view is ViewGroup) {
 			view.forEach {
-				if (it is ViewGroup) {
-					forEachView(it, block)
-				}
-				block(it)
+				forEachView(it, block)
 			}
 		}
 		// Descendants are visited before their parent, and the root runs last.
