@@ -376,8 +376,8 @@ class MiniPlayerView(
         } else {
             when (mediaType) {
                 MEDIA_TYPE_VIDEO -> defaultHeight
-                MEDIA_TYPE_AUDIO -> videoHeight
-                MEDIA_TYPE_IMAGE -> audioHeight
+                MEDIA_TYPE_AUDIO -> audioHeight
+                MEDIA_TYPE_IMAGE -> imageHeight
                 MEDIA_TYPE_WEB -> imageHeight
                 else -> throw NoWhenBranchMatchedException()
             }
