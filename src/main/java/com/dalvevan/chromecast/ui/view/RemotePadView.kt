@@ -265,7 +265,7 @@ class RemotePadView : AppCompatImageView {
             circlePath.addCircle(
                 width / 2f,
                 height / 2f,
-                scaleDp(padRadius).toFloat(),
+                padRadius.toFloat(),
                 Path.Direction.CW
             )
             // Each path is clipped to the view bounds when it becomes a hit-test region.
@@ -344,8 +344,8 @@ class RemotePadView : AppCompatImageView {
      * to -45.
      */
     private fun addSectorToPath(path: Path, startAngle: Float) {
-        val outerRadius = scaleDp(padRadius).toFloat()
-        val innerRadius = outerRadius - scaleDp(padDiameter).toFloat()
+        val outerRadius = padRadius.toFloat()
+        val innerRadius = outerRadius - padDiameter.toFloat()
         val centerX = width.toFloat() / 2
         val centerY = height.toFloat() / 2
         val ovalRect = RectF(
