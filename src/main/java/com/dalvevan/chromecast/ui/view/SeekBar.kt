@@ -40,6 +40,7 @@ class SeekBar(
         trackHeight = a.getDimensionPixelSize(0, 12)
         thumbSize = a.getDimensionPixelSize(1, 36)
         seekable = a.getBoolean(2, true)
+        a.recycle()
         trackPaint.isAntiAlias = true
         trackPaint.color = Color.parseColor("#4C000000")
         trackPaint.style = Paint.Style.FILL
@@ -86,7 +87,7 @@ class SeekBar(
             }
 
             MotionEvent.ACTION_MOVE -> {
-                progress = event.rawX.toDouble() / width
+                progress = (event.x.toDouble() / width).coerceAtLeast(0.0)
                 // Values past the right edge stop at 1.0.
                 if (progress > 1) progress = 1.0
                 "progress=$progress"
