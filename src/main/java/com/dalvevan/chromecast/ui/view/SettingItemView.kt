@@ -28,5 +28,6 @@ class SettingItemView(context: Context, rootAttrs: AttributeSet?) : FrameLayout(
         val attributes = context.obtainStyledAttributes(rootAttrs, R.styleable.DefaultItemView)
         titleText.text = attributes.getString(2)
         iconImage.setImageResource(attributes.getResourceId(0, 0))
+        attributes.recycle()
     }
 }
