@@ -28,6 +28,7 @@ class VertialVolumeBar (context: Context, rootAttrs: AttributeSet?) : View(conte
         val ta = context.obtainStyledAttributes(rootAttrs, R.styleable.VerticalVolumeBar)
         // Defaults to 18 px when the attribute is absent.
         barWidth = ta.getDimensionPixelSize(0, 18)
+        ta.recycle()
 
         trackPaint.let {
             it.isAntiAlias = true
