@@ -461,7 +461,7 @@ class VideoAudioPlayActivity : BaseActivity() {
                 } else {
                     TimeFormatter.format(
                         "GMT",
-                        SimpleDateFormat("hh:mm:ss"),
+                        SimpleDateFormat("HH:mm:ss"),
                         position,
                         "sdf.format(Date(ms))"
                     )
@@ -480,7 +480,7 @@ class VideoAudioPlayActivity : BaseActivity() {
                 } else {
                     TimeFormatter.format(
                         "GMT",
-                        SimpleDateFormat("hh:mm:ss"),
+                        SimpleDateFormat("HH:mm:ss"),
                         durationMs,
                         "sdf.format(Date(ms))"
                     )

@@ -231,9 +231,9 @@ class MiniPlayerView(
             if (state.position >= 0) {
                 val ms = state.position
                 // GMT makes Date(ms) format elapsed time rather than local clock time. For
-                // example, 125_000 ms gives "02:05", and from one hour up the hh:mm:ss pattern is
+                // example, 125_000 ms gives "02:05", and from one hour up the HH:mm:ss pattern is
                 // used.
-                val sdf = if (ms < 3600_000) SimpleDateFormat("mm:ss") else SimpleDateFormat("hh:mm:ss")
+                val sdf = if (ms < 3600_000) SimpleDateFormat("mm:ss") else SimpleDateFormat("HH:mm:ss")
                 sdf.timeZone = TimeZone.getTimeZone("GMT")
                 findCachedView<TextView>(R.id.tv_web_playing_progress)!!.text = sdf.format(Date(ms))
             }
@@ -243,7 +243,7 @@ class MiniPlayerView(
             if (duration == 0L) duration = state.duration
             if (duration < 0L) duration = 0L
             val durationSdf = if (duration < 3600_000) SimpleDateFormat("mm:ss") else SimpleDateFormat(
-                "hh:mm:ss"
+                "HH:mm:ss"
             )
             durationSdf.timeZone = TimeZone.getTimeZone("GMT")
             findCachedView<TextView>(R.id.tv_web_duration)!!.text = durationSdf.format(Date(duration))
@@ -285,13 +285,13 @@ class MiniPlayerView(
                 findCachedView<TextView>(R.id.tv_video_playing_title)!!.text = item.name
                 if (state.position >= 0) {
                     val ms = state.position
-                    val sdf = if (ms < 3600_000) SimpleDateFormat("mm:ss") else SimpleDateFormat("hh:mm:ss")
+                    val sdf = if (ms < 3600_000) SimpleDateFormat("mm:ss") else SimpleDateFormat("HH:mm:ss")
                     sdf.timeZone = TimeZone.getTimeZone("GMT")
                     findCachedView<TextView>(R.id.tv_video_playing_progress)!!.text = sdf.format(Date(ms))
                 }
                 val duration = item.duration
                 val sdf = if (duration < 3600_000) SimpleDateFormat("mm:ss") else SimpleDateFormat(
-                    "hh:mm:ss"
+                    "HH:mm:ss"
                 )
                 sdf.timeZone = TimeZone.getTimeZone("GMT")
                 findCachedView<TextView>(R.id.tv_video_duration)!!.text = sdf.format(Date(duration))
@@ -316,13 +316,13 @@ class MiniPlayerView(
                 findCachedView<TextView>(R.id.tv_audio_playing_title)!!.text = item.name
                 if (state.position >= 0) {
                     val ms = state.position
-                    val sdf = if (ms < 3600_000) SimpleDateFormat("mm:ss") else SimpleDateFormat("hh:mm:ss")
+                    val sdf = if (ms < 3600_000) SimpleDateFormat("mm:ss") else SimpleDateFormat("HH:mm:ss")
                     sdf.timeZone = TimeZone.getTimeZone("GMT")
                     findCachedView<TextView>(R.id.tv_audio_playing_progress)!!.text = sdf.format(Date(ms))
                 }
                 val duration = item.duration
                 val sdf = if (duration < 3600_000) SimpleDateFormat("mm:ss") else SimpleDateFormat(
-                    "hh:mm:ss"
+                    "HH:mm:ss"
                 )
                 sdf.timeZone = TimeZone.getTimeZone("GMT")
                 findCachedView<TextView>(R.id.tv_audio_duration)!!.text = sdf.format(Date(duration))

@@ -97,7 +97,7 @@ class WebSourceSelectDialog : BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         dialog?.setCanceledOnTouchOutside(true)
         // Restores the list stored by saveItems. The key must match.
-        arguments?.getParcelableArrayList<WebsiteMediaItem>("ITEM_LIST_KEY")?.let { sourceItems.addAll(it)}
+        arguments?.getParcelableArrayList<WebsiteMediaItem>("ITEM_LIST_KEY")?.let { sourceItems.clear(); sourceItems.addAll(it)}
 
         (findChildView(R.id.rv_source_list) as RecyclerView).adapter = adapter
         (findChildView(R.id.rv_source_list) as RecyclerView).layoutManager = LinearLayoutManager(
@@ -149,7 +149,7 @@ class WebSourceSelectDialog : BaseDialogFragment() {
                 val sdf = if (ms < 1 * 60 * 60 * 1000) {
                     SimpleDateFormat("mm:ss")
                 } else {
-                    SimpleDateFormat("hh:mm:ss")
+                    SimpleDateFormat("HH:mm:ss")
                 }
                 // Format the duration as a clock time without a local offset
                 sdf.timeZone = TimeZone.getTimeZone("GMT")
