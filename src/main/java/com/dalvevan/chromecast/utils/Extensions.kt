@@ -64,13 +64,15 @@ fun StarImageView.animateScaleTest(scaleEnd: Float) {
     animateScale(1f, scaleEnd, 1, 1, 1000, true)
 }
 
+private val nextLocalRequestCode = AtomicInteger()
+
 fun <I, O> FragmentActivity.launchActivityForResult(
     contract: ActivityResultContract<I, O>,
     input: I,
     onResult: ActivityResultCallback<O>
 ) {
     val registry = this.activityResultRegistry
-    val key = "activity_rq_for_result#${AtomicInteger().getAndIncrement()}"
+    val key = "activity_rq_for_result#${nextLocalRequestCode.getAndIncrement()}"
 
     // Holds the launcher so the callback and the destroy observer, built before register returns,
     // can unregister it later.
