@@ -105,6 +105,7 @@ object M3U8MirrorManager : CaptureEventListener, AudioDataCallback {
             } catch (e: Exception) {
                 e.printStackTrace()
             }
+            file.delete()
         } else {
             file.delete()
         }
