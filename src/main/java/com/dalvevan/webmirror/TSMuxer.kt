@@ -14,7 +14,8 @@ class TSMuxer {
             System.loadLibrary("webmirror_native")
 
         } catch (e: UnsatisfiedLinkError) {
-            // do nothing
+            Log.e(TAG, "Failed to load native library", e)
+            throw e
         }
     }
 
