@@ -34,7 +34,9 @@ class WebSocketSender(port: Int) : WebSocketServer(InetSocketAddress(port)) {
     override fun onClose(conn: WebSocket?, code: Int, reason: String?, remote: Boolean) {
         val ipAddress = conn?.remoteSocketAddress?.address?.hostAddress
         Log.i(TAG, "client $ipAddress is disconnected")
-        clientSocket = null
+        if (clientSocket === conn) {
+            clientSocket = null
+        }
     }
 
     override fun onError(conn: WebSocket?, ex: Exception?) {

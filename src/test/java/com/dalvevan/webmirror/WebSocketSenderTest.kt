@@ -85,4 +85,19 @@ class WebSocketSenderTest {
         assertArrayEquals(tsPacket(4), second.received.poll(5, TimeUnit.SECONDS))
         assertNull(first.received.poll(200, TimeUnit.MILLISECONDS))
     }
+
+    @Test
+    fun theLatestBrowserKeepsTheStreamWhenAnEarlierOneLeaves() {
+        val first = connect()
+        sendUntilReceived(first, tsPacket(1))
+        val second = connect()
+        sendUntilReceived(second, tsPacket(2))
+        first.closeBlocking()
+        // The server drops the connection, then tells onClose.
+        repeat(100) { if (sender.connections.size > 1) Thread.sleep(50) }
+        Thread.sleep(300)
+        second.received.clear()
+        sender.sendData(tsPacket(3))
+        assertArrayEquals(tsPacket(3), second.received.poll(5, TimeUnit.SECONDS))
+    }
 }
