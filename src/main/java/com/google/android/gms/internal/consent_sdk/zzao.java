@@ -85,9 +85,9 @@ public final class zzao implements zzd {
                 writer.OooO0OO();
                 HashMap consentValues = writer.OooO0O0();
 
-                // A result holding one entry or fewer skips both the Firebase update and
+                // An empty result skips both the Firebase update and
                 // writer.OooO0Oo().
-                if (consentValues.size() > 1) {
+                if (!consentValues.isEmpty()) {
                     zzam bridge = this.OooO0OO_4.OooO00o;
                     // Firebase is updated only when its methods were resolved. Metadata is loaded
                     // first because status 5 reads its default values from it.
