@@ -12,18 +12,23 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class CastInitializerTest {
 
-    private fun poolThreads() = Thread.getAllStackTraces().keys.filter { it.isAlive && it.name.startsWith("pool-") }.toSet()
-
     @Test
     fun eachRunLeavesNoExecutorThreadBehind() {
         val app = ApplicationProvider.getApplicationContext<ChromecastApp>()
-        val before = poolThreads()
-        repeat(3) { CastInitializer(app, CastMediaControlIntent.DEFAULT_MEDIA_RECEIVER_APPLICATION_ID).run() }
-        val deadline = System.currentTimeMillis() + 5_000
-        while ((poolThreads() - before).isNotEmpty() && System.currentTimeMillis() < deadline) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(20)
-        }
-        assertEquals(emptySet<Thread>(), poolThreads() - before)
+        assertNoPoolThreadLeft { repeat(3) { CastInitializer(app, CastMediaControlIntent.DEFAULT_MEDIA_RECEIVER_APPLICATION_ID).run() } }
     }
+}
+
+private fun poolThreads() = Thread.getAllStackTraces().keys.filter { it.isAlive && it.name.startsWith("pool-") }.toSet()
+
+/** Runs [action], then waits up to 5 s for the executor ("pool-") threads it started to end, and checks none is left. */
+internal fun assertNoPoolThreadLeft(action: () -> Unit) {
+    val before = poolThreads()
+    action()
+    val deadline = System.currentTimeMillis() + 5_000
+    while ((poolThreads() - before).isNotEmpty() && System.currentTimeMillis() < deadline) {
+        ShadowLooper.idleMainLooper()
+        Thread.sleep(20)
+    }
+    assertEquals(emptySet<Thread>(), poolThreads() - before)
 }

@@ -22,13 +22,19 @@ class MdnsScannerTest {
         serviceType = type
     }
 
+    /** A scanner searching with the system's NSD, adding what it resolves to [found]. */
+    private fun startedScanner(found: MutableList<ResolvedDevice>): MdnsScanner {
+        val app = ApplicationProvider.getApplicationContext<android.content.Context>()
+        return MdnsScanner(app, Handler(Looper.getMainLooper())) { found.add(it) }.apply {
+            nsdManager = app.getSystemService(NsdManager::class.java)
+            started = true
+        }
+    }
+
     @Test
     fun servicesResolveOneAtATimeAndLostOnesAreNotReported() {
-        val app = ApplicationProvider.getApplicationContext<android.content.Context>()
         val found = ArrayList<ResolvedDevice>()
-        val scanner = MdnsScanner(app, Handler(Looper.getMainLooper())) { found.add(it) }
-        scanner.nsdManager = app.getSystemService(NsdManager::class.java)
-        scanner.started = true
+        val scanner = startedScanner(found)
         val nsd = shadowOf(scanner.nsdManager!!)
         val listener = MdnsDiscoveryListener(scanner)
         val kitchen = service("Kitchen", "_googlecast._tcp.")
@@ -61,11 +67,8 @@ class MdnsScannerTest {
 
     @Test
     fun aTxtKeyWithoutValueKeepsTheOtherRecords() {
-        val app = ApplicationProvider.getApplicationContext<android.content.Context>()
         val found = ArrayList<ResolvedDevice>()
-        val scanner = MdnsScanner(app, Handler(Looper.getMainLooper())) { found.add(it) }
-        scanner.nsdManager = app.getSystemService(NsdManager::class.java)
-        scanner.started = true
+        val scanner = startedScanner(found)
         val nsd = shadowOf(scanner.nsdManager!!)
         val kitchen = service("Kitchen", "_googlecast._tcp.")
         MdnsDiscoveryListener(scanner).onServiceFound(kitchen)
