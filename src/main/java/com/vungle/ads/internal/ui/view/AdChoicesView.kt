@@ -38,6 +38,7 @@ internal class AdChoicesView(context: Context) : LinearLayout(context) {
             (this as ViewGroup).removeView(this@AdChoicesView)
         }
         rootView.addView(this@AdChoicesView)
+        released = false
         // remove all the views attached before
         removeAllViews()
 
@@ -93,7 +94,7 @@ internal class AdChoicesView(context: Context) : LinearLayout(context) {
      * Release the view.
      */
     fun release() {
-        // Only the first call does the cleanup; later calls return at once.
+        // Only the first call after each attach does the cleanup; later calls return at once.
         if (!released) {
             released = true
         } else {
