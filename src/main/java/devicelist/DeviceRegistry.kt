@@ -78,6 +78,7 @@ object DeviceRegistry : DeviceEventListener {
 
     private val listeners = CopyOnWriteArrayList<DeviceEventAdapter>()
     private val connectionCallbacks = CopyOnWriteArrayList<Runnable>()
+    private val launchCallbacks = CopyOnWriteArrayList<(Boolean) -> Unit>()
 
     val instance: DeviceRegistry get() = this
     val INSTANCE: DeviceRegistry get() = this
@@ -159,11 +160,11 @@ object DeviceRegistry : DeviceEventListener {
         DeviceControlManager.connectDevice(device.castDevice)
     }
 
-    /** Connects the current device for casting; [callback] hears true once it is connected. */
+    /** Connects the current device for casting; [callback] hears whether it connected. */
     fun launch(callback: (Boolean) -> Unit) {
         val device = currentDevice() ?: return callback(false)
         if (isConnected(device)) return callback(true)
-        addConnectionCallback { callback(true) }
+        launchCallbacks.add(callback)
         connectDevice(device, CastDeviceType.CAST)
     }
 
@@ -286,6 +287,11 @@ object DeviceRegistry : DeviceEventListener {
             val callbacks = ArrayList(connectionCallbacks)
             connectionCallbacks.clear()
             callbacks.forEach { it.run() }
+        }
+        if (status == DeviceStatus.CONNECTED || status == DeviceStatus.DISCONNECTED && selection?.second?.id == item.id) {
+            val launches = ArrayList(launchCallbacks)
+            launchCallbacks.clear()
+            launches.forEach { it(status == DeviceStatus.CONNECTED) }
         }
     }
 

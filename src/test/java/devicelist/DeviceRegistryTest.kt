@@ -173,6 +173,25 @@ class DeviceRegistryTest {
     }
 
     @Test
+    fun launchHearsWhetherTheCurrentDeviceConnected() {
+        val tv = info("10", DeviceType.SAMSUNG)
+        val other = info("11", DeviceType.LG_WEBOS)
+        list(tv, other)
+        val item = DeviceRegistry.getDevices().first { it.id == "10" }
+        val results = mutableListOf<Boolean>()
+        DeviceRegistry.connectDevice(item, CastDeviceType.CAST)
+        DeviceRegistry.launch { results.add(it) }
+        status(tv, DeviceStatus.DISCONNECTED)
+        status(other, DeviceStatus.CONNECTED)
+        assertEquals(listOf(false), results)
+
+        DeviceRegistry.connectDevice(item, CastDeviceType.CAST)
+        DeviceRegistry.launch { results.add(it) }
+        status(tv, DeviceStatus.CONNECTED)
+        assertEquals(listOf(false, true), results)
+    }
+
+    @Test
     fun lostCurrentDeviceIsDisconnectedAndNoLongerCurrent() {
         val a = info("5", DeviceType.SAMSUNG)
         val b = info("6", DeviceType.LG_WEBOS)
