@@ -64,7 +64,7 @@ internal class LazyAdLoader(
         optionEnabled: Boolean,
         extraOptionEnabled: Boolean
     ): Any? {
-        return delegate.value.request(requestData, settings, null, optionEnabled, extraOptionEnabled)
+        return delegate.value.request(requestData, settings, headers, optionEnabled, extraOptionEnabled)
     }
 
     @Throws(MalformedURLException::class)
