@@ -51,8 +51,8 @@ class WebBrowseViewModel : ViewModel() {
                     entry.extension == "M3U8", false
                 )
             )
+            sourceLiveData.postValue(getWebSources())
         }
-        sourceLiveData.postValue(getWebSources())
     }
 
     /** Finds the page's videos and hands the page's history to the browser's client (callback). */
@@ -63,9 +63,11 @@ class WebBrowseViewModel : ViewModel() {
             super.doUpdateVisitedHistory(view, url, isReload)
             // A new page starts an empty list; the same address again keeps it.
             if (url != null && url != pageUrl) {
-                pageUrl = url
-                sources.clear()
-                sourceLiveData.value = emptyList()
+                synchronized(sources) {
+                    pageUrl = url
+                    sources.clear()
+                    sourceLiveData.postValue(emptyList())
+                }
             }
             callback?.doUpdateVisitedHistory(view, url, isReload)
         }

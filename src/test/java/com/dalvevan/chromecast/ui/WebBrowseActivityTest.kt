@@ -166,6 +166,8 @@ class WebBrowseActivityTest {
         browser.visit("https://videos.test/watch")
         assertEquals(2, browser.viewModel.getWebSources().size)
 
+        // A video the old page fetches just before the new one commits is not shown with it.
+        client.shouldInterceptRequest(browser.webView(), request("https://cdn.test/late.mp4"))
         browser.visit("https://videos.test/other")
         assertEquals(View.GONE, browser.findViewCached<ConstraintLayout>(R.id.cl_quick_cast).visibility)
         assertTrue(browser.viewModel.getWebSources().isEmpty())
