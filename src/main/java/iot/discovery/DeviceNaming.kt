@@ -79,7 +79,7 @@ object DeviceNaming {
         // Markers are matched on the lowercased copy, but the text is cut from the original, so
         // its case is kept.
         val lower = trimmed.lowercase(Locale.ROOT)
-        if (trimmed.startsWith("uuid:")) {
+        if (lower.startsWith("uuid:")) {
             return sanitizeWhitespace(trimmed).take(16)
         }
 

@@ -24,5 +24,7 @@ class DeviceNamingTest {
         assertEquals(100, long.length)
         assertEquals("ssdp|dev-9", DeviceNaming.buildDeviceKeyFromFields("___", null, null, null, null, null, "", "dev-9", null, null))
         assertEquals("MediaRenderer:1", DeviceNaming.buildUniqueId("urn:schemas-upnp-org:device:MediaRenderer:1"))
+        // A uuid keeps 16 characters, whatever the case of its marker.
+        assertEquals("UUID:0a1b2c3d-4e", DeviceNaming.buildUniqueId("UUID:0a1b2c3d-4e5f-6789"))
     }
 }
