@@ -21,7 +21,7 @@ import network.NetworkMonitor
 import ssdp.SsdpSocket
 
 object IotDiscovery {
-    private val discoveryThread = HandlerThread( "iot_smart_home_discovery" )
+    private var discoveryThread = HandlerThread( "iot_smart_home_discovery" )
     private val mainHandler = Handler( Looper.getMainLooper() )
     private val lock = Any()
 
@@ -55,6 +55,7 @@ object IotDiscovery {
 
             val applicationContext = app.applicationContext
             appContext = applicationContext
+            if (discoveryThread.state != Thread.State.NEW) discoveryThread = HandlerThread( "iot_smart_home_discovery" )
             discoveryThread.start()
             scanHandler = Handler(discoveryThread.looper)
             // The database is opened on the discovery thread, so it stays null until this posted
@@ -87,24 +88,27 @@ object IotDiscovery {
      */
     @JvmStatic fun refreshWlanState() {
         if (!NetworkMonitor.isWifiConnected()) {
-            if (wlanActive) {
-                wlanActive = false
-                try {
-                    stopScanners()
-                } catch (err: Exception) {
-                    Log.e("IotDiscovery", "Failed to stop wlan smart home scanners", err)
-                }
-            }
+            stopWlanScanners()
             return
         }
 
-        if (wlanActive) return
+        if (wlanActive && ssdpScanner?.running?.get() == true) return
         wlanActive = true
         try {
             startScanners()
         } catch (err: Exception) {
             Log.e("IotDiscovery", "Failed to start wlan smart home scanners", err)
             wlanActive = false
+        }
+    }
+
+    private fun stopWlanScanners() {
+        if (!wlanActive) return
+        wlanActive = false
+        try {
+            stopScanners()
+        } catch (err: Exception) {
+            Log.e("IotDiscovery", "Failed to stop wlan smart home scanners", err)
         }
     }
 
@@ -252,6 +256,7 @@ object IotDiscovery {
             started = false
         }
         scanHandler?.post {
+            stopWlanScanners()
             database?.close()
         }
         mainHandler.post {

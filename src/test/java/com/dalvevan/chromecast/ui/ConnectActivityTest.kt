@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ads2.AdManager
 import app.remote.DeviceType
 import app.remote.discovery.AirplayController2
+import com.dalvevan.chromecast.ChromecastApp
 import com.dalvevan.chromecast.R
 import device.DeviceEvent2
 import device.DeviceInfo
@@ -104,6 +105,18 @@ class ConnectActivityTest {
             assertTrue(activity.isFinishing)
             assertEquals(11, shadowOf(activity).resultCode)
         }
+    }
+
+    @Test
+    fun theBackgroundCollectionStopsOnReleaseAndStartsAgainOnInit() {
+        fun ssdpRunning() = Thread.getAllStackTraces().keys.any { it.name == "iot-ssdp-response" && it.isAlive }
+        LoopbackNetwork.wifiUp()
+        await { ssdpRunning() }
+        IotDiscovery.release()
+        await { !ssdpRunning() }
+        IotDiscovery.init(ChromecastApp.instance)
+        IotDiscovery.start()
+        await { ssdpRunning() }
     }
 
     @Test
