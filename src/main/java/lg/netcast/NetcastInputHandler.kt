@@ -55,10 +55,10 @@ class NetcastInputHandler : ActionHandler() {
         } else if (command === CommandType.LG_MOUSE) {
             if (value is KeyValuePair<*, *>) {
                 val x = value.first
-                // Moves only when both x and y are non-zero Ints.
-                if (x is Int && x != 0) {
+                // Moves only when x and y are Ints and at least one of them is non-zero.
+                if (x is Int) {
                     val y = value.second
-                    if (y is Int && y != 0) {
+                    if (y is Int && (x != 0 || y != 0)) {
                         val mouseControl = connectable.getCapability(MouseControl::class.java)
                         if (mouseControl != null) {
                             mouseControl.move(x.toInt(), y.toInt())
