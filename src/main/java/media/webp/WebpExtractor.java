@@ -37,12 +37,12 @@ public final class WebpExtractor implements JsExecutor {
         defaultInput.peekFully(this.buffer.data, 0, 4, false);
         // The words are read little-endian, so each constant matches the four tag bytes in stream
         // order.
-        if (this.buffer.readLittleEndianUnsignedInt() == 1380533830L) {
-            defaultInput.skipFully(4, false);
+        if (this.buffer.readLittleEndianUnsignedInt() == 1179011410L) {
+            defaultInput.peekFully(this.buffer.data, 0, 4, false);
             this.buffer.reset(4);
             defaultInput.peekFully(this.buffer.data, 0, 4, false);
             // Returns false, not an exception, for input that fails either check.
-            return this.buffer.readLittleEndianUnsignedInt() == 1464156752L;
+            return this.buffer.readLittleEndianUnsignedInt() == 1346520407L;
         } else {
             return false;
         }
