@@ -80,51 +80,55 @@ object NetworkMonitor {
     private class NetworkStateCallback : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {
             super.onAvailable(network)
-            // Computed before the field below is set, so for the first network it is still false
-            // and notifyNetworkEvent(true) sees a change and fires.
-            isNetworkConnected = isAnyNetworkConnected()
-            if (connectivityManager != null && connectivityManager!!.getNetworkCapabilities(
-                    network
-                )?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) == true
-            ) {
-                // Read before wifiNetwork is assigned, so notifyWifiEvent finds wifiEnabled
-                // differing from isWifiConnected() and notifies.
-                wifiEnabled = isWifiConnected()
-                wifiNetwork = network
-                notifyWifiEvent(true)
-                notifyNetworkEvent(true)
-            } else if (connectivityManager != null && connectivityManager!!.getNetworkCapabilities(
-                    network
-                )?.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) == true
-            ) {
-                cellularNetwork = network
-                notifyNetworkEvent(true)
-            } else if (connectivityManager != null && connectivityManager!!.getNetworkCapabilities(
-                    network
-                )?.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) == true
-            ) {
-                ethernetNetwork = network
-                notifyNetworkEvent(true)
+            synchronized(NetworkMonitor) {
+                // Computed before the field below is set, so for the first network it is still false
+                // and notifyNetworkEvent(true) sees a change and fires.
+                isNetworkConnected = isAnyNetworkConnected()
+                if (connectivityManager != null && connectivityManager!!.getNetworkCapabilities(
+                        network
+                    )?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) == true
+                ) {
+                    // Read before wifiNetwork is assigned, so notifyWifiEvent finds wifiEnabled
+                    // differing from isWifiConnected() and notifies.
+                    wifiEnabled = isWifiConnected()
+                    wifiNetwork = network
+                    notifyWifiEvent(true)
+                    notifyNetworkEvent(true)
+                } else if (connectivityManager != null && connectivityManager!!.getNetworkCapabilities(
+                        network
+                    )?.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) == true
+                ) {
+                    cellularNetwork = network
+                    notifyNetworkEvent(true)
+                } else if (connectivityManager != null && connectivityManager!!.getNetworkCapabilities(
+                        network
+                    )?.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) == true
+                ) {
+                    ethernetNetwork = network
+                    notifyNetworkEvent(true)
+                }
             }
         }
 
         override fun onLost(network: Network) {
             super.onLost(network)
-            // Still true here because the network is cleared below, so notifying false is seen as
-            // a change.
-            isNetworkConnected = isAnyNetworkConnected()
-            // Matches by string form rather than object identity.
-            if (network.toString() == (wifiNetwork?.toString())) {
-                wifiEnabled = isWifiConnected()
-                wifiNetwork = null
-                notifyWifiEvent(false)
-                notifyNetworkEvent(cellularNetwork != null || ethernetNetwork != null)
-            } else if (network.toString() == (cellularNetwork?.toString())) {
-                cellularNetwork = null
-                notifyNetworkEvent(wifiNetwork != null || ethernetNetwork != null)
-            } else if (network.toString() == (ethernetNetwork?.toString())) {
-                ethernetNetwork = null
-                notifyNetworkEvent(cellularNetwork != null || wifiNetwork != null)
+            synchronized(NetworkMonitor) {
+                // Still true here because the network is cleared below, so notifying false is seen as
+                // a change.
+                isNetworkConnected = isAnyNetworkConnected()
+                // Matches by string form rather than object identity.
+                if (network.toString() == (wifiNetwork?.toString())) {
+                    wifiEnabled = isWifiConnected()
+                    wifiNetwork = null
+                    notifyWifiEvent(false)
+                    notifyNetworkEvent(cellularNetwork != null || ethernetNetwork != null)
+                } else if (network.toString() == (cellularNetwork?.toString())) {
+                    cellularNetwork = null
+                    notifyNetworkEvent(wifiNetwork != null || ethernetNetwork != null)
+                } else if (network.toString() == (ethernetNetwork?.toString())) {
+                    ethernetNetwork = null
+                    notifyNetworkEvent(cellularNetwork != null || wifiNetwork != null)
+                }
             }
         }
     }
@@ -135,7 +139,7 @@ object NetworkMonitor {
             // Wi-Fi going off; a null intent matches no branch.
             when (intent?.getIntExtra(WifiManager.EXTRA_WIFI_STATE, 0)) {
                 WifiManager.WIFI_STATE_ENABLING, WifiManager.WIFI_STATE_ENABLED -> {}
-                WifiManager.WIFI_STATE_DISABLING, WifiManager.WIFI_STATE_DISABLED -> {
+                WifiManager.WIFI_STATE_DISABLING, WifiManager.WIFI_STATE_DISABLED -> synchronized(NetworkMonitor) {
                     // Taken before wifiNetwork is cleared, so notifyWifiEvent sees a difference
                     // when a Wi-Fi network was held.
                     wifiEnabled = isWifiConnected()
@@ -193,7 +197,7 @@ object NetworkMonitor {
             connectivityManager =
                 context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
             try {
-                connectivityManager?.requestNetwork(networkRequest, networkCallback)
+                connectivityManager?.requestNetwork(networkRequest, ConnectivityManager.NetworkCallback())
                 connectivityManager?.registerNetworkCallback(networkRequest, networkCallback)
             } catch (e: Exception) {
                 e.printStackTrace()
