@@ -44,7 +44,7 @@ public final class FlagsConfig extends GeneratedMessageLite<FlagsConfig, FlagsCo
                     synchronized (FlagsConfig.class) {
                         parser = defaultParser;
                         if (parser == null) {
-                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>();
+                            parser = new GeneratedMessageLite.DefaultInstanceBasedParser<>(defaultInstance);
                             defaultParser = parser;
                         }
                     }
