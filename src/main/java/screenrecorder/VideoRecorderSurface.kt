@@ -77,6 +77,8 @@ class VideoRecorderSurface(
                     1,  // DisplayManager.VIRTUAL_DISPLAY_FLAG_PUBLIC
                     virtualSurface, null, null
                 )
+            } else {
+                virtualDisplay?.setSurface(virtualSurface)
             }
             // The render loop starts on the renderer's own handler thread.
             surfaceRenderer?.apply { renderHandler.post(this::start) }
