@@ -138,7 +138,7 @@ public final class ProtoSerialization implements PrimitiveConstructor.PrimitiveF
         EcCurves.CurveKind curve = curveMapper.backward(publicKey.parameters.curveType);
         EnumMapper<EcCurves.PointEncoding, EcdsaParams.SignatureEncoding> encodingMapper = EcdsaMappings.ENCODINGS;
         EcdsaParams parameters = publicKey.parameters;
-        ECParameterSpec spec = EcCurves.parameterSpec(encodingMapper.backward(parameters.encoding));
+        ECParameterSpec spec = EcCurves.parameterSpec(curve);
         BigInteger privateValue = (BigInteger) privateKey.privateValue.value;
         ECPrivateKeySpec privateKeySpec = new ECPrivateKeySpec(privateValue, spec);
         // A provider from SecurityProviders takes precedence; the engine factory is used only when
