@@ -60,7 +60,7 @@ object SsdpClient {
         val nt = response.headers[if ("NOTIFY * HTTP/1.1" == response.statusLine) "NT" else "ST"]
             ?: return
         if ("M-SEARCH * HTTP/1.1" == response.statusLine) return
-        if (!nt.contains(nt, ignoreCase = false)) return
+        if (synchronized(searchTargets) { nt !in searchTargets }) return
         val usn = response.headers["USN"]
         if (usn.isNullOrEmpty()) return
         val m = uuidPattern.matcher(usn)
@@ -90,8 +90,7 @@ object SsdpClient {
                 wakeupMacs[ip] = mac
             }
         }
-        if (responses[uuid] != null) return
-        responses[uuid] = response
+        if (responses.putIfAbsent(uuid, response) != null) return
         Util.runInBackground {
             try {
                 val device = SsdpDevice(locationUrl, uuid, nt)
@@ -100,6 +99,7 @@ object SsdpClient {
                     listener.onNewDevice(device)
                 }
             } catch (_: Exception) {
+                responses.remove(uuid, response)
             }
         }
     }
@@ -112,9 +112,11 @@ object SsdpClient {
 
     fun start(searchTargetsParam: List<String>) {
         // A later caller's targets join the running search.
-        for (target in searchTargetsParam) {
-            if (target !in searchTargets) {
-                searchTargets.add(target)
+        synchronized(searchTargets) {
+            for (target in searchTargetsParam) {
+                if (target !in searchTargets) {
+                    searchTargets.add(target)
+                }
             }
         }
         if (running) return
@@ -165,12 +167,15 @@ object SsdpClient {
                     socket = SsdpSocket(addr)
                 }
             } catch (_: Exception) {
+                searching = false
+                return
             }
         }
-        searchTimer = Timer()
-        searchTimer!!.schedule(object : TimerTask() {
+        val timer = Timer()
+        searchTimer = timer
+        timer.schedule(object : TimerTask() {
             override fun run() {
-                for (target in searchTargets) {
+                for (target in synchronized(searchTargets) { searchTargets.toList() }) {
                     val payload =
                         "M-SEARCH * HTTP/1.1\r\nHOST: 239.255.255.250:1900\r\nMAN: \"ssdp:discover\"\r\nST: $target\r\nMX: 5\r\n${
                             if (target.contains("udap", ignoreCase = true)) {
@@ -179,7 +184,7 @@ object SsdpClient {
                                 ""
                             }
                         }\r\n"
-                    Timer().run {
+                    timer.run {
                         repeat(3) {
                             schedule(SsdpSearchRequest(payload), it * 1000L)
                         }

@@ -19,11 +19,7 @@ class SsdpClientTest {
     @Test
     fun searchOnLoopbackFindsEachTvOnceWithItsDescription() {
         val found = CopyOnWriteArrayList<SsdpDevice>()
-        val listener = object : DeviceListener {
-            override fun onNewDevice(device: SsdpDevice) {
-                found.add(device)
-            }
-        }
+        val listener = collector(found)
         LoopbackTvs(listOf(
             LoopbackTv("urn:dial-multiscreen-org:service:dial:1", "tv-1", "Living Room TV", "LG", "OLED55"),
             LoopbackTv("urn:schemas-upnp-org:device:MediaRenderer:1", "tv-2", "Bedroom", "Sony", "Bravia"),
@@ -54,6 +50,36 @@ class SsdpClientTest {
     }
 
     @Test
+    fun otherDeviceTypesAreNotDevices() {
+        val alive = "NOTIFY * HTTP/1.1\r\nNT: urn:schemas-upnp-org:device:Printer:1\r\nNTS: ssdp:alive\r\n" +
+            "USN: uuid:printer-1::urn:schemas-upnp-org:device:Printer:1\r\nLOCATION: http://127.0.0.1:9/d.xml\r\n\r\n"
+        SsdpClient.handleResponse(SsdpResponse(DatagramPacket(alive.toByteArray(), alive.length, InetAddress.getLoopbackAddress(), 1900)))
+        assertNull(SsdpClient.responses["printer-1"])
+    }
+
+    @Test
+    fun aTvWhoseDescriptionFailedIsFoundOnItsNextAnswer() {
+        val found = CopyOnWriteArrayList<SsdpDevice>()
+        val listener = collector(found)
+        fun answer(location: String) = ("HTTP/1.1 200 OK\r\nST: urn:schemas-upnp-org:device:MediaRenderer:1\r\n" +
+            "USN: uuid:tv-3::urn:schemas-upnp-org:device:MediaRenderer:1\r\nLOCATION: $location\r\n\r\n").let {
+            SsdpResponse(DatagramPacket(it.toByteArray(), it.length, InetAddress.getLoopbackAddress(), 1900))
+        }
+        LoopbackTvs(listOf(LoopbackTv("urn:schemas-upnp-org:device:MediaRenderer:1", "tv-3", "Kitchen", "Sony", "Bravia"))).use { tvs ->
+            SsdpClient.listeners.add(listener)
+            SsdpClient.start(listOf("urn:schemas-upnp-org:device:MediaRenderer:1"))
+            // Nothing serves the first description.
+            SsdpClient.handleResponse(answer("http://127.0.0.1:9/tv-3.xml"))
+            LoopbackNetwork.await {
+                SsdpClient.handleResponse(answer("${tvs.baseUrl}/tv-3.xml"))
+                found.isNotEmpty()
+            }
+            SsdpClient.listeners.remove(listener)
+        }
+        assertEquals(listOf("Kitchen"), found.map { it.friendlyName })
+    }
+
+    @Test
     fun aTvThatSaysByeByeIsLostFromTheList() {
         fun listed() = DeviceRegistry.getDevices().map { it.id }
         fun await(done: () -> Boolean) {
@@ -74,6 +100,12 @@ class SsdpClientTest {
             // Found again, it would be new: the client forgot it.
             assertNull(SsdpClient.responses["tv-1"])
             LoopbackNetwork.wifiDown()
+        }
+    }
+
+    private fun collector(found: MutableList<SsdpDevice>) = object : DeviceListener {
+        override fun onNewDevice(device: SsdpDevice) {
+            found.add(device)
         }
     }
 }
