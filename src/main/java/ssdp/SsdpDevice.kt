@@ -25,14 +25,10 @@ class SsdpDevice(val location: URL, val uuid: String, val searchTarget: String) 
                     descriptionXml = if (stream.hasNext()) stream.next() else ""
                     val handler = DeviceXmlHandler(this@SsdpDevice)
                     val factory = SAXParserFactory.newInstance()
-                    val parser = try {
-                        // Refuse external entities where the platform parser supports it
-                        factory.setFeature("http://xml.org/sax/features/external-general-entities", false)
-                        factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false)
-                        factory.newSAXParser()
-                    } catch (_: Exception) {
-                        SAXParserFactory.newInstance().newSAXParser()
-                    }
+                    // Refuse external entities; the description is not parsed if the platform parser cannot
+                    factory.setFeature("http://xml.org/sax/features/external-general-entities", false)
+                    factory.setFeature("http://xml.org/sax/features/external-parameter-entities", false)
+                    val parser = factory.newSAXParser()
                     parser.parse(descriptionXml.orEmpty().toByteArray().inputStream(), handler)
                     if (elements == null) {
                         elements = HashMap<String, String>().apply { putAll(handler.fields) }
