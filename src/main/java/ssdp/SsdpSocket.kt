@@ -50,7 +50,7 @@ internal class SsdpSocket(localAddress: InetAddress) {
     }
 
     fun isReady(): Boolean =
-        unicastSocket?.isConnected == true && multicastSocket?.isConnected == true
+        unicastSocket?.isBound == true && multicastSocket?.isBound == true
 
     fun receiveMulticast(): DatagramPacket {
         val packet = DatagramPacket(ByteArray(1024), 1024)
