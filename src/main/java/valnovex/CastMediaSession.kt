@@ -232,6 +232,13 @@ object CastMediaSession : CastMediaUrlProvider<Any?, SessionInfo>() {
                             val activeDevice = DeviceRegistry.getActiveDevice() ?: return
                             if (deviceInfo.name != activeDevice.remoteDevice?.name && deviceInfo.name != activeDevice.castDevice.name) return
                         }
+                        ds.playStateListener?.let {
+                            ds.mediaControl?.mediaControl?.unsubscribePlayState(it)
+                            ds.playStateListener = null
+                        }
+                        positionTimer?.cancel()
+                        positionTimer = null
+                        ds.pendingCommand = null
                         playStateListener.onSessionEnd((device as ConnectSession?)?.sessionId ?: "")
                         device = null
                     }

@@ -7,6 +7,8 @@ import app.cast2.CastDevice2
 import app.cast2.CastSeekRunnable
 import app.cast2.CastSessionManager
 import app.cast2.MediaLaunchListener
+import app.connectsdk.BrandDevice
+import app.remote.DeviceType
 import com.connectsdk.core.MediaInfo
 import com.connectsdk.device.ConnectableDevice
 import com.connectsdk.discovery.DiscoveryManager
@@ -19,6 +21,9 @@ import com.connectsdk.service.command.ServiceCommand
 import com.connectsdk.service.command.ServiceCommandError
 import com.connectsdk.service.config.ServiceConfig
 import com.connectsdk.service.config.ServiceDescription
+import device.DeviceEvent2
+import device.DeviceInfo
+import device.DeviceStatus
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -37,7 +42,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import remote.common.media.local.video.VideoItem
 import ssdp.SsdpDevice
+import valnovex.CastMediaSession
 import valnovex.ConnectSdkLaunchSession
+import valnovex.ConnectSession
 import java.net.InetAddress
 import java.net.URL
 import java.util.concurrent.CopyOnWriteArrayList
@@ -160,6 +167,28 @@ class DlnaServiceTest {
     }
 
     @Test
+    fun aRendererDisconnectedWhileAVideoPlaysStopsItsProgressPolling() {
+        playingOnly()
+        val tv = discoverRenderer()
+        val info = DeviceInfo(tv.uuid, "127.0.0.1", tv.friendlyName, DeviceStatus.CONNECTED, BrandDevice(DeviceType.DLNA, tv), DeviceType.DLNA)
+        CastMediaSession.deviceStatusListener.onEvent(DeviceEvent2(DeviceEvent2.Type.DEVICE_STATUS, DeviceStatus.CONNECTED, info))
+        val session = CastMediaSession.device as ConnectSession
+        CastMediaSession.currentMediaItem = VIDEO
+        CastMediaSession.PlayLaunchListener(VIDEO, session.sessionId)
+            .onSuccess(MediaPlayer.MediaLaunchObject(null, tv.getCapability(MediaControl::class.java)))
+        val fetcher = CastMediaSession.positionTimer!!
+        CastMediaSession.deviceStatusListener.onEvent(DeviceEvent2(DeviceEvent2.Type.DEVICE_STATUS, DeviceStatus.DISCONNECTED, info))
+        fetcher.thread.join(5000)
+        assertFalse(fetcher.thread.isAlive)
+    }
+
+    /** The renderer stays PLAYING, so no Finished state ends the polling on its own. */
+    private fun playingOnly() = synchronized(transportStates) {
+        transportStates.clear()
+        transportStates.add("PLAYING")
+    }
+
+    @Test
     fun httpErrorFromTheRendererReachesOnError() {
         failing = "Pause"
         var error: ServiceCommandError? = null
@@ -185,6 +214,8 @@ class DlnaServiceTest {
     }
 
     companion object {
+        val VIDEO = VideoItem(3, "b.mp4", "video/mp4", 1000, "Camera", 0, 0, Uri.parse("file:///sdcard/b.mp4"),
+            "/sdcard/b.mp4", 60000L, 640, 480, 0, "", "", 30f)
         val DESCRIPTION = """<?xml version="1.0"?>
             <root xmlns="urn:schemas-upnp-org:device-1-0"><device>
             <deviceType>urn:schemas-upnp-org:device:MediaRenderer:1</deviceType>
