@@ -72,6 +72,10 @@ object CastSessionManager : CastMediaUrlProvider<Any, SessionInfo>() {
                 DeviceStatus.DISCONNECTED -> {
                     val castDevice = device as CastDevice2?
                     if (castDevice != null && deviceItem.castDevice.id == castDevice.device.getUUID()) {
+                        progressTicker?.cancel()
+                        progressTicker = null
+                        playStateListener2?.let { activeSession?.mediaControl?.unsubscribePlayState(it) }
+                        playStateListener2 = null
                         playStateListener.onSessionEnd(castDevice.sessionId)
                         device = null
                     }

@@ -24,6 +24,7 @@ import com.connectsdk.service.config.ServiceDescription
 import device.DeviceEvent2
 import device.DeviceInfo
 import device.DeviceStatus
+import devicelist.DeviceItem
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -180,6 +181,20 @@ class DlnaServiceTest {
         CastMediaSession.deviceStatusListener.onEvent(DeviceEvent2(DeviceEvent2.Type.DEVICE_STATUS, DeviceStatus.DISCONNECTED, info))
         fetcher.thread.join(5000)
         assertFalse(fetcher.thread.isAlive)
+    }
+
+    @Test
+    fun aRokuDisconnectedWhileAVideoPlaysStopsItsProgressPolling() {
+        playingOnly()
+        val tv = discoverRenderer()
+        CastSessionManager.device = CastDevice2("rk_1", tv, tv.getCapability(MediaPlayer::class.java)!!)
+        MediaLaunchListener("rk_1", VIDEO).onSuccess(MediaPlayer.MediaLaunchObject(null, tv.getCapability(MediaControl::class.java)))
+        val ticker = CastSessionManager.progressTicker!!
+        val info = DeviceInfo(tv.uuid, "127.0.0.1", tv.friendlyName, DeviceStatus.CONNECTED, BrandDevice(DeviceType.ROKU, tv), DeviceType.ROKU)
+        CastSessionManager.deviceListener.onStatusChanged(DeviceItem(tv.friendlyName, tv.uuid, brand = DeviceType.ROKU, castDevice = info),
+            DeviceStatus.DISCONNECTED)
+        ticker.thread.join(5000)
+        assertFalse(ticker.thread.isAlive)
     }
 
     /** The renderer stays PLAYING, so no Finished state ends the polling on its own. */
