@@ -33,8 +33,8 @@ class DownloadResponseHandler(
             val out = client.outputStream
             try {
                 if (it.isSuccessful && out != null) {
-                    // Each read posts the fraction of the reported length (the first commit's
-                    // PickerTaskAdapter.onResponse): two reads of 2048 bytes out of 8192 post 0.5.
+                    // Each read posts the fraction of the reported length (as
+                    // PickerTaskAdapter.onResponse does): two reads of 2048 bytes out of 8192 post 0.5.
                     it.body?.let { body ->
                         val input = body.byteStream()
                         val buffer = ByteArray(2048)

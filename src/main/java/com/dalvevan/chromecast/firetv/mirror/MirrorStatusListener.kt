@@ -1,6 +1,6 @@
 package com.dalvevan.chromecast.firetv.mirror
 
-/** Why a Fire TV mirror failed; its kinds are not in the first commit. */
+/** Why a Fire TV mirror failed; no file names its kinds. */
 enum class MirrorErrorType
 
 /** Told of a Fire TV mirror's course: started, mirroring, failed, stopped. */
