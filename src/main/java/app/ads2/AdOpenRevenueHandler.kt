@@ -12,8 +12,8 @@ import remote.market.analytics.AnalyticsManager
  * Revenue callback for app-open ads. firstOpen picks which of the two event names is logged.
  */
 class AdOpenRevenueHandler(private val firstOpen: Boolean) :
-    (ads.core.OooO_2, AdResponseData) -> Unit {
-    override operator fun invoke(adValue: ads.core.OooO_2, responseInfo: AdResponseData) {
+    (ads.core.AdValue, AdResponseData) -> Unit {
+    override operator fun invoke(adValue: ads.core.AdValue, responseInfo: AdResponseData) {
         // The generic impression revenue events are sent first, then the open-specific event
         // below.
         AdRevenueTracker.trackImpression(adValue, "开屏-SPLASH", responseInfo)

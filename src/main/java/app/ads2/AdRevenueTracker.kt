@@ -34,7 +34,7 @@ object AdRevenueTracker {
     }
 
     fun trackImpression(
-        adValue: ads.core.OooO_2,
+        adValue: ads.core.AdValue,
         placement: String,
         responseInfo: AdResponseData?
     ) {

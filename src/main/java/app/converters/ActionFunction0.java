@@ -42,7 +42,7 @@ public final class ActionFunction0 implements Function0 {
                 {
                     Object value = argument;
                     ((oO00OoOO.OooO0o0_2) target).OooO0O0(value);
-                    return ooOOooOo.OooOoo0_2.OooO00o;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -95,37 +95,37 @@ public final class ActionFunction0 implements Function0 {
                             index++;
                         }
                     }
-                    return ooOOooOo.OooOoo0_2.OooO00o;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 3:
                 // The session is stopped before the toast, even if building the message then
                 // fails.
                 SessionManager.INSTANCE.stop();
                 Toast.makeText(((LoadingDialog) target).getContext(),
-                        ((androidx.fragment.app.OooOOo0_2) argument).getString(2131952463), 0).show();
-                return ooOOooOo.OooOoo0_2.OooO00o;
+                        ((androidx.fragment.app.FragmentActivity) argument).getString(2131952463), 0).show();
+                return kotlin.Unit.INSTANCE;
             case 4:
                 {
                     Object value = ((ooOOooOo.OooOOo_2) argument).Oooo0O0;
                     ((app.func.OooOO0O_2) target).invoke(value);
-                    return ooOOooOo.OooOoo0_2.OooO00o;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 5:
                 {
                     Integer keyCode = ((RemoteBtnData) argument).keyCode;
                     ((app.func.OooOO0O_2) target).invoke(keyCode);
-                    return ooOOooOo.OooOoo0_2.OooO00o;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 6:
                 {
                     ((EventTracker) target).track(6);
                     Integer value = 21;
                     ((app.func.OooOO0O_2) argument).invoke(value);
-                    return ooOOooOo.OooOoo0_2.OooO00o;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 7:
                 ((HomeViewModel) target).showRewardsAdReminder((Activity) argument);
-                return ooOOooOo.OooOoo0_2.OooO00o;
+                return kotlin.Unit.INSTANCE;
             default:
                 return id.k((id) target, (JSONObject) argument);
         }

@@ -26,6 +26,6 @@ public final class ComposeInvoker implements app.func.OooOOOO_2 {
         // 7.
         int changed = Oooo0OO.OooOoo_2.OooOoO0(flags | 1);
         delegate.OooO00o(content, composer, changed);
-        return ooOOooOo.OooOoo0_2.OooO00o;
+        return kotlin.Unit.INSTANCE;
     }
 }

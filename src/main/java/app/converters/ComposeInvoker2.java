@@ -34,6 +34,6 @@ public final class ComposeInvoker2 implements app.func.OooOOOO_2 {
         // The lowest bit is always set first, so flags 4 becomes 5, and 5 stays 5.
         int changed = Oooo0OO.OooOoo_2.OooOoO0(flags | 1);
         o0000O_2.OooO00o(delegate, callback, first, second, state, composer, changed);
-        return ooOOooOo.OooOoo0_2.OooO00o;
+        return kotlin.Unit.INSTANCE;
     }
 }

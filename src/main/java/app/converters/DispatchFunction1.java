@@ -136,7 +136,7 @@ public final class DispatchFunction1 implements app.func.OooOO0O_2 {
                             o0000oOo.OooOo0_2 updated = (o0000oOo.OooOo0_2) ((OooOo0O.OooOo_2) adapter.Oooo0).OooO0Oo(key);
                         }
                     }
-                    return ooOOooOo.OooOoo0_2.OooO00o;
+                    return kotlin.Unit.INSTANCE;
                 }
             case 7:
                 {
@@ -156,7 +156,7 @@ public final class DispatchFunction1 implements app.func.OooOO0O_2 {
                     // argument callback from target's Oooo0.
                     Throwable error = (Throwable) o;
                     ((oOOoOOO0.OooO0Oo_2) target).Oooo0.removeCallbacks((o000oOoo) argument);
-                    return ooOOooOo.OooOoo0_2.OooO00o;
+                    return kotlin.Unit.INSTANCE;
                 }
         }
     }

@@ -47,6 +47,6 @@ public final class FloatStateUpdater implements Function0 {
             state.Oooo0o = false;
             state.Oooo0oO = true;
         }
-        return ooOOooOo.OooOoo0_2.OooO00o;
+        return kotlin.Unit.INSTANCE;
     }
 }

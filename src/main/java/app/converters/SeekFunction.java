@@ -41,6 +41,6 @@ public final class SeekFunction implements app.func.OooOO0O_2 {
             // The second argument is true only when rate is exactly 0.
             runner.OooO(offset, r == 0.0F);
         }
-        return ooOOooOo.OooOoo0_2.OooO00o;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@
 
 package app.core2
 
-import OooO.OooO00o_2
+import androidx.activity.result.contract.ActivityResultContract
 import android.Manifest
 import android.content.ActivityNotFoundException
 import android.content.Context
@@ -72,7 +72,7 @@ fun nanosToMillis(nano: Long): Double {
 private val activityResultKeyCounter = AtomicInteger()
 
 fun ComponentHostActivity.registerActivityResult(
-    contract: OooO00o_2<Any?, Any?>,
+    contract: ActivityResultContract<Any?, Any?>,
     input: Any?,
     callback: Callback2<Any?>
 ) {

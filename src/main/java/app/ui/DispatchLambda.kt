@@ -1,6 +1,6 @@
 package app.ui
 
-import androidx.fragment.app.OooOOo0_2
+import androidx.fragment.app.FragmentActivity
 import app.device.DeviceInfo
 import app.drawing.DrawScope
 import app.drawing.drawPath
@@ -108,7 +108,7 @@ class DispatchLambda(
             // starts; otherwise only the state listener receives the name.
             if (enabled) {
                 session.uiContext = device.name
-                FireReceiverController.startMirror(secondArg as OooOOo0_2, false)
+                FireReceiverController.startMirror(secondArg as FragmentActivity, false)
             } else {
                 (session.mirrorStateListener as MirrorStateController).onName(device.name)
             }

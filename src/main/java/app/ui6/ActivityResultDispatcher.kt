@@ -1,6 +1,6 @@
 package app.ui6
 
-import androidx.fragment.app.OooOOo0_2
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleEventObserver
 import app.result.Callback2
 import app.result.ResultLauncher
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 
 class ActivityResultDispatcher<O>(
     val launcherHolder: Ref.ObjectRef<ResultLauncher<*>?>,
-    val activity: OooOOo0_2,
+    val activity: FragmentActivity,
     val lifecycleObserver: LifecycleEventObserver,
     val callback: Callback2<O>
 ) : Callback2<O> {

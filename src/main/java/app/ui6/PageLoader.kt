@@ -6,7 +6,6 @@ import app.ui2.LambdaGroup
 import com.applovin.impl.OooOOo0_2
 import kotlin.jvm.internal.Ref
 import app.func.OooOO0O_2
-import ooOOooOo.OooOoo0_2
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
@@ -17,7 +16,7 @@ object PageLoader {
      */
     val loaders = ConcurrentHashMap<String, LoadState>()
     class LoadState {
-        val callbacks = ArrayList<OooOO0O_2<Boolean, OooOoo0_2>>()
+        val callbacks = ArrayList<OooOO0O_2<Boolean, Unit>>()
         var loaded: Boolean = false
         var ready: Boolean = false
     }
@@ -43,7 +42,7 @@ object PageLoader {
         page: String,
         nativeAds: List<*>,
         interstitialAd: DefaultProvider?,
-        onComplete: OooOO0O_2<Boolean, OooOoo0_2> = ValueMapper(12)
+        onComplete: OooOO0O_2<Boolean, Unit> = ValueMapper(12)
     ) {
         val shouldStartLoad = Ref.BooleanRef()
         val loaderAction = LambdaGroup(11,shouldStartLoad)

@@ -2,11 +2,10 @@ package app.ui6
 
 import android.view.View
 import app.func.OooOO0O_2
-import ooOOooOo.OooOoo0_2
 
 // 定义一个类，实现 View.OnClickListener 接口
 class ThrottledClickListener(
-    val listener: OooOO0O_2<in View, OooOoo0_2>
+    val listener: OooOO0O_2<in View, Unit>
 ) : View.OnClickListener {
 
     companion object {

@@ -1,6 +1,6 @@
 package app.ui6
 
-import OooO.OooO00o_2
+import androidx.activity.result.contract.ActivityResultContract
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.annotation.SuppressLint
@@ -9,7 +9,7 @@ import android.view.View
 import android.view.animation.DecelerateInterpolator
 import android.view.animation.LinearInterpolator
 import android.widget.ImageView
-import androidx.fragment.app.OooOOo0_2
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
@@ -21,7 +21,6 @@ import app.ui.animation.ImageFadeListener
 import app.ui7.ImmersiveActivity
 import kotlin.jvm.internal.Ref
 import app.func.OooOO0O_2
-import ooOOooOo.OooOoo0_2
 import remote.common.ui.BaseBindingActivity
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -71,15 +70,15 @@ fun Activity.isBrowseActivity(): Boolean = this is BaseBindingActivity || this i
 /**
  * All throttled views share one click timer.
  */
-fun setOnClickListenerThrottled(function: OooOO0O_2<View, OooOoo0_2>, view: View) {
+fun setOnClickListenerThrottled(function: OooOO0O_2<View, Unit>, view: View) {
     view.setOnClickListener(ThrottledClickListener(function))
 }
 
 val requestCodeCounter = AtomicInteger()
 
 @SuppressLint("RestrictedApi")
-fun <I, O> OooOOo0_2.launchForResult(
-    contract: OooO00o_2<I, O>,
+fun <I, O> FragmentActivity.launchForResult(
+    contract: ActivityResultContract<I, O>,
     input: I,
     callback: Callback2<O>
 ) {

@@ -1,12 +1,12 @@
 package app.ui7
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.OooOOo0_2
+import androidx.fragment.app.FragmentActivity
 import app.pager.FragmentPageAdapter
 
 class FragmentListAdapter(
     val fragments: List<Fragment>,
-    fragmentManager: OooOOo0_2
+    fragmentManager: FragmentActivity
 ) : FragmentPageAdapter(fragmentManager) {
     override fun getItemCount(): Int {
         // Page count equals the list size; an empty list shows no pages.

@@ -19,6 +19,6 @@ public final class ComposableInvoker implements app.func.OooOOOO_2 {
         androidx.compose.runtime.OooO00o_2 composer = (androidx.compose.runtime.OooO00o_2) composerObj;
         ((Integer) force).intValue();
         ProvidedContentKt.ProvidedContent(this.values, this.content, composer, ComposeKeys.nextKey(changed | 1));
-        return ooOOooOo.OooOoo0_2.OooO00o;
+        return kotlin.Unit.INSTANCE;
     }
 }

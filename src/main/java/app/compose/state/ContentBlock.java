@@ -74,6 +74,6 @@ public final class ContentBlock implements app.func.OooOOOO_2 {
                 break;
         }
 
-        return ooOOooOo.OooOoo0_2.OooO00o;
+        return kotlin.Unit.INSTANCE;
     }
 }

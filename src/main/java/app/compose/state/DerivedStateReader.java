@@ -33,6 +33,6 @@ public final class DerivedStateReader implements app.func.OooOO0O_2 {
             int indexOf = reads.indexOf(obj);
             reads.recordRead(Math.min(i, indexOf >= 0 ? reads.indices[indexOf] : Integer.MAX_VALUE), obj);
         }
-        return ooOOooOo.OooOoo0_2.OooO00o;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -27,6 +27,6 @@ public final class LongResumer implements app.func.OooOO0O_2 {
             // result.
             cont.resumeWith(result);
         }
-        return ooOOooOo.OooOoo0_2.OooO00o;
+        return kotlin.Unit.INSTANCE;
     }
 }

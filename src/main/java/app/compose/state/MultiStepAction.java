@@ -55,7 +55,7 @@ public final class MultiStepAction implements app.func.OooOOOO_2 {
                 HomeScreenKt.Content((RoundedShape) this.first, (o0ooOO0.OooO_2) this.second, contentComposer, contentChanged);
                 break;
         }
-        return ooOOooOo.OooOoo0_2.OooO00o;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

@@ -49,7 +49,7 @@ public final class SnapshotRestoreBlock implements Function0<Object> {
                 writer.canSeek = false;
                 try {
                     composer.OooooOo(snapshot.key, snapshot.groupIndex, snapshot.nodeIndex);
-                    ooOOooOo.OooOoo0_2 unit = ooOOooOo.OooOoo0_2.OooO00o;
+                    kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 } finally {
                     writer.canSeek = previousCanSeek;
                 }
@@ -61,6 +61,6 @@ public final class SnapshotRestoreBlock implements Function0<Object> {
         } finally {
             writer.scope = previousScope;
         }
-        return ooOOooOo.OooOoo0_2.OooO00o;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ internal class BrowseCallback(
     constructor(owner: androidx.media3.session.OooOO0_2, args: BundleSource) : this(0, owner, args)
 
     override fun accept(r: Any?) {
-        val activity = host as androidx.fragment.app.OooOOo0_2
+        val activity = host as androidx.fragment.app.FragmentActivity
         // Both paths cast host to the fragment activity, so any other host throws
         // ClassCastException.
         if (HomeViewModel.hasStoragePermission(activity, Manifest.permission.READ_MEDIA_IMAGES)) {

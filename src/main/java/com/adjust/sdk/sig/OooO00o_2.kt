@@ -83,7 +83,7 @@ class OooO00o_2(
             return
         }
         // Without an activity or fragment manager, no hint is shown and no event is logged.
-        val activity: androidx.fragment.app.OooOOo0_2? = dialog.getActivity()
+        val activity: androidx.fragment.app.FragmentActivity? = dialog.getActivity()
         if (activity != null) {
             val supportFragmentManager: FragmentManager? = activity.getSupportFragmentManager()
             if (supportFragmentManager != null) {

@@ -3,7 +3,7 @@ package com.common.impl.amazon.https
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import androidx.fragment.app.OooOOo0_2
+import androidx.fragment.app.FragmentActivity
 import app.activity.HomeViewModel
 import app.activity.RemoteViewModel
 import app.core2.openGooglePlay
@@ -42,7 +42,7 @@ class DispatchingFunction0(
             3 -> {
                 val viewModel = a as HomeViewModel
                 val contract = ResultContract()
-                val activity = b as OooOOo0_2
+                val activity = b as FragmentActivity
                 activity.launchForResult(
                     contract, "android.permission.POST_NOTIFICATIONS",
                     OooOoo_2(activity, viewModel)

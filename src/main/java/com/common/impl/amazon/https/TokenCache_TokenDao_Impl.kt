@@ -2,7 +2,7 @@ package com.common.impl.amazon.https
 
 import android.database.Cursor
 import androidx.room.EntityInsertionAdapter
-import androidx.room.OooOOOO_2
+import androidx.room.RoomSQLiteQuery
 import androidx.room.RoomDatabase
 import androidx.room.SharedSQLiteStatement
 import com.common.impl.amazon.https.TokenCache.TokenDao
@@ -71,7 +71,7 @@ class TokenCache_TokenDao_Impl(
 
   public override fun getAll(): List<TokenData> {
     val _sql: String = "SELECT * FROM token_data"
-    val _statement: OooOOOO_2 = OooOOOO_2.OooO0Oo(0, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     __db.assertNotSuspendingTransaction()
     val _cursor: Cursor = __db.query(_statement, null)
     try {
@@ -98,7 +98,7 @@ class TokenCache_TokenDao_Impl(
       return _result
     } finally {
       _cursor.close()
-      _statement.OooO0o0()
+      _statement.release()
     }
   }
 

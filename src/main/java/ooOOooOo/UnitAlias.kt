@@ -1,4 +1,0 @@
-package ooOOooOo
-
-/** kotlin.Unit under the name its callers use. */
-typealias OooOoo0_2 = Unit
