@@ -25,7 +25,6 @@ import dramerex.wd1
 import dramerex.wo2
 import dramerex.xu0
 import dramerex.z2
-import androidx.room.OooOO0o_2
 import androidx.room.OooOOo_2
 import ads.MediationConfig as AdMediation
 import app.ads2.NativeAdLoadCallback
@@ -111,7 +110,7 @@ class NativeAdLoader(
             val extraKey = mediation.first
             val config = NativeAdConfig.Builder(
                 loader.adUnitId,
-                OooOO0o_2.OooO(NativeAdSettings.AdType.NATIVE),
+                listOf(NativeAdSettings.AdType.NATIVE),
             ).apply {
                 if (extraKey.isNotEmpty()) {
                     addCustomTargeting(extraKey, mediation.second)

@@ -1,6 +1,5 @@
 package windowsize
 
-import androidx.room.OooOO0o_2
 import collections.CollectionUtils
 import collections.SetUtils
 import numbers.FloatComparisons
@@ -40,7 +39,7 @@ public class WindowHeightSizeClass(val value: Int) :
     /**
      * Listed largest first; descendingValueSet is built from this list, so both share this order.
      */
-    val descendingValues: List<WindowHeightSizeClass> = OooOO0o_2.OooOO0(
+    val descendingValues: List<WindowHeightSizeClass> = listOf(
       *arrayOf(WindowHeightSizeClass(2), WindowHeightSizeClass(1), WindowHeightSizeClass(0))
     )
 

@@ -1,6 +1,5 @@
 package windowsize
 
-import androidx.room.OooOO0o_2
 import collections.CollectionUtils
 import collections.SetUtils
 import numbers.FloatComparisons
@@ -39,7 +38,7 @@ public class WindowWidthSizeClass(val value: Int) :
     /**
      * Listed largest first; descendingValueSet is built from this list, so both share this order.
      */
-    val descendingValues: List<WindowWidthSizeClass> = OooOO0o_2.OooOO0(
+    val descendingValues: List<WindowWidthSizeClass> = listOf(
       *arrayOf(WindowWidthSizeClass(2), WindowWidthSizeClass(1), WindowWidthSizeClass(0))
     )
 

@@ -1,7 +1,6 @@
 package app.converters
 
 import android.content.Context
-import androidx.room.OooOO0o_2
 import app.ads.core.AdsLogger
 import app.ads.render.ButtonGroupRenderer
 import app.ads.render.ButtonRendererBase
@@ -84,7 +83,7 @@ class ActionLambda(
                 val allKeys = PrefsDefaults.allKeys
                 // Keys to migrate go only into the check, while the full key set goes to the
                 // migration; the result of this call is the lambda's return value.
-                OooOO0o_2.OooO(
+                listOf(
                     PrefsMigration(
                         context,
                         sharedPreferencesName,

@@ -666,7 +666,7 @@ class AdUtils(val uid:Int) : IndexedProvider,SystemBarStyler2 , SpeculativeLoadi
             if (value <= 0f) {
                 return 0
             } else if (value >= selectedLines.last().bottom) {
-                return androidx.room.OooOO0o_2.OooO0oo(selectedLines)
+                return selectedLines.lastIndex
             }
 
             var start = 0

@@ -1,7 +1,6 @@
 package iot.discovery
 
 import app.iot.mdns.ResolvedHints
-import androidx.room.OooOO0o_2
 import java.util.Locale
 
 /**
@@ -143,7 +142,7 @@ object DeviceNaming {
             val deviceId = txtRecords.findFirstValue("deviceid", "id", "uuid")
                 ?.takeIf { it.isNotBlank() }
 
-            val parts = OooOO0o_2.OooO0o0<String>()
+            val parts = ArrayList<String>()
             // The order of the parts sets the key layout. Each part has its own cap before the
             // overall 100-character limit.
             parts.add(buildUniqueId(record.normalizedServiceType))
@@ -154,7 +153,7 @@ object DeviceNaming {
             version?.let { parts.add(truncateSanitized(22, it)) }
             deviceId?.let { parts.add(truncateSanitized(24, it)) }
 
-            joinNameParts(parts.build())
+            joinNameParts(parts)
         }
 
         return name.trim().take(MAX_DEVICE_NAME_CHARS)
@@ -218,7 +217,7 @@ object DeviceNaming {
                 buildDeviceName(suffix, type)
             }
             else -> {
-                val parts = OooOO0o_2.OooO0o0<String>()
+                val parts = ArrayList<String>()
                 parts.add(buildUniqueId(serviceType))
                 category?.takeIf { it.isNotBlank() }?.let { parts.add(truncateSanitized(28, it)) }
                 resolvedModel?.let { parts.add(truncateSanitized(32, it)) }
@@ -240,9 +239,9 @@ object DeviceNaming {
                 }
                 // Every part can sanitize to empty, for example a service type of only separators.
                 // In that case the key becomes "ssdp|<deviceId>".
-                joinNameParts(parts.build()).ifEmpty {
+                joinNameParts(parts).ifEmpty {
                     joinNameParts(
-                        OooOO0o_2.OooOO0(
+                        listOf(
                             "ssdp",
                             truncateSanitized(36, deviceId.ifEmpty { EMPTY_VALUE })
                         )

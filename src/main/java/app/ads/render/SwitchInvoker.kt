@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Bundle
 import android.os.CountDownTimer
 import kotlinx.coroutines.flow.updateState
-import androidx.room.OooOO0o_2
 import billing.PurchaseRestorer
 import bundles.BundleFactory as Bundles
 import com.dalvevan.chromecast.ui.GoogleDriveFolderFragment
@@ -94,7 +93,7 @@ class SwitchInvoker(@JvmField val selector: Int, @JvmField val target: Any?) : (
                 var best: Any? = list[0]
                 // With a single entry the loop below is skipped and list[0] is the result.
                 var bestWidth = (best as ParagraphInfo).measures.layout.maxWidth()
-                val lastIndex = OooOO0o_2.OooO0oo(list)
+                val lastIndex = list.lastIndex
                 var index = 1
                 if (1 <= lastIndex) {
                     while (true) {

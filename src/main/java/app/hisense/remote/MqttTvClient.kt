@@ -1,6 +1,5 @@
 package app.hisense.remote
 
-import androidx.room.OooOO0o_2
 import app.compose.state.DispatchLambda
 import app.channel.ChannelCallbackHandler
 import app.roku.HisenseService
@@ -74,7 +73,7 @@ internal class MqttTvClient(
         client?.subscribeWith()?.let {
             subscribeAll(
                 it,
-                OooOO0o_2.OooOO0(
+                listOf(
                     SubscribeTopic.SUB_GET_TOKEN,
                     SubscribeTopic.SUB_REQUEST_SOURCE_LIST,
                     SubscribeTopic.SUB_CHANGE_VOLUME,

@@ -1,7 +1,6 @@
 package app.photos.picker
 
 import android.util.Log
-import androidx.room.OooOO0o_2
 import com.google.android.gms.auth.api.identity.AuthorizationResult
 import com.google.android.gms.common.api.Scope
 import java.io.IOException
@@ -22,7 +21,7 @@ object UserEmailFetcher {
 
     var authorizationResult: AuthorizationResult? = null
 
-    val requiredScopes = OooOO0o_2.OooOO0(
+    val requiredScopes = listOf(
         Scope("https://www.googleapis.com/auth/photospicker.mediaitems.readonly"),
         Scope("https://www.googleapis.com/auth/userinfo.email")
     )
