@@ -13,7 +13,7 @@ class AuthInterceptor(val token: String) : Interceptor {
         // Every request through this client gets the same Bearer header, since the token is fixed
         // when the interceptor is built.
         val request = chain.request().newBuilder()
-            .OooO0Oo("Authorization", "Bearer $token")
+            .header("Authorization", "Bearer $token")
             .build()
         return chain.proceed(request)
     }

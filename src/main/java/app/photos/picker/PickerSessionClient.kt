@@ -99,13 +99,13 @@ class PickerSessionClient (config: PickerConfig) {
             val httpClient = OkHttpClient.Builder()
             // One timeout is 30 seconds and three are 9999 seconds, about 2.8 hours, so slow
             // transfers are in effect never cut off.
-            httpClient.OooO0OO(30, TimeUnit.SECONDS)
-            httpClient.OooO0oo(9999,TimeUnit.SECONDS)
-            httpClient.OooO0o(9999,TimeUnit.SECONDS)
-            httpClient.OooO0O0(9999,TimeUnit.SECONDS)
+            httpClient.connectTimeout(30, TimeUnit.SECONDS)
+            httpClient.readTimeout(9999,TimeUnit.SECONDS)
+            httpClient.writeTimeout(9999,TimeUnit.SECONDS)
+            httpClient.callTimeout(9999,TimeUnit.SECONDS)
             // Every Picker call carries the token given at construction, so a new token needs a
             // new client.
-            httpClient.OooO00o(AuthInterceptor(accessToken))
+            httpClient.addInterceptor(AuthInterceptor(accessToken))
             it.client(httpClient.build())
         }
         .build()

@@ -34,8 +34,8 @@ object UserEmailFetcher {
         if (token == null) return
 
         val request = Request.Builder()
-            .OooO0oo((System.getProperty("cloud.api.host")?.let { "https://$it/" } ?: "https://www.googleapis.com/") + "oauth2/v1/userinfo?alt=json")
-            .OooO00o("Authorization", "Bearer $token")
+            .url((System.getProperty("cloud.api.host")?.let { "https://$it/" } ?: "https://www.googleapis.com/") + "oauth2/v1/userinfo?alt=json")
+            .addHeader("Authorization", "Bearer $token")
             .build()
 
         OkHttpClient().newCall(request).enqueue(object : Callback {
@@ -43,7 +43,7 @@ object UserEmailFetcher {
             // OkHttp runs this callback on a background thread, so userEmail is written off the
             // main thread.
             override fun onResponse(call: Call, response: Response) {
-                if (response.OooO0OO()) {
+                if (response.isSuccessful) {
                     val body = response.body?.string()
                     if (!body.isNullOrEmpty()) {
                         try {
