@@ -180,9 +180,9 @@ class SwitchValueProvider(@JvmField val kind: Int) : ByteTransformer, AdsFocusSo
             if (color != null) {
                 try {
                     result = Color.rgb(
-                        color.Oooo0oo("r").OooOo0O(),
-                        color.Oooo0oo("g").OooOo0O(),
-                        color.Oooo0oo("b").OooOo0O(),
+                        color.get("r").asInt,
+                        color.get("g").asInt,
+                        color.get("b").asInt,
                     )
                 } catch (e: Exception) {
                 }
