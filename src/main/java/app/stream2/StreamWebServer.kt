@@ -176,7 +176,7 @@ class StreamWebServer(
                     if (profile.equals(StreamRegistry.StreamProfile.DLNA)) {
                         addDlnaHeaders(retur)
                     }
-                    retur.OooOO0()
+                    retur.setChunkedTransfer(true)
                     return retur
                 } else {
                     // For local sources, a Range header produces a 206 partial reply. Without one,
