@@ -1,17 +1,11 @@
 package com.adjust.sdk
 
 import androidx.media3.session.legacy.MediaSessionCompat
-import com.dropbox.core.v2.DbxClientV2
 import com.dropbox.core.v2.files.DbxUserFilesRequests
-import com.dropbox.core.v2.files.FileMetadata
 import dbxfiles.FolderListArg
 import com.dropbox.core.v2.files.ListFolderResult
-import java.util.Date
 
 // Renamed members of libraries as the merged runnables (OooOOoo_2) call them, handed on to the public API.
-
-// MediaSessionCompat's session implementation: the session itself answers setActive.
-val MediaSessionCompat.OooO00o: MediaSessionCompat get() = this
 
 // setActive already tells the session's own active listeners, so none is left to call here.
 val MediaSessionCompat.OooO0OO_4: List<ActiveChangeListener> get() = emptyList()
@@ -19,9 +13,6 @@ val MediaSessionCompat.OooO0OO_4: List<ActiveChangeListener> get() = emptyList()
 fun interface ActiveChangeListener {
     fun onActiveChanged()
 }
-
-// The Dropbox client's files requests.
-val DbxClientV2.requests: DbxUserFilesRequests get() = files()
 
 // The Dropbox SDK keeps its ListFolderArg and listFolder(ListFolderArg) package-private; its builder takes the same settings.
 fun DbxUserFilesRequests.listFolder(arg: FolderListArg): ListFolderResult =
@@ -36,6 +27,3 @@ fun DbxUserFilesRequests.listFolder(arg: FolderListArg): ListFolderResult =
         .withIncludePropertyGroups(arg.includePropertyGroups)
         .withIncludeNonDownloadableFiles(arg.includeNonDownloadableFiles)
         .start()
-
-// A file's last change as the Dropbox server recorded it.
-val FileMetadata.modified: Date get() = serverModified

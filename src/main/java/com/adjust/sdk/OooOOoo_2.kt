@@ -84,7 +84,7 @@ class OooOOoo_2(
                     Logger.logException("MediaSessionImpl", "Exception in using media1 API", e)
                 }
                 val compat: MediaSessionCompat = impl.OooOO0O
-                compat.OooO00o.OooO00o.setActive(true)
+                compat.setActive(true)
                 // Every registered callback hears of the change, and only after setActive(true).
                 for (callback in compat.OooO0OO_4) {
                     callback.onActiveChanged()
@@ -114,7 +114,7 @@ class OooOOoo_2(
                     val client = DropboxController.client
                     // With no client, the callback gets an empty FILE_LIST, not an error.
                     if (client != null) {
-                        val requests = client.requests as FilesRequests
+                        val requests = client.files() as FilesRequests
                         val listing = requests.listFolder(
                             FolderListArg(folderPath, false, false, false, false, true, null, null, null, true)
                         )
@@ -129,7 +129,7 @@ class OooOOoo_2(
                                 // Entries that are not files, such as folders, report both size
                                 // and modified time as 0.
                                 val size = if (entry is FileEntryMetadata) entry.size else 0L
-                                val modified = if (entry is FileEntryMetadata) entry.modified.time else 0L
+                                val modified = if (entry is FileEntryMetadata) entry.serverModified.time else 0L
                                 val pathLower = entry.pathLower ?: ""
                                 val name = entry.name
                                 val name2 = entry.name
