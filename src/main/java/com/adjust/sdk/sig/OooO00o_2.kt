@@ -90,7 +90,7 @@ class OooO00o_2(
                 val hintDialog = dialog.permissionHintDialog.value as PermissionHintDialog
                 val tag = hintDialog.dialogTag
                 // Add the hint dialog only when no fragment with its tag is shown yet
-                if (supportFragmentManager.OooOoo(tag) == null) {
+                if (supportFragmentManager.findFragmentByTag(tag) == null) {
                     val transaction = androidx.fragment.app.OooO00o_2(supportFragmentManager)
                     transaction.OooO0o0(0, hintDialog, tag, 1)
                     transaction.OooO0Oo(true)

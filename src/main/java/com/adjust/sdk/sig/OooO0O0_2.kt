@@ -141,7 +141,7 @@ class OooO0O0_2(Oooo00o: Int, Oooo0: Any) : g0, MaxAdapter.OnCompletionListener,
             ).show()
             return
         } else {
-            val item = adapter.items.get(pos) as String
+            val item = adapter.data.get(pos) as String
             val dialog = EditConfigDialog(item)
             // The refresher gets the row position so the edited value can go back to the same list
             // item.
@@ -156,8 +156,8 @@ class OooO0O0_2(Oooo00o: Int, Oooo0: Any) : g0, MaxAdapter.OnCompletionListener,
      */
     override fun accept(result: Any) {
         val activityResult = result as ActivityResult
-        if (activityResult.Oooo00o == Activity.RESULT_OK) {
-            val data = activityResult.Oooo0
+        if (activityResult.resultCode == Activity.RESULT_OK) {
+            val data = activityResult.data
             if (data != null) {
                 val uri = data.getData()
                 if (uri != null) {

@@ -166,7 +166,7 @@ class OooO0OO_2(
         val activity = payload as HiddenActivity
         // Only an ApiException whose status code is in interruptedCodes counts as interrupted;
         // every other failure is reported as unknown.
-        val type = if (e is ApiException && ErrorCodes.interruptedCodes.contains(e.Oooo00o.Oooo00o)) {
+        val type = if (e is ApiException && ErrorCodes.interruptedCodes.contains(e.status.statusCode)) {
             "CREATE_INTERRUPTED"
         } else {
             "CREATE_UNKNOWN"

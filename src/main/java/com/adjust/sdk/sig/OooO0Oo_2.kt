@@ -182,7 +182,7 @@ class OooO0Oo_2(
         val activity = payload as HiddenActivity
         // Only an ApiException whose status code is in interruptedCodes is reported as
         // interrupted; all other failures become unknown.
-        val type = if (e is ApiException && ErrorCodes.interruptedCodes.contains(e.Oooo00o.Oooo00o)) {
+        val type = if (e is ApiException && ErrorCodes.interruptedCodes.contains(e.status.statusCode)) {
             "CREATE_INTERRUPTED"
         } else {
             "CREATE_UNKNOWN"
