@@ -2,13 +2,7 @@
  * members are private to the library): they let the program compile and do nothing. */
 package app.core
 
-import androidx.appcompat.widget.Toolbar
 import androidx.media3.exoplayer.audio.DefaultAudioSink
-
-/** Toolbar's posted "show the overflow menu" action. */
-fun Toolbar.OooOOO() {
-    showOverflowMenu()
-}
 
 class AudioSinkListener {
     @JvmField

@@ -181,7 +181,7 @@ class TaskDispatcher2(
                     }
                 }
             }
-            1 -> (target as Toolbar).OooOOO()
+            1 -> (target as Toolbar).showOverflowMenu()
             2 -> d2.OooOOOo(target as d2)
             3 -> f2.OooOOO0(target as f2)
             4 -> q4.OooOOoo(target as q4)
