@@ -33,15 +33,11 @@ import com.dalvevan.chromecast.ui.view.TitleView
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.scwang.smart.refresh.layout.R0
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.T0
 import com.scwang.smart.refresh.layout.U
-import com.scwang.smart.refresh.layout.i
 import com.scwang.smart.refresh.layout.q
 import com.scwang.smart.refresh.layout.setViceState
-import com.scwang.smart.refresh.layout.u0
-import com.scwang.smart.refresh.layout.w
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import e3.RefreshHeaderView
 import g3.DeviceViewModel
@@ -120,10 +116,10 @@ class ConnectActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         findViewById<TextView>(R.id.tv_contact_us).setOnClickListener(ContactUsClickListener(this))
         findViewById<TextView>(R.id.tv_troubleshoot).setOnClickListener(TroubleshootClickListener(this))
-        findViewById<SmartRefreshLayout>(R.id.refresh_layout).w(
+        findViewById<SmartRefreshLayout>(R.id.refresh_layout).setRefreshHeader(
             RefreshHeaderView(this)
         )
-        findViewById<SmartRefreshLayout>(R.id.refresh_layout).u0 = RefreshListener(this)
+        findViewById<SmartRefreshLayout>(R.id.refresh_layout).setOnRefreshListener(RefreshListener(this))
         findViewById<ConstraintLayout>(R.id.cl_no_wifi).setOnClickListener(
             NoWifiClickListener(this)
         )
@@ -166,7 +162,7 @@ class ConnectActivity : BaseActivity() {
         }
         // Auto-refresh on open runs only when the layout is in RefreshState.None and q(U) holds;
         // the vice state becomes Refreshing before the animator runs.
-        if (findViewById<SmartRefreshLayout>(R.id.refresh_layout).R0 == RefreshState.None &&
+        if (findViewById<SmartRefreshLayout>(R.id.refresh_layout).state == RefreshState.None &&
             findViewById<SmartRefreshLayout>(R.id.refresh_layout).q(findViewById<SmartRefreshLayout>(R.id.refresh_layout).U)) {
             val animatorObj = RefreshAnimator(findViewById<SmartRefreshLayout>(R.id.refresh_layout), 1.0f, 1, false)
             val state = RefreshState.Refreshing
@@ -222,7 +218,7 @@ class ConnectActivity : BaseActivity() {
             .toInt())
         // The min caps the delay at 300 when T0 lies ahead of now; the delay is then shifted into
         // the upper 16 bits, e.g. 180 shl 16 = 11796480.
-        refreshLayoutObj.i(Math.min(delayMillis, 300) shl 16,
+        refreshLayoutObj.finishRefresh(Math.min(delayMillis, 300) shl 16,
             true, java.lang.Boolean.FALSE)
     }
 

@@ -1,23 +1,10 @@
 package com.scwang.smart.refresh.layout;
 
 import com.scwang.smart.refresh.layout.constant.RefreshState;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /** Reaches the layout's protected members that the shrunk callers use under short names. */
 public final class SmartRefreshLayoutAccess {
     private SmartRefreshLayoutAccess() {
-    }
-
-    public static OnRefreshListener getRefreshListener(SmartRefreshLayout layout) {
-        return layout.mRefreshListener;
-    }
-
-    public static void setRefreshListener(SmartRefreshLayout layout, OnRefreshListener listener) {
-        layout.mRefreshListener = listener;
-    }
-
-    public static RefreshState getState(SmartRefreshLayout layout) {
-        return layout.mState;
     }
 
     public static boolean getEnableRefresh(SmartRefreshLayout layout) {
