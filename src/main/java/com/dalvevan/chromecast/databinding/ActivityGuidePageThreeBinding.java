@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dalvevan.chromecast.R;
 
-import viewbinding.CacheMediaDataSource;
-import viewbinding.CacheDirManager;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_guide_page_three (the guide's third page, GuideThreeFragment): its poster,
  * title, continue button and skip row.
  */
-public final class ActivityGuidePageThreeBinding implements CacheMediaDataSource {
+public final class ActivityGuidePageThreeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -74,25 +74,25 @@ public final class ActivityGuidePageThreeBinding implements CacheMediaDataSource
     int id;
     missingId: {
       id = R.id.btn_guide_three_continue;
-      TextView btnGuideThreeContinue = (TextView) CacheDirManager.findChildViewById(id, rootView);
+      TextView btnGuideThreeContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnGuideThreeContinue == null) {
         break missingId;
       }
 
       id = R.id.iv_guide_three_element_poster;
-      ImageView ivGuideThreeElementPoster = (ImageView) CacheDirManager.findChildViewById(id, rootView);
+      ImageView ivGuideThreeElementPoster = ViewBindings.findChildViewById(rootView, id);
       if (ivGuideThreeElementPoster == null) {
         break missingId;
       }
 
       id = R.id.ll_btn_guide_three_skip;
-      LinearLayout llBtnGuideThreeSkip = (LinearLayout) CacheDirManager.findChildViewById(id, rootView);
+      LinearLayout llBtnGuideThreeSkip = ViewBindings.findChildViewById(rootView, id);
       if (llBtnGuideThreeSkip == null) {
         break missingId;
       }
 
       id = R.id.tv_guide_three_title;
-      TextView tvGuideThreeTitle = (TextView) CacheDirManager.findChildViewById(id, rootView);
+      TextView tvGuideThreeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvGuideThreeTitle == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dalvevan.chromecast.R;
 
-import viewbinding.CacheMediaDataSource;
-import viewbinding.CacheDirManager;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_guide_page_two (the guide's second page, GuideTwoFragment): its title, continue
  * button and skip row.
  */
-public final class ActivityGuidePageTwoBinding implements CacheMediaDataSource {
+public final class ActivityGuidePageTwoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -68,19 +68,19 @@ public final class ActivityGuidePageTwoBinding implements CacheMediaDataSource {
     int id;
     missingId: {
       id = R.id.btn_guide_two_continue;
-      TextView btnGuideTwoContinue = (TextView) CacheDirManager.findChildViewById(id, rootView);
+      TextView btnGuideTwoContinue = ViewBindings.findChildViewById(rootView, id);
       if (btnGuideTwoContinue == null) {
         break missingId;
       }
 
       id = R.id.ll_btn_guide_two_skip;
-      LinearLayout llBtnGuideTwoSkip = (LinearLayout) CacheDirManager.findChildViewById(id, rootView);
+      LinearLayout llBtnGuideTwoSkip = ViewBindings.findChildViewById(rootView, id);
       if (llBtnGuideTwoSkip == null) {
         break missingId;
       }
 
       id = R.id.tv_guide_two_title;
-      TextView tvGuideTwoTitle = (TextView) CacheDirManager.findChildViewById(id, rootView);
+      TextView tvGuideTwoTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvGuideTwoTitle == null) {
         break missingId;
       }

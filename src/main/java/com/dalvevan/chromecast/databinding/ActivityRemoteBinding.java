@@ -17,14 +17,14 @@ import com.dalvevan.chromecast.R;
 import com.dalvevan.chromecast.ui.view.LoadingAnimationWrapper;
 import com.dalvevan.chromecast.ui.view.RemotePadView;
 
-import viewbinding.BindingRootHolder;
-import viewbinding.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the activity_remote layout. An instance exists only if
  * bind found every one of them, so no field is ever null.
  */
-public final class ActivityRemoteBinding implements BindingRootHolder {
+public final class ActivityRemoteBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -129,49 +129,49 @@ public final class ActivityRemoteBinding implements BindingRootHolder {
         // Leaving this block means the view with the current id is missing
         lookup: {
         id = R.id.banner_ad_view;
-        FrameLayout bannerAdView = (FrameLayout) ViewFinder.findChildViewById(R.id.banner_ad_view, rootView);
+        FrameLayout bannerAdView = ViewBindings.findChildViewById(rootView, R.id.banner_ad_view);
         if (bannerAdView == null) break lookup;
         id = R.id.banner_loading_wrapper;
-        LoadingAnimationWrapper bannerLoadingWrapper = (LoadingAnimationWrapper) ViewFinder.findChildViewById(R.id.banner_loading_wrapper, rootView);
+        LoadingAnimationWrapper bannerLoadingWrapper = ViewBindings.findChildViewById(rootView, R.id.banner_loading_wrapper);
         if (bannerLoadingWrapper == null) break lookup;
         id = R.id.btn_download;
-        AppCompatButton btnDownload = (AppCompatButton) ViewFinder.findChildViewById(R.id.btn_download, rootView);
+        AppCompatButton btnDownload = ViewBindings.findChildViewById(rootView, R.id.btn_download);
         if (btnDownload == null) break lookup;
         id = R.id.cl_device;
-        ConstraintLayout clDevice = (ConstraintLayout) ViewFinder.findChildViewById(R.id.cl_device, rootView);
+        ConstraintLayout clDevice = ViewBindings.findChildViewById(rootView, R.id.cl_device);
         if (clDevice == null) break lookup;
         id = R.id.cl_remote_container;
-        ConstraintLayout clRemoteContainer = (ConstraintLayout) ViewFinder.findChildViewById(R.id.cl_remote_container, rootView);
+        ConstraintLayout clRemoteContainer = ViewBindings.findChildViewById(rootView, R.id.cl_remote_container);
         if (clRemoteContainer == null) break lookup;
         id = R.id.cl_remote_no_support;
-        LinearLayout clRemoteNoSupport = (LinearLayout) ViewFinder.findChildViewById(R.id.cl_remote_no_support, rootView);
+        LinearLayout clRemoteNoSupport = ViewBindings.findChildViewById(rootView, R.id.cl_remote_no_support);
         if (clRemoteNoSupport == null) break lookup;
         id = R.id.icon_arrow_down;
-        AppCompatImageView iconArrowDown = (AppCompatImageView) ViewFinder.findChildViewById(R.id.icon_arrow_down, rootView);
+        AppCompatImageView iconArrowDown = ViewBindings.findChildViewById(rootView, R.id.icon_arrow_down);
         if (iconArrowDown == null) break lookup;
         id = R.id.iv_back;
-        AppCompatImageView ivBack = (AppCompatImageView) ViewFinder.findChildViewById(R.id.iv_back, rootView);
+        AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, R.id.iv_back);
         if (ivBack == null) break lookup;
         id = R.id.iv_pro;
-        AppCompatImageView ivPro = (AppCompatImageView) ViewFinder.findChildViewById(R.id.iv_pro, rootView);
+        AppCompatImageView ivPro = ViewBindings.findChildViewById(rootView, R.id.iv_pro);
         if (ivPro == null) break lookup;
         id = R.id.iv_remote_back;
-        AppCompatImageView ivRemoteBack = (AppCompatImageView) ViewFinder.findChildViewById(R.id.iv_remote_back, rootView);
+        AppCompatImageView ivRemoteBack = ViewBindings.findChildViewById(rootView, R.id.iv_remote_back);
         if (ivRemoteBack == null) break lookup;
         id = R.id.iv_remote_home;
-        AppCompatImageView ivRemoteHome = (AppCompatImageView) ViewFinder.findChildViewById(R.id.iv_remote_home, rootView);
+        AppCompatImageView ivRemoteHome = ViewBindings.findChildViewById(rootView, R.id.iv_remote_home);
         if (ivRemoteHome == null) break lookup;
         id = R.id.iv_remote_power;
-        AppCompatImageView ivRemotePower = (AppCompatImageView) ViewFinder.findChildViewById(R.id.iv_remote_power, rootView);
+        AppCompatImageView ivRemotePower = ViewBindings.findChildViewById(rootView, R.id.iv_remote_power);
         if (ivRemotePower == null) break lookup;
         id = R.id.remote_pad;
-        RemotePadView remotePad = (RemotePadView) ViewFinder.findChildViewById(R.id.remote_pad, rootView);
+        RemotePadView remotePad = ViewBindings.findChildViewById(rootView, R.id.remote_pad);
         if (remotePad == null) break lookup;
         id = R.id.title_view;
-        ConstraintLayout titleView = (ConstraintLayout) ViewFinder.findChildViewById(R.id.title_view, rootView);
+        ConstraintLayout titleView = ViewBindings.findChildViewById(rootView, R.id.title_view);
         if (titleView == null) break lookup;
         id = R.id.tv_device_name;
-        AppCompatTextView tvDeviceName = (AppCompatTextView) ViewFinder.findChildViewById(R.id.tv_device_name, rootView);
+        AppCompatTextView tvDeviceName = ViewBindings.findChildViewById(rootView, R.id.tv_device_name);
         if (tvDeviceName == null) break lookup;
         // The layout root must be a ConstraintLayout, or this cast throws ClassCastException.
         return new ActivityRemoteBinding((ConstraintLayout) rootView, bannerAdView, bannerLoadingWrapper, btnDownload, clDevice, clRemoteContainer, clRemoteNoSupport, iconArrowDown, ivBack, ivPro, ivRemoteBack, ivRemoteHome, ivRemotePower, remotePad, titleView, tvDeviceName);

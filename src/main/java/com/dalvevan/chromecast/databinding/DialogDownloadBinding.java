@@ -12,11 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dalvevan.chromecast.R;
 import com.dalvevan.chromecast.ui.view.CircleProgressView;
 
-import viewbinding.CacheMediaDataSource;
-import viewbinding.CacheDirManager;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** The type Dialog download binding. */
-public final class DialogDownloadBinding implements CacheMediaDataSource {
+public final class DialogDownloadBinding implements ViewBinding {
   /**
    * Root view of the inflated layout. It is private and reached only through getRoot.
    */
@@ -81,25 +81,25 @@ public final class DialogDownloadBinding implements CacheMediaDataSource {
     missingId:
     {
       id = R.id.circle_progress;
-      CircleProgressView circleProgress = (CircleProgressView) CacheDirManager.findChildViewById(id, root);
+      CircleProgressView circleProgress = ViewBindings.findChildViewById(root, id);
       if (circleProgress == null) {
         break missingId;
       }
 
       id = R.id.divider;
-      View divider = CacheDirManager.findChildViewById(id, root);
+      View divider = ViewBindings.findChildViewById(root, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) CacheDirManager.findChildViewById(id, root);
+      TextView tvCancel = ViewBindings.findChildViewById(root, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_downloading;
-      TextView tvDownloading = (TextView) CacheDirManager.findChildViewById(id, root);
+      TextView tvDownloading = ViewBindings.findChildViewById(root, id);
       if (tvDownloading == null) {
         break missingId;
       }

@@ -12,11 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dalvevan.chromecast.R;
 
-import viewbinding.CacheMediaDataSource;
-import viewbinding.CacheDirManager;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** The type Dialog edit config binding. */
-public final class DialogEditConfigBinding implements CacheMediaDataSource {
+public final class DialogEditConfigBinding implements ViewBinding {
   /**
    * Root view of the layout. It is exposed only through getRoot, whose return type matches it.
    */
@@ -101,43 +101,43 @@ public final class DialogEditConfigBinding implements CacheMediaDataSource {
     missingId:
     {
       id = R.id.divider;
-      View divider = CacheDirManager.findChildViewById(id, root);
+      View divider = ViewBindings.findChildViewById(root, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.divider2;
-      View divider2 = CacheDirManager.findChildViewById(id, root);
+      View divider2 = ViewBindings.findChildViewById(root, id);
       if (divider2 == null) {
         break missingId;
       }
 
       id = R.id.et_config;
-      EditText etConfig = (EditText) CacheDirManager.findChildViewById(id, root);
+      EditText etConfig = ViewBindings.findChildViewById(root, id);
       if (etConfig == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = (TextView) CacheDirManager.findChildViewById(id, root);
+      TextView tvCancel = ViewBindings.findChildViewById(root, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_ok;
-      TextView tvOk = (TextView) CacheDirManager.findChildViewById(id, root);
+      TextView tvOk = ViewBindings.findChildViewById(root, id);
       if (tvOk == null) {
         break missingId;
       }
 
       id = R.id.tv_subtitle;
-      TextView tvSubtitle = (TextView) CacheDirManager.findChildViewById(id, root);
+      TextView tvSubtitle = ViewBindings.findChildViewById(root, id);
       if (tvSubtitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) CacheDirManager.findChildViewById(id, root);
+      TextView tvTitle = ViewBindings.findChildViewById(root, id);
       if (tvTitle == null) {
         break missingId;
       }

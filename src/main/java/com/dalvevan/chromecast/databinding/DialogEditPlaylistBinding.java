@@ -12,11 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dalvevan.chromecast.R;
 import com.dalvevan.chromecast.iptv.view.EditInputLayout;
 
-import viewbinding.CacheMediaDataSource;
-import viewbinding.CacheDirManager;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** The type Dialog edit playlist binding. */
-public final class DialogEditPlaylistBinding implements CacheMediaDataSource {
+public final class DialogEditPlaylistBinding implements ViewBinding {
   /**
    * Kept private; callers reach the layout root only through getRoot.
    */
@@ -95,25 +95,25 @@ public final class DialogEditPlaylistBinding implements CacheMediaDataSource {
     missingId:
     {
       id = R.id.btn_cancel_rename;
-      TextView btnCancelRename = (TextView) CacheDirManager.findChildViewById(id, root);
+      TextView btnCancelRename = ViewBindings.findChildViewById(root, id);
       if (btnCancelRename == null) {
         break missingId;
       }
 
       id = R.id.btn_go_rename;
-      TextView btnGoRename = (TextView) CacheDirManager.findChildViewById(id, root);
+      TextView btnGoRename = ViewBindings.findChildViewById(root, id);
       if (btnGoRename == null) {
         break missingId;
       }
 
       id = R.id.divide_line_h;
-      View divideLineH = CacheDirManager.findChildViewById(id, root);
+      View divideLineH = ViewBindings.findChildViewById(root, id);
       if (divideLineH == null) {
         break missingId;
       }
 
       id = R.id.divide_line_p;
-      View divideLineP = CacheDirManager.findChildViewById(id, root);
+      View divideLineP = ViewBindings.findChildViewById(root, id);
       if (divideLineP == null) {
         break missingId;
       }
@@ -121,13 +121,13 @@ public final class DialogEditPlaylistBinding implements CacheMediaDataSource {
       // If the view under this id is not an EditInputLayout, the cast throws ClassCastException
       // before any later lookup runs.
       id = R.id.edit_rename_name;
-      EditInputLayout editRenameName = (EditInputLayout) CacheDirManager.findChildViewById(id, root);
+      EditInputLayout editRenameName = ViewBindings.findChildViewById(root, id);
       if (editRenameName == null) {
         break missingId;
       }
 
       id = R.id.rename_playlist_title;
-      TextView renamePlaylistTitle = (TextView) CacheDirManager.findChildViewById(id, root);
+      TextView renamePlaylistTitle = ViewBindings.findChildViewById(root, id);
       if (renamePlaylistTitle == null) {
         break missingId;
       }

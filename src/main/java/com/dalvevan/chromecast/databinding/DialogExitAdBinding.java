@@ -13,11 +13,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dalvevan.chromecast.R;
 import com.dalvevan.chromecast.ui.view.BigNativeAdView;
 
-import viewbinding.CacheMediaDataSource;
-import viewbinding.CacheDirManager;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** The type Dialog exit ad binding. */
-public final class DialogExitAdBinding implements CacheMediaDataSource {
+public final class DialogExitAdBinding implements ViewBinding {
   /**
    * Private root; getRoot is the only way out.
    */
@@ -82,13 +82,13 @@ public final class DialogExitAdBinding implements CacheMediaDataSource {
     missingId:
     {
       id = R.id.cvNativeAd;
-      CardView cvNativeAd = (CardView) CacheDirManager.findChildViewById(id, root);
+      CardView cvNativeAd = ViewBindings.findChildViewById(root, id);
       if (cvNativeAd == null) {
         break missingId;
       }
 
       id = R.id.cvTvExitBtn;
-      CardView cvTvExitBtn = (CardView) CacheDirManager.findChildViewById(id, root);
+      CardView cvTvExitBtn = ViewBindings.findChildViewById(root, id);
       if (cvTvExitBtn == null) {
         break missingId;
       }
@@ -96,13 +96,13 @@ public final class DialogExitAdBinding implements CacheMediaDataSource {
       id = R.id.nativeAd;
       // A view with this id of another type fails the cast with ClassCastException, not the
       // missing-id error.
-      BigNativeAdView nativeAd = (BigNativeAdView) CacheDirManager.findChildViewById(id, root);
+      BigNativeAdView nativeAd = ViewBindings.findChildViewById(root, id);
       if (nativeAd == null) {
         break missingId;
       }
 
       id = R.id.tvExitBtn;
-      TextView tvExitBtn = (TextView) CacheDirManager.findChildViewById(id, root);
+      TextView tvExitBtn = ViewBindings.findChildViewById(root, id);
       if (tvExitBtn == null) {
         break missingId;
       }

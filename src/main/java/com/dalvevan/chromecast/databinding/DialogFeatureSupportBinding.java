@@ -13,11 +13,11 @@ import androidx.cardview.widget.CardView;
 
 import com.dalvevan.chromecast.R;
 
-import viewbinding.CacheMediaDataSource;
-import viewbinding.CacheDirManager;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** The type Dialog feature support binding. */
-public final class DialogFeatureSupportBinding implements CacheMediaDataSource {
+public final class DialogFeatureSupportBinding implements ViewBinding {
   /**
    * Root of this layout is a CardView, not a ConstraintLayout, so getRoot returns CardView.
    */
@@ -81,26 +81,26 @@ public final class DialogFeatureSupportBinding implements CacheMediaDataSource {
     missingId:
     {
       id = R.id.btn_get;
-      AppCompatButton btnGet = (AppCompatButton) CacheDirManager.findChildViewById(id, root);
+      AppCompatButton btnGet = ViewBindings.findChildViewById(root, id);
       if (btnGet == null) {
         break missingId;
       }
 
       id = R.id.iv_not_support;
-      AppCompatImageView ivNotSupport = (AppCompatImageView) CacheDirManager.findChildViewById(id, root);
+      AppCompatImageView ivNotSupport = ViewBindings.findChildViewById(root, id);
       if (ivNotSupport == null) {
         break missingId;
       }
 
       id = R.id.line;
       // Kept as a plain View with no cast, so any view type under this id is accepted.
-      View line = CacheDirManager.findChildViewById(id, root);
+      View line = ViewBindings.findChildViewById(root, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.tv_not_support;
-      AppCompatTextView tvNotSupport = (AppCompatTextView) CacheDirManager.findChildViewById(id, root);
+      AppCompatTextView tvNotSupport = ViewBindings.findChildViewById(root, id);
       if (tvNotSupport == null) {
         break missingId;
       }

@@ -11,11 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dalvevan.chromecast.R;
 
-import viewbinding.CacheMediaDataSource;
-import viewbinding.CacheDirManager;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** The type Dialog fetch failed binding. */
-public final class DialogFetchFailedBinding implements CacheMediaDataSource {
+public final class DialogFetchFailedBinding implements ViewBinding {
   /**
    * Private root; read it through getRoot.
    */
@@ -83,26 +83,26 @@ public final class DialogFetchFailedBinding implements CacheMediaDataSource {
     missingId:
     {
       id = R.id.tv_btn_ok;
-      TextView tvBtnOk = (TextView) CacheDirManager.findChildViewById(id, root);
+      TextView tvBtnOk = ViewBindings.findChildViewById(root, id);
       if (tvBtnOk == null) {
         break missingId;
       }
 
       id = R.id.tv_dialog_failed_remind;
-      TextView tvDialogFailedRemind = (TextView) CacheDirManager.findChildViewById(id, root);
+      TextView tvDialogFailedRemind = ViewBindings.findChildViewById(root, id);
       if (tvDialogFailedRemind == null) {
         break missingId;
       }
 
       id = R.id.tv_dialog_failed_remind_hint;
-      TextView tvDialogFailedRemindHint = (TextView) CacheDirManager.findChildViewById(id, root);
+      TextView tvDialogFailedRemindHint = ViewBindings.findChildViewById(root, id);
       if (tvDialogFailedRemindHint == null) {
         break missingId;
       }
 
       id = R.id.view_dialog_line;
       // Plain View: no cast, so the view type under this id does not matter.
-      View viewDialogLine = CacheDirManager.findChildViewById(id, root);
+      View viewDialogLine = ViewBindings.findChildViewById(root, id);
       if (viewDialogLine == null) {
         break missingId;
       }

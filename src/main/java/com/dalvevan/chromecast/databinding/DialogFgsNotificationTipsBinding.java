@@ -12,11 +12,11 @@ import androidx.cardview.widget.CardView;
 
 import com.dalvevan.chromecast.R;
 
-import viewbinding.CacheMediaDataSource;
-import viewbinding.CacheDirManager;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /** The type Dialog fgs notification tips binding. */
-public final class DialogFgsNotificationTipsBinding implements CacheMediaDataSource {
+public final class DialogFgsNotificationTipsBinding implements ViewBinding {
   /**
    * Root is a CardView, matching getRoot's return type.
    */
@@ -85,31 +85,31 @@ public final class DialogFgsNotificationTipsBinding implements CacheMediaDataSou
       id = R.id.btn_allow;
       // Both buttons are CardViews here, not Button subclasses. A view of another type under this
       // id throws ClassCastException.
-      CardView btnAllow = (CardView) CacheDirManager.findChildViewById(id, root);
+      CardView btnAllow = ViewBindings.findChildViewById(root, id);
       if (btnAllow == null) {
         break missingId;
       }
 
       id = R.id.btn_deny;
-      CardView btnDeny = (CardView) CacheDirManager.findChildViewById(id, root);
+      CardView btnDeny = ViewBindings.findChildViewById(root, id);
       if (btnDeny == null) {
         break missingId;
       }
 
       id = R.id.iv_top;
-      AppCompatImageView ivTop = (AppCompatImageView) CacheDirManager.findChildViewById(id, root);
+      AppCompatImageView ivTop = ViewBindings.findChildViewById(root, id);
       if (ivTop == null) {
         break missingId;
       }
 
       id = R.id.tv_content;
-      AppCompatTextView tvContent = (AppCompatTextView) CacheDirManager.findChildViewById(id, root);
+      AppCompatTextView tvContent = ViewBindings.findChildViewById(root, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) CacheDirManager.findChildViewById(id, root);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(root, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.cardview.widget.CardView;
 
 import com.dalvevan.chromecast.R;
 
-import viewbinding.CacheMediaDataSource;
-import viewbinding.CacheDirManager;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the two child views of dialog_fire_receiver_tips. Every field is non-null once bind
  * returns.
  */
-public final class DialogFireReceiverTipsBinding implements CacheMediaDataSource {
+public final class DialogFireReceiverTipsBinding implements ViewBinding {
   /**
    * Private root, exposed through getRoot as a CardView.
    */
@@ -68,13 +68,13 @@ public final class DialogFireReceiverTipsBinding implements CacheMediaDataSource
     // Two lookups in order. A null breaks out with id naming the missing view.
     missingId: {
       id = R.id.btn_confirm;
-      AppCompatButton btnConfirm = (AppCompatButton) CacheDirManager.findChildViewById(id, root);
+      AppCompatButton btnConfirm = ViewBindings.findChildViewById(root, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) CacheDirManager.findChildViewById(id, root);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(root, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvevan.chromecast.R;
 
-import binding.CacheMediaDataSource;
-import binding.CacheDirManager;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_album_list. Instances come only from bind, which checks every child
  * first, so no field is ever null.
  */
-public final class FragmentAlbumListBinding implements CacheMediaDataSource {
+public final class FragmentAlbumListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -62,7 +62,7 @@ public final class FragmentAlbumListBinding implements CacheMediaDataSource {
     int id;
     missingId: {
       id = R.id.rv_album_list;
-      RecyclerView rvAlbumList = (RecyclerView) CacheDirManager.findChildViewById(id, rootView);
+      RecyclerView rvAlbumList = ViewBindings.findChildViewById(rootView, id);
       if (rvAlbumList == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvevan.chromecast.R;
 
-import binding.CacheMediaDataSource;
-import binding.CacheDirManager;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_app_info. Instances come only from bind, so both child fields are
  * always non-null.
  */
-public final class FragmentAppInfoBinding implements CacheMediaDataSource {
+public final class FragmentAppInfoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -65,14 +65,14 @@ public final class FragmentAppInfoBinding implements CacheMediaDataSource {
     int id;
     missingId: {
       id = R.id.btnStart;
-      AppCompatButton btnStart = (AppCompatButton) CacheDirManager.findChildViewById(id, rootView);
+      AppCompatButton btnStart = ViewBindings.findChildViewById(rootView, id);
       if (btnStart == null) {
         break missingId;
       }
 
       // btnStart is checked first, so if both views are missing, only btnStart's ID is reported.
       id = R.id.rvList;
-      RecyclerView rvList = (RecyclerView) CacheDirManager.findChildViewById(id, rootView);
+      RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvevan.chromecast.R;
 
-import binding.CacheMediaDataSource;
-import binding.CacheDirManager;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_artist_list. Instances come only from bind, so rvArtistList is never
  * null.
  */
-public final class FragmentArtistListBinding implements CacheMediaDataSource {
+public final class FragmentArtistListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -62,7 +62,7 @@ public final class FragmentArtistListBinding implements CacheMediaDataSource {
     int id;
     missingId: {
       id = R.id.rv_artist_list;
-      RecyclerView rvArtistList = (RecyclerView) CacheDirManager.findChildViewById(id, rootView);
+      RecyclerView rvArtistList = ViewBindings.findChildViewById(rootView, id);
       if (rvArtistList == null) {
         break missingId;
       }

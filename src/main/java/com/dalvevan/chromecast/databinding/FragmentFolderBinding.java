@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvevan.chromecast.R;
 
-import binding.CacheMediaDataSource;
-import binding.CacheDirManager;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the seven required views of fragment_folder. Instances come only from bind, so every field
  * is non-null.
  */
-public final class FragmentFolderBinding implements CacheMediaDataSource {
+public final class FragmentFolderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -94,43 +94,43 @@ public final class FragmentFolderBinding implements CacheMediaDataSource {
       id = R.id.btn_error_load_again;
       // The casts assume each ID names a view of the listed type. A mismatch throws
       // ClassCastException, not the missing-view error.
-      TextView btnErrorLoadAgain = (TextView) CacheDirManager.findChildViewById(id, rootView);
+      TextView btnErrorLoadAgain = ViewBindings.findChildViewById(rootView, id);
       if (btnErrorLoadAgain == null) {
         break missingId;
       }
 
       id = R.id.fl_internet_error;
-      LinearLayout flInternetError = (LinearLayout) CacheDirManager.findChildViewById(id, rootView);
+      LinearLayout flInternetError = ViewBindings.findChildViewById(rootView, id);
       if (flInternetError == null) {
         break missingId;
       }
 
       id = R.id.fl_no_media;
-      LinearLayout flNoMedia = (LinearLayout) CacheDirManager.findChildViewById(id, rootView);
+      LinearLayout flNoMedia = ViewBindings.findChildViewById(rootView, id);
       if (flNoMedia == null) {
         break missingId;
       }
 
       id = R.id.iv_internet_error;
-      ImageView ivInternetError = (ImageView) CacheDirManager.findChildViewById(id, rootView);
+      ImageView ivInternetError = ViewBindings.findChildViewById(rootView, id);
       if (ivInternetError == null) {
         break missingId;
       }
 
       id = R.id.iv_loading;
-      ImageView ivLoading = (ImageView) CacheDirManager.findChildViewById(id, rootView);
+      ImageView ivLoading = ViewBindings.findChildViewById(rootView, id);
       if (ivLoading == null) {
         break missingId;
       }
 
       id = R.id.rv_file_list;
-      RecyclerView rvFileList = (RecyclerView) CacheDirManager.findChildViewById(id, rootView);
+      RecyclerView rvFileList = ViewBindings.findChildViewById(rootView, id);
       if (rvFileList == null) {
         break missingId;
       }
 
       id = R.id.tv_internet_error_hint;
-      TextView tvInternetErrorHint = (TextView) CacheDirManager.findChildViewById(id, rootView);
+      TextView tvInternetErrorHint = ViewBindings.findChildViewById(rootView, id);
       if (tvInternetErrorHint == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvevan.chromecast.R;
 
-import binding.CacheMediaDataSource;
-import binding.CacheDirManager;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_grid_item. Instances come only from bind, so rvGrid is never null.
  */
-public final class FragmentGridItemBinding implements CacheMediaDataSource {
+public final class FragmentGridItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -60,7 +60,7 @@ public final class FragmentGridItemBinding implements CacheMediaDataSource {
     int id;
     missingId: {
       id = R.id.rvGrid;
-      RecyclerView rvGrid = (RecyclerView) CacheDirManager.findChildViewById(id, rootView);
+      RecyclerView rvGrid = ViewBindings.findChildViewById(rootView, id);
       if (rvGrid == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvevan.chromecast.R;
 
-import binding.CacheMediaDataSource;
-import binding.CacheDirManager;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_song_list. Instances come only from bind, so rvSongList is never
  * null.
  */
-public final class FragmentSongListBinding implements CacheMediaDataSource {
+public final class FragmentSongListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -61,7 +61,7 @@ public final class FragmentSongListBinding implements CacheMediaDataSource {
     int id;
     missingId: {
       id = R.id.rv_song_list;
-      RecyclerView rvSongList = (RecyclerView) CacheDirManager.findChildViewById(id, rootView);
+      RecyclerView rvSongList = ViewBindings.findChildViewById(rootView, id);
       if (rvSongList == null) {
         break missingId;
       }

@@ -15,14 +15,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dalvevan.chromecast.R;
 
-import binding.CacheMediaDataSource;
-import binding.CacheDirManager;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of horizontal_native_ad_view. container and the root are the same object, so
  * getRoot() and container are interchangeable.
  */
-public final class HorizontalNativeAdViewBinding implements CacheMediaDataSource {
+public final class HorizontalNativeAdViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -109,7 +109,7 @@ public final class HorizontalNativeAdViewBinding implements CacheMediaDataSource
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.cslAdInfo;
-      ConstraintLayout cslAdInfo = (ConstraintLayout) CacheDirManager.findChildViewById(id, rootView);
+      ConstraintLayout cslAdInfo = ViewBindings.findChildViewById(rootView, id);
       if (cslAdInfo == null) {
         break missingId;
       }
@@ -117,49 +117,49 @@ public final class HorizontalNativeAdViewBinding implements CacheMediaDataSource
       id = R.id.cvIconContainer;
       // Each cast assumes its ID names a view of that type. A mismatch throws ClassCastException
       // rather than reaching the missing-view report.
-      CardView cvIconContainer = (CardView) CacheDirManager.findChildViewById(id, rootView);
+      CardView cvIconContainer = ViewBindings.findChildViewById(rootView, id);
       if (cvIconContainer == null) {
         break missingId;
       }
 
       id = R.id.ivAdIcon;
-      ImageView ivAdIcon = (ImageView) CacheDirManager.findChildViewById(id, rootView);
+      ImageView ivAdIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivAdIcon == null) {
         break missingId;
       }
 
       id = R.id.llAdTitle;
-      LinearLayout llAdTitle = (LinearLayout) CacheDirManager.findChildViewById(id, rootView);
+      LinearLayout llAdTitle = ViewBindings.findChildViewById(rootView, id);
       if (llAdTitle == null) {
         break missingId;
       }
 
       id = R.id.tvAd;
-      TextView tvAd = (TextView) CacheDirManager.findChildViewById(id, rootView);
+      TextView tvAd = ViewBindings.findChildViewById(rootView, id);
       if (tvAd == null) {
         break missingId;
       }
 
       id = R.id.tvAdContent;
-      TextView tvAdContent = (TextView) CacheDirManager.findChildViewById(id, rootView);
+      TextView tvAdContent = ViewBindings.findChildViewById(rootView, id);
       if (tvAdContent == null) {
         break missingId;
       }
 
       id = R.id.tvAdTitle;
-      TextView tvAdTitle = (TextView) CacheDirManager.findChildViewById(id, rootView);
+      TextView tvAdTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAdTitle == null) {
         break missingId;
       }
 
       id = R.id.tvDownload;
-      TextView tvDownload = (TextView) CacheDirManager.findChildViewById(id, rootView);
+      TextView tvDownload = ViewBindings.findChildViewById(rootView, id);
       if (tvDownload == null) {
         break missingId;
       }
 
       id = R.id.vMedia;
-      FrameLayout vMedia = (FrameLayout) CacheDirManager.findChildViewById(id, rootView);
+      FrameLayout vMedia = ViewBindings.findChildViewById(rootView, id);
       if (vMedia == null) {
         break missingId;
       }

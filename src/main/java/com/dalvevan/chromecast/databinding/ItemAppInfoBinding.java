@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import com.dalvevan.chromecast.R;
 
-import binding.CacheMediaDataSource;
-import binding.CacheDirManager;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_app_info. Its root is a LinearLayout, so getRoot returns that type.
  */
-public final class ItemAppInfoBinding implements CacheMediaDataSource {
+public final class ItemAppInfoBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -78,31 +78,31 @@ public final class ItemAppInfoBinding implements CacheMediaDataSource {
     missingId: {
       // The lookups run in field order, and the first one that returns null stops the checks.
       id = R.id.llConfig;
-      LinearLayout llConfig = (LinearLayout) CacheDirManager.findChildViewById(id, rootView);
+      LinearLayout llConfig = ViewBindings.findChildViewById(rootView, id);
       if (llConfig == null) {
         break missingId;
       }
 
       id = R.id.tvAdInfo;
-      TextView tvAdInfo = (TextView) CacheDirManager.findChildViewById(id, rootView);
+      TextView tvAdInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvAdInfo == null) {
         break missingId;
       }
 
       id = R.id.tvKey;
-      TextView tvKey = (TextView) CacheDirManager.findChildViewById(id, rootView);
+      TextView tvKey = ViewBindings.findChildViewById(rootView, id);
       if (tvKey == null) {
         break missingId;
       }
 
       id = R.id.tvLog;
-      TextView tvLog = (TextView) CacheDirManager.findChildViewById(id, rootView);
+      TextView tvLog = ViewBindings.findChildViewById(rootView, id);
       if (tvLog == null) {
         break missingId;
       }
 
       id = R.id.tvValue;
-      TextView tvValue = (TextView) CacheDirManager.findChildViewById(id, rootView);
+      TextView tvValue = ViewBindings.findChildViewById(rootView, id);
       if (tvValue == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dalvevan.chromecast.R;
 
-import binding.CacheMediaDataSource;
-import binding.CacheDirManager;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_channel. Instances come only from bind, so all four child fields are
  * non-null.
  */
-public final class ItemChannelBinding implements CacheMediaDataSource {
+public final class ItemChannelBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -77,25 +77,25 @@ public final class ItemChannelBinding implements CacheMediaDataSource {
       id = R.id.itemChannelLogo;
       // The casts assume each ID names a view of the listed type. A mismatch throws
       // ClassCastException instead of the missing-view error.
-      ImageView itemChannelLogo = (ImageView) CacheDirManager.findChildViewById(id, rootView);
+      ImageView itemChannelLogo = ViewBindings.findChildViewById(rootView, id);
       if (itemChannelLogo == null) {
         break missingId;
       }
 
       id = R.id.itemChannelMore;
-      ImageView itemChannelMore = (ImageView) CacheDirManager.findChildViewById(id, rootView);
+      ImageView itemChannelMore = ViewBindings.findChildViewById(rootView, id);
       if (itemChannelMore == null) {
         break missingId;
       }
 
       id = R.id.itemChannelName;
-      TextView itemChannelName = (TextView) CacheDirManager.findChildViewById(id, rootView);
+      TextView itemChannelName = ViewBindings.findChildViewById(rootView, id);
       if (itemChannelName == null) {
         break missingId;
       }
 
       id = R.id.itemChannelSubName;
-      TextView itemChannelSubName = (TextView) CacheDirManager.findChildViewById(id, rootView);
+      TextView itemChannelSubName = ViewBindings.findChildViewById(rootView, id);
       if (itemChannelSubName == null) {
         break missingId;
       }

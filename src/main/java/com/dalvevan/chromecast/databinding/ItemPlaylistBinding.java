@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dalvevan.chromecast.R;
 
-import o00Ooo0o.OooO00o_2;
-import o00Ooo0o.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four child views of item_playlist plus its root. Every field is assigned once in the
  * constructor, and bind never builds an instance with a null view.
  */
-public final class ItemPlaylistBinding implements OooO00o_2 {
+public final class ItemPlaylistBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -79,25 +79,25 @@ public final class ItemPlaylistBinding implements OooO00o_2 {
     int id;
     missingId: {
       id = R.id.itemPlaylistLogo;
-      ImageView itemPlaylistLogo = (ImageView) OooO0O0_2.OooO00o(id, rootView);
+      ImageView itemPlaylistLogo = ViewBindings.findChildViewById(rootView, id);
       if (itemPlaylistLogo == null) {
         break missingId;
       }
 
       id = R.id.itemPlaylistMore;
-      ImageView itemPlaylistMore = (ImageView) OooO0O0_2.OooO00o(id, rootView);
+      ImageView itemPlaylistMore = ViewBindings.findChildViewById(rootView, id);
       if (itemPlaylistMore == null) {
         break missingId;
       }
 
       id = R.id.itemPlaylistName;
-      TextView itemPlaylistName = (TextView) OooO0O0_2.OooO00o(id, rootView);
+      TextView itemPlaylistName = ViewBindings.findChildViewById(rootView, id);
       if (itemPlaylistName == null) {
         break missingId;
       }
 
       id = R.id.itemPlaylistSubName;
-      TextView itemPlaylistSubName = (TextView) OooO0O0_2.OooO00o(id, rootView);
+      TextView itemPlaylistSubName = ViewBindings.findChildViewById(rootView, id);
       if (itemPlaylistSubName == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.dalvevan.chromecast.R;
 
-import o00Ooo0o.OooO00o_2;
-import o00Ooo0o.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the two buttons of layout_playlist_edit_pop. bind casts the root to FrameLayout, so a
  * layout with another root type throws ClassCastException.
  */
-public final class LayoutPlaylistEditPopBinding implements OooO00o_2 {
+public final class LayoutPlaylistEditPopBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -65,13 +65,13 @@ public final class LayoutPlaylistEditPopBinding implements OooO00o_2 {
     // missing id shows in the error.
     missingId: {
       id = R.id.btnDeletePlaylist;
-      TextView btnDeletePlaylist = (TextView) OooO0O0_2.OooO00o(id, rootView);
+      TextView btnDeletePlaylist = ViewBindings.findChildViewById(rootView, id);
       if (btnDeletePlaylist == null) {
         break missingId;
       }
 
       id = R.id.btnRenamePlaylist;
-      TextView btnRenamePlaylist = (TextView) OooO0O0_2.OooO00o(id, rootView);
+      TextView btnRenamePlaylist = ViewBindings.findChildViewById(rootView, id);
       if (btnRenamePlaylist == null) {
         break missingId;
       }

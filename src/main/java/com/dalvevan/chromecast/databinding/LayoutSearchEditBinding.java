@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dalvevan.chromecast.R;
 
-import o00Ooo0o.OooO00o_2;
-import o00Ooo0o.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds layout_search_edit: a text field, a cancel label and a delete icon. All three are
  * required, and the root must be a ConstraintLayout.
  */
-public final class LayoutSearchEditBinding implements OooO00o_2 {
+public final class LayoutSearchEditBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -69,19 +69,19 @@ public final class LayoutSearchEditBinding implements OooO00o_2 {
     // throws ClassCastException, not the missing-view error.
     missingId: {
       id = R.id.etSearch;
-      EditText etSearch = (EditText) OooO0O0_2.OooO00o(id, rootView);
+      EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = R.id.searchEditCancel;
-      TextView searchEditCancel = (TextView) OooO0O0_2.OooO00o(id, rootView);
+      TextView searchEditCancel = ViewBindings.findChildViewById(rootView, id);
       if (searchEditCancel == null) {
         break missingId;
       }
 
       id = R.id.searchEditDelete;
-      ImageView searchEditDelete = (ImageView) OooO0O0_2.OooO00o(id, rootView);
+      ImageView searchEditDelete = ViewBindings.findChildViewById(rootView, id);
       if (searchEditDelete == null) {
         break missingId;
       }

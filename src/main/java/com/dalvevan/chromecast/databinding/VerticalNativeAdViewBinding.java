@@ -15,14 +15,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dalvevan.chromecast.R;
 
-import o00Ooo0o.OooO00o_2;
-import o00Ooo0o.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds vertical_native_ad_view: eight looked-up child views plus the root, which is also exposed
  * as container.
  */
-public final class VerticalNativeAdViewBinding implements OooO00o_2 {
+public final class VerticalNativeAdViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -108,49 +108,49 @@ public final class VerticalNativeAdViewBinding implements OooO00o_2 {
       // container needs no lookup, so it can never be the missing view. cslVerticalAdInfo is the
       // first id that can be reported.
       id = R.id.cslVerticalAdInfo;
-      RelativeLayout cslVerticalAdInfo = (RelativeLayout) OooO0O0_2.OooO00o(id, rootView);
+      RelativeLayout cslVerticalAdInfo = ViewBindings.findChildViewById(rootView, id);
       if (cslVerticalAdInfo == null) {
         break missingId;
       }
 
       id = R.id.cvVerticalIconContainer;
-      CardView cvVerticalIconContainer = (CardView) OooO0O0_2.OooO00o(id, rootView);
+      CardView cvVerticalIconContainer = ViewBindings.findChildViewById(rootView, id);
       if (cvVerticalIconContainer == null) {
         break missingId;
       }
 
       id = R.id.ivVerticalAdIcon;
-      ImageView ivVerticalAdIcon = (ImageView) OooO0O0_2.OooO00o(id, rootView);
+      ImageView ivVerticalAdIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivVerticalAdIcon == null) {
         break missingId;
       }
 
       id = R.id.tvVerticalAd;
-      TextView tvVerticalAd = (TextView) OooO0O0_2.OooO00o(id, rootView);
+      TextView tvVerticalAd = ViewBindings.findChildViewById(rootView, id);
       if (tvVerticalAd == null) {
         break missingId;
       }
 
       id = R.id.tvVerticalAdContent;
-      TextView tvVerticalAdContent = (TextView) OooO0O0_2.OooO00o(id, rootView);
+      TextView tvVerticalAdContent = ViewBindings.findChildViewById(rootView, id);
       if (tvVerticalAdContent == null) {
         break missingId;
       }
 
       id = R.id.tvVerticalAdTitle;
-      TextView tvVerticalAdTitle = (TextView) OooO0O0_2.OooO00o(id, rootView);
+      TextView tvVerticalAdTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvVerticalAdTitle == null) {
         break missingId;
       }
 
       id = R.id.tvVerticalDownload;
-      TextView tvVerticalDownload = (TextView) OooO0O0_2.OooO00o(id, rootView);
+      TextView tvVerticalDownload = ViewBindings.findChildViewById(rootView, id);
       if (tvVerticalDownload == null) {
         break missingId;
       }
 
       id = R.id.vVerticalMedia;
-      FrameLayout vVerticalMedia = (FrameLayout) OooO0O0_2.OooO00o(id, rootView);
+      FrameLayout vVerticalMedia = ViewBindings.findChildViewById(rootView, id);
       if (vVerticalMedia == null) {
         break missingId;
       }

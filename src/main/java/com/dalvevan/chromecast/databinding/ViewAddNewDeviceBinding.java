@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dalvevan.chromecast.R;
 
-import o00Ooo0o.OooO00o_2;
-import o00Ooo0o.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_add_new_device: a divider, an icon and a device name label under a ConstraintLayout
  * root.
  */
-public final class ViewAddNewDeviceBinding implements OooO00o_2 {
+public final class ViewAddNewDeviceBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -69,19 +69,19 @@ public final class ViewAddNewDeviceBinding implements OooO00o_2 {
     missingId: {
       // divider is kept as a plain View with no cast, so any view type with this id is accepted.
       id = R.id.divider;
-      View divider = OooO0O0_2.OooO00o(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.ivIcon;
-      ImageView ivIcon = (ImageView) OooO0O0_2.OooO00o(id, rootView);
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tvDeviceName;
-      TextView tvDeviceName = (TextView) OooO0O0_2.OooO00o(id, rootView);
+      TextView tvDeviceName = ViewBindings.findChildViewById(rootView, id);
       if (tvDeviceName == null) {
         break missingId;
       }

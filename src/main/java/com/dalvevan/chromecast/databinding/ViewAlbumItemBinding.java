@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dalvevan.chromecast.R;
 
-import o00Ooo0o.OooO00o_2;
-import o00Ooo0o.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_album_item: a card holding the picture, plus artist and title labels. All four views
  * are required.
  */
-public final class ViewAlbumItemBinding implements OooO00o_2 {
+public final class ViewAlbumItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -75,25 +75,25 @@ public final class ViewAlbumItemBinding implements OooO00o_2 {
       // The lookup order sets which id is reported. If cvPic is missing, the three views after it
       // are never checked.
       id = R.id.cv_pic;
-      CardView cvPic = (CardView) OooO0O0_2.OooO00o(id, rootView);
+      CardView cvPic = ViewBindings.findChildViewById(rootView, id);
       if (cvPic == null) {
         break missingId;
       }
 
       id = R.id.iv_pic;
-      ImageView ivPic = (ImageView) OooO0O0_2.OooO00o(id, rootView);
+      ImageView ivPic = ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
       id = R.id.tv_artist;
-      TextView tvArtist = (TextView) OooO0O0_2.OooO00o(id, rootView);
+      TextView tvArtist = ViewBindings.findChildViewById(rootView, id);
       if (tvArtist == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) OooO0O0_2.OooO00o(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dalvevan.chromecast.R;
 
-import o00Ooo0o.OooO00o_2;
-import o00Ooo0o.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_artist_item: a picture card, its image and a title. The artist and album fields used
  * by other item layouts are absent here.
  */
-public final class ViewArtistItemBinding implements OooO00o_2 {
+public final class ViewArtistItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -71,19 +71,19 @@ public final class ViewArtistItemBinding implements OooO00o_2 {
       // Each step sets id before its lookup, so a break leaves id pointing at the view that
       // failed.
       id = R.id.cv_pic;
-      CardView cvPic = (CardView) OooO0O0_2.OooO00o(id, rootView);
+      CardView cvPic = ViewBindings.findChildViewById(rootView, id);
       if (cvPic == null) {
         break missingId;
       }
 
       id = R.id.iv_pic;
-      ImageView ivPic = (ImageView) OooO0O0_2.OooO00o(id, rootView);
+      ImageView ivPic = ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) OooO0O0_2.OooO00o(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dalvevan.chromecast.R;
 
-import o00Ooo0o.OooO00o_2;
-import o00Ooo0o.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds view_audio_play_item: picture card and image, a playing indicator, and album and title
  * labels. All five child views are required.
  */
-public final class ViewAudioPlayItemBinding implements OooO00o_2 {
+public final class ViewAudioPlayItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -80,31 +80,31 @@ public final class ViewAudioPlayItemBinding implements OooO00o_2 {
       // Lookups follow field order: cvPic, ivAudioPlaying, ivPic, tvAlbum, tvAudioTitle. If both
       // image views are missing, only ivAudioPlaying is reported.
       id = R.id.cv_pic;
-      CardView cvPic = (CardView) OooO0O0_2.OooO00o(id, rootView);
+      CardView cvPic = ViewBindings.findChildViewById(rootView, id);
       if (cvPic == null) {
         break missingId;
       }
 
       id = R.id.iv_audio_playing;
-      ImageView ivAudioPlaying = (ImageView) OooO0O0_2.OooO00o(id, rootView);
+      ImageView ivAudioPlaying = ViewBindings.findChildViewById(rootView, id);
       if (ivAudioPlaying == null) {
         break missingId;
       }
 
       id = R.id.iv_pic;
-      ImageView ivPic = (ImageView) OooO0O0_2.OooO00o(id, rootView);
+      ImageView ivPic = ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }
 
       id = R.id.tv_album;
-      TextView tvAlbum = (TextView) OooO0O0_2.OooO00o(id, rootView);
+      TextView tvAlbum = ViewBindings.findChildViewById(rootView, id);
       if (tvAlbum == null) {
         break missingId;
       }
 
       id = R.id.tv_audio_title;
-      TextView tvAudioTitle = (TextView) OooO0O0_2.OooO00o(id, rootView);
+      TextView tvAudioTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAudioTitle == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import com.dalvevan.chromecast.R;
 import com.dalvevan.chromecast.ui.view.LoadingAnimationWrapper;
 
-import binding.CacheMediaDataSource;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_banner_ad, whose root view is itself the loading wrapper, so no child lookups
  * are made.
  */
-public final class ViewBannerAdBinding implements CacheMediaDataSource {
+public final class ViewBannerAdBinding implements ViewBinding {
   @NonNull
   private final LoadingAnimationWrapper rootView;
 

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dalvevan.chromecast.R;
 
-import binding.CacheMediaDataSource;
-import binding.CacheDirManager;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_device_item. bind looks up the five child views and stops at the first one it
  * cannot find.
  */
-public final class ViewDeviceItemBinding implements CacheMediaDataSource {
+public final class ViewDeviceItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -89,7 +89,7 @@ public final class ViewDeviceItemBinding implements CacheMediaDataSource {
       ConstraintLayout clContainer = (ConstraintLayout) rootView;
 
       id = R.id.divider;
-      View divider = CacheDirManager.findChildViewById(R.id.divider, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
       if (divider == null) {
         break missingId;
       }
@@ -97,25 +97,25 @@ public final class ViewDeviceItemBinding implements CacheMediaDataSource {
       id = R.id.iv_icon;
       // A found view of the wrong type fails its cast with ClassCastException, not the
       // missing-view message.
-      ImageView ivIcon = (ImageView) CacheDirManager.findChildViewById(R.id.iv_icon, rootView);
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, R.id.iv_icon);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_progress;
-      ImageView ivProgress = (ImageView) CacheDirManager.findChildViewById(R.id.iv_progress, rootView);
+      ImageView ivProgress = ViewBindings.findChildViewById(rootView, R.id.iv_progress);
       if (ivProgress == null) {
         break missingId;
       }
 
       id = R.id.tv_device_name;
-      TextView tvDeviceName = (TextView) CacheDirManager.findChildViewById(R.id.tv_device_name, rootView);
+      TextView tvDeviceName = ViewBindings.findChildViewById(rootView, R.id.tv_device_name);
       if (tvDeviceName == null) {
         break missingId;
       }
 
       id = R.id.tv_device_type;
-      TextView tvDeviceType = (TextView) CacheDirManager.findChildViewById(R.id.tv_device_type, rootView);
+      TextView tvDeviceType = ViewBindings.findChildViewById(rootView, R.id.tv_device_type);
       if (tvDeviceType == null) {
         break missingId;
       }

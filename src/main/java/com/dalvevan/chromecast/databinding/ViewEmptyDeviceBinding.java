@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dalvevan.chromecast.R;
 
-import binding.CacheMediaDataSource;
-import binding.CacheDirManager;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_empty_device. bind requires two buttons and three text views and fails on the
  * first one missing.
  */
-public final class ViewEmptyDeviceBinding implements CacheMediaDataSource {
+public final class ViewEmptyDeviceBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -81,31 +81,31 @@ public final class ViewEmptyDeviceBinding implements CacheMediaDataSource {
     missingId: {
       id = R.id.btn_contact_us;
       // A view found under this id but of another type throws ClassCastException here.
-      AppCompatButton btnContactUs = (AppCompatButton) CacheDirManager.findChildViewById(R.id.btn_contact_us, rootView);
+      AppCompatButton btnContactUs = ViewBindings.findChildViewById(rootView, R.id.btn_contact_us);
       if (btnContactUs == null) {
         break missingId;
       }
 
       id = R.id.btn_troubleshoot;
-      AppCompatButton btnTroubleshoot = (AppCompatButton) CacheDirManager.findChildViewById(R.id.btn_troubleshoot, rootView);
+      AppCompatButton btnTroubleshoot = ViewBindings.findChildViewById(rootView, R.id.btn_troubleshoot);
       if (btnTroubleshoot == null) {
         break missingId;
       }
 
       id = R.id.tv_tips1;
-      TextView tvTips1 = (TextView) CacheDirManager.findChildViewById(R.id.tv_tips1, rootView);
+      TextView tvTips1 = ViewBindings.findChildViewById(rootView, R.id.tv_tips1);
       if (tvTips1 == null) {
         break missingId;
       }
 
       id = R.id.tv_tips2;
-      TextView tvTips2 = (TextView) CacheDirManager.findChildViewById(R.id.tv_tips2, rootView);
+      TextView tvTips2 = ViewBindings.findChildViewById(rootView, R.id.tv_tips2);
       if (tvTips2 == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) CacheDirManager.findChildViewById(R.id.tv_title, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dalvevan.chromecast.R;
 
-import binding.CacheMediaDataSource;
-import binding.CacheDirManager;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_file_item, holding the divider, the icon and two text views. All four are
  * required.
  */
-public final class ViewFileItemBinding implements CacheMediaDataSource {
+public final class ViewFileItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -75,25 +75,25 @@ public final class ViewFileItemBinding implements CacheMediaDataSource {
     // views are not checked.
     missingId: {
       id = R.id.divider;
-      View divider = CacheDirManager.findChildViewById(R.id.divider, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, R.id.divider);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) CacheDirManager.findChildViewById(R.id.iv_icon, rootView);
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, R.id.iv_icon);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_file_name;
-      TextView tvFileName = (TextView) CacheDirManager.findChildViewById(R.id.tv_file_name, rootView);
+      TextView tvFileName = ViewBindings.findChildViewById(rootView, R.id.tv_file_name);
       if (tvFileName == null) {
         break missingId;
       }
 
       id = R.id.tv_time;
-      TextView tvTime = (TextView) CacheDirManager.findChildViewById(R.id.tv_time, rootView);
+      TextView tvTime = ViewBindings.findChildViewById(rootView, R.id.tv_time);
       if (tvTime == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dalvevan.chromecast.R;
 
-import binding.CacheMediaDataSource;
-import binding.CacheDirManager;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_grid_item: an image, a foreground image and the create-time and duration text
  * views, all required.
  */
-public final class ViewGridItemBinding implements CacheMediaDataSource {
+public final class ViewGridItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -74,7 +74,7 @@ public final class ViewGridItemBinding implements CacheMediaDataSource {
     // id is updated before each lookup, so the error names the first missing view in this order.
     missingId: {
       id = R.id.iv_pic;
-      ImageView ivPic = (ImageView) CacheDirManager.findChildViewById(R.id.iv_pic, rootView);
+      ImageView ivPic = ViewBindings.findChildViewById(rootView, R.id.iv_pic);
       if (ivPic == null) {
         break missingId;
       }
@@ -82,19 +82,19 @@ public final class ViewGridItemBinding implements CacheMediaDataSource {
       id = R.id.iv_video_fg;
       // A view found under this id but not an ImageView throws ClassCastException rather than the
       // missing-view error.
-      ImageView ivVideoFg = (ImageView) CacheDirManager.findChildViewById(R.id.iv_video_fg, rootView);
+      ImageView ivVideoFg = ViewBindings.findChildViewById(rootView, R.id.iv_video_fg);
       if (ivVideoFg == null) {
         break missingId;
       }
 
       id = R.id.tv_create_time;
-      TextView tvCreateTime = (TextView) CacheDirManager.findChildViewById(R.id.tv_create_time, rootView);
+      TextView tvCreateTime = ViewBindings.findChildViewById(rootView, R.id.tv_create_time);
       if (tvCreateTime == null) {
         break missingId;
       }
 
       id = R.id.tv_duration;
-      TextView tvDuration = (TextView) CacheDirManager.findChildViewById(R.id.tv_duration, rootView);
+      TextView tvDuration = ViewBindings.findChildViewById(rootView, R.id.tv_duration);
       if (tvDuration == null) {
         break missingId;
       }

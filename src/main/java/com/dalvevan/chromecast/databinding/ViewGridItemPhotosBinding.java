@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dalvevan.chromecast.R;
 
-import binding.CacheMediaDataSource;
-import binding.CacheDirManager;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_grid_item_photos: three images and a create-time text view. Any missing one
  * makes bind throw.
  */
-public final class ViewGridItemPhotosBinding implements CacheMediaDataSource {
+public final class ViewGridItemPhotosBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -76,7 +76,7 @@ public final class ViewGridItemPhotosBinding implements CacheMediaDataSource {
     // lookups changes which view is named.
     missingId: {
       id = R.id.iv_pic;
-      ImageView ivPic = (ImageView) CacheDirManager.findChildViewById(R.id.iv_pic, rootView);
+      ImageView ivPic = ViewBindings.findChildViewById(rootView, R.id.iv_pic);
       if (ivPic == null) {
         break missingId;
       }
@@ -84,19 +84,19 @@ public final class ViewGridItemPhotosBinding implements CacheMediaDataSource {
       id = R.id.iv_select_frame;
       // A view of another type under this id throws ClassCastException, not the missing-view
       // message.
-      ImageView ivSelectFrame = (ImageView) CacheDirManager.findChildViewById(R.id.iv_select_frame, rootView);
+      ImageView ivSelectFrame = ViewBindings.findChildViewById(rootView, R.id.iv_select_frame);
       if (ivSelectFrame == null) {
         break missingId;
       }
 
       id = R.id.iv_video;
-      ImageView ivVideo = (ImageView) CacheDirManager.findChildViewById(R.id.iv_video, rootView);
+      ImageView ivVideo = ViewBindings.findChildViewById(rootView, R.id.iv_video);
       if (ivVideo == null) {
         break missingId;
       }
 
       id = R.id.tv_create_time;
-      TextView tvCreateTime = (TextView) CacheDirManager.findChildViewById(R.id.tv_create_time, rootView);
+      TextView tvCreateTime = ViewBindings.findChildViewById(rootView, R.id.tv_create_time);
       if (tvCreateTime == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import com.dalvevan.chromecast.ui.view.LoadingAnimationWrapper;
 import com.google.android.libraries.ads.mobile.sdk.nativead.MediaView;
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView;
 
-import binding.CacheMediaDataSource;
-import binding.CacheDirManager;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_guide_nativead. The root is a loading wrapper that nativeLoadingWrapper also
  * refers to, and the ad parts are required children.
  */
-public final class ViewGuideNativeadBinding implements CacheMediaDataSource {
+public final class ViewGuideNativeadBinding implements ViewBinding {
   @NonNull
   private final LoadingAnimationWrapper rootView;
 
@@ -98,32 +98,32 @@ public final class ViewGuideNativeadBinding implements CacheMediaDataSource {
     // not looked up, so it can never be the one reported.
     missingId: {
       id = R.id.csl_home_ad_detail;
-      ConstraintLayout cslHomeAdDetail = (ConstraintLayout) CacheDirManager.findChildViewById(R.id.csl_home_ad_detail, rootView);
+      ConstraintLayout cslHomeAdDetail = ViewBindings.findChildViewById(rootView, R.id.csl_home_ad_detail);
       if (cslHomeAdDetail == null) {
         break missingId;
       }
 
       id = R.id.cv_icon;
-      CardView cvIcon = (CardView) CacheDirManager.findChildViewById(R.id.cv_icon, rootView);
+      CardView cvIcon = ViewBindings.findChildViewById(rootView, R.id.cv_icon);
       if (cvIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_ad_icon;
-      ImageView ivAdIcon = (ImageView) CacheDirManager.findChildViewById(R.id.iv_ad_icon, rootView);
+      ImageView ivAdIcon = ViewBindings.findChildViewById(rootView, R.id.iv_ad_icon);
       if (ivAdIcon == null) {
         break missingId;
       }
 
       id = R.id.media_view;
       // A view under this id that is not a MediaView throws ClassCastException here.
-      MediaView mediaView = (MediaView) CacheDirManager.findChildViewById(R.id.media_view, rootView);
+      MediaView mediaView = ViewBindings.findChildViewById(rootView, R.id.media_view);
       if (mediaView == null) {
         break missingId;
       }
 
       id = R.id.native_ad;
-      NativeAdView nativeAd = (NativeAdView) CacheDirManager.findChildViewById(R.id.native_ad, rootView);
+      NativeAdView nativeAd = ViewBindings.findChildViewById(rootView, R.id.native_ad);
       if (nativeAd == null) {
         break missingId;
       }
@@ -133,13 +133,13 @@ public final class ViewGuideNativeadBinding implements CacheMediaDataSource {
       LoadingAnimationWrapper nativeLoadingWrapper = (LoadingAnimationWrapper) rootView;
 
       id = R.id.tv_ad_title;
-      TextView tvAdTitle = (TextView) CacheDirManager.findChildViewById(R.id.tv_ad_title, rootView);
+      TextView tvAdTitle = ViewBindings.findChildViewById(rootView, R.id.tv_ad_title);
       if (tvAdTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_download;
-      TextView tvDownload = (TextView) CacheDirManager.findChildViewById(R.id.tv_download, rootView);
+      TextView tvDownload = ViewBindings.findChildViewById(rootView, R.id.tv_download);
       if (tvDownload == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 
 import com.dalvevan.chromecast.R;
 
-import binding.CacheMediaDataSource;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_image_gallery_item, whose root is the image itself, so ivPic and the root are
  * the same view.
  */
-public final class ViewImageGalleryItemBinding implements CacheMediaDataSource {
+public final class ViewImageGalleryItemBinding implements ViewBinding {
   @NonNull
   private final ImageView rootView;
 

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dalvevan.chromecast.R;
 
-import binding.CacheMediaDataSource;
-import binding.CacheDirManager;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_image_list_item, with a ConstraintLayout root and one required image view.
  */
-public final class ViewImageListItemBinding implements CacheMediaDataSource {
+public final class ViewImageListItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -60,7 +60,7 @@ public final class ViewImageListItemBinding implements CacheMediaDataSource {
     missingId: {
       id = R.id.iv_pic;
       // A view under this id that is not an ImageView throws ClassCastException instead.
-      ImageView ivPic = (ImageView) CacheDirManager.findChildViewById(R.id.iv_pic, rootView);
+      ImageView ivPic = ViewBindings.findChildViewById(rootView, R.id.iv_pic);
       if (ivPic == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dalvevan.chromecast.R;
 
-import binding.CacheMediaDataSource;
-import binding.CacheDirManager;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for R.layout.view_main_card_item, resolved once in bind so callers never
  * search the view tree again.
  */
-public final class ViewMainCardItemBinding implements CacheMediaDataSource {
+public final class ViewMainCardItemBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -78,25 +78,25 @@ public final class ViewMainCardItemBinding implements CacheMediaDataSource {
     int id;
     missingId: {
       id = R.id.container;
-      ConstraintLayout container = (ConstraintLayout) CacheDirManager.findChildViewById(id, rootView);
+      ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.iv_card_icon;
-      ImageView ivCardIcon = (ImageView) CacheDirManager.findChildViewById(id, rootView);
+      ImageView ivCardIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivCardIcon == null) {
         break missingId;
       }
 
       id = R.id.mi_google_photos;
-      CardView miGooglePhotos = (CardView) CacheDirManager.findChildViewById(id, rootView);
+      CardView miGooglePhotos = ViewBindings.findChildViewById(rootView, id);
       if (miGooglePhotos == null) {
         break missingId;
       }
 
       id = R.id.tv_card_title;
-      TextView tvCardTitle = (TextView) CacheDirManager.findChildViewById(id, rootView);
+      TextView tvCardTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvCardTitle == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dalvevan.chromecast.R;
 
-import binding.CacheMediaDataSource;
-import binding.CacheDirManager;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for R.layout.view_main_functions, holding the list and its title.
  */
-public final class ViewMainFunctionsBinding implements CacheMediaDataSource {
+public final class ViewMainFunctionsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -65,13 +65,13 @@ public final class ViewMainFunctionsBinding implements CacheMediaDataSource {
       // Lookups run in this order, so when several views are missing only the first, rv_list
       // before tv_title, is reported.
       id = R.id.rv_list;
-      RecyclerView rvList = (RecyclerView) CacheDirManager.findChildViewById(id, rootView);
+      RecyclerView rvList = ViewBindings.findChildViewById(rootView, id);
       if (rvList == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      AppCompatTextView tvTitle = (AppCompatTextView) CacheDirManager.findChildViewById(id, rootView);
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -16,15 +16,15 @@ import com.dalvevan.chromecast.ui.view.LoadingAnimationWrapper;
 import com.google.android.libraries.ads.mobile.sdk.nativead.MediaView;
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView;
 
-import binding.CacheMediaDataSource;
-import binding.CacheDirManager;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.view_main_nativead2, which holds both a horizontal and a vertical ad
  * arrangement; bind requires every view of both, so none can be dropped from the layout without
  * bind failing.
  */
-public final class ViewMainNativead2Binding implements CacheMediaDataSource {
+public final class ViewMainNativead2Binding implements ViewBinding {
   @NonNull
   private final LoadingAnimationWrapper rootView;
 
@@ -150,25 +150,25 @@ public final class ViewMainNativead2Binding implements CacheMediaDataSource {
     int id;
     missingId: {
       id = R.id.cl_ad_horizontal_container;
-      ConstraintLayout clAdHorizontalContainer = (ConstraintLayout) CacheDirManager.findChildViewById(id, rootView);
+      ConstraintLayout clAdHorizontalContainer = ViewBindings.findChildViewById(rootView, id);
       if (clAdHorizontalContainer == null) {
         break missingId;
       }
 
       id = R.id.cl_ad_vertical_container;
-      ConstraintLayout clAdVerticalContainer = (ConstraintLayout) CacheDirManager.findChildViewById(id, rootView);
+      ConstraintLayout clAdVerticalContainer = ViewBindings.findChildViewById(rootView, id);
       if (clAdVerticalContainer == null) {
         break missingId;
       }
 
       id = R.id.cv_ad_horizontal_icon;
-      CardView cvAdHorizontalIcon = (CardView) CacheDirManager.findChildViewById(id, rootView);
+      CardView cvAdHorizontalIcon = ViewBindings.findChildViewById(rootView, id);
       if (cvAdHorizontalIcon == null) {
         break missingId;
       }
 
       id = R.id.cv_ad_vertical_icon;
-      CardView cvAdVerticalIcon = (CardView) CacheDirManager.findChildViewById(id, rootView);
+      CardView cvAdVerticalIcon = ViewBindings.findChildViewById(rootView, id);
       if (cvAdVerticalIcon == null) {
         break missingId;
       }
@@ -176,31 +176,31 @@ public final class ViewMainNativead2Binding implements CacheMediaDataSource {
       id = R.id.fl_ad_horizontal_media;
       // Both media views must be the ads SDK MediaView; a plain view with the same ID fails the
       // cast with ClassCastException.
-      MediaView flAdHorizontalMedia = (MediaView) CacheDirManager.findChildViewById(id, rootView);
+      MediaView flAdHorizontalMedia = ViewBindings.findChildViewById(rootView, id);
       if (flAdHorizontalMedia == null) {
         break missingId;
       }
 
       id = R.id.fl_ad_vertical_media;
-      MediaView flAdVerticalMedia = (MediaView) CacheDirManager.findChildViewById(id, rootView);
+      MediaView flAdVerticalMedia = ViewBindings.findChildViewById(rootView, id);
       if (flAdVerticalMedia == null) {
         break missingId;
       }
 
       id = R.id.iv_ad_horizontal_icon;
-      ImageView ivAdHorizontalIcon = (ImageView) CacheDirManager.findChildViewById(id, rootView);
+      ImageView ivAdHorizontalIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivAdHorizontalIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_ad_vertical_icon;
-      ImageView ivAdVerticalIcon = (ImageView) CacheDirManager.findChildViewById(id, rootView);
+      ImageView ivAdVerticalIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivAdVerticalIcon == null) {
         break missingId;
       }
 
       id = R.id.native_ad;
-      NativeAdView nativeAd = (NativeAdView) CacheDirManager.findChildViewById(id, rootView);
+      NativeAdView nativeAd = ViewBindings.findChildViewById(rootView, id);
       if (nativeAd == null) {
         break missingId;
       }
@@ -210,49 +210,49 @@ public final class ViewMainNativead2Binding implements CacheMediaDataSource {
       LoadingAnimationWrapper nativeLoadingWrapper = (LoadingAnimationWrapper) rootView;
 
       id = R.id.tv_ad_horizontal_desc;
-      TextView tvAdHorizontalDesc = (TextView) CacheDirManager.findChildViewById(id, rootView);
+      TextView tvAdHorizontalDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvAdHorizontalDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_ad_horizontal_download;
-      TextView tvAdHorizontalDownload = (TextView) CacheDirManager.findChildViewById(id, rootView);
+      TextView tvAdHorizontalDownload = ViewBindings.findChildViewById(rootView, id);
       if (tvAdHorizontalDownload == null) {
         break missingId;
       }
 
       id = R.id.tv_ad_horizontal_tag;
-      TextView tvAdHorizontalTag = (TextView) CacheDirManager.findChildViewById(id, rootView);
+      TextView tvAdHorizontalTag = ViewBindings.findChildViewById(rootView, id);
       if (tvAdHorizontalTag == null) {
         break missingId;
       }
 
       id = R.id.tv_ad_horizontal_title;
-      TextView tvAdHorizontalTitle = (TextView) CacheDirManager.findChildViewById(id, rootView);
+      TextView tvAdHorizontalTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAdHorizontalTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_ad_vertical_desc;
-      TextView tvAdVerticalDesc = (TextView) CacheDirManager.findChildViewById(id, rootView);
+      TextView tvAdVerticalDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvAdVerticalDesc == null) {
         break missingId;
       }
 
       id = R.id.tv_ad_vertical_download;
-      TextView tvAdVerticalDownload = (TextView) CacheDirManager.findChildViewById(id, rootView);
+      TextView tvAdVerticalDownload = ViewBindings.findChildViewById(rootView, id);
       if (tvAdVerticalDownload == null) {
         break missingId;
       }
 
       id = R.id.tv_ad_vertical_tag;
-      TextView tvAdVerticalTag = (TextView) CacheDirManager.findChildViewById(id, rootView);
+      TextView tvAdVerticalTag = ViewBindings.findChildViewById(rootView, id);
       if (tvAdVerticalTag == null) {
         break missingId;
       }
 
       id = R.id.tv_ad_vertical_title;
-      TextView tvAdVerticalTitle = (TextView) CacheDirManager.findChildViewById(id, rootView);
+      TextView tvAdVerticalTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAdVerticalTitle == null) {
         break missingId;
       }

@@ -16,14 +16,14 @@ import com.dalvevan.chromecast.ui.view.LoadingAnimationWrapper;
 import com.google.android.libraries.ads.mobile.sdk.nativead.MediaView;
 import com.google.android.libraries.ads.mobile.sdk.nativead.NativeAdView;
 
-import binding.CacheMediaDataSource;
-import binding.CacheDirManager;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.view_main_nativead: a single native ad arrangement inside a
  * LoadingAnimationWrapper root.
  */
-public final class ViewMainNativeadBinding implements CacheMediaDataSource {
+public final class ViewMainNativeadBinding implements ViewBinding {
   @NonNull
   private final LoadingAnimationWrapper rootView;
 
@@ -97,32 +97,32 @@ public final class ViewMainNativeadBinding implements CacheMediaDataSource {
     int id;
     missingId: {
       id = R.id.csl_home_ad_detail;
-      ConstraintLayout cslHomeAdDetail = (ConstraintLayout) CacheDirManager.findChildViewById(id, rootView);
+      ConstraintLayout cslHomeAdDetail = ViewBindings.findChildViewById(rootView, id);
       if (cslHomeAdDetail == null) {
         break missingId;
       }
 
       id = R.id.cv_icon;
-      CardView cvIcon = (CardView) CacheDirManager.findChildViewById(id, rootView);
+      CardView cvIcon = ViewBindings.findChildViewById(rootView, id);
       if (cvIcon == null) {
         break missingId;
       }
 
       id = R.id.iv_ad_icon;
-      ImageView ivAdIcon = (ImageView) CacheDirManager.findChildViewById(id, rootView);
+      ImageView ivAdIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivAdIcon == null) {
         break missingId;
       }
 
       id = R.id.media_view;
       // Must be the ads SDK MediaView; a different view type under media_view fails this cast.
-      MediaView mediaView = (MediaView) CacheDirManager.findChildViewById(id, rootView);
+      MediaView mediaView = ViewBindings.findChildViewById(rootView, id);
       if (mediaView == null) {
         break missingId;
       }
 
       id = R.id.native_ad;
-      NativeAdView nativeAd = (NativeAdView) CacheDirManager.findChildViewById(id, rootView);
+      NativeAdView nativeAd = ViewBindings.findChildViewById(rootView, id);
       if (nativeAd == null) {
         break missingId;
       }
@@ -132,13 +132,13 @@ public final class ViewMainNativeadBinding implements CacheMediaDataSource {
       LoadingAnimationWrapper nativeLoadingWrapper = (LoadingAnimationWrapper) rootView;
 
       id = R.id.tv_ad_title;
-      TextView tvAdTitle = (TextView) CacheDirManager.findChildViewById(id, rootView);
+      TextView tvAdTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAdTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_download;
-      TextView tvDownload = (TextView) CacheDirManager.findChildViewById(id, rootView);
+      TextView tvDownload = ViewBindings.findChildViewById(rootView, id);
       if (tvDownload == null) {
         break missingId;
       }

@@ -14,15 +14,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dalvevan.chromecast.R;
 import com.dalvevan.chromecast.ui.view.SeekBar;
 
-import viewbinding.CacheMediaDataSource;
-import viewbinding.CacheDirManager;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to every view in R.layout.view_mini_player, all looked up once in bind. The
  * constructor is private, so instances come only from bind or inflate. Every field is final and
  * non-null once construction returns.
  */
-public final class ViewMiniPlayerBinding implements CacheMediaDataSource {
+public final class ViewMiniPlayerBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -286,16 +286,16 @@ public final class ViewMiniPlayerBinding implements CacheMediaDataSource {
     int id;
     missingId: {
       id = R.id.audio_seek_bar;
-      // A null result from CacheDirManager.findChildView counts as missing. A view that exists
+      // A null result from ViewBindings.findChildViewById counts as missing. A view that exists
       // under the id but has another class throws ClassCastException here instead, before the null
       // check runs.
-      SeekBar audioSeekBar = (SeekBar) CacheDirManager.findChildView(id, rootView);
+      SeekBar audioSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (audioSeekBar == null) {
         break missingId;
       }
 
       id = R.id.cl_audio;
-      ConstraintLayout clAudio = (ConstraintLayout) CacheDirManager.findChildView(id, rootView);
+      ConstraintLayout clAudio = ViewBindings.findChildViewById(rootView, id);
       if (clAudio == null) {
         break missingId;
       }
@@ -306,247 +306,247 @@ public final class ViewMiniPlayerBinding implements CacheMediaDataSource {
       ConstraintLayout clContainer = (ConstraintLayout) rootView;
 
       id = R.id.cl_image;
-      ConstraintLayout clImage = (ConstraintLayout) CacheDirManager.findChildView(id, rootView);
+      ConstraintLayout clImage = ViewBindings.findChildViewById(rootView, id);
       if (clImage == null) {
         break missingId;
       }
 
       id = R.id.cl_iptv;
-      ConstraintLayout clIptv = (ConstraintLayout) CacheDirManager.findChildView(id, rootView);
+      ConstraintLayout clIptv = ViewBindings.findChildViewById(rootView, id);
       if (clIptv == null) {
         break missingId;
       }
 
       id = R.id.cl_video;
-      ConstraintLayout clVideo = (ConstraintLayout) CacheDirManager.findChildView(id, rootView);
+      ConstraintLayout clVideo = ViewBindings.findChildViewById(rootView, id);
       if (clVideo == null) {
         break missingId;
       }
 
       id = R.id.cl_web;
-      ConstraintLayout clWeb = (ConstraintLayout) CacheDirManager.findChildView(id, rootView);
+      ConstraintLayout clWeb = ViewBindings.findChildViewById(rootView, id);
       if (clWeb == null) {
         break missingId;
       }
 
       id = R.id.iptv_seek_bar;
-      SeekBar iptvSeekBar = (SeekBar) CacheDirManager.findChildView(id, rootView);
+      SeekBar iptvSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (iptvSeekBar == null) {
         break missingId;
       }
 
       id = R.id.iv_audio_close;
-      ImageView ivAudioClose = (ImageView) CacheDirManager.findChildView(id, rootView);
+      ImageView ivAudioClose = ViewBindings.findChildViewById(rootView, id);
       if (ivAudioClose == null) {
         break missingId;
       }
 
       id = R.id.iv_audio_play;
-      ImageView ivAudioPlay = (ImageView) CacheDirManager.findChildView(id, rootView);
+      ImageView ivAudioPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivAudioPlay == null) {
         break missingId;
       }
 
       id = R.id.iv_audio_playing_thumb;
-      ImageView ivAudioPlayingThumb = (ImageView) CacheDirManager.findChildView(id, rootView);
+      ImageView ivAudioPlayingThumb = ViewBindings.findChildViewById(rootView, id);
       if (ivAudioPlayingThumb == null) {
         break missingId;
       }
 
       id = R.id.iv_audio_pull_up;
-      ImageView ivAudioPullUp = (ImageView) CacheDirManager.findChildView(id, rootView);
+      ImageView ivAudioPullUp = ViewBindings.findChildViewById(rootView, id);
       if (ivAudioPullUp == null) {
         break missingId;
       }
 
       id = R.id.iv_image_close;
-      ImageView ivImageClose = (ImageView) CacheDirManager.findChildView(id, rootView);
+      ImageView ivImageClose = ViewBindings.findChildViewById(rootView, id);
       if (ivImageClose == null) {
         break missingId;
       }
 
       id = R.id.iv_image_pic;
-      ImageView ivImagePic = (ImageView) CacheDirManager.findChildView(id, rootView);
+      ImageView ivImagePic = ViewBindings.findChildViewById(rootView, id);
       if (ivImagePic == null) {
         break missingId;
       }
 
       id = R.id.iv_image_pull_up;
-      ImageView ivImagePullUp = (ImageView) CacheDirManager.findChildView(id, rootView);
+      ImageView ivImagePullUp = ViewBindings.findChildViewById(rootView, id);
       if (ivImagePullUp == null) {
         break missingId;
       }
 
       id = R.id.iv_iptv_close;
-      ImageView ivIptvClose = (ImageView) CacheDirManager.findChildView(id, rootView);
+      ImageView ivIptvClose = ViewBindings.findChildViewById(rootView, id);
       if (ivIptvClose == null) {
         break missingId;
       }
 
       id = R.id.iv_iptv_play;
-      ImageView ivIptvPlay = (ImageView) CacheDirManager.findChildView(id, rootView);
+      ImageView ivIptvPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivIptvPlay == null) {
         break missingId;
       }
 
       id = R.id.iv_iptv_playing_thumb;
-      ImageView ivIptvPlayingThumb = (ImageView) CacheDirManager.findChildView(id, rootView);
+      ImageView ivIptvPlayingThumb = ViewBindings.findChildViewById(rootView, id);
       if (ivIptvPlayingThumb == null) {
         break missingId;
       }
 
       id = R.id.iv_iptv_pull_up;
-      CardView ivIptvPullUp = (CardView) CacheDirManager.findChildView(id, rootView);
+      CardView ivIptvPullUp = ViewBindings.findChildViewById(rootView, id);
       if (ivIptvPullUp == null) {
         break missingId;
       }
 
       id = R.id.iv_video_close;
-      ImageView ivVideoClose = (ImageView) CacheDirManager.findChildView(id, rootView);
+      ImageView ivVideoClose = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoClose == null) {
         break missingId;
       }
 
       id = R.id.iv_video_play;
-      ImageView ivVideoPlay = (ImageView) CacheDirManager.findChildView(id, rootView);
+      ImageView ivVideoPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoPlay == null) {
         break missingId;
       }
 
       id = R.id.iv_video_playing_thumb;
-      ImageView ivVideoPlayingThumb = (ImageView) CacheDirManager.findChildView(id, rootView);
+      ImageView ivVideoPlayingThumb = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoPlayingThumb == null) {
         break missingId;
       }
 
       id = R.id.iv_video_pull_up;
-      ImageView ivVideoPullUp = (ImageView) CacheDirManager.findChildView(id, rootView);
+      ImageView ivVideoPullUp = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoPullUp == null) {
         break missingId;
       }
 
       id = R.id.iv_web_close;
-      ImageView ivWebClose = (ImageView) CacheDirManager.findChildView(id, rootView);
+      ImageView ivWebClose = ViewBindings.findChildViewById(rootView, id);
       if (ivWebClose == null) {
         break missingId;
       }
 
       id = R.id.iv_web_play;
-      ImageView ivWebPlay = (ImageView) CacheDirManager.findChildView(id, rootView);
+      ImageView ivWebPlay = ViewBindings.findChildViewById(rootView, id);
       if (ivWebPlay == null) {
         break missingId;
       }
 
       id = R.id.iv_web_playing_thumb;
-      ImageView ivWebPlayingThumb = (ImageView) CacheDirManager.findChildView(id, rootView);
+      ImageView ivWebPlayingThumb = ViewBindings.findChildViewById(rootView, id);
       if (ivWebPlayingThumb == null) {
         break missingId;
       }
 
       id = R.id.iv_web_pull_up;
-      ImageView ivWebPullUp = (ImageView) CacheDirManager.findChildView(id, rootView);
+      ImageView ivWebPullUp = ViewBindings.findChildViewById(rootView, id);
       if (ivWebPullUp == null) {
         break missingId;
       }
 
       id = R.id.tv_audio_duration;
-      TextView tvAudioDuration = (TextView) CacheDirManager.findChildView(id, rootView);
+      TextView tvAudioDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvAudioDuration == null) {
         break missingId;
       }
 
       id = R.id.tv_audio_playing_progress;
-      TextView tvAudioPlayingProgress = (TextView) CacheDirManager.findChildView(id, rootView);
+      TextView tvAudioPlayingProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvAudioPlayingProgress == null) {
         break missingId;
       }
 
       id = R.id.tv_audio_playing_title;
-      TextView tvAudioPlayingTitle = (TextView) CacheDirManager.findChildView(id, rootView);
+      TextView tvAudioPlayingTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAudioPlayingTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_audio_progress_slash;
-      TextView tvAudioProgressSlash = (TextView) CacheDirManager.findChildView(id, rootView);
+      TextView tvAudioProgressSlash = ViewBindings.findChildViewById(rootView, id);
       if (tvAudioProgressSlash == null) {
         break missingId;
       }
 
       id = R.id.tv_image_playing_title;
-      TextView tvImagePlayingTitle = (TextView) CacheDirManager.findChildView(id, rootView);
+      TextView tvImagePlayingTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvImagePlayingTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_iptv_playing_sub_title;
-      TextView tvIptvPlayingSubTitle = (TextView) CacheDirManager.findChildView(id, rootView);
+      TextView tvIptvPlayingSubTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvIptvPlayingSubTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_iptv_playing_title;
-      TextView tvIptvPlayingTitle = (TextView) CacheDirManager.findChildView(id, rootView);
+      TextView tvIptvPlayingTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvIptvPlayingTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_video_duration;
-      TextView tvVideoDuration = (TextView) CacheDirManager.findChildView(id, rootView);
+      TextView tvVideoDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoDuration == null) {
         break missingId;
       }
 
       id = R.id.tv_video_playing_progress;
-      TextView tvVideoPlayingProgress = (TextView) CacheDirManager.findChildView(id, rootView);
+      TextView tvVideoPlayingProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoPlayingProgress == null) {
         break missingId;
       }
 
       id = R.id.tv_video_playing_title;
-      TextView tvVideoPlayingTitle = (TextView) CacheDirManager.findChildView(id, rootView);
+      TextView tvVideoPlayingTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoPlayingTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_video_progress_slash;
-      TextView tvVideoProgressSlash = (TextView) CacheDirManager.findChildView(id, rootView);
+      TextView tvVideoProgressSlash = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoProgressSlash == null) {
         break missingId;
       }
 
       id = R.id.tv_web_duration;
-      TextView tvWebDuration = (TextView) CacheDirManager.findChildView(id, rootView);
+      TextView tvWebDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvWebDuration == null) {
         break missingId;
       }
 
       id = R.id.tv_web_playing_progress;
-      TextView tvWebPlayingProgress = (TextView) CacheDirManager.findChildView(id, rootView);
+      TextView tvWebPlayingProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvWebPlayingProgress == null) {
         break missingId;
       }
 
       id = R.id.tv_web_playing_title;
-      TextView tvWebPlayingTitle = (TextView) CacheDirManager.findChildView(id, rootView);
+      TextView tvWebPlayingTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvWebPlayingTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_web_progress_slash;
-      TextView tvWebProgressSlash = (TextView) CacheDirManager.findChildView(id, rootView);
+      TextView tvWebProgressSlash = ViewBindings.findChildViewById(rootView, id);
       if (tvWebProgressSlash == null) {
         break missingId;
       }
 
       id = R.id.video_seek_bar;
-      SeekBar videoSeekBar = (SeekBar) CacheDirManager.findChildView(id, rootView);
+      SeekBar videoSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (videoSeekBar == null) {
         break missingId;
       }
 
       id = R.id.web_seek_bar;
-      SeekBar webSeekBar = (SeekBar) CacheDirManager.findChildView(id, rootView);
+      SeekBar webSeekBar = ViewBindings.findChildViewById(rootView, id);
       if (webSeekBar == null) {
         break missingId;
       }

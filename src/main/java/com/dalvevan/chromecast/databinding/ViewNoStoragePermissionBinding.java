@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dalvevan.chromecast.R;
 
-import viewbinding.CacheMediaDataSource;
-import viewbinding.CacheDirManager;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.view_no_storage_permission, filled once by bind
  * through the private constructor.
  */
-public final class ViewNoStoragePermissionBinding implements CacheMediaDataSource {
+public final class ViewNoStoragePermissionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -91,31 +91,31 @@ public final class ViewNoStoragePermissionBinding implements CacheMediaDataSourc
       ConstraintLayout container = (ConstraintLayout) rootView;
 
       id = R.id.iv_lock;
-      ImageView ivLock = (ImageView) CacheDirManager.findChildView(id, rootView);
+      ImageView ivLock = ViewBindings.findChildViewById(rootView, id);
       if (ivLock == null) {
         break missingId;
       }
 
       id = R.id.tv_go_settings;
-      TextView tvGoSettings = (TextView) CacheDirManager.findChildView(id, rootView);
+      TextView tvGoSettings = ViewBindings.findChildViewById(rootView, id);
       if (tvGoSettings == null) {
         break missingId;
       }
 
       id = R.id.tv_info_1;
-      TextView tvInfo1 = (TextView) CacheDirManager.findChildView(id, rootView);
+      TextView tvInfo1 = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo1 == null) {
         break missingId;
       }
 
       id = R.id.tv_info_2;
-      TextView tvInfo2 = (TextView) CacheDirManager.findChildView(id, rootView);
+      TextView tvInfo2 = ViewBindings.findChildViewById(rootView, id);
       if (tvInfo2 == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) CacheDirManager.findChildView(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

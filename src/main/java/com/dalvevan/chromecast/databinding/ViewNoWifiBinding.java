@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dalvevan.chromecast.R;
 
-import viewbinding.CacheMediaDataSource;
-import viewbinding.CacheDirManager;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of R.layout.view_no_wifi, filled once by bind. The root is not
  * also kept as a public field.
  */
-public final class ViewNoWifiBinding implements CacheMediaDataSource {
+public final class ViewNoWifiBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -73,25 +73,25 @@ public final class ViewNoWifiBinding implements CacheMediaDataSource {
     int id;
     missingId: {
       id = R.id.iv_icon_wifi;
-      ImageView ivIconWifi = (ImageView) CacheDirManager.findChildViewById(id, rootView);
+      ImageView ivIconWifi = ViewBindings.findChildViewById(rootView, id);
       if (ivIconWifi == null) {
         break missingId;
       }
 
       id = R.id.tv_connect;
-      TextView tvConnect = (TextView) CacheDirManager.findChildViewById(id, rootView);
+      TextView tvConnect = ViewBindings.findChildViewById(rootView, id);
       if (tvConnect == null) {
         break missingId;
       }
 
       id = R.id.tv_info_no_wifi;
-      TextView tvInfoNoWifi = (TextView) CacheDirManager.findChildViewById(id, rootView);
+      TextView tvInfoNoWifi = ViewBindings.findChildViewById(rootView, id);
       if (tvInfoNoWifi == null) {
         break missingId;
       }
 
       id = R.id.tv_no_wifi;
-      TextView tvNoWifi = (TextView) CacheDirManager.findChildViewById(id, rootView);
+      TextView tvNoWifi = ViewBindings.findChildViewById(rootView, id);
       if (tvNoWifi == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dalvevan.chromecast.R;
 
-import o00Ooo0o.OooO00o_2;
-import o00Ooo0o.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.view_pulldown_refresh. The root must be a ConstraintLayout, and ivIcon and
  * tvTitle must both be present under it.
  */
-public final class ViewPulldownRefreshBinding implements OooO00o_2 {
+public final class ViewPulldownRefreshBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -50,13 +50,13 @@ public final class ViewPulldownRefreshBinding implements OooO00o_2 {
     // that id is named in the exception.
     missingId: {
       id = R.id.ivIcon;
-      ImageView ivIcon = (ImageView) OooO0O0_2.OooO00o(id, rootView);
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      TextView tvTitle = (TextView) OooO0O0_2.OooO00o(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dalvevan.chromecast.R;
 
-import o00Ooo0o.OooO00o_2;
-import o00Ooo0o.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.view_pullup_load. viewLoadMoreAgain is not a separate child but the root
  * view itself.
  */
-public final class ViewPullupLoadBinding implements OooO00o_2 {
+public final class ViewPullupLoadBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -45,7 +45,7 @@ public final class ViewPullupLoadBinding implements OooO00o_2 {
   public static ViewPullupLoadBinding bind(@NonNull View rootView) {
     // ivIconLoadAgain is the only child that is looked up, so it is checked on its own with no
     // labeled block.
-    ImageView ivIconLoadAgain = (ImageView) OooO0O0_2.OooO00o(R.id.ivIconLoadAgain, rootView);
+    ImageView ivIconLoadAgain = ViewBindings.findChildViewById(rootView, R.id.ivIconLoadAgain);
     if (ivIconLoadAgain == null) {
       String missingId = rootView.getResources().getResourceName(R.id.ivIconLoadAgain);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

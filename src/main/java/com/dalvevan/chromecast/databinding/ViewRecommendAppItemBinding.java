@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dalvevan.chromecast.R;
 
-import o00Ooo0o.OooO00o_2;
-import o00Ooo0o.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.view_recommend_app_item. The ConstraintLayout root needs six children, and
  * every one is required.
  */
-public final class ViewRecommendAppItemBinding implements OooO00o_2 {
+public final class ViewRecommendAppItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -68,13 +68,13 @@ public final class ViewRecommendAppItemBinding implements OooO00o_2 {
     // names only cvIcon, because the block stops at the first null.
     missingId: {
       id = R.id.cl_content;
-      ConstraintLayout clContent = (ConstraintLayout) OooO0O0_2.OooO00o(id, rootView);
+      ConstraintLayout clContent = ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
       id = R.id.cv_icon;
-      CardView cvIcon = (CardView) OooO0O0_2.OooO00o(id, rootView);
+      CardView cvIcon = ViewBindings.findChildViewById(rootView, id);
       if (cvIcon == null) {
         break missingId;
       }
@@ -82,25 +82,25 @@ public final class ViewRecommendAppItemBinding implements OooO00o_2 {
       id = R.id.divider;
       // divider stays a plain View, so any view type with this id is accepted. The other children
       // are cast and throw ClassCastException if the type differs.
-      View divider = OooO0O0_2.OooO00o(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.iv_go;
-      ImageView ivGo = (ImageView) OooO0O0_2.OooO00o(id, rootView);
+      ImageView ivGo = ViewBindings.findChildViewById(rootView, id);
       if (ivGo == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      ImageView ivIcon = (ImageView) OooO0O0_2.OooO00o(id, rootView);
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) OooO0O0_2.OooO00o(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

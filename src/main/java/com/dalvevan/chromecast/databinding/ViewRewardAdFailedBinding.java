@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dalvevan.chromecast.R;
 
-import o00Ooo0o.OooO00o_2;
-import o00Ooo0o.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.view_reward_ad_failed. rewardFailedToast is the root itself, and the other
  * three fields are children.
  */
-public final class ViewRewardAdFailedBinding implements OooO00o_2 {
+public final class ViewRewardAdFailedBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -59,13 +59,13 @@ public final class ViewRewardAdFailedBinding implements OooO00o_2 {
     // back null.
     missingId: {
       id = R.id.cslRewardFail;
-      ConstraintLayout cslRewardFail = (ConstraintLayout) OooO0O0_2.OooO00o(id, rootView);
+      ConstraintLayout cslRewardFail = ViewBindings.findChildViewById(rootView, id);
       if (cslRewardFail == null) {
         break missingId;
       }
 
       id = R.id.ivRewardToast;
-      ImageView ivRewardToast = (ImageView) OooO0O0_2.OooO00o(id, rootView);
+      ImageView ivRewardToast = ViewBindings.findChildViewById(rootView, id);
       if (ivRewardToast == null) {
         break missingId;
       }
@@ -75,7 +75,7 @@ public final class ViewRewardAdFailedBinding implements OooO00o_2 {
       ConstraintLayout rewardFailedToast = (ConstraintLayout) rootView;
 
       id = R.id.tvRewardToast;
-      TextView tvRewardToast = (TextView) OooO0O0_2.OooO00o(id, rootView);
+      TextView tvRewardToast = ViewBindings.findChildViewById(rootView, id);
       if (tvRewardToast == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dalvevan.chromecast.R;
 
-import o00Ooo0o.OooO00o_2;
-import o00Ooo0o.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.view_rewards_left. The ConstraintLayout root must hold cvRewards, ivRewards
  * and tvRewardsLeftHint.
  */
-public final class ViewRewardsLeftBinding implements OooO00o_2 {
+public final class ViewRewardsLeftBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -55,19 +55,19 @@ public final class ViewRewardsLeftBinding implements OooO00o_2 {
     // ivRewards is named, because the first null leaves the block.
     missingId: {
       id = R.id.cvRewards;
-      CardView cvRewards = (CardView) OooO0O0_2.OooO00o(id, rootView);
+      CardView cvRewards = ViewBindings.findChildViewById(rootView, id);
       if (cvRewards == null) {
         break missingId;
       }
 
       id = R.id.ivRewards;
-      ImageView ivRewards = (ImageView) OooO0O0_2.OooO00o(id, rootView);
+      ImageView ivRewards = ViewBindings.findChildViewById(rootView, id);
       if (ivRewards == null) {
         break missingId;
       }
 
       id = R.id.tvRewardsLeftHint;
-      TextView tvRewardsLeftHint = (TextView) OooO0O0_2.OooO00o(id, rootView);
+      TextView tvRewardsLeftHint = ViewBindings.findChildViewById(rootView, id);
       if (tvRewardsLeftHint == null) {
         break missingId;
       }

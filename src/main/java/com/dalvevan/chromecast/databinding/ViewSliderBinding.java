@@ -11,14 +11,14 @@ import androidx.cardview.widget.CardView;
 
 import com.dalvevan.chromecast.R;
 
-import o00Ooo0o.OooO00o_2;
-import o00Ooo0o.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.view_slider. The root here is a CardView, and cvSlider is a separate child
  * CardView found by its own id.
  */
-public final class ViewSliderBinding implements OooO00o_2 {
+public final class ViewSliderBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 
@@ -53,7 +53,7 @@ public final class ViewSliderBinding implements OooO00o_2 {
     // ids are not checked.
     missingId: {
       id = R.id.cvSlider;
-      CardView cvSlider = (CardView) OooO0O0_2.OooO00o(id, rootView);
+      CardView cvSlider = ViewBindings.findChildViewById(rootView, id);
       if (cvSlider == null) {
         break missingId;
       }
@@ -61,13 +61,13 @@ public final class ViewSliderBinding implements OooO00o_2 {
       id = R.id.tvDirectMirror;
       // Both text fields are cast to AppCompatTextView, so a plain TextView with this id would
       // throw ClassCastException.
-      AppCompatTextView tvDirectMirror = (AppCompatTextView) OooO0O0_2.OooO00o(id, rootView);
+      AppCompatTextView tvDirectMirror = ViewBindings.findChildViewById(rootView, id);
       if (tvDirectMirror == null) {
         break missingId;
       }
 
       id = R.id.tvSmartTv;
-      AppCompatTextView tvSmartTv = (AppCompatTextView) OooO0O0_2.OooO00o(id, rootView);
+      AppCompatTextView tvSmartTv = ViewBindings.findChildViewById(rootView, id);
       if (tvSmartTv == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dalvevan.chromecast.R;
 
-import o00Ooo0o.OooO00o_2;
-import o00Ooo0o.OooO0O0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.view_smart_tv_tips. It holds three tip texts and three number texts, and
  * all six are required.
  */
-public final class ViewSmartTvTipsBinding implements OooO00o_2 {
+public final class ViewSmartTvTipsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -66,37 +66,37 @@ public final class ViewSmartTvTipsBinding implements OooO00o_2 {
     // tvTipsNumber1 are both absent, only tvTips3 is named.
     missingId: {
       id = R.id.tvTips1;
-      TextView tvTips1 = (TextView) OooO0O0_2.OooO00o(id, rootView);
+      TextView tvTips1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTips1 == null) {
         break missingId;
       }
 
       id = R.id.tvTips2;
-      TextView tvTips2 = (TextView) OooO0O0_2.OooO00o(id, rootView);
+      TextView tvTips2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTips2 == null) {
         break missingId;
       }
 
       id = R.id.tvTips3;
-      TextView tvTips3 = (TextView) OooO0O0_2.OooO00o(id, rootView);
+      TextView tvTips3 = ViewBindings.findChildViewById(rootView, id);
       if (tvTips3 == null) {
         break missingId;
       }
 
       id = R.id.tvTipsNumber1;
-      TextView tvTipsNumber1 = (TextView) OooO0O0_2.OooO00o(id, rootView);
+      TextView tvTipsNumber1 = ViewBindings.findChildViewById(rootView, id);
       if (tvTipsNumber1 == null) {
         break missingId;
       }
 
       id = R.id.tvTipsNumber2;
-      TextView tvTipsNumber2 = (TextView) OooO0O0_2.OooO00o(id, rootView);
+      TextView tvTipsNumber2 = ViewBindings.findChildViewById(rootView, id);
       if (tvTipsNumber2 == null) {
         break missingId;
       }
 
       id = R.id.tvTipsNumber3;
-      TextView tvTipsNumber3 = (TextView) OooO0O0_2.OooO00o(id, rootView);
+      TextView tvTipsNumber3 = ViewBindings.findChildViewById(rootView, id);
       if (tvTipsNumber3 == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dalvevan.chromecast.R;
 
-import viewbinding.CacheMediaDataSource;
-import viewbinding.CacheDirManager;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of view_song_item_in_album. Every child field is non-null once bind returns.
  */
-public final class ViewSongItemInAlbumBinding implements CacheMediaDataSource {
+public final class ViewSongItemInAlbumBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -65,13 +65,13 @@ public final class ViewSongItemInAlbumBinding implements CacheMediaDataSource {
     // Checks run in field order, so only the first missing id is named.
     missingId: {
       id = R.id.tv_seq;
-      TextView tvSeq = (TextView) CacheDirManager.findChildViewById(id, rootView);
+      TextView tvSeq = ViewBindings.findChildViewById(rootView, id);
       if (tvSeq == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) CacheDirManager.findChildViewById(id, rootView);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dalvevan.chromecast.R;
 
-import viewbinding.CacheMediaDataSource;
-import viewbinding.CacheDirManager;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_toast_custom. customToast and rootView refer to the same ConstraintLayout.
  */
-public final class ViewToastCustomBinding implements CacheMediaDataSource {
+public final class ViewToastCustomBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -67,7 +67,7 @@ public final class ViewToastCustomBinding implements CacheMediaDataSource {
 
       // tvToastCustom is the only child checked. If it is absent, the exception names it.
       id = R.id.tvToastCustom;
-      TextView tvToastCustom = (TextView) CacheDirManager.findChildViewById(id, rootView);
+      TextView tvToastCustom = ViewBindings.findChildViewById(rootView, id);
       if (tvToastCustom == null) {
         break missingId;
       }

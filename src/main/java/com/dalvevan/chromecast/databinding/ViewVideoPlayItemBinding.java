@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dalvevan.chromecast.R;
 
-import viewbinding.CacheMediaDataSource;
-import viewbinding.CacheDirManager;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_video_play_item with seven required children. bind fails before construction if
  * any of them is absent.
  */
-public final class ViewVideoPlayItemBinding implements CacheMediaDataSource {
+public final class ViewVideoPlayItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -90,19 +90,19 @@ public final class ViewVideoPlayItemBinding implements CacheMediaDataSource {
     // If several are absent, only the first in this order is reported.
     missingId: {
       id = R.id.iv_progress;
-      ImageView ivProgress = (ImageView) CacheDirManager.findChildViewById(id, rootView);
+      ImageView ivProgress = ViewBindings.findChildViewById(rootView, id);
       if (ivProgress == null) {
         break missingId;
       }
 
       id = R.id.iv_thumb;
-      ImageView ivThumb = (ImageView) CacheDirManager.findChildViewById(id, rootView);
+      ImageView ivThumb = ViewBindings.findChildViewById(rootView, id);
       if (ivThumb == null) {
         break missingId;
       }
 
       id = R.id.iv_video_playing;
-      ImageView ivVideoPlaying = (ImageView) CacheDirManager.findChildViewById(id, rootView);
+      ImageView ivVideoPlaying = ViewBindings.findChildViewById(rootView, id);
       if (ivVideoPlaying == null) {
         break missingId;
       }
@@ -110,25 +110,25 @@ public final class ViewVideoPlayItemBinding implements CacheMediaDataSource {
       // This id is written tvDuration in the layout, unlike its snake_case neighbours. The name
       // here must match the layout exactly.
       id = R.id.tv_duration;
-      TextView tvDuration = (TextView) CacheDirManager.findChildViewById(id, rootView);
+      TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
       if (tvDuration == null) {
         break missingId;
       }
 
       id = R.id.tv_progress;
-      TextView tvProgress = (TextView) CacheDirManager.findChildViewById(id, rootView);
+      TextView tvProgress = ViewBindings.findChildViewById(rootView, id);
       if (tvProgress == null) {
         break missingId;
       }
 
       id = R.id.tv_progress_slash;
-      TextView tvProgressSlash = (TextView) CacheDirManager.findChildViewById(id, rootView);
+      TextView tvProgressSlash = ViewBindings.findChildViewById(rootView, id);
       if (tvProgressSlash == null) {
         break missingId;
       }
 
       id = R.id.tv_video_title;
-      TextView tvVideoTitle = (TextView) CacheDirManager.findChildViewById(id, rootView);
+      TextView tvVideoTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvVideoTitle == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dalvevan.chromecast.R;
 
-import viewbinding.CacheMediaDataSource;
-import viewbinding.CacheDirManager;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_web_source_item. All four child fields are non-null after bind.
  */
-public final class ViewWebSourceItemBinding implements CacheMediaDataSource {
+public final class ViewWebSourceItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -76,25 +76,25 @@ public final class ViewWebSourceItemBinding implements CacheMediaDataSource {
       id = R.id.divider;
       // divider is kept as a plain View, so the layout may use any view type for it without a cast
       // failure.
-      View divider = CacheDirManager.findChildViewById(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.iv_check;
-      ImageView ivCheck = (ImageView) CacheDirManager.findChildViewById(id, rootView);
+      ImageView ivCheck = ViewBindings.findChildViewById(rootView, id);
       if (ivCheck == null) {
         break missingId;
       }
 
       id = R.id.tv_url;
-      TextView tvUrl = (TextView) CacheDirManager.findChildViewById(id, rootView);
+      TextView tvUrl = ViewBindings.findChildViewById(rootView, id);
       if (tvUrl == null) {
         break missingId;
       }
 
       id = R.id.tv_url_end;
-      TextView tvUrlEnd = (TextView) CacheDirManager.findChildViewById(id, rootView);
+      TextView tvUrlEnd = ViewBindings.findChildViewById(rootView, id);
       if (tvUrlEnd == null) {
         break missingId;
       }

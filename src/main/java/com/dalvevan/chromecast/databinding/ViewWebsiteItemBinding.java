@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dalvevan.chromecast.R;
 
-import viewbinding.CacheMediaDataSource;
-import viewbinding.CacheDirManager;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_website_item. cvPic and ivPic are both looked up from the root, and neither may
  * be absent.
  */
-public final class ViewWebsiteItemBinding implements CacheMediaDataSource {
+public final class ViewWebsiteItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -65,13 +65,13 @@ public final class ViewWebsiteItemBinding implements CacheMediaDataSource {
     // cv_pic is checked before iv_pic, so if both are absent only cv_pic is named.
     missingId: {
       id = R.id.cv_pic;
-      CardView cvPic = (CardView) CacheDirManager.findChildViewById(id, rootView);
+      CardView cvPic = ViewBindings.findChildViewById(rootView, id);
       if (cvPic == null) {
         break missingId;
       }
 
       id = R.id.iv_pic;
-      ImageView ivPic = (ImageView) CacheDirManager.findChildViewById(id, rootView);
+      ImageView ivPic = ViewBindings.findChildViewById(rootView, id);
       if (ivPic == null) {
         break missingId;
       }

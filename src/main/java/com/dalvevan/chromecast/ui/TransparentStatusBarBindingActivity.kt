@@ -4,9 +4,9 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import ads.AdShowers
-import binding.BindingRootHolder
+import androidx.viewbinding.ViewBinding
 
-abstract class TransparentStatusBarBindingActivity<VB : BindingRootHolder> :
+abstract class TransparentStatusBarBindingActivity<VB : ViewBinding> :
     ChromecastBaseBindingActivity<VB>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
