@@ -57,11 +57,11 @@ class AlbumListFragment : BaseFragment() {
             // one song or this throws. icon_album is the placeholder.
             i_2.a(
                 Glide.with(itemView.context)
-                    .j()
-                    .o(R.drawable.icon_album)
+                    .asBitmap()
+                    .placeholder(R.drawable.icon_album)
             )
-                .F(data.songList[0].coverUri)
-                .E(itemView.findViewById(R.id.iv_pic))
+                .load(data.songList[0].coverUri)
+                .into(itemView.findViewById(R.id.iv_pic))
             itemView.findViewById<TextView>(R.id.tv_title).setText(data.title)
             itemView.findViewById<TextView>(R.id.tv_artist).setText(data.artist)
         }

@@ -81,18 +81,18 @@ class AlbumSongListActivity : BaseActivity() {
             // A non-empty cover path takes precedence; otherwise the album Uri is loaded.
             if(!album.coverPicPath.isNullOrEmpty()) {
                 Glide.with(this)
-                    .j()
-                    .A_2(i4.e_2())
-                    .o(R.drawable.icon_album)
-                    .J(album.coverPicPath)
-                    .E(iv_pic)
+                    .asBitmap()
+                    .transform(i4.e_2())
+                    .placeholder(R.drawable.icon_album)
+                    .load(album.coverPicPath)
+                    .into(iv_pic)
             } else {
                 Glide.with(this)
-                    .j()
-                    .A_2(i4.e_2())
-                    .o(R.drawable.icon_album)
-                    .F(album.localUri)
-                    .E(iv_pic)
+                    .asBitmap()
+                    .transform(i4.e_2())
+                    .placeholder(R.drawable.icon_album)
+                    .load(album.localUri)
+                    .into(iv_pic)
             }
             tv_album_title.setText(album.title)
             tv_artist.setText(album.artist)

@@ -116,20 +116,20 @@ class ArtistSongListActivity : BaseActivity() {
             // Setting the icon explicitly replaces any image left on a recycled row.
             if(data.coverPath.length > 0) {
                 Glide.with(itemView.context)
-                    .j()
-                    .A_2(i4.e_2())
-                    .o(R.drawable.icon_song)
-                    .J(data.coverPath)
-                    .E(itemView.findViewById(R.id.iv_pic))
+                    .asBitmap()
+                    .transform(i4.e_2())
+                    .placeholder(R.drawable.icon_song)
+                    .load(data.coverPath)
+                    .into(itemView.findViewById(R.id.iv_pic))
             } else {
                 if(data.coverUri.toString().length > 0) {
                     i_2.a(
                         Glide.with(itemView.context)
-                            .j()
-                            .o(R.drawable.icon_song)
+                            .asBitmap()
+                            .placeholder(R.drawable.icon_song)
                     )
-                        .F(data.coverUri)
-                        .E(itemView.findViewById(R.id.iv_pic))
+                        .load(data.coverUri)
+                        .into(itemView.findViewById(R.id.iv_pic))
                 } else {
                     itemView.findViewById<ImageView>(R.id.iv_pic).setImageResource(R.drawable.icon_song)
                 }

@@ -148,7 +148,7 @@ class AudioBrowseActivity : BaseActivity() {
         tl_category.currentTab = DEFAULT_TAB_INDEX + 1
         tl_category.currentTab = DEFAULT_TAB_INDEX
 
-        vp_fragments.b(PageChangeListener(this))
+        vp_fragments.addOnPageChangeListener(PageChangeListener(this))
         title_view.leftImg.setOnClickListener(NavigateBackListener(this))
 
         loadBannerAd()
@@ -177,9 +177,9 @@ class AudioBrowseActivity : BaseActivity() {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         // Indexes follow the add order in onCreate, and the keys must match the ones read there.
-        if (fragments[0].G()) supportFragmentManager.putFragment(outState, "SongListFragment", fragments[0])
-        if (fragments[1].G()) supportFragmentManager.putFragment(outState, "AlbumListFragment", fragments[1])
-        if (fragments[2].G()) supportFragmentManager.putFragment(outState, "ArtistListFragment", fragments[2])
+        if (fragments[0].isAdded) supportFragmentManager.putFragment(outState, "SongListFragment", fragments[0])
+        if (fragments[1].isAdded) supportFragmentManager.putFragment(outState, "AlbumListFragment", fragments[1])
+        if (fragments[2].isAdded) supportFragmentManager.putFragment(outState, "ArtistListFragment", fragments[2])
     }
 
     override fun onStart() {

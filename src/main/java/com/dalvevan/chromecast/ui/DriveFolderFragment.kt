@@ -85,8 +85,8 @@ abstract class DriveFolderFragment : BaseFragment() {
                     }
                     // With an empty thumbUrl no load starts and the icon shows the placeholder.
                     if (data.thumbUrl.isNotEmpty()) {
-                        GlideHelper.configure(Glide.with(itemView.context).j().o(placeholderRes))
-                            .J(data.thumbUrl).c().E(itemView.findViewById<ImageView>(R.id.iv_icon))
+                        GlideHelper.configure(Glide.with(itemView.context).asBitmap().placeholder(placeholderRes))
+                            .load(data.thumbUrl).centerCrop().into(itemView.findViewById<ImageView>(R.id.iv_icon))
                     } else {
                         Glide.with(itemView.context).clear(itemView.findViewById<ImageView>(R.id.iv_icon))
                         itemView.findViewById<ImageView>(R.id.iv_icon).setImageResource(placeholderRes)

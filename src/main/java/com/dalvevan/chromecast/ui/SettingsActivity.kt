@@ -141,7 +141,7 @@ class SettingsActivity : BaseActivity() {
         val rvItemDecoration = RecommendItemDecoration()
         // With an empty list, the header and list are hidden and the decoration is never added.
         if (recommendApps.isNotEmpty()) {
-            rv_recommend_list.g(rvItemDecoration)
+            rv_recommend_list.addItemDecoration(rvItemDecoration)
             recommendAdapter.setDatas(recommendApps)
         } else {
             tv_recommend.visibility = View.GONE

@@ -58,10 +58,10 @@ class SongListFragment : BaseFragment() {
         override fun bindView(data: Song) {
             ImageLoader.applyOptions(
                 Glide.with(itemView.context)
-                    .j()
-                    .o(R.drawable.icon_song)
+                    .asBitmap()
+                    .placeholder(R.drawable.icon_song)
             )
-                .F(data.coverUri)
+                .load(data.coverUri)
                 .into(itemView.iv_pic)
             itemView.tv_title.text = data.title
             // Exact match on the "<unknown>" placeholder, the value MediaStore uses for a missing

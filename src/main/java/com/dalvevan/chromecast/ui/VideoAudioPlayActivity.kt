@@ -224,7 +224,7 @@ class VideoAudioPlayActivity : BaseActivity() {
         BaseViewHolder<VideoItem>(itemView) {
         override fun bindView(data: VideoItem) {
             ImageLoader.applyOptions(
-                Glide.with(itemView.context).j()
+                Glide.with(itemView.context).asBitmap()
             ).load(
                 data.cover
             ).into(
@@ -268,7 +268,7 @@ class VideoAudioPlayActivity : BaseActivity() {
             // Cover source order: the cover string, then coverUri, then the bundled song icon.
             if (data.cover.isNotEmpty()) {
                 ImageLoader.applyOptions(
-                    Glide.with(itemView.context).j().o(R.drawable.icon_song)
+                    Glide.with(itemView.context).asBitmap().placeholder(R.drawable.icon_song)
                 ).load(
                     data.cover
                 ).into(
@@ -276,7 +276,7 @@ class VideoAudioPlayActivity : BaseActivity() {
                 )
             } else if (data.coverUri.toString().isNotEmpty()) {
                 ImageLoader.applyOptions(
-                    Glide.with(itemView.context).j().o(R.drawable.icon_song)
+                    Glide.with(itemView.context).asBitmap().placeholder(R.drawable.icon_song)
                 ).load(
                     data.coverUri
                 ).into(
@@ -502,7 +502,7 @@ class VideoAudioPlayActivity : BaseActivity() {
                 findViewById<ImageView>(R.id.iv_volume).setImageResource(R.drawable.icon_volume)
             }
             val rmRe = ImageLoader.applyOptions(
-                Glide.with(this@VideoAudioPlayActivity).j()
+                Glide.with(this@VideoAudioPlayActivity).asBitmap()
             )
             val cover = (media as LocalMediaItem).thumbnail
             rmRe.load(cover).into(

@@ -140,7 +140,7 @@ class WebBrowseActivity : BaseActivity() {
         findViewCached<RecyclerView>(R.id.rv_websites).layoutManager =
             GridLayoutManager(this, 3)
         websiteAdapter.setOnItemClickListener(WebsiteClickListener(this))
-        findViewCached<RecyclerView>(R.id.rv_websites).g(
+        findViewCached<RecyclerView>(R.id.rv_websites).addItemDecoration(
             RecyclerScrollListener(this, websiteAdapter)
         )
 

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dalvevan.chromecast.R
 import com.bumptech.glide.Glide
-import com.dalvevan.chromecast.ui.j
 import video.VideoItem
 import image.ImageItem
 import callbacks.ImageClickListener
@@ -86,7 +85,7 @@ class GridItemFragment<T : BaseItem> : BaseFragment() {
 
 	class VideoThumbViewHolder(itemView: View) : BaseViewHolder<VideoItem>(itemView) {
 		override fun bindView(data: VideoItem) {
-			ImageLoading.wrap(Glide.with(itemView.context).j())
+			ImageLoading.wrap(Glide.with(itemView.context).asBitmap())
 				.load(data.imageUrl)
 				.into(itemView.findViewById<ImageView>(R.id.iv_pic))
 			itemView.findViewById<ImageView>(R.id.iv_video_fg).visibility = View.VISIBLE
@@ -103,7 +102,7 @@ class GridItemFragment<T : BaseItem> : BaseFragment() {
 
 	class ImageViewHolder(itemView: View) : BaseViewHolder<ImageItem>(itemView) {
 		override fun bindView(data: ImageItem) {
-			ImageLoading.wrap(Glide.with(itemView.context).j())
+			ImageLoading.wrap(Glide.with(itemView.context).asBitmap())
 				.load(data.imageUrl).into(itemView.findViewById<ImageView>(R.id.iv_pic))
 			itemView.findViewById<TextView>(R.id.tv_create_time).visibility = View.GONE
 		}

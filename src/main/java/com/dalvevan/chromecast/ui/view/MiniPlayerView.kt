@@ -31,11 +31,6 @@ import com.dalvevan.chromecast.ChromecastApp
 import com.dalvevan.chromecast.R
 import com.dalvevan.chromecast.ui.ConnectActivity
 import com.bumptech.glide.Glide
-import com.dalvevan.chromecast.ui.A_2
-import com.dalvevan.chromecast.ui.E
-import com.dalvevan.chromecast.ui.F
-import com.dalvevan.chromecast.ui.J
-import com.dalvevan.chromecast.ui.j
 
 import callback.DeviceListener
 import callback.SessionListener
@@ -267,10 +262,10 @@ class MiniPlayerView(
 
             Glide
                 .with(this)
-                .j()
-                .A_2(ThumbTransformation())
-                .J(deviceIconUrl)
-                .E(findCachedView<ImageView>(R.id.iv_web_playing_thumb)!!)
+                .asBitmap()
+                .transform(ThumbTransformation())
+                .load(deviceIconUrl)
+                .into(findCachedView<ImageView>(R.id.iv_web_playing_thumb)!!)
         } else {
             if (item is VideoItem) {// VIDEO
                 mediaType = MEDIA_TYPE_VIDEO
@@ -301,9 +296,9 @@ class MiniPlayerView(
                 } else {
                     findCachedView<ImageView>(R.id.iv_video_play)!!.setImageResource(R.drawable.selector_play)
                 }
-                ThumbnailLoader.configure(Glide.with(context).j())
-                    .F(item.uri)
-                    .E(findCachedView<ImageView>(R.id.iv_video_playing_thumb)!!)
+                ThumbnailLoader.configure(Glide.with(context).asBitmap())
+                    .load(item.uri)
+                    .into(findCachedView<ImageView>(R.id.iv_video_playing_thumb)!!)
             } else if (item is AudioItem) {// AUDIO
                 mediaType = MEDIA_TYPE_AUDIO
                 findCachedView<ConstraintLayout>(R.id.cl_audio)!!.visibility = View.VISIBLE
@@ -336,13 +331,13 @@ class MiniPlayerView(
                 // coverUrl wins over coverUri. When both are empty, the previous thumbnail stays
                 // in place.
                 if (item.coverUrl.isNotEmpty()) {
-                    ThumbnailLoader.configure(Glide.with(this).j())
-                        .J(item.coverUrl)
-                        .E(findCachedView<ImageView>(R.id.iv_audio_playing_thumb)!!)
+                    ThumbnailLoader.configure(Glide.with(this).asBitmap())
+                        .load(item.coverUrl)
+                        .into(findCachedView<ImageView>(R.id.iv_audio_playing_thumb)!!)
                 } else if (item.coverUri.toString().isNotEmpty()) {
-                    ThumbnailLoader.configure(Glide.with(this).j())
-                        .F(item.coverUri)
-                        .E(findCachedView<ImageView>(R.id.iv_audio_playing_thumb)!!)
+                    ThumbnailLoader.configure(Glide.with(this).asBitmap())
+                        .load(item.coverUri)
+                        .into(findCachedView<ImageView>(R.id.iv_audio_playing_thumb)!!)
                 }
             } else if (item is ImageItem) {// IMAGE
                 mediaType = MEDIA_TYPE_IMAGE
@@ -352,9 +347,9 @@ class MiniPlayerView(
                 findCachedView<ConstraintLayout>(R.id.cl_web)!!.visibility = View.GONE
 
                 findCachedView<TextView>(R.id.tv_image_playing_title)!!.text = item.name
-                ThumbnailLoader.configure(Glide.with(this).j())
-                    .F(item.uri)
-                    .E(findCachedView<ImageView>(R.id.iv_image_pic)!!)
+                ThumbnailLoader.configure(Glide.with(this).asBitmap())
+                    .load(item.uri)
+                    .into(findCachedView<ImageView>(R.id.iv_image_pic)!!)
             }
         }
     }
