@@ -154,7 +154,7 @@ class SettingsActivity : BaseActivity() {
             (ns_container.layoutParams as ConstraintLayout.LayoutParams).topMargin = 0
             AppFeatureFlags.bannerAdLoader.loadBanner(bannerAdView.adView, BannerAdListener(this))
             // When no ad size is available, the banner gets zero height.
-            bannerAdView.layoutParams.height = bannerAdView.adView.adSize?.a(this) ?: 0
+            bannerAdView.layoutParams.height = bannerAdView.adView.adSize?.getHeightInPixels(this) ?: 0
         } else {
             (ns_container.layoutParams as ConstraintLayout.LayoutParams).topMargin =
                 (resources.displayMetrics.density * 10 + 0.5f).toInt()
