@@ -48,8 +48,8 @@ class AlbumSongListActivity : BaseActivity() {
         }
         val param: ConstraintLayout.LayoutParams = rv_song_list.layoutParams as ConstraintLayout.LayoutParams
         // Reassigning layoutParams triggers a relayout, so it happens only when the new margin
-        // differs from param.k.
-        if (newBottomMargin != param.k) {
+        // differs from param.bottomMargin.
+        if (newBottomMargin != param.bottomMargin) {
             param.bottomMargin = newBottomMargin
             rv_song_list.layoutParams = param
         }

@@ -48,9 +48,9 @@ class ArtistSongListActivity : BaseActivity() {
             newBottomMargin = mini_player.realHeight
         }
         val param: ConstraintLayout.LayoutParams = rv_song_list.layoutParams as ConstraintLayout.LayoutParams
-        // layoutParams is reassigned only when the margin differs from param.k, which avoids a
+        // layoutParams is reassigned only when the margin differs from param.bottomMargin, which avoids a
         // relayout on every visibility callback.
-        if (newBottomMargin != param.k) {
+        if (newBottomMargin != param.bottomMargin) {
             param.bottomMargin = newBottomMargin
             rv_song_list.layoutParams = param
         }

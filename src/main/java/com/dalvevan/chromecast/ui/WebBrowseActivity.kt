@@ -362,15 +362,15 @@ class WebBrowseActivity : BaseActivity() {
             0
         }
         (findViewCached<CustomWebView2>(R.id.web_view).layoutParams as ConstraintLayout.LayoutParams).let {
-            // The params are written back only when bottomMargin differs from k. Reassigning
+            // The params are written back only when bottomMargin differs from it.bottomMargin. Reassigning
             // layoutParams is what makes the view request a new layout.
-            if (bottomMargin != it.k) {
+            if (bottomMargin != it.bottomMargin) {
                 it.bottomMargin = bottomMargin
                 findViewCached<CustomWebView2>(R.id.web_view).layoutParams = it
             }
         }
         (findViewCached<ConstraintLayout>(R.id.cl_navigation).layoutParams as ConstraintLayout.LayoutParams).let {
-            if (bottomMargin != it.k) {
+            if (bottomMargin != it.bottomMargin) {
                 it.bottomMargin = bottomMargin
                 findViewCached<ConstraintLayout>(R.id.cl_navigation).layoutParams = it
             }

@@ -1,12 +1,8 @@
 package com.dalvevan.chromecast.ui
 
 import android.content.Context
-import androidx.constraintlayout.widget.ConstraintLayout
 import app.ads2.AdManager
 import com.dalvevan.chromecast.ui.view.MiniPlayerView
-
-/** ConstraintLayout.LayoutParams' bottom margin under its shrunk name. */
-val ConstraintLayout.LayoutParams.k: Int get() = bottomMargin
 
 val MiniPlayerView.realHeight: Int get() = getRealHeight()
 
