@@ -20,6 +20,3 @@ fun InterstitialSlot.show(activity: android.app.Activity) {
 fun BannerSlot.load(adView: AdView, onDone: () -> Unit) = loadBanner(adView) { onDone() }
 
 fun remote.common.firebase.admob.BannerAdView.bind(activity: android.app.Activity) = load(activity)
-
-/** The banner's height in pixels. */
-fun com.google.android.gms.ads.AdSize.a(context: android.content.Context): Int = getHeightInPixels(context)

@@ -10,6 +10,7 @@ import base.BaseActivity
 import com.dalvevan.chromecast.R
 import com.dalvevan.chromecast.ui.view.MiniPlayerView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import kotlinx.android.synthetic.main.activity_album_song_list.*
 import model.Album
 import model.Song
@@ -82,14 +83,14 @@ class AlbumSongListActivity : BaseActivity() {
             if(!album.coverPicPath.isNullOrEmpty()) {
                 Glide.with(this)
                     .asBitmap()
-                    .transform(i4.e_2())
+                    .transform(CenterCrop())
                     .placeholder(R.drawable.icon_album)
                     .load(album.coverPicPath)
                     .into(iv_pic)
             } else {
                 Glide.with(this)
                     .asBitmap()
-                    .transform(i4.e_2())
+                    .transform(CenterCrop())
                     .placeholder(R.drawable.icon_album)
                     .load(album.localUri)
                     .into(iv_pic)

@@ -12,6 +12,7 @@ import base.BaseActivity
 import com.dalvevan.chromecast.R
 import com.dalvevan.chromecast.ui.view.MiniPlayerView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import kotlinx.android.synthetic.main.activity_artist_song_list.*
 import model.Artist
 import model.Song
@@ -117,7 +118,7 @@ class ArtistSongListActivity : BaseActivity() {
             if(data.coverPath.length > 0) {
                 Glide.with(itemView.context)
                     .asBitmap()
-                    .transform(i4.e_2())
+                    .transform(CenterCrop())
                     .placeholder(R.drawable.icon_song)
                     .load(data.coverPath)
                     .into(itemView.findViewById(R.id.iv_pic))

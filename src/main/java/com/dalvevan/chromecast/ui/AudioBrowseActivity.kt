@@ -29,7 +29,6 @@ import t2.AnalyticsTracker
 import t2.NavigateBackListener
 
 import u2.AppFeatureFlags
-import u2.a
 import u2.audioBrowseBannerEnabled
 import u2.bind
 import u2.interstitialAdManager
@@ -97,7 +96,7 @@ class AudioBrowseActivity : BaseActivity() {
                 banner_loading_wrapper.stopAnimation()
             }
             // The height falls to 0 when the ad view has no size.
-            bannerAdView.layoutParams.height = bannerAdView.adView.adSize?.a(this) ?: 0
+            bannerAdView.layoutParams.height = bannerAdView.adView.adSize?.getHeightInPixels(this) ?: 0
         } else {
             banner_loading_wrapper.visibility = View.GONE
         }
