@@ -1,11 +1,11 @@
 package request
 
 import app.core.CompatHelper
-import recycler.ItemAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import state.RequestState
 
 class Request(
-    val adapter: ItemAdapter<*, *>,
+    val adapter: BaseQuickAdapter<*, *>,
 ) {
     /**
      * Every request shares the single CompatHelper held by Defaults.

@@ -4,7 +4,7 @@ import android.graphics.Canvas
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import java.util.Collections
-import recycler.ItemAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import touch.TouchController
 
 /**
@@ -88,7 +88,7 @@ class ItemMoveCallback : ItemTouchHelper.Callback() {
             // A position of -1 (NO_POSITION) or one out of range skips both the move and the
             // notify.
             if (adapterPosition >= 0) {
-                val itemAdapter = itemTouchCallbackListener.itemAdapter as ItemAdapter<*, *>
+                val itemAdapter = itemTouchCallbackListener.itemAdapter as BaseQuickAdapter<*, *>
                 if (adapterPosition < itemAdapter.items.size &&
                     adapterPosition2 >= 0 && adapterPosition2 < itemAdapter.items.size
                 ) {

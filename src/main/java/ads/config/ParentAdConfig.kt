@@ -3,38 +3,38 @@ package ads.config
 import android.os.Bundle
 import com.google.gson.OooO0o0_2
 import com.google.gson.OooO_2
-import serialization.FieldKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Field-by-field equality covers every constructor field plus rewardsBundles, so configs that
  * differ only in their rewards are not equal.
  */
 internal class ParentAdConfig(
-    @FieldKey("initial_ad_unit_id")
+    @SerializedName("initial_ad_unit_id")
     val innerAdUnitId: String,
-    @FieldKey("ad_source_name")
+    @SerializedName("ad_source_name")
     val adSourceName: String,
-    @FieldKey("click_urls")
+    @SerializedName("click_urls")
     val clickUrls: List<String>,
-    @FieldKey("imp_urls")
+    @SerializedName("imp_urls")
     val impressionUrls: List<String>,
-    @FieldKey("manual_tracking_urls")
+    @SerializedName("manual_tracking_urls")
     val manualTrackingUrls: List<String>,
-    @FieldKey("fill_urls")
+    @SerializedName("fill_urls")
     val fillUrls: List<String>,
-    @FieldKey("video_start_urls")
+    @SerializedName("video_start_urls")
     val videoStartUrls: List<String>,
-    @FieldKey("video_reward_urls")
+    @SerializedName("video_reward_urls")
     val videoRewardsUrls: List<String>,
-    @FieldKey("video_complete_urls")
+    @SerializedName("video_complete_urls")
     val videoCompleteUrls: List<String>,
-    @FieldKey("is_closable_area_disabled")
+    @SerializedName("is_closable_area_disabled")
     val isClosableAreaDisabled: Boolean,
-    @FieldKey("recursive_request_parameters")
+    @SerializedName("recursive_request_parameters")
     val recursiveRequestParameters: OooO_2,
-    @FieldKey("is_analytics_logging_enabled")
+    @SerializedName("is_analytics_logging_enabled")
     val isAnalyticsLoggingEnabled: Boolean,
-    @FieldKey("recursive_signal_collection")
+    @SerializedName("recursive_signal_collection")
     val recursiveSignalCollectionConfig: OooO0o0_2?
 ) {
     /**
@@ -42,7 +42,7 @@ internal class ParentAdConfig(
      * null, and null is not equal to an empty list. Bundle does not override equals, so two lists
      * of bundles match only when they hold the same Bundle instances.
      */
-    @FieldKey("rewards")
+    @SerializedName("rewards")
     var rewardsBundles: List<Bundle>? = emptyList()
 
     /**

@@ -1,20 +1,20 @@
 package ads.config
 
 import com.google.gson.OooO_2
-import serialization.FieldKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Equality and hash both cover the same four fields, so a new field has to be added to equals,
  * hashCode and toString together.
  */
 internal class ParentCommonConfig(
-    @FieldKey("nofill_urls")
+    @SerializedName("nofill_urls")
     val noFillUrls: List<String>,
-    @FieldKey("refresh_interval")
+    @SerializedName("refresh_interval")
     val refreshIntervalInSeconds: Long,
-    @FieldKey("gws_query_id")
+    @SerializedName("gws_query_id")
     val gwsQueryId: String,
-    @FieldKey("response_info_extras")
+    @SerializedName("response_info_extras")
     val responseInfoExtras: OooO_2
 ) {
 

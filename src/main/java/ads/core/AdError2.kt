@@ -1,6 +1,6 @@
 package ads.core
 
-import ads.serialization.FieldKey
+import com.google.gson.annotations.SerializedName
 import com.google.gson.GsonBuilder
 
 /**
@@ -8,9 +8,9 @@ import com.google.gson.GsonBuilder
  * JSON.
  */
 public class AdError2(
-  @field:FieldKey("Code") public val code: Int,
-  @field:FieldKey("Message") public val message: String,
-  @field:FieldKey("Domain") public val domain: String,
+  @field:SerializedName("Code") public val code: Int,
+  @field:SerializedName("Message") public val message: String,
+  @field:SerializedName("Domain") public val domain: String,
 ) : CodedError<Int>() {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

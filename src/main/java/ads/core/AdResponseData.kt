@@ -1,21 +1,21 @@
 package ads.core
 
 import android.os.Bundle
-import annotations.FieldKey
+import com.google.gson.annotations.SerializedName
 import com.google.android.libraries.ads.mobile.sdk.internal.util.AndroidBundleTypeAdapterFactory
 import com.google.gson.GsonBuilder
 
 /**
- * Response details with a FieldKey label on each field. toString renders all of them as
+ * Response details with a SerializedName label on each field. toString renders all of them as
  * pretty-printed JSON.
  */
 class AdResponseData(
-  @field:FieldKey("Mediation Adapter Class Name") val mediationAdapterClassName: String?,
-  @field:FieldKey("Response ID") val responseId: String?,
-  @field:FieldKey("Response Extras") val responseExtras: Bundle,
-  @field:FieldKey("Loaded Ad Source Response Info")
+  @field:SerializedName("Mediation Adapter Class Name") val mediationAdapterClassName: String?,
+  @field:SerializedName("Response ID") val responseId: String?,
+  @field:SerializedName("Response Extras") val responseExtras: Bundle,
+  @field:SerializedName("Loaded Ad Source Response Info")
   val loadedAdSourceResponseInfo: AdSourceDiagnostics?,
-  @field:FieldKey("Ad Source Responses") val adSourceResponses: List<AdSourceDiagnostics>,
+  @field:SerializedName("Ad Source Responses") val adSourceResponses: List<AdSourceDiagnostics>,
 ) {
 
   override fun equals(other: Any?): Boolean {

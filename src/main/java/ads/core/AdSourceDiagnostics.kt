@@ -1,19 +1,19 @@
 package ads.core
 
-import ads.serialization.FieldKey
+import com.google.gson.annotations.SerializedName
 import android.os.Bundle
 import com.google.android.libraries.ads.mobile.sdk.internal.util.AndroidBundleTypeAdapterFactory
 import com.google.gson.GsonBuilder
 
 public class AdSourceDiagnostics(
-  @field:FieldKey("Adapter") public val adapterClassName: String,
-  @field:FieldKey("Latency") public val latency: Long,
-  @field:FieldKey("Error") public val error: AdError2?,
-  @field:FieldKey("Credentials") public val credentials: Bundle,
-  @field:FieldKey("Ad Source Name") public val name: String,
-  @field:FieldKey("Ad Source ID") public val id: String,
-  @field:FieldKey("Ad Source Instance Name") public val instanceName: String,
-  @field:FieldKey("Ad Source Instance ID") public val instanceId: String,
+  @field:SerializedName("Adapter") public val adapterClassName: String,
+  @field:SerializedName("Latency") public val latency: Long,
+  @field:SerializedName("Error") public val error: AdError2?,
+  @field:SerializedName("Credentials") public val credentials: Bundle,
+  @field:SerializedName("Ad Source Name") public val name: String,
+  @field:SerializedName("Ad Source ID") public val id: String,
+  @field:SerializedName("Ad Source Instance Name") public val instanceName: String,
+  @field:SerializedName("Ad Source Instance ID") public val instanceId: String,
 ) {
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -9,7 +9,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import app.dispatch.ComponentHostActivity
+import androidx.activity.ComponentActivity
 import java.lang.ref.WeakReference
 
 /**
@@ -20,7 +20,7 @@ public abstract class NativeAdView2 : FrameLayout {
   public val nativeAdViewContainer: ew1
   private val contentLayout: FrameLayout
 
-  public constructor(activity: ComponentHostActivity?) : super(activity) {
+  public constructor(activity: ComponentActivity?) : super(activity) {
     val layout =
       FrameLayout(activity).apply {
         layoutParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)

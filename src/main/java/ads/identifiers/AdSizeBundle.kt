@@ -1,15 +1,15 @@
 package ads.identifiers
 
-import serialization.FieldKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Class for communicating the size of the ad.
  */
 data class AdSizeBundle(
-  @FieldKey("width")
+  @SerializedName("width")
   val width: Int,
-  @FieldKey("height")
+  @SerializedName("height")
   val height: Int,
-  @FieldKey("is_fluid_height")
+  @SerializedName("is_fluid_height")
   val isFluid: Boolean
 )

@@ -1,14 +1,14 @@
 package ads.identifiers
 
-import serialization.FieldKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Ad unit specific quality signals.
  */
 data class AdUnitQualitySignals(
-    @FieldKey("pcc")
+    @SerializedName("pcc")
     val priorClickCount: Int?,
 
-    @FieldKey("dload")
+    @SerializedName("dload")
     val loadDuration: Long?
 )

@@ -1,13 +1,13 @@
 package ads.identifiers
 
-import serialization.FieldKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the version for the Mobile Ads adapter and SDK
  */
 data class AdapterVersionData(
-  @FieldKey("adapter_version")
+  @SerializedName("adapter_version")
     val adapterVersion: String?,
-  @FieldKey("sdk_version")
+  @SerializedName("sdk_version")
     val sdkVersion: String?
 )

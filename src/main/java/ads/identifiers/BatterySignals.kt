@@ -1,13 +1,13 @@
 package ads.identifiers
 
-import serialization.FieldKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Battery state of the device
  */
 data class BatterySignals(
-    @FieldKey("is_charging")
+    @SerializedName("is_charging")
     var isCharging: Boolean = false,
-    @FieldKey("battery_level")
+    @SerializedName("battery_level")
     var batteryLevel: Double = 0.0
 )

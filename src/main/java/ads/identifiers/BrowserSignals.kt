@@ -1,11 +1,11 @@
 package ads.identifiers
 
-import serialization.FieldKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Information about the user's default browser
  */
 data class BrowserSignals(
-    @FieldKey("is_browser_custom_tabs_capable")
+    @SerializedName("is_browser_custom_tabs_capable")
     var isDefaultBrowserCustomTabsCapable: Boolean? = null
 )

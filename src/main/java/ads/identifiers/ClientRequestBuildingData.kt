@@ -1,6 +1,6 @@
 package ads.identifiers
 
-import serialization.FieldKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request building data for accepting signals to build an ad request.
@@ -9,35 +9,35 @@ data class ClientRequestBuildingData(
     /**
      * Request building signals.
      */
-    @FieldKey("signals")
+    @SerializedName("signals")
     var signals: AdRequest? = null,
     /**
      * Url of the request.
      */
-    @FieldKey("url")
+    @SerializedName("url")
     var url: String? = null,
     /**
      * Post body of the request.
      */
-    @FieldKey("post_body")
+    @SerializedName("post_body")
     var postBody: String? = null,
     /**
      * Error string.
      */
-    @FieldKey("error")
+    @SerializedName("error")
     var error: String? = null,
-    @FieldKey("cookies_include")
+    @SerializedName("cookies_include")
     var cookiesInclude: Boolean? = null,
     /**
      * Request id.
      */
-    @FieldKey("request_id")
+    @SerializedName("request_id")
     var requestId: String? = null,
     /**
      * Request params.
      */
-    @FieldKey("params")
+    @SerializedName("params")
     var params: String? = null,
-    @FieldKey("c_params")
+    @SerializedName("c_params")
     var cParams: String? = null
 )

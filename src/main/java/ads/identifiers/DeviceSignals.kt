@@ -1,25 +1,25 @@
 package ads.identifiers
 
-import serialization.FieldKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Information about the user's device
  */
 data class DeviceSignals(
-    @FieldKey("battery")
+    @SerializedName("battery")
     val batterySignals: BatterySignals = BatterySignals(),
-    @FieldKey("browser")
+    @SerializedName("browser")
     val browserSignals: BrowserSignals = BrowserSignals(),
-    @FieldKey("android_mem_info")
+    @SerializedName("android_mem_info")
     var memorySignals: MemorySignals = MemorySignals(),
-    @FieldKey("device_tier")
+    @SerializedName("device_tier")
     val deviceTierSignals: DeviceTierSignals = DeviceTierSignals(),
-    @FieldKey("network")
+    @SerializedName("network")
     val networkSignals: NetworkSignals = NetworkSignals(),
-    @FieldKey("play_store")
+    @SerializedName("play_store")
     val playStoreSignals: PlayStoreSignals = PlayStoreSignals(),
-    @FieldKey("build")
+    @SerializedName("build")
     var buildName: String? = null,
-    @FieldKey("remaining_data_partition_space")
+    @SerializedName("remaining_data_partition_space")
     var remainingDataPartitionSpaceKilobytes: Long? = null
 )

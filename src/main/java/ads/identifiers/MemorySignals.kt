@@ -1,17 +1,17 @@
 package ads.identifiers
 
-import serialization.FieldKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Information about the device state
  */
 data class MemorySignals(
-    @FieldKey("runtime_free")
+    @SerializedName("runtime_free")
     var runtimeFreeMemory: Long? = null,
-    @FieldKey("runtime_max")
+    @SerializedName("runtime_max")
     var runtimeMaxMemory: Long? = null,
-    @FieldKey("runtime_total")
+    @SerializedName("runtime_total")
     var runtimeTotalMemory: Long? = null,
-    @FieldKey("web_view_count")
+    @SerializedName("web_view_count")
     var webviewCount: Int? = null
 )

@@ -1,13 +1,13 @@
 package ads.identifiers
 
-import serialization.FieldKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Active network state and metering; each field stays null unless assigned.
  */
 data class NetworkSignals(
-  @FieldKey("active_network_state")
+  @SerializedName("active_network_state")
   var activeNetworkState: Int? = null,
-  @FieldKey("active_network_metered")
+  @SerializedName("active_network_metered")
   var isActiveNetworkMetered: Boolean? = null
 )

@@ -1,37 +1,37 @@
 package ads.identifiers
 
-import serialization.FieldKey
+import com.google.gson.annotations.SerializedName
 
 /** Identifiers of the app and the device, each stored under its field key. */
 data class PersonallyIdentifiableInformation(
   /** The app set ID. */
-  @FieldKey("pvid") var appSetId: String? = null,
+  @SerializedName("pvid") var appSetId: String? = null,
   /** The scope of the [appSetId]. */
-  @FieldKey("pvid_s") var appSetIdScope: Int? = null,
+  @SerializedName("pvid_s") var appSetIdScope: Int? = null,
   /** The per app ID version 1 value. */
-  @FieldKey("paidv1_id_android") var perAppIdV1: String? = null,
+  @SerializedName("paidv1_id_android") var perAppIdV1: String? = null,
   /** The time when [perAppIdV1] was created, in ms. */
-  @FieldKey("paidv1_creation_time_android") var paidV1CreationTimeMilliseconds: Long? = null,
+  @SerializedName("paidv1_creation_time_android") var paidV1CreationTimeMilliseconds: Long? = null,
   /** The time when [perAppIdV1] was created, in seconds. */
-  @FieldKey("paidv1_creation_time_android_seconds") var paidV1CreationTimeSeconds: Long? = null,
+  @SerializedName("paidv1_creation_time_android_seconds") var paidV1CreationTimeSeconds: Long? = null,
   /** The per app ID version 2 value. */
-  @FieldKey("paidv2_id_android") var perAppIdV2: String? = null,
+  @SerializedName("paidv2_id_android") var perAppIdV2: String? = null,
   /** The time when [perAppIdV2] was created, in ms. */
-  @FieldKey("paidv2_creation_time_android") var paidV2CreationTimeMilliseconds: Long? = null,
+  @SerializedName("paidv2_creation_time_android") var paidV2CreationTimeMilliseconds: Long? = null,
   /** The user's option for the per app ID version 2. */
-  @FieldKey("paidv2_user_option_android") var paidV2UserOption: Boolean? = null,
+  @SerializedName("paidv2_user_option_android") var paidV2UserOption: Boolean? = null,
   /** The pub option for the per app ID version 2. */
-  @FieldKey("paidv2_pub_option_android") var paidV2PubOption: Boolean? = null,
+  @SerializedName("paidv2_pub_option_android") var paidV2PubOption: Boolean? = null,
   /** The advertising ID. */
-  @FieldKey("rdid") var adId: String? = null,
+  @SerializedName("rdid") var adId: String? = null,
   /** Whether limited ad tracking applies to [adId]. */
-  @FieldKey("is_lat") var isLimitedAdTracking: Boolean? = null,
+  @SerializedName("is_lat") var isLimitedAdTracking: Boolean? = null,
   /** The ID type parameter. */
-  @FieldKey("idtype") var idTypeParameter: String? = null,
+  @SerializedName("idtype") var idTypeParameter: String? = null,
   /** The ads ID. */
-  @FieldKey("adsid") var adsId: String? = null,
+  @SerializedName("adsid") var adsId: String? = null,
   /** Amazon Fire advertising ID. */
-  @FieldKey("afai") var amazonFireAdId: String? = null,
+  @SerializedName("afai") var amazonFireAdId: String? = null,
   /** Whether limited ad tracking applies to [amazonFireAdId]. */
-  @FieldKey("is_afai_lat") var isAmazonFireAdIdLimitAdTracking: Boolean? = null,
+  @SerializedName("is_afai_lat") var isAmazonFireAdIdLimitAdTracking: Boolean? = null,
 )

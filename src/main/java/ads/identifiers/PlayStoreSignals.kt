@@ -1,9 +1,9 @@
 package ads.identifiers
 
-import serialization.FieldKey
+import com.google.gson.annotations.SerializedName
 
 /** Signals about the Play Store. */
 data class PlayStoreSignals(
   /** Version of the Play Store package. */
-  @FieldKey("package_version") var playStoreVersion: String? = null
+  @SerializedName("package_version") var playStoreVersion: String? = null
 )

@@ -1,9 +1,9 @@
 package ads.identifiers
 
-import serialization.FieldKey
+import com.google.gson.annotations.SerializedName
 
 /** Quality signals, holding the app's stats. */
 data class QualitySignals(
   /** The app's stats. */
-  @FieldKey("app") val appStats: AppStats,
+  @SerializedName("app") val appStats: AppStats,
 )

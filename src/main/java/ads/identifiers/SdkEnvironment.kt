@@ -1,11 +1,11 @@
 package ads.identifiers
 
-import serialization.FieldKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Environment flags; isInstantApp stays null unless set, isPrivilegedProcess defaults false.
  */
 data class SdkEnvironment(
-  @FieldKey("instant_app") var isInstantApp: Boolean? = null,
-  @FieldKey("is_privileged_process") var isPrivilegedProcess: Boolean = false
+  @SerializedName("instant_app") var isInstantApp: Boolean? = null,
+  @SerializedName("is_privileged_process") var isPrivilegedProcess: Boolean = false
 )

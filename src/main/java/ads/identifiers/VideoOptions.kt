@@ -1,14 +1,14 @@
 package ads.identifiers
 
-import serialization.FieldKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Class that sets video options for Ads that display video content and provides
  * video ad options when making ad requests.
  */
-data class VideoOptions constructor(@FieldKey("startMuted") var startMuted: Boolean,
-                                    @FieldKey("clickToExpandRequested") var clickToExpandRequested: Boolean,
-                                    @FieldKey("customControlsRequested") var customControlsRequested: Boolean)
+data class VideoOptions constructor(@SerializedName("startMuted") var startMuted: Boolean,
+                                    @SerializedName("clickToExpandRequested") var clickToExpandRequested: Boolean,
+                                    @SerializedName("customControlsRequested") var customControlsRequested: Boolean)
 { constructor() : this(true, false , false)
 
     /**

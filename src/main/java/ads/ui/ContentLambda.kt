@@ -1,12 +1,12 @@
 package ads.ui
 
 import androidx.compose.runtime.Composer
-import app.compose.state.MutableStateHolder
+import androidx.compose.runtime.MutableState
 import app.sort.ActionModifiers
 import app.sort.ActionReceiver
 import androidx.compose.ui.Modifier
 class ContentLambda(
-    @JvmField val content: MutableStateHolder
+    @JvmField val content: MutableState
 ) : Function2<Composer, Int, Unit> {
 
     override fun invoke(

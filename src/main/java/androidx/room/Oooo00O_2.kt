@@ -1,18 +1,18 @@
 package androidx.room
 
 import java.util.concurrent.atomic.AtomicBoolean
-import sqlite.SqlStatement
+import androidx.sqlite.db.SupportSQLiteStatement
 
-abstract class Oooo00O_2(private val database:OooOoo_2) {
+abstract class Oooo00O_2(private val database:RoomDatabase) {
     private val stmt by lazy{createNewStatement()}
     private val lock = AtomicBoolean(false)
 
-    private fun createNewStatement():SqlStatement {
+    private fun createNewStatement():SupportSQLiteStatement {
         val query = createQuery()
         return database.compileStatement(query)
     }
 
-    open fun acquire():SqlStatement {
+    open fun acquire():SupportSQLiteStatement {
         assertNotMainThread()
         // The first caller gets the shared cached statement. While it is held, other callers get a
         // freshly compiled one.
@@ -23,13 +23,13 @@ abstract class Oooo00O_2(private val database:OooOoo_2) {
         database.assertNotMainThread()
     }
 
-    private fun getStmt(shared:Boolean):SqlStatement {
+    private fun getStmt(shared:Boolean):SupportSQLiteStatement {
         return if(shared)stmt else createNewStatement()
     }
 
     abstract fun createQuery():String
 
-    open fun release(statement:SqlStatement) {
+    open fun release(statement:SupportSQLiteStatement) {
         // Only returning the shared statement clears the flag.
         if (statement === stmt) {
             lock.set(false)

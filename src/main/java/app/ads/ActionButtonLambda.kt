@@ -3,7 +3,7 @@ package app.ads
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.ads.render.SwitchInvoker
-import app.graphics.ColorValue
+import androidx.compose.ui.graphics.Color
 
 internal class ActionButtonLambda(
     private val tintColor: Long,
@@ -14,10 +14,10 @@ internal class ActionButtonLambda(
     override fun invoke() {
         // Only the content colour is overridden; the other three slots get the default colour value.
         val colors = ComposeCompat.textButtonColors(MediaControlHolder.LocalColors.current).copy(
-            ColorValue.Default,
+            Color.Default,
             tintColor,
-            ColorValue.Default,
-            ColorValue.Default,
+            Color.Default,
+            Color.Default,
         )
         // Keyed on clickAction, so recompositions reuse one invoker, which is rebuilt only when a
         // different action arrives.

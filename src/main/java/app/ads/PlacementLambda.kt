@@ -1,6 +1,6 @@
 package app.ads
 
-import app.compose.state.MutableStateHolder
+import androidx.compose.runtime.MutableState
 import app.drawing.DrawingScope
 import kotlin.Function1
 import app.geometry.PackedSize
@@ -84,7 +84,7 @@ class PlacementLambda(
                 // Example: a base offset of 12dp and a height of 24dp store 36dp.
                 val newOffset = offsetProvider.baseOffset() + heightDp
                 val newHolder = DpValue(newOffset)
-                (valueHolder as MutableStateHolder<DpValue>).setValue(newHolder)
+                (valueHolder as MutableState<DpValue>).setValue(newHolder)
             }
         }
         return Unit

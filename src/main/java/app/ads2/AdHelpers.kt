@@ -3,7 +3,6 @@ package app.ads2
 import app.velnotec.LazyFactory
 import com.dalvevan.chromecast.firetv.DropboxAdSupplier
 import com.dalvevan.chromecast.firetv.RewardedAdSupplier
-import common.LazyValue
 
 /**
  * AdManager's lazily created ad loaders, one per slot. They stand apart from AdManager's flags
@@ -11,44 +10,44 @@ import common.LazyValue
  */
 object AdHelpers {
     @JvmField
-    val newAdsHelper: LazyValue<Any?> = LazyFactory.create(AdObjectSupplier())
+    val newAdsHelper: Lazy<Any?> = LazyFactory.create(AdObjectSupplier())
 
     @JvmField
-    val castAdsHelper: LazyValue<Any?> = LazyFactory.create(RewardedAdSupplier(2))
+    val castAdsHelper: Lazy<Any?> = LazyFactory.create(RewardedAdSupplier(2))
 
     @JvmField
-    val playerAdsHelper: LazyValue<Any?> = LazyFactory.create(DropboxAdSupplier(1))
+    val playerAdsHelper: Lazy<Any?> = LazyFactory.create(DropboxAdSupplier(1))
 
     @JvmField
-    val bannerAdsHelper: LazyValue<Any?> = LazyFactory.create(MainRewardedAdSupplier())
+    val bannerAdsHelper: Lazy<Any?> = LazyFactory.create(MainRewardedAdSupplier())
 
     @JvmField
-    val interstitialAdsHelper: LazyValue<Any?> = LazyFactory.create(WebBrowseRewardedAdSupplier())
+    val interstitialAdsHelper: Lazy<Any?> = LazyFactory.create(WebBrowseRewardedAdSupplier())
 
     @JvmField
-    val nativeAdsHelper: LazyValue<Any?> = LazyFactory.create(MirrorRewardedAdSupplier())
+    val nativeAdsHelper: Lazy<Any?> = LazyFactory.create(MirrorRewardedAdSupplier())
 
     @JvmField
-    val rewardAdsHelper: LazyValue<Any?> = LazyFactory.create(BannerAdSupplier())
+    val rewardAdsHelper: Lazy<Any?> = LazyFactory.create(BannerAdSupplier())
 
     @JvmField
-    val ad1Helper: LazyValue<Any?> = LazyFactory.create(SwitchSupplier(0))
+    val ad1Helper: Lazy<Any?> = LazyFactory.create(SwitchSupplier(0))
 
     @JvmField
-    val ad2Helper: LazyValue<Any?> = LazyFactory.create(HomeNativeAdSupplier())
+    val ad2Helper: Lazy<Any?> = LazyFactory.create(HomeNativeAdSupplier())
 
     @JvmField
-    val ad3Helper: LazyValue<Any?> = LazyFactory.create(SearchNativeAdSupplier())
+    val ad3Helper: Lazy<Any?> = LazyFactory.create(SearchNativeAdSupplier())
 
     @JvmField
-    val ad4Helper: LazyValue<Any?> = LazyFactory.create(MirrorNativeAdSupplier())
+    val ad4Helper: Lazy<Any?> = LazyFactory.create(MirrorNativeAdSupplier())
 
     @JvmField
-    val ad5Helper: LazyValue<Any?> = LazyFactory.create(ExitAdSupplier(0))
+    val ad5Helper: Lazy<Any?> = LazyFactory.create(ExitAdSupplier(0))
 
     @JvmField
-    val ad6Helper: LazyValue<Any?> = LazyFactory.create(ConfigSupplier(0))
+    val ad6Helper: Lazy<Any?> = LazyFactory.create(ConfigSupplier(0))
 
     @JvmField
-    val ad7Helper: LazyValue<Any?> = LazyFactory.create(DefaultAdSettingsSupplier())
+    val ad7Helper: Lazy<Any?> = LazyFactory.create(DefaultAdSettingsSupplier())
 }

@@ -8,7 +8,6 @@ import app.eventlog.EventLogger
 import com.applovin.sdk.AppLovinSdk
 import com.applovin.sdk.AppLovinSdkInitializationConfiguration
 import com.dalvevan.chromecast.ChromecastApp
-import common.KeyValuePair
 import bundles.BundleFactory
 import text.StringLimiter
 import remote.market.analytics.AnalyticsManager
@@ -48,7 +47,7 @@ class AdInitCoroutine(private val app: ChromecastApp) {
                         errorMessage
                     ) else ""
                 val errorBundle = BundleFactory.bundleOf(
-                    KeyValuePair("source", errorMessageSubstring)
+                    Pair("source", errorMessageSubstring)
                 )
                 // The same bundle goes to the log, to AnalyticsManager and to EventLogger under
                 // one event name.

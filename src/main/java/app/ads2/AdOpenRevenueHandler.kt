@@ -4,7 +4,6 @@ import android.os.Bundle
 import app.core2.ViewUtils
 import app.eventlog.EventLogger
 import ads.core.AdResponseData
-import common.KeyValuePair
 import bundles.BundleFactory
 import remote.market.analytics.AnalyticsManager
 
@@ -26,9 +25,9 @@ class AdOpenRevenueHandler(private val firstOpen: Boolean) :
         // "value" and "source" carry the same converted amount; "source" holds it as a string.
         val adsRevenue = ViewUtils.millisToSeconds(adValue.OooO0O0)
         val bundle: Bundle = BundleFactory.bundleOf(
-            KeyValuePair<String?, Any?>("value", adsRevenue),
-            KeyValuePair<String?, Any?>("currency", adValue.OooO0OO_4),
-            KeyValuePair<String?, Any?>("source", adsRevenue.toString())
+            Pair<String?, Any?>("value", adsRevenue),
+            Pair<String?, Any?>("currency", adValue.OooO0OO_4),
+            Pair<String?, Any?>("source", adsRevenue.toString())
         )
         AnalyticsManager.logEvent(eventName, bundle)
         EventLogger.instance.logEvent(bundle, eventName)

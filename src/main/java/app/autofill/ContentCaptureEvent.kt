@@ -1,6 +1,6 @@
 package app.autofill
 
-import app.iptv.parse.ViewStructureCompat
+import androidx.compose.ui.platform.coreshims.ViewStructureCompat
 
 /**
  * structureCompat is nullable, so an event can carry no structure.

@@ -2,7 +2,7 @@ package app.autofill
 
 import android.view.ViewStructure
 import android.view.autofill.AutofillId
-import app.iptv.parse.ViewStructureCompat
+import androidx.compose.ui.platform.coreshims.ViewStructureCompat
 
 /**
  * Every view is addressed by AutofillId; child sessions and new ids are tied to a session id.

@@ -6,7 +6,7 @@ import app.activity.RemoteViewModel
 import app.cast.init.DeviceControlManager
 import model.DeviceEvent
 import app.device.DeviceStatus
-import app.dispatch.ComponentHostActivity
+import androidx.activity.ComponentActivity
 import app.features.Feature
 import app.remote.DeviceType
 import com.dalvevan.chromecast.utils.AppPrefsHolder
@@ -31,9 +31,9 @@ class MouseTouchCallback(
                 val y = action as Int
                 val isLg = setOf(DeviceType.LG_NetCAST, DeviceType.LG_WEBOS)
                 val message = "touch move x:$x y:$y"
-                // If the context is not a ComponentHostActivity or lacks the REMOTE permission,
+                // If the context is not a ComponentActivity or lacks the REMOTE permission,
                 // the move is dropped silently.
-                if (context !is ComponentHostActivity
+                if (context !is ComponentActivity
                     || !AppPrefsHolder.hasPermission(context as Activity, Permission.REMOTE)) {
                     return
                 } else {

@@ -19,7 +19,6 @@ import kotlin.Function2
 import kotlinx.coroutines.Job as CompletableJob
 import app.job.JobBase
 import app.job.ParentHandle
-import app.lang.KeyValuePair
 import app.scope.ScopedJob
 import app.ui6.MainThread
 import com.dalvevan.capture.MirrorService
@@ -128,7 +127,7 @@ class CaptureHandler(
                     8 -> navName = "Yahoo"
                     9 -> navName = "tiktok"
                 }
-                val bundle = BundleFactory.create(KeyValuePair("web_nav_url", navName))
+                val bundle = BundleFactory.create(Pair("web_nav_url", navName))
                 val eventName = "web_click_navigation"
                 ChromecastHelper.logBundle("eventName:web_click_navigation---bundle:", "msg", bundle)
                 // The same bundle and event name go to both loggers.

@@ -14,7 +14,6 @@ import devicelist.DeviceRegistry
 import app.drive.FileItem
 import app.drive.FileType
 import app.eventlog.EventLogger
-import pairs.KeyValuePair
 import cast.player.PlayerEvent
 import remote.market.analytics.AnalyticsManager
 import app.ui6.Toaster
@@ -42,10 +41,10 @@ class ActivityEventObserver(private val kind: Int,
         if (fragment.folderPath.isNotEmpty()) {
           // Counts by type: 3 Pic, 2 Video and 1 Folder give photo_count 3, video_count 2 and
           // folder_count 1. Other types are counted nowhere.
-          val photoCount = KeyValuePair("photo_count", list.filter { it.type == FileType.Pic }.size)
-          val videoCount = KeyValuePair("video_count", list.filter { it.type == FileType.Video }.size)
+          val photoCount = Pair("photo_count", list.filter { it.type == FileType.Pic }.size)
+          val videoCount = Pair("video_count", list.filter { it.type == FileType.Video }.size)
           val data = BundleFactory.create(photoCount, videoCount,
-            KeyValuePair("folder_count", list.filter { it.type == FileType.Folder }.size))
+            Pair("folder_count", list.filter { it.type == FileType.Folder }.size))
           ChromecastHelper.logBundle("eventName:dropbox_folder---bundle:", "msg", data)
           AnalyticsManager.logEvent("dropbox_folder", data)
           EventLogger.instance.logEvent(data, "dropbox_folder")

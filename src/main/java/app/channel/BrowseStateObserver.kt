@@ -19,7 +19,7 @@ import com.dalvevan.chromecast.ui.ImageBrowseActivity
 import com.dalvevan.chromecast.ui.WebBrowseActivity
 import com.dalvevan.chromecast.ui.WebPlayActivity
 import com.dalvevan.chromecast.ui.view.GridItemFragment
-import compat.PermissionCompat
+import androidx.core.content.ContextCompat
 import app.cast.viewmodel.CategoryMediaList
 import remote.common.media.local.image.ImageItem
 import app.ads2.CastingRewards
@@ -110,9 +110,9 @@ class BrowseStateObserver(private val activity: ChromecastBaseBindingActivity<*>
           val addPermission = (activity.getBinding() as ActivityImageBrowseBinding).btnAddPhoto
           // Offered only when media access is limited to user-selected items
           addPermission.visibility = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            if (PermissionCompat.checkSelfPermission(activity,
+            if (ContextCompat.checkSelfPermission(activity,
                 "android.permission.READ_MEDIA_VISUAL_USER_SELECTED") == PackageManager.PERMISSION_GRANTED &&
-              PermissionCompat.checkSelfPermission(activity,
+              ContextCompat.checkSelfPermission(activity,
                 "android.permission.READ_MEDIA_IMAGES") != PackageManager.PERMISSION_GRANTED
             ) {
               View.VISIBLE

@@ -5,7 +5,6 @@ import bundles.BundleFactory
 import app.core.ChromecastHelper
 import device.DeviceEvent2
 import app.eventlog.EventLogger
-import pairs.KeyValuePair
 import remote.market.analytics.AnalyticsManager
 
 /**
@@ -15,7 +14,7 @@ import remote.market.analytics.AnalyticsManager
 class IptvPlayObserver : Observer<Any> {
   override fun onChanged(event: Any) {
     event as DeviceEvent2
-    val data = BundleFactory.create(KeyValuePair("status", "error_connect"))
+    val data = BundleFactory.create(Pair("status", "error_connect"))
     ChromecastHelper.logBundle("eventName:cast_IPTV_play---bundle:", "msg", data)
     AnalyticsManager.logEvent("cast_IPTV_play", data)
     EventLogger.instance.logEvent(data, "cast_IPTV_play")

@@ -2,7 +2,7 @@ package app.converters
 
 import app.compose.state.DisposableEffectScope
 import app.compose.state.FloatState
-import app.compose.state.MutableStateHolder
+import androidx.compose.runtime.MutableState
 import app.compose.state.ValueHolder
 import app.coroutines.StartMode
 import app.coroutines.TaskScope
@@ -119,7 +119,7 @@ class AdStateLambda(
                 val x = java.lang.Float.intBitsToFloat((position shr 32).toInt())
                 val scaled = (firstCapture as DensityScope).toDp(x)
                 val wrapped = DpValue(scaled)
-                val holder = secondCapture as MutableStateHolder
+                val holder = secondCapture as MutableState
                 holder.setValue(wrapped)
                 Unit
             }

@@ -2,7 +2,7 @@ package app.converters
 
 import android.os.Bundle
 import app.collections.EmptyItems
-import app.compose.state.MutableStateHolder
+import androidx.compose.runtime.MutableState
 import app.compose.state.State
 import app.compose.state.ValueHolder
 import app.concurrent.ScopeHandle
@@ -29,7 +29,7 @@ class AnimationLambda(
         when (kind) {
             0 -> {
                 val frameTime = o as Long
-                val state = (first as MutableStateHolder).value as State?
+                val state = (first as MutableState).value as State?
                 val playTime = if (state != null) (state.value as Number).toLong() else frameTime
                 val animationTrack = second as AnimationTrack
                 val startTime = animationTrack.startTime

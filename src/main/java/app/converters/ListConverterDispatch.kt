@@ -2,7 +2,7 @@ package app.converters
 
 import app.colors.ColorConversions
 import app.geometry.Point
-import app.graphics.ColorValue
+import androidx.compose.ui.graphics.Color
 import app.graphics.ShadowStyle
 import app.grid.ItemSpan
 import app.grid.SpanScope
@@ -50,9 +50,9 @@ class ListConverterDispatch(
             // null first element throws at the !! below.
             val color = (if (first != null) {
                 if (first == false) {
-                    ColorValue(ColorValue.UNSPECIFIED)
+                    Color(Color.UNSPECIFIED)
                 } else {
-                    ColorValue(ColorConversions.fromArgb(first as Int))
+                    Color(ColorConversions.fromArgb(first as Int))
                 }
             } else {
                 null

@@ -23,7 +23,7 @@ import app.animation.AnimatedItem
 import app.animation.AnimationFrame
 import app.bundle.BundleFactory
 import app.collections.ArrayUtils
-import app.compose.state.MutableStateHolder
+import androidx.compose.runtime.MutableState
 import app.eventlog.EventLogger
 import app.frame.FrameEvent
 import app.frame2.SurveyFormUrl
@@ -186,7 +186,7 @@ internal class ResultActionHandler(
         }
         4 -> {
             val snapshot = arg as AnimationFrame
-            val holder = target as MutableStateHolder
+            val holder = target as MutableState
             holder.setValue(snapshot)
             Unit
         }

@@ -16,7 +16,7 @@ import app.ads.render.Renderer
 import app.bundle.BundleFactory
 import app.cast.util.ComposeState
 import app.cast.viewmodel.PhotosCastViewModel
-import app.compose.state.MutableStateHolder
+import androidx.compose.runtime.MutableState
 import app.core.CompositeCallback
 import app.core.DebugLog
 import app.core.ViewModelProviderCreator
@@ -60,7 +60,7 @@ class TaskInvoker(@JvmField val kind: Int, @JvmField val payload: Any) : () -> A
                 return true
             }
             // The stored value must be a Boolean, or the cast throws.
-            2 -> return (payload as MutableStateHolder).value as Boolean
+            2 -> return (payload as MutableState).value as Boolean
             3 -> {
                 (payload as Renderer).onStop()
                 return Unit

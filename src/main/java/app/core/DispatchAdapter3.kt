@@ -44,7 +44,6 @@ import signature.serialization.AesGcmParameters
 import signature.serialization.LegacyKmsAeadParameters
 import signature.serialization.LegacyKmsAeadProtoSerialization
 import signature.serialization.XAesGcmParameters
-import stdlib.KeyValuePair
 import tinkcore.Parameters
 import tinkinternal.ParametersSerializer
 import tinkinternal.ProtoParametersSerialization
@@ -241,19 +240,19 @@ class DispatchAdapter3(@JvmField val variant: Int) :
     override fun launchReceivedDeeplink(uri: Uri?): Boolean {
         // Records that a deferred deeplink has arrived.
         AdjustTracker.prefs.putBoolean("KEY_DEFERRED_DEEPLINK_GOT", true)
-        AnalyticsUtils.logEvent("adjust_deferred_deeplink_url", BundleUtils.bundleOf(KeyValuePair("source", uri)))
+        AnalyticsUtils.logEvent("adjust_deferred_deeplink_url", BundleUtils.bundleOf(Pair("source", uri)))
         // Milliseconds since the app's start time. For example, 5000 ms is logged under its bucket
         // and also under the early bucket below.
         val duration = System.currentTimeMillis() - ChromecastApp.Companion.getInstance().startTime
         val bucket = AdjustTracker.durationBucket(duration)
         AnalyticsUtils.logEvent("acquire_adjust_deferred_deeplink_time", BundleUtils.bundleOf(
-            KeyValuePair("source", bucket)
+            Pair("source", bucket)
         ))
         // Callbacks arriving within seven seconds of launch are also logged under an early bucket.
         if (duration in 1L..7000L) {
             // 0 ms is excluded and 7000 ms is included; a negative duration from a changed clock skips this
             // event.
-            AnalyticsUtils.logEvent("acquire_adjust_deferred_deeplink_time", BundleUtils.bundleOf(KeyValuePair("source", "0<x<=7")))
+            AnalyticsUtils.logEvent("acquire_adjust_deferred_deeplink_time", BundleUtils.bundleOf(Pair("source", "0<x<=7")))
         }
         // Returning false tells the Adjust SDK not to open the deeplink itself.
         return false

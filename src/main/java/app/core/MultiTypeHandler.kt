@@ -65,7 +65,6 @@ import subtitles.CueParser
 import tracking.TrackingCallback
 import tracks.MediaTrackGroup
 import tracks.TrackGroupList
-import tuples.KeyValue
 import variantmaps.AesGcmVariants
 import variantmaps.XAesGcmVariants
 import java.lang.reflect.Constructor
@@ -216,25 +215,25 @@ class MultiTypeHandler(
             EventLogger.logEvent(
                 "attribution_change_listener_campaign",
                 BundleBuilder.of(
-                    KeyValue("source", attribution.campaign)
+                    Pair("source", attribution.campaign)
                 )
             )
             EventLogger.logEvent(
                 "attribution_change_listener_adgroup",
                 BundleBuilder.of(
-                    KeyValue("source", attribution.adgroup)
+                    Pair("source", attribution.adgroup)
                 )
             )
             EventLogger.logEvent(
                 "attribution_change_listener_network",
                 BundleBuilder.of(
-                    KeyValue("source", attribution.network)
+                    Pair("source", attribution.network)
                 )
             )
             EventLogger.logEvent(
                 "attribution_change_listener_creative",
                 BundleBuilder.of(
-                    KeyValue("source", attribution.creative)
+                    Pair("source", attribution.creative)
                 )
             )
             // A missing key yields an empty string. A null or malformed jsonResponse throws here,
@@ -248,13 +247,13 @@ class MultiTypeHandler(
             EventLogger.logEvent(
                 "attribution_change_listener_url",
                 BundleBuilder.of(
-                    KeyValue("source", deeplink)
+                    Pair("source", deeplink)
                 )
             )
             EventLogger.logEvent(
                 "is_reattribution",
                 BundleBuilder.of(
-                    KeyValue("status", if (isReattributed) "0" else "1")
+                    Pair("status", if (isReattributed) "0" else "1")
                 )
             )
             val appInstance = ChromecastApp.getInstance()
@@ -264,7 +263,7 @@ class MultiTypeHandler(
             EventLogger.logEvent(
                 "acquire_attribution_change_listener_time",
                 BundleBuilder.of(
-                    KeyValue("source", AdjustTracker.durationBucket(timeDiff))
+                    Pair("source", AdjustTracker.durationBucket(timeDiff))
                 )
             )
             // The range covers 0 to 8000 ms inclusive, so an event already logged with its bucket
@@ -273,7 +272,7 @@ class MultiTypeHandler(
                 EventLogger.logEvent(
                     "acquire_attribution_change_listener_time",
                     BundleBuilder.of(
-                        KeyValue("source", "0<x<=7")
+                        Pair("source", "0<x<=7")
                     )
                 )
             }

@@ -15,12 +15,12 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.OooOO0o_2
 import androidx.lifecycle.Lifecycle
 import app.compose.state.Effects
-import app.compose.state.MutableStateHolder
-import app.dispatch.ComponentHostActivity
+import androidx.compose.runtime.MutableState
+import androidx.activity.ComponentActivity
 import app.layout.lambdas.IndexedLambda
-import app.permission.Permissions
+import androidx.core.content.ContextCompat
 import app.result.Callback2
-import app.result.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 import app.ui6.BrowserLauncher
 import com.applovin.impl.privacy.cmp.OooO0OO_2
 import app.func.OooOO0O_2
@@ -30,12 +30,12 @@ import java.util.concurrent.atomic.AtomicInteger
 import kotlin.jvm.internal.Ref
 
 fun hasRecordAudioPermission(context: Context) =
-    Permissions.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED
+    ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED
 
 /**
  * Returns a remembered holder for lifecycle events, initialised to ON_ANY.
  */
-fun Lifecycle.rememberLifecycleEvents(composer: Composer): MutableStateHolder<Lifecycle.Event> {
+fun Lifecycle.rememberLifecycleEvents(composer: Composer): MutableState<Lifecycle.Event> {
     var remembered = composer.rememberedValue()
     // Composer.Empty means nothing is stored yet, so the holder is created once and reused on
     // recomposition.
@@ -44,7 +44,7 @@ fun Lifecycle.rememberLifecycleEvents(composer: Composer): MutableStateHolder<Li
         composer.updateRememberedValue(remembered)
     }
     @Suppress("UNCHECKED_CAST")
-    val lifecycleEvents = remembered as MutableStateHolder<Lifecycle.Event>
+    val lifecycleEvents = remembered as MutableState<Lifecycle.Event>
 
     // The effect is rebuilt whenever the lifecycle key changes.
     val keyChanged = composer.changed(this)
@@ -71,7 +71,7 @@ fun nanosToMillis(nano: Long): Double {
 
 private val activityResultKeyCounter = AtomicInteger()
 
-fun ComponentHostActivity.registerActivityResult(
+fun ComponentActivity.registerActivityResult(
     contract: ActivityResultContract<Any?, Any?>,
     input: Any?,
     callback: Callback2<Any?>
@@ -80,7 +80,7 @@ fun ComponentHostActivity.registerActivityResult(
     val activityResultRegistry = this.activityResultRegistry
     // The holder is filled after register returns, so the observer and callback reach the launcher
     // through it.
-    val callbackHolder: Ref.ObjectRef<ResultLauncher<Any?>> = Ref.ObjectRef()
+    val callbackHolder: Ref.ObjectRef<ActivityResultLauncher<Any?>> = Ref.ObjectRef()
     val observer = ActivityResultLifecycleObserver(callbackHolder, this)
     // Added before registering so ON_DESTROY can unregister the launcher.
     this.lifecycle.addObserver(observer)

@@ -1,6 +1,7 @@
 package app.dispatch
 
 import android.content.Context
+import androidx.activity.ComponentActivity
 import android.util.Log
 import android.view.View
 import com.adjust.sdk.ActivityHandler
@@ -32,7 +33,7 @@ class DispatchRunnable(val type: Int, val target: Any) : Runnable {
         // target must fit the cast for its type or a ClassCastException is thrown.
         when (type) {
             0 -> {
-                val activity = target as ComponentHostActivity
+                val activity = target as ComponentActivity
                 try {
                     ComponentActivityAccess.`access$onBackPressed$s1027565324`(activity)
                 } catch (e: IllegalStateException) {

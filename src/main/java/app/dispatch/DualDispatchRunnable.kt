@@ -1,6 +1,7 @@
 package app.dispatch
 
 import android.content.Context
+import androidx.activity.ComponentActivity
 import android.graphics.Bitmap
 import android.util.Pair
 import android.view.ViewGroup
@@ -37,7 +38,7 @@ class DualDispatchRunnable(val type: Int, val target: Any, val extra: Any) : Run
         // Type 14 is the banner action and any other value past it runs the frame-error action;
         // extra must fit the cast for its type.
         when (type) {
-            0 -> ComponentActivityAccess.addObserverForBackInvoker(target as ComponentHostActivity, extra as HomeViewModel)
+            0 -> ComponentActivityAccess.addObserverForBackInvoker(target as ComponentActivity, extra as HomeViewModel)
             1 -> ActivityHandler.OooO0oO(target as ActivityHandler, extra as AdjustConfig)
             2 -> MaxFullscreenAdImpl.b.OooO0Oo(target as MaxFullscreenAdImpl.b, extra as MaxAd)
             3 -> r2.OooO00o(target as r2, extra as Context)

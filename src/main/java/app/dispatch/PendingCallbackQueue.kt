@@ -1,7 +1,9 @@
 package app.dispatch
 
+import androidx.activity.ComponentActivity
+
 class PendingCallbackQueue(
-    executor: ComponentHostActivity.TaskExecutor,
+    executor: ComponentActivity.TaskExecutor,
     jsExecutor: JsExecutor,
 ) {
 

@@ -1,7 +1,9 @@
 package app.dispatch
 
+import androidx.activity.ComponentActivity
+
 // Reports the activity as fully drawn when invoked.
-class ReportFullyDrawnAction(val activity: ComponentHostActivity) : Function0<Unit> {
+class ReportFullyDrawnAction(val activity: ComponentActivity) : Function0<Unit> {
     /**
      * Wraps the call as a function value so it can be passed where a Function0 is expected.
      */

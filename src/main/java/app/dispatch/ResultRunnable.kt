@@ -1,6 +1,7 @@
 package app.dispatch
 
 import app.concurrent.FutureUtils
+import androidx.activity.ComponentActivity
 import app.concurrent.ResolvableFuture
 import app.result.ResultRegistry
 import app.result.contract.ActivityResultContract
@@ -18,7 +19,7 @@ class ResultRunnable private constructor(
 ) : Runnable {
 
     constructor(
-        target: ComponentHostActivity.ResultCallback,
+        target: ComponentActivity.ResultCallback,
         index: Int,
         output: ActivityResultContract.Output<*>,
     ) : this(0, target, index, output)

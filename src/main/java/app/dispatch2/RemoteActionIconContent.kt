@@ -4,17 +4,17 @@ package app.dispatch2
 
 import android.app.RemoteAction
 import androidx.compose.runtime.Composer
-import app.graphics.ColorValue
+import androidx.compose.ui.graphics.Color
 
 /**
- * Icon slot content that draws the action's icon and ignores the ColorValue. It is skipped when
+ * Icon slot content that draws the action's icon and ignores the Color. It is skipped when
  * the flags allow.
  */
 class RemoteActionIconContent(val action: RemoteAction) :
-    Function3<ColorValue, Composer, Int, Unit> {
+    Function3<Color, Composer, Int, Unit> {
 
     override fun invoke(
-        value: ColorValue,
+        value: Color,
         composer: Composer,
         flags: Int
     ) {

@@ -11,7 +11,7 @@ import com.adjust.sdk.listFolder
 import com.dalvevan.chromecast.ChromecastApp
 import com.dropbox.core.DbxException
 import com.inmobi.media.Y5
-import dbxfiles.FolderListing
+import com.dropbox.core.v2.files.ListFolderResult
 import dbxfiles.ListFolderArgs
 import device.DeviceStatus
 import devicelist.DeviceRegistry
@@ -26,7 +26,7 @@ class ControllerTask(val type: Int) : Runnable {
             0 -> {
                 try {
                     val fileTypeCount = mutableMapOf<FileType, Int>()
-                    var list: FolderListing? = null
+                    var list: ListFolderResult? = null
                     val client = DropboxController.client
                     if (client != null) {
                         val files = client.files()

@@ -7,22 +7,22 @@ import android.util.Log
 import app.mime.MimeTypes
 import com.dalvevan.chromecast.ChromecastApp
 import com.dropbox.core.json.JsonReadException
-import dbxauth.Credential
+import com.dropbox.core.oauth.DbxCredential
 import dbxauth.isExpiring
-import dbxclient.SessionConfig
+import com.dropbox.core.v2.DbxClientV2
 import dbxclient.files
-import dbxfiles.FileEntry
-import dbxfiles.FolderEntry
+import com.dropbox.core.v2.files.FileMetadata
+import com.dropbox.core.v2.files.FolderMetadata
 import dbxfiles.MediaControlHolder
-import dbxhttp.DbxRequestConfig
-import dbxokhttp.HttpClientRequestor
+import com.dropbox.core.DbxRequestConfig
+import com.dropbox.core.http.OkHttp3Requestor
 import java.io.FileOutputStream
 import java.io.IOException
 import util.Auth
 
 object DropboxController {
     const val TAG = "DropboxController"
-    var client: SessionConfig? = null
+    var client: DbxClientV2? = null
     var authFailed: Boolean = false;
     val thread = HandlerThread("dropbox_controller")
 
@@ -43,7 +43,7 @@ object DropboxController {
                 stream?.let {
                     val downloader = client?.files?.download(
                         fileItem.id,
-                        (fileItem.rawItem as FileEntry).rev
+                        (fileItem.rawItem as FileMetadata).rev
                     )
                     downloader?.download(it) { }
                     callback?.onResult(
@@ -88,10 +88,10 @@ object DropboxController {
         }
         val sharedPreferences = ChromecastApp.getApp().getSharedPreferences("dbx", Context.MODE_PRIVATE)
         val serializedCredential = sharedPreferences.getString("SP_CREDENTIAL", "") ?: ""
-        var credential: Credential? = null
+        var credential: DbxCredential? = null
         if (serializedCredential.isNotEmpty()) {
             try {
-                credential = Credential.Reader.readFully(serializedCredential) as Credential
+                credential = DbxCredential.Reader.readFully(serializedCredential) as DbxCredential
             } catch (e: JsonReadException) {
             }
         }
@@ -109,8 +109,8 @@ object DropboxController {
         editor.putString("SP_CREDENTIAL", credential.toString())
         editor.apply()
         val builder = DbxRequestConfig.newBuilder(ChromecastApp.getApp().packageName)
-        builder.withHttpRequestor(HttpClientRequestor(HttpClientRequestor.defaultOkHttpClient()))
-        client = SessionConfig(builder.build(), credential)
+        builder.withHttpRequestor(OkHttp3Requestor(OkHttp3Requestor.defaultOkHttpClient()))
+        client = DbxClientV2(builder.build(), credential)
         return true
     }
 
@@ -123,7 +123,7 @@ object DropboxController {
     }
 
     fun getFileType(metadata: MediaControlHolder): FileType {
-        if (metadata is FolderEntry) {
+        if (metadata is FolderMetadata) {
             return FileType.Folder;
         }
         val mimeType = MimeTypes.getMimeEntryForPath(metadata.name)

@@ -4,9 +4,6 @@ import com.dropbox.core.stone.StoneSerializer
 import com.dropbox.core.v2.users.DbxUserUsersRequests
 import com.dropbox.core.v2.users.FullAccount
 
-/** The Dropbox SDK's users requests (DbxClientV2.users()) under the name the Dropbox screen uses. */
-typealias UserRequests = DbxUserUsersRequests
-
 /** A Dropbox account as the Dropbox screen reads it: its display name. */
 open class UserAccount(val userName: String)
 
@@ -19,11 +16,11 @@ class FullUserAccount(account: FullAccount) : UserAccount(account.name.displayNa
 }
 
 /** The users requests' RPC sender; the SDK keeps its raw client private, so the one route called goes through its public method. */
-class UsersRpc(private val users: UserRequests) {
+class UsersRpc(private val users: DbxUserUsersRequests) {
     fun rpcRequest(host: String, path: String, arg: Void?, argSerializer: StoneSerializer<Void>, resultSerializer: FullUserAccount.Serializer, errorSerializer: StoneSerializer<Void>): FullUserAccount {
         require(path == "2/users/get_current_account") { "no users route $path" }
         return FullUserAccount(users.currentAccount)
     }
 }
 
-val UserRequests.rawClient: UsersRpc get() = UsersRpc(this)
+val DbxUserUsersRequests.rawClient: UsersRpc get() = UsersRpc(this)

@@ -1,14 +1,15 @@
 package app.keys
 
 import app.hex.NodeElement
+import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.Modifier as Modifier2
 /**
  * Handlers are compared by identity, so a new lambda instance makes two elements unequal even with
  * the same body.
  */
 internal class KeyHandlerState(
-    val downHandler: ((KeyEventWrapper) -> Boolean)?,
-    val upHandler: ((KeyEventWrapper) -> Boolean)?,
+    val downHandler: ((KeyEvent) -> Boolean)?,
+    val upHandler: ((KeyEvent) -> Boolean)?,
 ) : NodeElement() {
 
     override fun newInstance(): Modifier2.Node {

@@ -26,7 +26,7 @@ import app.runtime.MutableValueState
 import app.schema.TableSchema
 import app.selection.SelectionSpan
 import app.snapshots.StateSnapshot
-import app.sqlite.SqlDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 import app.measurement.tasks.AdsFocusSource
 import app.text.TextValue
 import app.toggle.FunctionKeyHandlerRender
@@ -335,7 +335,7 @@ class SwitchValueProvider(@JvmField val kind: Int) : ByteTransformer, AdsFocusSo
         }
 
         @JvmStatic
-        fun readIndexInfo(db: SqlDatabase, indexName: String, unique: Boolean): TableSchema.IndexInfo? {
+        fun readIndexInfo(db: SupportSQLiteDatabase, indexName: String, unique: Boolean): TableSchema.IndexInfo? {
             db.query("PRAGMA index_xinfo(`$indexName`)").use { cursor ->
                 val seqno = cursor.getColumnIndex("seqno")
                 val cid = cursor.getColumnIndex("cid")

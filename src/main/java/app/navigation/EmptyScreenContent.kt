@@ -1,14 +1,14 @@
 package app.navigation
 
-import ads.mediation.ComposableScope
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
-import app.navigation.core.ArgsHolder
+import androidx.navigation.NavBackStackEntry
 
 /**
  * Content for the "screen_empty" route and the NavHost start destination, registered as
  * ScreenComposables.EMPTY_SCREEN.
  */
-class EmptyScreenContent : (ComposableScope, ArgsHolder, Composer?, Int) -> Unit {
-    override fun invoke(composableScope: ComposableScope, argsHolder: ArgsHolder, composer: Composer?, changed: Int) {
+class EmptyScreenContent : (AnimatedContentScope, NavBackStackEntry, Composer?, Int) -> Unit {
+    override fun invoke(composableScope: AnimatedContentScope, argsHolder: NavBackStackEntry, composer: Composer?, changed: Int) {
     }
 }

@@ -1,9 +1,9 @@
 package app.navigation
 
-import app.navigation.core.RemoteController
+import androidx.navigation.NavHostController
 import app.ui.NavHostHolder
 
-class NavControllerHolder(@JvmField val navHostController: RemoteController) {
+class NavControllerHolder(@JvmField val navHostController: NavHostController) {
     /**
      * navHostController is already set when this runs, so NavHostHolder receives a holder whose
      * controller is available.

@@ -5,13 +5,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier as Modifier2
 import app.layout.lambdas.RoundedShape
 import app.navigation.compose.NavHost
-import app.navigation.core.RemoteController
+import androidx.navigation.NavHostController
 
 // Hosts the navigation graph, starting at the empty screen
 @Composable
 fun NavHostContent(
     modifier: Modifier2,
-    navController: RemoteController,
+    navController: NavHostController,
     navHolder: NavControllerHolder?,
     screenSlot: ScreenSlot?,
     index: Int,

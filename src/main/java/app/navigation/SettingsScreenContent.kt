@@ -1,13 +1,13 @@
 package app.navigation
 
-import ads.mediation.ComposableScope
+import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
-import app.navigation.core.ArgsHolder
+import androidx.navigation.NavBackStackEntry
 
 /**
  * Content for the "screen_settings" route, registered as ScreenComposables.SETTINGS_SCREEN.
  */
-class SettingsScreenContent : (ComposableScope, ArgsHolder, Composer?, Int) -> Unit {
-    override fun invoke(composableScope: ComposableScope, argsHolder: ArgsHolder, composer: Composer?, changed: Int) {
+class SettingsScreenContent : (AnimatedContentScope, NavBackStackEntry, Composer?, Int) -> Unit {
+    override fun invoke(composableScope: AnimatedContentScope, argsHolder: NavBackStackEntry, composer: Composer?, changed: Int) {
     }
 }

@@ -1,8 +1,8 @@
 package app.roku
 
-import app.websocket.RequestContext
-import app.websocket.SocketConnection
-import app.websocket.SocketListener
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
 import com.connectsdk.core.Util
 import com.connectsdk.service.capability.listeners.ResponseListener
 import samsung.pairing.SamsungPairingCrypto
@@ -11,8 +11,8 @@ import samsung.pairing.SamsungPairingCrypto
 class PairingSocketListener(
     private val service: LegacySamsungService,
     private val listener: ResponseListener<Any?>?
-) : SocketListener() {
-    override fun onOpen(socket: SocketConnection, response: RequestContext) {
+) : WebSocketListener() {
+    override fun onOpen(socket: WebSocket, response: Response) {
         super.onOpen(socket, response)
         // The port and the connected flag are set before anything is sent.
         service.pairingPort = socket
@@ -28,11 +28,11 @@ class PairingSocketListener(
         Util.postSuccess(listener, response)
     }
 
-    override fun onMessage(socket: SocketConnection, text: String) {
+    override fun onMessage(socket: WebSocket, text: String) {
         super.onMessage(socket, text)
     }
 
-    override fun onFailure(socket: SocketConnection, e: Throwable, response: RequestContext?) {
+    override fun onFailure(socket: WebSocket, e: Throwable, response: Response?) {
         super.onFailure(socket, e, response)
         // Failure is terminal for the socket, so it clears the port, resets connected and reconnects as a close does.
         service.pairingPort = null
@@ -40,7 +40,7 @@ class PairingSocketListener(
         service.reconnect()
     }
 
-    override fun onClosed(socket: SocketConnection, code: Int, reason: String) {
+    override fun onClosed(socket: WebSocket, code: Int, reason: String) {
         super.onClosed(socket, code, reason)
         service.pairingPort = null
         service.connected = false

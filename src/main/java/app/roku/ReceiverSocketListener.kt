@@ -1,21 +1,21 @@
 package app.roku
 
 import androidx.room.OooOOo_2
-import app.websocket.RequestContext
-import app.websocket.SocketConnection
-import app.websocket.SocketListener
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
 import com.connectsdk.core.Util
 
 /** Keeps the service's receiver socket up to date and hands incoming messages to a background task. */
-class ReceiverSocketListener(val service: RokuService) : SocketListener() {
+class ReceiverSocketListener(val service: RokuService) : WebSocketListener() {
 
-    override fun onOpen(socket: SocketConnection, response: RequestContext) {
+    override fun onOpen(socket: WebSocket, response: Response) {
         super.onOpen(socket, response)
         // The socket is stored only once it has opened.
         service.webSocket = socket
     }
 
-    override fun onMessage(socket: SocketConnection, text: String) {
+    override fun onMessage(socket: WebSocket, text: String) {
         super.onMessage(socket, text)
         // Empty messages are dropped before any background work.
         if (text.length > 0) {
@@ -23,7 +23,7 @@ class ReceiverSocketListener(val service: RokuService) : SocketListener() {
         }
     }
 
-    override fun onFailure(socket: SocketConnection, e: Throwable, response: RequestContext?) {
+    override fun onFailure(socket: WebSocket, e: Throwable, response: Response?) {
         super.onFailure(socket, e, response)
         // Failure and close both clear the socket and the connecting flag, so no dead socket stays
         // on the service.
@@ -31,7 +31,7 @@ class ReceiverSocketListener(val service: RokuService) : SocketListener() {
         service.webSocket = null
     }
 
-    override fun onClosed(socket: SocketConnection, code: Int, reason: String) {
+    override fun onClosed(socket: WebSocket, code: Int, reason: String) {
         super.onClosed(socket, code, reason)
         service.connecting = false
         service.webSocket = null

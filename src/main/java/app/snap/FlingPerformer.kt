@@ -1,7 +1,7 @@
 package app.snap
 
 import converters.AnimationSpec
-import converters.AnimationVector
+import androidx.compose.animation.core.AnimationVector
 import ui2.Scrollable
 
 /**

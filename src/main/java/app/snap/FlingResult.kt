@@ -1,7 +1,7 @@
 package app.snap
 
-import converters.AnimationState
-import converters.AnimationVector
+import androidx.compose.animation.core.AnimationState
+import androidx.compose.animation.core.AnimationVector
 
 /**
  * Pairs the velocity left after a fling, which may be null, with its final animation state.

@@ -23,7 +23,7 @@ import com.google.android.gms.measurement.internal.zzlj
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.vungle.ads.nativead.NativeVideoListener
 import converters.AnimationSpec
-import converters.AnimationVector
+import androidx.compose.animation.core.AnimationVector
 import converters.FloatBits
 import errors.ExceptionHelpers
 import events.EventListener

@@ -1,10 +1,10 @@
 package app.state
 
-import app.dispatch.ComponentHostActivity
+import androidx.activity.ComponentActivity
 
 interface Listener {
     /**
      * The parameter is non-null, so a null state cannot be passed here.
      */
-    fun onChanged(state: ComponentHostActivity)
+    fun onChanged(state: ComponentActivity)
 }

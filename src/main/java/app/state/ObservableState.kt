@@ -1,6 +1,6 @@
 package app.state
 
-import app.dispatch.ComponentHostActivity
+import androidx.activity.ComponentActivity
 import java.util.concurrent.CopyOnWriteArraySet
 
 class ObservableState {
@@ -9,5 +9,5 @@ class ObservableState {
      */
     val listeners = CopyOnWriteArraySet<Listener>()
     @Volatile
-    var value: ComponentHostActivity? = null
+    var value: ComponentActivity? = null
 }

@@ -1,6 +1,7 @@
 package app.ui
 
 import kotlinx.coroutines.Job
+import androidx.compose.foundation.MutatePriority
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.sync.withLock
 

@@ -1,6 +1,7 @@
 package app.ui
 
 import kotlinx.coroutines.CancellationException
+import androidx.compose.foundation.MutatePriority
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.sync.Mutex
 import java.util.concurrent.atomic.AtomicReference

@@ -41,7 +41,7 @@ import remote.common.ui.BaseBindingDialog
 import rewards.MirrorRewardCallback
 import app.picker.LazySemanticsNode
 import app.cast.settings.CastSettingsLauncher
-import app.compose.state.MutableStateHolder
+import androidx.compose.runtime.MutableState
 import textfield.TextFieldNode
 import textinput.TextInput
 import toggle.ToggleNode
@@ -81,8 +81,8 @@ class ActionLambda(val index: Int, val captured: Any?) : (Any?) -> Any? {
                 val node = captured as TextFieldNode
                 val editedState = node.textState.editedState
                 val b = true
-                (editedState as MutableStateHolder).value = b
-                (node.textState.changedState as MutableStateHolder).value = b
+                (editedState as MutableState).value = b
+                (node.textState.changedState as MutableState).value = b
                 val state = node.textState
                 val sequence = textInput.text()
                 TextFieldNode.applyText(state, sequence as String, node.onTextChange)

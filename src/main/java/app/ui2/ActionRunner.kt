@@ -9,7 +9,7 @@ import app.bundle.BundleFactory
 import app.cast.viewmodel.DriveFileViewModel
 import app.cast.viewmodel.DropboxCastViewModel
 import app.cast.viewmodel.MirrorViewModel
-import app.compose.state.MutableStateHolder
+import androidx.compose.runtime.MutableState
 import app.core.ChromecastHelper
 import app.util.ViewModelProviders
 import app.discovery.RemoteClient
@@ -67,7 +67,7 @@ class ActionRunner(
             0 -> (target as Source).load().let { if (it is Response.Failure) null else it }
             1 -> (target as LazyItemKeys).keys()
             // A null state value is never returned; it fails through Preconditions.fail instead.
-            2 -> (target as MutableStateHolder<*>).value ?: Preconditions.fail("Required value was null.")
+            2 -> (target as MutableState<*>).value ?: Preconditions.fail("Required value was null.")
             3 -> {
                 val event = target as ClickEvent
                 // Dispatches the click at the event's index to the listener of the source's

@@ -1,14 +1,14 @@
 package app.ui3
 
-import graphics.ColorValue
+import androidx.compose.ui.graphics.Color
 
 /**
  * Data class equality means composer.changed(colors) compares these fields by value.
  */
 data class ContextMenuColors(
-    val backgroundColor: ColorValue,
-    val textColor: ColorValue,
-    val iconColor: ColorValue,
-    val disabledTextColor: ColorValue,
-    val disabledIconColor: ColorValue
+    val backgroundColor: Color,
+    val textColor: Color,
+    val iconColor: Color,
+    val disabledTextColor: Color,
+    val disabledIconColor: Color
 )

@@ -3,11 +3,11 @@ package app.ui6
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleEventObserver
 import app.result.Callback2
-import app.result.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 import kotlin.jvm.internal.Ref
 
 class ActivityResultDispatcher<O>(
-    val launcherHolder: Ref.ObjectRef<ResultLauncher<*>?>,
+    val launcherHolder: Ref.ObjectRef<ActivityResultLauncher<*>?>,
     val activity: FragmentActivity,
     val lifecycleObserver: LifecycleEventObserver,
     val callback: Callback2<O>

@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.core.StringConcatUtil
 import app.result.Callback2
-import app.result.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 import app.ui.animation.ImageFadeListener
 import app.ui7.ImmersiveActivity
 import kotlin.jvm.internal.Ref
@@ -84,7 +84,7 @@ fun <I, O> FragmentActivity.launchForResult(
 ) {
     // The counter keeps keys unique when two launches fall in the same millisecond.
     val requestKey = StringConcatUtil.concat("activity_rq_for_result#", "${System.currentTimeMillis()}_${requestCodeCounter.getAndIncrement()}")
-    val launcherHolder = Ref.ObjectRef<ResultLauncher<*>?>()
+    val launcherHolder = Ref.ObjectRef<ActivityResultLauncher<*>?>()
     // Unregisters the launcher if the activity is destroyed before any result arrives.
     val lifecycleObserver = object : LifecycleEventObserver {
         override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {

@@ -12,7 +12,7 @@ import app.cast.controller.SessionInfo
 import app.cast.init.DeviceControlManager
 import app.core.CastManager
 import app.core.LiveDataUtils
-import app.dispatch.ComponentHostActivity
+import androidx.activity.ComponentActivity
 import app.iptv.playback.PlaybackMonitor
 import app.media.MediaUtils
 import app.profile.ui.CastPlayerType
@@ -120,9 +120,9 @@ class IptvCastViewModel : ViewModel() {
                 // type passed in.
                 val type: CastDeviceType = CastDeviceType.CAST
                 type.source = "iptv"
-                // Only a ComponentHostActivity is sent to ConnectActivity; other callers get true
+                // Only a ComponentActivity is sent to ConnectActivity; other callers get true
                 // even with no connected device.
-                if (activity is ComponentHostActivity) {
+                if (activity is ComponentActivity) {
                     if (!DeviceRegistry.hasAnyConnectedDevice()) {
                         ConnectActivity.start(activity, type)
                         return false

@@ -1,16 +1,16 @@
 package config.loader
 
-import serialization.FieldKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * adUnitId and versionCode may be null. Every other field must be given on construction.
  */
 data class ConfigLoaderRequest(
-    @FieldKey("app_id") val appId: String,
-    @FieldKey("ad_unit_id") val adUnitId: String?,
-    @FieldKey("is_init") val isCalledFromInit: Boolean,
-    @FieldKey("pn") val packageName: String,
-    @FieldKey("version") val versionCode: Int?,
-    @FieldKey("js") val afmaVersion: String,
-    @FieldKey("experiment_ids") val experimentIds: String,
+    @SerializedName("app_id") val appId: String,
+    @SerializedName("ad_unit_id") val adUnitId: String?,
+    @SerializedName("is_init") val isCalledFromInit: Boolean,
+    @SerializedName("pn") val packageName: String,
+    @SerializedName("version") val versionCode: Int?,
+    @SerializedName("js") val afmaVersion: String,
+    @SerializedName("experiment_ids") val experimentIds: String,
 )

@@ -10,7 +10,6 @@ import com.connectsdk.service.capability.KeyValueControl
 import com.connectsdk.service.capability.MouseControl
 import com.connectsdk.service.capability.TextInputControl
 import com.connectsdk.service.netcast.NetcastVirtualKeycodes
-import pairs.KeyValuePair
 import model.ChannelInfo
 import model.DeviceEvent
 import model.DeviceEvent.CommandType
@@ -53,7 +52,7 @@ class NetcastInputHandler : ActionHandler() {
                 }
             }
         } else if (command === CommandType.LG_MOUSE) {
-            if (value is KeyValuePair<*, *>) {
+            if (value is Pair<*, *>) {
                 val x = value.first
                 // Moves only when x and y are Ints and at least one of them is non-zero.
                 if (x is Int) {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewParent
 import androidx.compose.runtime.Composer
-import app.compose.state.MutableStateHolder
+import androidx.compose.runtime.MutableState
 import app.functions.LazyListSpec
 import app.measurement.tasks.AdsFocusSource
 import app.navigation.compose.ComposableNavigator
@@ -19,7 +19,6 @@ import com.google.android.gms.internal.measurement.zzags
 import com.google.android.gms.internal.measurement.zzaix
 import com.google.android.gms.internal.measurement.zzaiy
 import com.google.android.gms.measurement.internal.zzfy
-import common.KeyValuePair
 import constraint.MeasureCallback
 import constraint.MeasureFactory
 import constraint.MeasureScope
@@ -707,10 +706,10 @@ class SamsungPairingCrypto(@JvmField val id: Int) : AdsFocusSource, LogSink {
         @Suppress("UNCHECKED_CAST")
         fun rememberMeasurePair(
             extraKey: MeasureScope,
-            scrollState: MutableStateHolder<*>,
+            scrollState: MutableState<*>,
             spec: Measurer,
             composer: Composer
-        ): KeyValuePair<MeasureFactory, MeasureCallback> {
+        ): Pair<MeasureFactory, MeasureCallback> {
             composer.startReplaceableGroup(-441911751)
             composer.startReplaceableGroup(-3687241)
             var cached = composer.rememberedValue()
@@ -729,11 +728,11 @@ class SamsungPairingCrypto(@JvmField val id: Int) : AdsFocusSource, LogSink {
                 val nodeFactory = MeasureFactory(spec, cache, scrollState)
                 val listener = MeasureCallback(0, scrollState, cache)
 
-                remembered = KeyValuePair(nodeFactory, listener)
+                remembered = Pair(nodeFactory, listener)
                 composer.updateRememberedValue(remembered)
             }
             composer.endReplaceableGroup()
-            val factory = remembered as KeyValuePair<MeasureFactory, MeasureCallback>
+            val factory = remembered as Pair<MeasureFactory, MeasureCallback>
             composer.endReplaceableGroup()
 
             return factory

@@ -4,7 +4,7 @@ import android.graphics.BitmapFactory
 import android.util.Base64
 import app.channel.ChannelInfo
 import app.net.tls.AcceptAllHostnameVerifier
-import app.net.ws.WebSocketClient
+import okhttp3.OkHttpClient
 import app.roku.TvService
 import com.connectsdk.core.Util
 import com.connectsdk.discovery.DiscoveryManager
@@ -28,7 +28,7 @@ class ChannelClient(
     val timeoutTimer = ConnectTimeoutTimer(this)
     var imeActive = false
     val apps = ArrayList<ChannelInfo>()
-    val httpClient: WebSocketClient
+    val httpClient: OkHttpClient
     var socket: RealWebSocket? = null
     val socketListener: SocketListener
 

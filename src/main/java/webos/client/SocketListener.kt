@@ -1,9 +1,9 @@
 package webos.client
 
 import app.connectsdk.TokenCache
-import app.net.ws.RequestContext
-import app.net.ws.SocketConnection
-import app.net.ws.SocketEventListener
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
 import app.task.ActionRunnable
 import app.task.TaskRunner
 import com.connectsdk.core.Util
@@ -12,8 +12,8 @@ import org.json.JSONObject
 
 internal
 class SocketListener(val session: ChannelClient) :
-    SocketEventListener() {
-    override fun onOpen(webSocket: SocketConnection, response: RequestContext) {
+    WebSocketListener() {
+    override fun onOpen(webSocket: WebSocket, response: Response) {
         super.onOpen(webSocket, response)
         if (session.pairingLevel == DiscoveryManager.PairingLevel.ON) {
             val token = TokenCache.getCacheToken(
@@ -28,7 +28,7 @@ class SocketListener(val session: ChannelClient) :
         }
     }
 
-    override fun onMessage(webSocket: SocketConnection, text: String) {
+    override fun onMessage(webSocket: WebSocket, text: String) {
         super.onMessage(webSocket, text)
         if (text.isNotEmpty()) {
             try {
@@ -94,7 +94,7 @@ class SocketListener(val session: ChannelClient) :
         }
     }
 
-    override fun onFailure(webSocket: SocketConnection, t: Throwable, response: RequestContext?) {
+    override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
         super.onFailure(webSocket, t, response)
         val error = t
         if ("Read timed out" == error.message) {
@@ -107,7 +107,7 @@ class SocketListener(val session: ChannelClient) :
         }
     }
 
-    override fun onClosed(webSocket: SocketConnection, code: Int, reason: String) {
+    override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
         super.onClosed(webSocket, code, reason)
         session.disconnect()
         session.device.connectedState = false

@@ -1,7 +1,7 @@
 package app.ads.render
 
 import android.webkit.WebView
-import app.compose.state.MutableStateHolder
+import androidx.compose.runtime.MutableState
 import app.compose.state.ValueHolder
 import app.registry.PayloadItem
 
@@ -9,7 +9,7 @@ import app.registry.PayloadItem
  * Kinds 0 and 1 store the argument. Any other kind expects a WebView argument and a String state.
  */
 class StateCallback(
-    val state: MutableStateHolder<Any?>?,
+    val state: MutableState<Any?>?,
     val kind: Int
 ) : (Any?) -> Unit {
 

@@ -10,7 +10,7 @@ import app.actions.ImageLambdaSpec
 import app.actions.TextLambdaSpec
 import app.base.VoidResult
 import app.clicks.ClickLambda
-import app.compose.state.MutableStateHolder
+import androidx.compose.runtime.MutableState
 import app.composable.ComposableLambda
 import app.snap.EditState
 import app.frame.ActionEvent
@@ -47,11 +47,11 @@ class DispatchingCallback(
     override fun invoke(p1: Any?): Any? = when (kind) {
         0 -> {
             val event = p1 as ActionEvent
-            val stateRef = root as MutableStateHolder<ActionEvent?>
+            val stateRef = root as MutableState<ActionEvent?>
             // The event is stored first, whether or not the callback runs.
             stateRef.value = event
 
-            val trackerRef = leaf as MutableStateHolder<String?>
+            val trackerRef = leaf as MutableState<String?>
             val tracker = trackerRef.value
 
             // The callback runs only when the payload target differs from the last one seen. Two

@@ -1,7 +1,7 @@
 package app.ads.render
 
 import app.base.VoidResult
-import app.compose.state.MutableStateHolder
+import androidx.compose.runtime.MutableState
 import app.frame.ActionEvent
 import app.functions.Lambda1
 import app.options.KeyEntry
@@ -31,7 +31,7 @@ class MultiActionFunction0(
         when (kind) {
             0 -> {
                 val previous = target as ActionEvent
-                val stateHolder = root as MutableStateHolder<ActionEvent>
+                val stateHolder = root as MutableState<ActionEvent>
                 val startTime = stateHolder.value.startTime
                 // Previous is written back only when its start range or composition differs, so an
                 // equal event is not written again.

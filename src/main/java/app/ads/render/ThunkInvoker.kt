@@ -15,7 +15,7 @@ import app.compose.ripple.RippleColorProducer
 import app.compose.ripple.RippleLocals
 import app.compose.ripple.ThemeRippleNode
 import app.compose.slider.SliderState
-import app.compose.state.MutableStateHolder
+import androidx.compose.runtime.MutableState
 import app.compose.state.ValueHolder
 import app.picker.ComposeKeys
 import app.http.builders.RequestBuilder
@@ -183,7 +183,7 @@ class ThunkInvoker(val id: Int, val target: Any?) :
             14 -> {
                 // This is float division, so a zero duration yields Infinity or NaN instead of
                 // throwing. Example: progress 30 of duration 120 gives 0.25.
-                val holder = this.target as MutableStateHolder<*>
+                val holder = this.target as MutableState<*>
                 (holder.value as MiniPlayerData).progress
                     .toFloat() / (holder.value as MiniPlayerData).duration
             }

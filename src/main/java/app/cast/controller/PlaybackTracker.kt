@@ -19,7 +19,6 @@ import cast.player.PlayerEvent
 import cast.player.ProgressCallback
 import localcast.LocalMediaSession
 import localcast.LocalSessionInfo
-import pairs.KeyValuePair
 import remote.common.media.MediaItem
 import remote.common.media.web.WebsiteMediaItem
 import remote.market.analytics.AnalyticsManager
@@ -152,7 +151,7 @@ object PlaybackTracker : CastControl<Any>, ProgressCallback<Any, SessionInfo> {
                     )
                 ) "click_youtube_cast_url" else "cast_url"
                 val bundle = BundleFactory.create(
-                    KeyValuePair("web_cast_status", if (success) "success" else "failed")
+                    Pair("web_cast_status", if (success) "success" else "failed")
                 ).apply {
                     // cast_success_type is added only on success, so failed events carry just
                     // web_cast_status.

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import app.ads2.AdManager
 import app.cast.controller.CastController
 import app.cast.controller.SessionInfo
-import app.dispatch.ComponentHostActivity
+import androidx.activity.ComponentActivity
 import app.eventlog.EventLogger
 import app.util.KLog
 import app.cast.media.CastManager
@@ -79,11 +79,11 @@ class MediaCastViewModel : ViewModel() {
 
     companion object {
         /**
-         * Returns false only when a ComponentHostActivity is sent to the connect screen. Other
+         * Returns false only when a ComponentActivity is sent to the connect screen. Other
          * activities cast without a connection check.
          */
         fun castMediaItem(activity: Activity, mediaItem: LocalMediaItem): Boolean {
-            if (activity is ComponentHostActivity) {
+            if (activity is ComponentActivity) {
                 if (!DeviceRegistry.isConnected()) {
                     ConnectActivity.start(activity, CastDeviceType.CAST)
                     return false

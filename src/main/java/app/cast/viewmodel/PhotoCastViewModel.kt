@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import app.ads2.AdManager
 import app.cast.controller.CastController
 import app.cast.controller.SessionInfo
-import app.dispatch.ComponentHostActivity
+import androidx.activity.ComponentActivity
 import app.eventlog.EventLogger
 import app.util.KLog
 import app.cast.media.CastManager
@@ -96,9 +96,9 @@ class PhotoCastViewModel : ViewModel() {
         imageItem: LocalMediaItem,
         delay: Int,
     ): Boolean {
-        // Only a ComponentHostActivity is checked for a connection. With a null or other activity
+        // Only a ComponentActivity is checked for a connection. With a null or other activity
         // the cast goes ahead unchecked, so false means only a redirect to the connect screen.
-        if (activity is ComponentHostActivity) {
+        if (activity is ComponentActivity) {
             if (!DeviceRegistry.isConnected()) {
                 ConnectActivity.start(activity, CastDeviceType.CAST)
                 return false

@@ -18,7 +18,7 @@ import app.core.TaskRunnable
 import app.download.DownloadResponseHandler
 import app.drive.FileItem
 import app.eventlog.EventLogger
-import app.http.HttpClient
+import okhttp3.OkHttpClient
 import app.http.HttpRequest
 import app.identity.AuthorizationResultHandler
 import app.mime.MimeTypes
@@ -388,7 +388,7 @@ class PhotosCastViewModel() : ViewModel() {
             // The request carries the client's access token as an OAuth bearer header.
             requestBuilder.addHeader("Authorization", "Bearer " + client.accessToken)
             val request = requestBuilder.build()
-            val call = HttpClient().newCall(request)
+            val call = OkHttpClient().newCall(request)
             client.pendingCall = call
             call.enqueue(DownloadResponseHandler(client, downloadCallback, fileItem))
         } catch (e: IOException) {

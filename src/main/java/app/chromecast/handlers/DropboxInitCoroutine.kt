@@ -6,7 +6,7 @@ import app.drive.DropboxController
 import app.dropboxjson.VoidSerializer
 import app.dropboxusers.FullUserAccount
 import app.dropboxusers.UserAccount
-import app.dropboxusers.UserRequests
+import com.dropbox.core.v2.users.DbxUserUsersRequests
 import app.dropboxusers.rawClient
 import app.eventlog.EventLogger
 import app.ui.LambdaDispatcher
@@ -26,7 +26,7 @@ suspend fun DropboxActivity.initDropboxView() {
     withContext(Dispatchers.IO) {
         val dropboxClient = DropboxController.client
         if (dropboxClient != null) {
-            val userRequests = dropboxClient.users() as UserRequests
+            val userRequests = dropboxClient.users() as DbxUserUsersRequests
             val account: UserAccount? = try {
                 userRequests.rawClient.rpcRequest(
                     "api.dropboxapi.com",

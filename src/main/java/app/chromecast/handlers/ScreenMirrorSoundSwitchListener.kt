@@ -4,7 +4,7 @@ import android.Manifest
 import android.widget.CompoundButton
 import androidx.core.os.bundleOf
 import com.dalvevan.chromecast.ui.ScreenMirrorTipsActivity
-import contract.RequestPermissionContract
+import androidx.activity.result.contract.ActivityResultContracts.RequestPermission
 import app.eventlog.EventLogger
 import logging.logMessage
 import permission.PermissionUtils
@@ -30,7 +30,7 @@ class ScreenMirrorSoundSwitchListener(private val activity: ScreenMirrorTipsActi
                 } else {
                     PermissionUtils.requestPermission(
                         activity,
-                        RequestPermissionContract(),
+                        RequestPermission(),
                         Manifest.permission.RECORD_AUDIO
                     ) { granted ->
                         if (granted) {

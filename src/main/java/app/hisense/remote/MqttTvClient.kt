@@ -12,8 +12,6 @@ import dispatchers.CoroutineDispatchers
 import java.security.MessageDigest
 import java.util.ArrayList
 import org.json.JSONObject
-import tuples.CastSession2
-import tuples.KeyValuePair
 import util.HeaderUtils
 
 internal class MqttTvClient(
@@ -23,7 +21,7 @@ internal class MqttTvClient(
     private val ioScope = CoroutineUtils.newScope(CoroutineDispatchers.background + JobFactory.newJob())
     val cache = ArrayList<Any>()
     var client: Mqtt5AsyncClient? = null
-    var credentials: CastSession2<String, String, String>? = null
+    var credentials: Triple<String, String, String>? = null
     var accessToken: String = ""
 
     internal fun isConnected(): Boolean {
@@ -88,7 +86,7 @@ internal class MqttTvClient(
             ?.whenComplete(DispatchLambda(3, this)::invoke)
             ?.whenComplete { _, _ ->
                 client?.publishWith()?.let { withTopicFor(it, PublishAction.GET_TOKEN, accessToken) }
-                    ?.let { withJsonPayload(it, HeaderUtils.mapOf(KeyValuePair("refreshtoken", refreshToken))) }
+                    ?.let { withJsonPayload(it, HeaderUtils.mapOf(Pair("refreshtoken", refreshToken))) }
                     ?.qos(MqttQos.AT_LEAST_ONCE)
                     ?.send()
             }

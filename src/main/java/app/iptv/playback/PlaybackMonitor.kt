@@ -8,7 +8,6 @@ import app.core.CastManager
 import logging.logMessage as log
 import app.eventlog.EventLogger
 import network.NetworkMonitor
-import pairs.KeyValuePair
 import cast.player.CastPlayer
 import cast.player.PlayerEvent
 import cast.player.PlaybackState.Status as PlayerCoreState
@@ -124,7 +123,7 @@ object PlaybackMonitor {
         if(errorReported == false){
             // Logs error_network when no network is connected, otherwise error_other.
             val status = if(NetworkMonitor.isAnyNetworkConnected() == true) "error_other" else  "error_network"
-            val playParameters = BundleFactory.create(KeyValuePair<String, String>("status", status ))
+            val playParameters = BundleFactory.create(Pair<String, String>("status", status ))
             val bundle = playParameters
             log("eventName:cast_IPTV_play---bundle:$bundle")
             AnalyticsManager.logEvent("cast_IPTV_play", bundle)

@@ -6,10 +6,10 @@ import android.util.Log
 import app.coroutines.CoroutineHandlerRegistry
 import app.keys.SwitchValueProvider
 import block.BlockRequest
-import channel.SendChannel
+import kotlinx.coroutines.channels.SendChannel
 import com.google.android.gms.internal.measurement.zzaio
 import com.google.android.gms.internal.measurement.zzaip
-import context.CoroutineContextRef
+import kotlin.coroutines.CoroutineContext
 import intrinsics.IntrinsicsHelper
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.internal.DiagnosticCoroutineContextException
@@ -103,7 +103,7 @@ internal object ExceptionUtils : FloatBits {
         Log.e(logTag, message, null)
     }
 
-    fun handleCoroutineException(context: CoroutineContextRef, exception: Throwable) {
+    fun handleCoroutineException(context: CoroutineContext, exception: Throwable) {
         for (handler in CoroutineHandlerRegistry.handlers) {
             try {
                 handler.handleException(context, exception)

@@ -3,12 +3,12 @@ package app.photos.picker
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import app.result.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 import com.dalvevan.chromecast.ui.GooglePhotosActivity
 import kotlin.jvm.internal.Ref
 
 class LifecycleCleanupObserver(
-    val resultRef: Ref.ObjectRef<ResultLauncher<Any>?>,
+    val resultRef: Ref.ObjectRef<ActivityResultLauncher<Any>?>,
     val activity: GooglePhotosActivity
 ) : LifecycleEventObserver {
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {

@@ -2,12 +2,12 @@ package app.photos.picker
 
 import app.callback.CallbackHandler
 import app.result.Callback2
-import app.result.ResultLauncher
+import androidx.activity.result.ActivityResultLauncher
 import com.dalvevan.chromecast.ui.GooglePhotosActivity
 import kotlin.jvm.internal.Ref
 
 class SignInResultHandler(
-    val resultRef: Ref.ObjectRef<ResultLauncher<Any>?>,
+    val resultRef: Ref.ObjectRef<ActivityResultLauncher<Any>?>,
     val activity: GooglePhotosActivity,
     val lifecycleObserver: LifecycleCleanupObserver,
     val callback: CallbackHandler

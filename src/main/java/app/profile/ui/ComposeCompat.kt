@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import androidx.compose.runtime.Composer
 import app.compose.state.ComposerHelpers
-import app.compose.state.MutableStateHolder
+import androidx.compose.runtime.MutableState
 import app.compose.state.StateHolder
 import app.core.NodeSetup
 import app.core.Strings
@@ -70,14 +70,14 @@ class ComposeCompat(
     @JvmField val navigator: NavHandle,
     @JvmField val dimens: ThemeDimens,
     @JvmField val activity: Activity,
-    @JvmField val secondaryExtra: MutableStateHolder,
-    @JvmField val showNoteOnTop: MutableStateHolder,
-    @JvmField val primaryValue: MutableStateHolder,
+    @JvmField val secondaryExtra: MutableState,
+    @JvmField val showNoteOnTop: MutableState,
+    @JvmField val primaryValue: MutableState,
     @JvmField val contentStyle: ContentStyle.Spec,
-    @JvmField val primaryExtra: MutableStateHolder,
-    @JvmField val secondaryValue: MutableStateHolder,
-    @JvmField val tertiaryValue: MutableStateHolder,
-    @JvmField val percentValue: MutableStateHolder,
+    @JvmField val primaryExtra: MutableState,
+    @JvmField val secondaryValue: MutableState,
+    @JvmField val tertiaryValue: MutableState,
+    @JvmField val percentValue: MutableState,
     @JvmField val context: Context,
 ) : Function3 {
     /**

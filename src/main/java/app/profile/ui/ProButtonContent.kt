@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composer
 import app.compose.ClickHandler
 import app.compose.state.ComposerErrors
-import app.compose.state.MutableStateHolder
+import androidx.compose.runtime.MutableState
 import app.core.ValueSupplier
 import app.ui.dimens.ThemeDimens
 import graphics.ColorTokens
@@ -27,8 +27,8 @@ import widgets.Texts
 class ProButtonContent(
     private val colors: ThemeDimens,
     private val clickHandler: ClickHandler,
-    private val textState: MutableStateHolder,
-    private val selectedState: MutableStateHolder,
+    private val textState: MutableState,
+    private val selectedState: MutableState,
 ) : RowScope.(Composer, Int) -> Unit {
     override fun invoke(
         scope: RowScope,

@@ -34,7 +34,7 @@ import platform.SessionBuilder
 import session.LabelValueProvider
 import session.SessionRepository
 import state.EffectLauncher
-import app.compose.state.MutableStateHolder
+import androidx.compose.runtime.MutableState
 import style.BaselineShift
 import style.GeometricTransform
 import style.LineBreak
@@ -123,7 +123,7 @@ class AppUtilities(@JvmField val kind: Int) : ResultTransform, TrackingSink, Flo
         val FOURTH_FLAG_SUPPLIER = AppUtilities(18)
 
         @JvmStatic
-        fun rememberLatest(shape: ShapeState, composer: Composer, changed: Int): MutableStateHolder<Boolean> {
+        fun rememberLatest(shape: ShapeState, composer: Composer, changed: Int): MutableState<Boolean> {
             // The reads of remembered slots are positional, so the state read must stay before the
             // renderer read on every composition.
             var stored = composer.rememberedValue()
@@ -132,7 +132,7 @@ class AppUtilities(@JvmField val kind: Int) : ResultTransform, TrackingSink, Flo
                 stored = OooOO0o_2.OooO0o(false)
                 composer.updateRememberedValue(stored)
             }
-            val state = stored as MutableStateHolder<Boolean>
+            val state = stored as MutableState<Boolean>
             // The renderer is recreated whenever the shape key changes.
             val invalid = ((changed and 0xe) xor 6) > 4 && composer.changed(shape) || (changed and 6) == 4
             var renderer = composer.rememberedValue()

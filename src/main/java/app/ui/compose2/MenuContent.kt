@@ -5,7 +5,7 @@ import androidx.room.OooOO0o_2
 import app.common.NodeKeyHash
 import app.common.ShadowModifiers
 import app.compose.state.ErrorThrower
-import app.compose.state.MutableStateHolder
+import androidx.compose.runtime.MutableState
 import app.compose.state.State
 import app.converters.AdStateLambda
 import app.ui.IndexedFunction0
@@ -19,7 +19,7 @@ import kotlin.Function3
 import app.functions.Unit
 import app.geometry.FloatValue
 import app.geometry.LayoutParams
-import app.graphics.ColorValue
+import androidx.compose.ui.graphics.Color
 import app.graphics.ScrollSpec
 import app.graphics.shadow.ShadowSpec
 import app.interaction.InteractionSource
@@ -56,9 +56,9 @@ class MenuContent(
     @JvmField val styleState: State<*>,
     @JvmField val onClick: Function1<*, *>,
     @JvmField val leadingIcon: LayoutParams,
-    @JvmField val menuState: MutableStateHolder<*>,
-    @JvmField val trailingIcon: MutableStateHolder<*>,
-    @JvmField val actionIcon: MutableStateHolder<*>,
+    @JvmField val menuState: MutableState<*>,
+    @JvmField val trailingIcon: MutableState<*>,
+    @JvmField val actionIcon: MutableState<*>,
 ) : Function3<BoxWithConstraintsScope, Composer, Int, Unit> {
 
     override fun invoke(boxWithConstraintsScope: BoxWithConstraintsScope, composer: Composer, p1: Int): Unit {
@@ -136,8 +136,8 @@ class MenuContent(
                 ShadowSpec(padding, shadowColor, -4f, shadowOffset, 48)
             )
             val gradientColors = arrayOf(
-                ColorValue(ColorResources.colorResource(2131099823, composer)),
-                ColorValue(ColorResources.colorResource(2131099822, composer))
+                Color(ColorResources.colorResource(2131099823, composer)),
+                Color(ColorResources.colorResource(2131099822, composer))
             )
             val filled = BackgroundKt.background(
                 shadowed,
@@ -159,8 +159,8 @@ class MenuContent(
                 shape,
                 ShadowSpec(inset, highlightColor, 0f, highlightOffset, 48)
             )
-            val edgeColor = ColorValue.defaultColor
-            // This uses the same (2, 2) offset as the highlight but with ColorValue.defaultColor.
+            val edgeColor = Color.defaultColor
+            // This uses the same (2, 2) offset as the highlight but with Color.defaultColor.
             val edgeOffset = (2f.toRawBits().toLong() shl 32) or (2f.toRawBits().toLong() and 0xffffffffL)
             // This Box has no content and only carries the decorated panel. The button column
             // below starts again from companion, so it does not take the styleState offset or the

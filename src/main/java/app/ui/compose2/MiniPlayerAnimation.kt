@@ -9,12 +9,12 @@ import app.layout.lambdas.FillKt
 import app.drawing.ColorScheme
 import app.picker.MediaContentLambda
 import app.ads.AdSurface
-import app.graphics.ColorValue
+import androidx.compose.ui.graphics.Color
 import app.graphics.ShapeSpec
 import app.ui.compose.ComposeLambdas
 import app.ui.ColorResolver
 import androidx.compose.ui.Modifier as Modifier2
-import app.compose.state.MutableStateHolder
+import androidx.compose.runtime.MutableState
 
 /**
  * The returned lambda ignores its scope and flag arguments and uses only the composer. The height
@@ -23,7 +23,7 @@ import app.compose.state.MutableStateHolder
  */
 fun MiniPlayerAnimation(
     visibility: RoundedShape,
-    controller: MutableStateHolder,
+    controller: MutableState,
     onDismiss: MiniPlayerViewModel
 ): (AnimatedVisibilityScope, Composer, Int) -> Unit = { _, composer, _ ->
     val height = visibility.height()
@@ -32,7 +32,7 @@ fun MiniPlayerAnimation(
     AdSurface.render(
         modifier,
         null,
-        ColorValue.surfaceColor,
+        Color.surfaceColor,
         0L,
         0f,
         0f,

@@ -11,7 +11,7 @@ import layout.ComposeDefaults
 import layout.Spacing
 import scale.ImageScale
 import androidx.compose.ui.Modifier as UiModifier
-import graphics.ColorValue
+import androidx.compose.ui.graphics.Color
 import font.ButtonTextColor
 import resources.ColorResolver
 import painter.ButtonState
@@ -62,7 +62,7 @@ class TitledChainContent(
             val startIconModifier = ComposeDefaults.chainPlacer
             IconComposable.draw(startIcon, null, startIconModifier, null, contentScale, 0.0f, composer, 25016, 104)
 
-            val titleColor = ColorValue.title
+            val titleColor = Color.title
             val titleSize = AdUtils.dpToPx(20)
             val titleFont = ButtonTextColor.Default
             // The constraint lambda captures ref3, ref2 and anchor, so it is rebuilt only when one

@@ -1,7 +1,7 @@
 package app.ui.dialog
 
 import ads.ui.AdsDialog
-import ads.ui.AdsDialogProperties
+import androidx.compose.ui.window.DialogProperties
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import app.layout.lambdas.ScreenFunction
@@ -12,7 +12,7 @@ fun ConfirmDialog(
   onOkClick: () -> Unit,
 ) {
 
-    val properties = AdsDialogProperties(dismissOnBackPress = true, dismissOnClickOutside = true)
+    val properties = DialogProperties(dismissOnBackPress = true, dismissOnClickOutside = true)
 
     // modifier and onOkClick go straight to ScreenFunction. This dialog adds only the window
     // properties and an empty dismiss handler.

@@ -1,7 +1,7 @@
 package app.ui.dialog
 
 import ads.ui.AdsDialog
-import ads.ui.AdsDialogProperties
+import androidx.compose.ui.window.DialogProperties
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import app.activity.ProViewModel
@@ -9,7 +9,7 @@ import app.activity.ProViewModel
 @Composable
 fun GuideDiscountDialog(viewModel: ProViewModel, onCancel: () -> Unit) {
 
-    val properties = AdsDialogProperties(dismissOnBackPress = true, dismissOnClickOutside = true)
+    val properties = DialogProperties(dismissOnBackPress = true, dismissOnClickOutside = true)
 
     // The LaunchedEffect keyed on Unit sits inside the dialog content, so it runs once each time
     // the dialog appears, not on every recomposition.

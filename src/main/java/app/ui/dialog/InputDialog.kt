@@ -1,7 +1,7 @@
 package app.ui.dialog
 
 import ads.ui.AdsDialog
-import ads.ui.AdsDialogProperties
+import androidx.compose.ui.window.DialogProperties
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
@@ -34,7 +34,7 @@ fun InputDialog(
     }
 
     AdsDialog(
-        properties =AdsDialogProperties(dismissOnBackPress = true, dismissOnClickOutside = true),
+        properties =DialogProperties(dismissOnBackPress = true, dismissOnClickOutside = true),
         onDismissRequest = {},
         content = {
             ContentBuilderLambda(

@@ -1,7 +1,7 @@
 package app.ui.dialog
 
 import ads.ui.AdsDialog
-import ads.ui.AdsDialogProperties
+import androidx.compose.ui.window.DialogProperties
 import androidx.compose.runtime.Composable
 import app.activity.ProViewModel
 
@@ -11,7 +11,7 @@ fun PreviewDialog(
     onDismiss: () -> Unit = {},
 ) {
 
-    val prop = AdsDialogProperties(dismissOnBackPress = true,dismissOnClickOutside = true)
+    val prop = DialogProperties(dismissOnBackPress = true,dismissOnClickOutside = true)
 
     AdsDialog(
         onDismissRequest = onDismiss,

@@ -3,7 +3,7 @@ package app.ui.handlers
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.Oooo00O_2
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 
@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2
 class FragmentListPagerAdapter(
     fm: FragmentManager,
     private val fragments: List<Fragment>
-) : Oooo00O_2(fm) {
+) : FragmentPagerAdapter(fm) {
 
     /**
      * Page count follows the list given at construction; an empty list gives zero pages.

@@ -4,7 +4,7 @@ import android.app.Activity
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.runtime.Composer
 import app.activity.HomeViewModel
-import app.compose.state.MutableStateHolder
+import androidx.compose.runtime.MutableState
 import app.ui.compose.ProComposablesHolder
 import app.ui.dialog.ReferenceSpec
 import graphics.ColorTokens
@@ -16,7 +16,7 @@ import androidx.compose.runtime.OooOoO
 class AnimatedProContent(
     val viewModel: HomeViewModel,
     val activity: Activity,
-    val listener: MutableStateHolder,
+    val listener: MutableState,
 ) : AnimatedVisibilityScope.(Composer, Int) -> Unit {
     override fun invoke(
         scope: AnimatedVisibilityScope,

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer
 import app.activity.HomeViewModel
 import app.foundation.BackgroundModifiers
 import androidx.compose.ui.Modifier as Modifier2
-import app.graphics.ColorValue
+import androidx.compose.ui.graphics.Color
 import app.graphics.GradientBrush
 import app.layout.AspectRatioModifiers
 import app.layout.PaddingInsets
@@ -59,7 +59,7 @@ class GridItemContent(
             val endColor = ColorResources.colorResource(2131099810, composer)
             // The gradient runs from startColor to endColor in array order; swapping them reverses
             // it.
-            val gradientColors = arrayOf(ColorValue(startColor), ColorValue(endColor))
+            val gradientColors = arrayOf(Color(startColor), Color(endColor))
             val colorList = androidx.room.OooOO0o_2.OooOO0(gradientColors)
             val backgroundModifier = BackgroundModifiers.background(
                 shadowModifier,
@@ -76,7 +76,7 @@ class GridItemContent(
             val defaultPadding = ButtonStyle.contentPadding
             // The container is transparent so the gradient set on the modifier shows through the
             // button.
-            val colors = ButtonStyle.buttonColors(ColorValue.Transparent, composer)
+            val colors = ButtonStyle.buttonColors(Color.Transparent, composer)
             // The action is rebuilt and stored with OooOOo0 only when an input changed or the slot
             // still holds Composer.Companion.OooO00o. Otherwise the stored instance is reused.
             val changed = composer.OooOoO(navigator) or composer.OooOoO(activity) or composer.OooOoO(actions)

@@ -12,7 +12,7 @@ import app.foundation.ViewModelActivityAction
 import app.functions.Alignments
 import androidx.compose.ui.Modifier as Modifier2
 import app.functions.ModifierMaterializer
-import app.graphics.ColorValue
+import androidx.compose.ui.graphics.Color
 import app.graphics.LayerModifiers
 import app.layout.BoxLayout
 import app.layout.BoxScopeImpl
@@ -82,7 +82,7 @@ class SwitchableContent(
                     null,
                     false,
                     null,
-                    ButtonStyle.buttonColors(ColorValue.White, composer),
+                    ButtonStyle.buttonColors(Color.White, composer),
                     null,
                     null,
                     null,
@@ -130,7 +130,7 @@ class SwitchableContent(
                     val dimens = firstArg as ThemeDimens
                     val textSize = dimens.textSize
                     val weight = TextWeight.BOLD
-                    val textColor = ColorValue.White
+                    val textColor = Color.White
                     // The label has no modifier, so it takes the top-start alignment from the
                     // measure policy.
                     TextComposables.text(

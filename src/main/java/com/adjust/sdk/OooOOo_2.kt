@@ -9,7 +9,6 @@ import app.cast.controller.CastController
 import app.core.CastManager
 import devicelist.CastDeviceType
 import devicelist.DeviceRegistry
-import keyvalue.KeyValuePair
 import launcher.GoogleDriveLauncher
 import maputil.MapUtil
 import cast.player.PlaybackState
@@ -63,8 +62,8 @@ class OooOOo_2(
                     val uuid = locatItem.id
                     viewModel.pendingCasts.add(
                         MapUtil.mapOf(
-                            KeyValuePair("cast_item_id", uuid),
-                            KeyValuePair("download_duration", Oooo0 / 1000)
+                            Pair("cast_item_id", uuid),
+                            Pair("download_duration", Oooo0 / 1000)
                         )
                     )
 

@@ -24,8 +24,8 @@ import com.inmobi.media.n1
 import com.vungle.ads.internal.load.c
 import com.vungle.ads.internal.load.i
 import com.vungle.ads.internal.ui.z
-import dbxfiles.FileEntryMetadata
-import dbxfiles.FilesRequests
+import com.dropbox.core.v2.files.FileMetadata
+import com.dropbox.core.v2.files.DbxUserFilesRequests
 import dbxfiles.FolderListArg
 import app.discovery.DnsSdController
 import app.discovery.NsdResolveListener
@@ -114,7 +114,7 @@ class OooOOoo_2(
                     val client = DropboxController.client
                     // With no client, the callback gets an empty FILE_LIST, not an error.
                     if (client != null) {
-                        val requests = client.files() as FilesRequests
+                        val requests = client.files() as DbxUserFilesRequests
                         val listing = requests.listFolder(
                             FolderListArg(folderPath, false, false, false, false, true, null, null, null, true)
                         )
@@ -128,8 +128,8 @@ class OooOOoo_2(
                                 }
                                 // Entries that are not files, such as folders, report both size
                                 // and modified time as 0.
-                                val size = if (entry is FileEntryMetadata) entry.size else 0L
-                                val modified = if (entry is FileEntryMetadata) entry.serverModified.time else 0L
+                                val size = if (entry is FileMetadata) entry.size else 0L
+                                val modified = if (entry is FileMetadata) entry.serverModified.time else 0L
                                 val pathLower = entry.pathLower ?: ""
                                 val name = entry.name
                                 val name2 = entry.name

@@ -9,7 +9,6 @@ import factory.InstanceFactory
 import app.function.Transformer
 import legacy.LegacyListenerList
 import mediasession.MediaSessionInfo
-import keyvalue.KeyValuePair
 import app.result.Callback2
 import state.PlaybackSnapshot
 import subtitle.CueList
@@ -76,7 +75,7 @@ class OooO00o_2(
         val dialog = receiver as AddNewPlaylistDialog
         if (granted) {
             dialog.pickLocalFile()
-            val bundle = BundleFactory.create(KeyValuePair("type", "local file"))
+            val bundle = BundleFactory.create(Pair("type", "local file"))
             LogUtil.log("eventName:IPTV_select_local_file---bundle:", "msg", bundle)
             AnalyticsManager.logEvent("IPTV_select_local_file", bundle)
             EventLogger.instance.logEvent(bundle, "IPTV_select_local_file")
@@ -96,7 +95,7 @@ class OooO00o_2(
                     transaction.OooO0Oo(true)
                 }
                 // The event is logged whether or not the hint dialog was added by this call.
-                val bundle = BundleFactory.create(KeyValuePair("type", "ask for permission"))
+                val bundle = BundleFactory.create(Pair("type", "ask for permission"))
                 LogUtil.log("eventName:IPTV_select_local_file---bundle:", "msg", bundle)
                 AnalyticsManager.logEvent("IPTV_select_local_file", bundle)
                 EventLogger.instance.logEvent(bundle, "IPTV_select_local_file")

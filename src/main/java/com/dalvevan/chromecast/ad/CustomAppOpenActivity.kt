@@ -2,7 +2,7 @@ package com.dalvevan.chromecast.ad
 
 import android.os.Bundle
 import android.widget.FrameLayout
-import OooO0o.OooO0OO_2
+import androidx.appcompat.app.AppCompatActivity
 import ads.AdCallback
 import app.ads2.AdManager
 import com.dalvevan.chromecast.R
@@ -11,7 +11,7 @@ import com.dalvevan.chromecast.R
  * Shows the ad inside ll_root; the ad's completion is reported to AdCallback, which holds this
  * activity.
  */
-class CustomAppOpenActivity : OooO0OO_2() {
+class CustomAppOpenActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

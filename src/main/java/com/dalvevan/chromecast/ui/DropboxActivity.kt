@@ -45,7 +45,7 @@ import ads.bannerAdLoader
 import ads.dropboxInterstitial
 import app.cast.controller.CastController
 import cast.player.PlaybackState
-import dbxclient.DropboxClient
+import com.dropbox.core.v2.DbxClientV2
 import dbxdialog.DismissListener
 import com.dropbox.core.util.LangUtil
 import com.dropbox.core.util.StringUtil
@@ -378,7 +378,7 @@ class DropboxActivity : CastBaseActivity() {
             val uid = ChromecastApp.getAppContext().packageName
             val config = DbxRequestConfig.newBuilder(uid).withHttpRequestor(OkHttp3Requestor(clouddrive.DownloadManager.dropboxHttp())).build()
             // The client is rebuilt on every resume that has a token.
-            DownloadManager.client = DropboxClient(config, token)
+            DownloadManager.client = DbxClientV2(config, token)
 
             // The UI setup and success events run once per activity instance, though the
             // credential is saved on every resume.

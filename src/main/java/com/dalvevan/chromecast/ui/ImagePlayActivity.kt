@@ -14,7 +14,7 @@ import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.chromecast.handlers.ImagePlayPageChangeCallback
-import broadcast.LocalBroadcaster
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import broadcast.register
 import broadcast.unregister
 import app.cast.controller.CastController
@@ -29,7 +29,7 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import decoration.NextItemPaddingItemDecoration
 import device.DeviceManager
-import imageloader.ImageTransformation
+import com.bumptech.glide.load.resource.bitmap.FitCenter
 import insets.SystemInsets
 import layout.setMargin
 import remote.common.media.MediaItem
@@ -117,7 +117,7 @@ class ImagePlayActivity : ChromecastBaseBindingActivity<ActivityImagePlayBinding
         val filter = IntentFilter().apply {
             addAction("ACTION_CAST_NOTIFICATION_UPDATE")
         }
-        LocalBroadcaster.getInstance(this).register(castUpdateReceiver, filter)
+        LocalBroadcastManager.getInstance(this).register(castUpdateReceiver, filter)
 
         // An item passed by the launcher wins; without one, the cast manager's current item is
         // shown.
@@ -202,7 +202,7 @@ class ImagePlayActivity : ChromecastBaseBindingActivity<ActivityImagePlayBinding
     override fun onDestroy() {
         super.onDestroy()
         // Pairs with the register call in onCreate, so the receiver does not outlive the activity.
-        LocalBroadcaster.getInstance(this).unregister(castUpdateReceiver)
+        LocalBroadcastManager.getInstance(this).unregister(castUpdateReceiver)
     }
 
     override fun onResume() {
@@ -246,7 +246,7 @@ class ImagePlayActivity : ChromecastBaseBindingActivity<ActivityImagePlayBinding
         binding.apply {
             tvTitle.text = item.title
             Glide.with(this@ImagePlayActivity).asBitmap()
-                .transform(ImageTransformation()).load(item.path)
+                .transform(FitCenter()).load(item.path)
                 .into(binding.ivPlayingPic)
         }
         // This does not loop with onPageSelected, because ViewPager2 does not dispatch it again
@@ -305,7 +305,7 @@ class ImagePlayActivity : ChromecastBaseBindingActivity<ActivityImagePlayBinding
             val imageView = baseViewHolder.getView<ImageView>(R.id.image)
             Glide.with(context)
                 .asBitmap()
-                .transform(ImageTransformation())
+                .transform(FitCenter())
                 .load(item.image.localUri)
                 .into(imageView)
 
@@ -331,7 +331,7 @@ class ImagePlayActivity : ChromecastBaseBindingActivity<ActivityImagePlayBinding
             val imageView = baseViewHolder.getView<ImageView>(R.id.image)
             Glide.with(context)
                 .asBitmap()
-                .transform(ImageTransformation())
+                .transform(FitCenter())
                 .load(item.path)
                 .into(imageView)
         }

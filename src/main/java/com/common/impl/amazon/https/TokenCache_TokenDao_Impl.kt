@@ -8,7 +8,7 @@ import androidx.room.SharedSQLiteStatement
 import com.common.impl.amazon.https.TokenCache.TokenDao
 import com.common.impl.amazon.https.TokenCache.TokenData
 import dbutil.CursorHelper
-import sqlite.SqliteStatement
+import androidx.sqlite.db.SupportSQLiteStatement
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION", "REDUNDANT_PROJECTION", "REMOVAL")
 class TokenCache_TokenDao_Impl(
@@ -24,7 +24,7 @@ class TokenCache_TokenDao_Impl(
     this.__insertionAdapterOfTokenData = object : EntityInsertionAdapter<TokenData>(__db) {
       public override fun createQuery(): String = "INSERT OR REPLACE INTO `token_data` (`id`,`token`) VALUES (?,?)"
 
-      public override fun bind(statement: SqliteStatement, entity: TokenData) {
+      public override fun bind(statement: SupportSQLiteStatement, entity: TokenData) {
         if (entity.id == null) {
           statement.bindNull(1)
         } else {
@@ -58,7 +58,7 @@ class TokenCache_TokenDao_Impl(
 
   public override fun clearAll() {
     __db.assertNotSuspendingTransaction()
-    val _stmt: SqliteStatement = __preparedStmtOfClearAll.acquire()
+    val _stmt: SupportSQLiteStatement = __preparedStmtOfClearAll.acquire()
     __db.beginTransaction()
     try {
       _stmt.executeUpdateDelete()

@@ -22,7 +22,6 @@ import app.core.ChromecastHelper
 import datesim.DatePrefsHolder
 import devicelist.CastDeviceType
 import app.eventlog.EventLogger
-import pairs.KeyValuePair
 import photos.GooglePhotosLoader
 import app.profile.ui.CastPlayerType
 import app.task.ActionRunnable
@@ -92,7 +91,7 @@ class ClickDispatcher(
 
             4 -> {
                 // The reminder event is logged before the activity handles the confirmation.
-                val aviaryEvent = BundleFactory.create(KeyValuePair<String, String?>("source", "Dropbox"))
+                val aviaryEvent = BundleFactory.create(Pair<String, String?>("source", "Dropbox"))
                 ChromecastHelper.logBundle("eventName:rewarded_count_remind---bundle:", "msg", aviaryEvent)
                 AnalyticsManager.logEvent("rewarded_count_remind", aviaryEvent)
                 EventLogger.logEvent(aviaryEvent, "rewarded_count_remind")
@@ -201,7 +200,7 @@ class ClickDispatcher(
                 value.dismissDialog()
                 val tag = value.getTag()
                 // The dialog's tag becomes the "source" value, and the tag may be null.
-                val aviaryEvent = BundleFactory.create(KeyValuePair<String, String?>("source", tag))
+                val aviaryEvent = BundleFactory.create(Pair<String, String?>("source", tag))
                 ChromecastHelper.logBundle("eventName:rewarded_interstitial_cancel---bundle:", "msg", aviaryEvent)
                 AnalyticsManager.logEvent("rewarded_interstitial_cancel", aviaryEvent)
                 EventLogger.logEvent(aviaryEvent, "rewarded_interstitial_cancel")

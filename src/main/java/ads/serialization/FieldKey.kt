@@ -1,3 +1,0 @@
-package ads.serialization
-
-typealias FieldKey = com.google.gson.annotations.SerializedName

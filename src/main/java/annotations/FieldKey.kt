@@ -1,3 +1,0 @@
-package annotations
-
-typealias FieldKey = com.google.gson.annotations.SerializedName

@@ -1,4 +1,0 @@
-package app.dispatch
-
-/** androidx ComponentActivity under the name its callers use. */
-typealias ComponentHostActivity = androidx.activity.ComponentActivity

@@ -1,3 +1,0 @@
-package app.navigation.core
-
-typealias RemoteController = androidx.navigation.NavHostController

@@ -1,4 +1,0 @@
-package common
-
-/** kotlin.Pair under the name its Kotlin callers use. */
-typealias KeyValuePair<A, B> = Pair<A, B>

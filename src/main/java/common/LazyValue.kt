@@ -1,3 +1,0 @@
-package common
-
-typealias LazyValue<T> = Lazy<T>

@@ -1,4 +1,0 @@
-package context
-
-/** kotlin.coroutines.CoroutineContext under the name its Kotlin callers use. */
-typealias CoroutineContextRef = kotlin.coroutines.CoroutineContext

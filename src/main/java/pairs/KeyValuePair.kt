@@ -1,3 +1,0 @@
-package pairs
-
-typealias KeyValuePair<A, B> = Pair<A, B>

@@ -1,3 +1,0 @@
-package serialization
-
-typealias FieldKey = com.google.gson.annotations.SerializedName
