@@ -1,9 +1,9 @@
 package app.activity
 
-import androidx.lifecycle.OoooOO0_2
+import androidx.lifecycle.ViewModel
 import app.navigation.NavControllerHolder
 
-class ProViewModelHolder : OoooOO0_2() {
+class ProViewModelHolder : ViewModel() {
     /**
      * Starts null and stays null until something assigns it.
      */

@@ -1,3 +1,0 @@
-package androidx.lifecycle
-
-typealias OoooOO0_2 = ViewModel
