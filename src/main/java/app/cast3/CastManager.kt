@@ -2,7 +2,7 @@ package app.cast3
 
 import androidx.mediarouter.media.MediaRouter
 import androidx.mediarouter.media.MediaRouter.RouteInfo
-import androidx.mediarouter.media.OooOOO_2
+import androidx.mediarouter.media.MediaRouteSelector
 import app.remote.DeviceType
 import app.remote.RemoteController
 import app.ui6.MainThread
@@ -25,7 +25,7 @@ object CastManager : RemoteController {
     val listeners = mutableListOf<Listener>()
     @JvmField var router: MediaRouter? = null
     @JvmField var castContext: CastContext? = null
-    @JvmField var routeSelector: OooOOO_2? = null
+    @JvmField var routeSelector: MediaRouteSelector? = null
 
     // Log messages are built but not written anywhere.
     private fun logd(msg: String) {
@@ -159,7 +159,7 @@ object CastManager : RemoteController {
         // listeners before the session has ended.
         anyObj?.let {
             val route = anyObj as RouteInfo
-            notifyListeners(CastEvent.Type.CONNECT_STATUS, DeviceStatus.DISCONNECTED, route.OooO0OO, null)
+            notifyListeners(CastEvent.Type.CONNECT_STATUS, DeviceStatus.DISCONNECTED, route.id, null)
         }
     }
 

@@ -1,4 +1,0 @@
-package androidx.mediarouter.media
-
-// MediaRouter names as CastManager calls them.
-typealias OooOOO_2 = MediaRouteSelector
