@@ -2,7 +2,6 @@ package app.cast2
 
 import app.cast.media.CastManager
 import app.cast.media.CastSessionInfo
-import app.cast.media.OooOOo
 import app.cast.media.PlayPauseResultCallback
 import com.dalvevan.chromecast.iptv.db.ChannelDataDao
 
@@ -18,7 +17,7 @@ class CastAction(val sessionId: String, val type: Int) : Runnable {
             val mediaControl = session?.mediaControl
             mediaControl?.play(ServiceResponseRouter(0, sessionId))
         } else if (type == 1) {
-            (CastManager.device as CastSessionInfo?)?.castSession?.remoteMediaClient?.OooOOo()
+            (CastManager.device as CastSessionInfo?)?.castSession?.remoteMediaClient?.pause()
                 ?.setResultCallback(PlayPauseResultCallback(sessionId))
         } else {
             ChannelDataDao.db.channelDataDao().insertAll(arrayListOf(sessionId))

@@ -24,7 +24,6 @@ import app.callback.InvokeCallback
 import app.cast.media.CastManager
 import app.cast.media.CastSessionInfo
 import app.cast.media.PlayStateResultCallback
-import app.cast.media.OooOOoo
 import kotlin.Pair as KeyValuePair
 import app.core.ChromecastHelper
 import app.core.ErrorCodeMapper
@@ -280,7 +279,7 @@ class ActionRunnable(
                 // When there is no active session or no remote media client, nothing is requested
                 // and no callback is set.
                 if (client != null) {
-                    client.OooOOoo().setResultCallback(
+                    client.play().setResultCallback(
                         PlayStateResultCallback(self)
                     )
                 }

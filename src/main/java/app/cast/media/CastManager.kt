@@ -71,7 +71,7 @@ object CastManager : CastMediaUrlProvider<String, SessionInfo>() {
         val remoteClient = castSession.remoteMediaClient ?: return
         val builder = MediaLoadRequestData.Builder()
         builder.setMediaInfo(mediaInfo)
-        builder.OooO0O0()
+        builder.setAutoplay(true)
         val pendingResult = remoteClient.load(builder.build())
         // The outcome of the load is reported through MediaLoadCallback for this session id and
         // item.

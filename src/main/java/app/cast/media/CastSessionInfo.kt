@@ -13,5 +13,5 @@ internal class CastSessionInfo(
     val device: CastDevice?
 ) : SessionInfo(
     sessionId,
-    castSession.castDevice?.Oooo0OO ?: "..."
+    castSession.castDevice?.friendlyName ?: "..."
 )

@@ -18,7 +18,7 @@ internal class MediaLoadCallback<R : Result> constructor(
         // Results for an item that is no longer CastManager.lastPosition are ignored, as are
         // results with status value 2103.
         if (CastManager.lastPosition == item.id &&
-            itemResult.status.Oooo00o != 2103
+            itemResult.status.statusCode != 2103
         ) {
             val state = itemResult.status == Status.RESULT_SUCCESS
             if (!state) {
@@ -27,13 +27,13 @@ internal class MediaLoadCallback<R : Result> constructor(
                 Log.e(
                     "CastGoogle",
                     "remoteMediaClient load failed mediaError=\n" +
-                            "code:${mediaError?.Oooo0O0} " +
-                            "reason: ${mediaError?.Oooo0OO} " +
-                            "requestId: ${mediaError?.Oooo0}",
+                            "code:${mediaError?.detailedErrorCode} " +
+                            "reason: ${mediaError?.reason} " +
+                            "requestId: ${mediaError?.requestId}",
                     null
                 )
             } else {
-                (CastManager.device as CastSessionInfo?)?.castSession?.remoteMediaClient?.OooOOoo()
+                (CastManager.device as CastSessionInfo?)?.castSession?.remoteMediaClient?.play()
             }
             // Reported on both success and failure; state tells which.
             CastManager.playStateListener.onPlayStarted(sessionId, item, state)
