@@ -119,12 +119,12 @@ class TaskRunner(val taskType: Int, val target:Any) : Runnable {
             }
             11 -> {
                 val castSession = target as CastSession
-                castSession.OooOO0()?.OooO0O0(CastProgressListener(castSession), 500)
-                castSession.OooOO0()?.OooOo0O(StatusCallback(castSession))
+                castSession.remoteMediaClient?.addProgressListener(CastProgressListener(castSession), 500)
+                castSession.remoteMediaClient?.registerCallback(StatusCallback(castSession))
                 val tag = "GC" + "_"
                 // The "GC_" tag and the current time together form a per-connection session id.
                 val sessionId = TransportContextsLoader.appendLong(System.currentTimeMillis(), tag)
-                val device = CastSessionInfo(sessionId, castSession, castSession.OooO())
+                val device = CastSessionInfo(sessionId, castSession, castSession.castDevice)
                 val controller = CastManager
                 controller.device = device
                 val playStateListener = controller.playStateListener
@@ -133,13 +133,13 @@ class TaskRunner(val taskType: Int, val target:Any) : Runnable {
                 Preconditions.checkMainThread("Must be called from the main thread.")
                 val castConnection = castSession.OooO
                 val volume = if (castConnection != null && castConnection.OooOOO0()) castConnection.OooO() else 0.0
-                val mute = castSession.OooOO0O()
+                val mute = castSession.isMute
                 (playStateListener as PlaybackTracker).onSessionStarted(
                     sessionId, device, playerState, volume, mute)
                 // This second read of volume and mute only feeds the log line below.
                 Preconditions.checkMainThread("Must be called from the main thread.")
                 val castConnection2 = castSession.OooO
-                "castsession get volume=${if (castConnection2 != null && castConnection2.OooOOO0()) castConnection2.OooO() else 0.0} mute=${castSession.OooOO0O()}".lg()
+                "castsession get volume=${if (castConnection2 != null && castConnection2.OooOOO0()) castConnection2.OooO() else 0.0} mute=${castSession.isMute}".lg()
             }
             12 -> {
                 val ctx = target as FragmentActivity
