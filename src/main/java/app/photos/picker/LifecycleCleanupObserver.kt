@@ -16,7 +16,7 @@ class LifecycleCleanupObserver(
         // so neither is kept past that point.
         if (Lifecycle.Event.ON_DESTROY == event) {
             resultRef.element?.unregister()
-            activity.lifecycle.OooO0OO(this)
+            activity.lifecycle.removeObserver(this)
         }
     }
 }
