@@ -26,7 +26,7 @@ import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.load.model.LazyHeaders
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import insets.SystemBarInsets
+import androidx.core.graphics.Insets
 import app.photos.picker.PickerManager
 import picker.MediaType
 import picker.PickedMediaItem
@@ -64,7 +64,7 @@ class GooglePhotosActivity : ChromecastBaseBindingActivity<ActivityGooglePhotosB
         LoadingDialog()
     }
 
-    override fun applyWindowInsets(insets: SystemBarInsets) {
+    override fun applyWindowInsets(insets: Insets) {
         // The title clears the status bar, and the list gets bottom padding so its last row can
         // scroll above the navigation bar.
         binding.titleView.run { setPadding(paddingLeft, insets.top, paddingRight, paddingBottom) }

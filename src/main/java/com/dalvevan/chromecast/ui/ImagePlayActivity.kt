@@ -30,7 +30,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import decoration.NextItemPaddingItemDecoration
 import device.DeviceManager
 import com.bumptech.glide.load.resource.bitmap.FitCenter
-import insets.SystemInsets
+import androidx.core.graphics.Insets
 import layout.setMargin
 import remote.common.media.MediaItem
 import remote.common.media.local.image.ImageItem
@@ -58,7 +58,7 @@ class ImagePlayActivity : ChromecastBaseBindingActivity<ActivityImagePlayBinding
     val rotatedItems: CopyOnWriteArrayList<RotatedImage> = CopyOnWriteArrayList()
     private var currentItem : MediaItem ?= null
 
-    override fun onLayoutInsets(insets: SystemInsets) {
+    override fun onLayoutInsets(insets: Insets) {
         // Dimensions are resolved by resource name
         val appContext = ChromecastApp.getAppContext()
         // The name is fully qualified, so the null default package is not used. An unknown name

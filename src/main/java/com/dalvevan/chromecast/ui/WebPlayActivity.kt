@@ -21,7 +21,7 @@ import com.dalvevan.chromecast.cast.drive.DriveVideoItem
 import com.dalvevan.chromecast.databinding.ActivityWebPlayBinding
 import com.bumptech.glide.Glide
 import app.remote.DeviceType as CastDeviceType
-import insets.SystemBarInsets
+import androidx.core.graphics.Insets
 import java.net.MalformedURLException
 import java.net.URL
 import androidx.lifecycle.ViewModelProvider
@@ -96,7 +96,7 @@ class WebPlayActivity : ChromecastBaseBindingActivity<ActivityWebPlayBinding>() 
         binding.volumeBar.visibility = View.GONE
     }
 
-    override fun applyInsets(insets: SystemBarInsets) {
+    override fun applyInsets(insets: Insets) {
         // The margin is the system bar inset plus the dp_10 dimension in pixels, truncated. For
         // example, an inset of 63 and a dimension of 30 give 93.
         val context = ChromecastApp.appContext()
