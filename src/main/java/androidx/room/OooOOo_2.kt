@@ -142,7 +142,7 @@ class OooOOo_2(
             12 -> {
                 val view = Oooo0 as NativeAdView2
                 val binding = view.binding
-                binding.nativeLoadingWrapper.OooO0OO()
+                binding.nativeLoadingWrapper.stopAnimation()
                 // Background color 0 is fully transparent; a null icon clears the image rather
                 // than keeping an old one.
                 binding.ivAdIcon.setBackgroundColor(0)
@@ -161,7 +161,7 @@ class OooOOo_2(
                 nativeAd.setIconView(binding.ivAdIcon)
                 nativeAd.setCallToActionView(binding.tvDownload)
                 nativeAd.setHeadlineView(binding.tvAdTitle)
-                nativeAd.OooO00o(ad, binding.mediaView)
+                nativeAd.registerNativeAd(ad, binding.mediaView)
             }
 
             13 -> {
