@@ -3,8 +3,6 @@ package app.core
 import android.os.Bundle
 import android.os.RemoteException
 import android.util.Log
-import androidx.compose.runtime.OooO0O0
-import androidx.compose.runtime.OooOOo0
 import dramerex.rb1
 import app.callback.PlaybackListener
 import app.cast.util.HandlesFactory
@@ -153,9 +151,9 @@ class CallbackDispatcher(val kind: Int) :
         }
 
         @JvmStatic
-        fun rememberAndApply(remembered: Int, composer: androidx.compose.runtime.OooO00o_2, value: Int, update: NodeOperations.Setters.KeyUpdate) {
-            composer.OooOOo0(remembered)
-            composer.OooO0O0(value, update)
+        fun rememberAndApply(remembered: Int, composer: androidx.compose.runtime.Composer, value: Int, update: NodeOperations.Setters.KeyUpdate) {
+            composer.updateRememberedValue(remembered)
+            composer.apply(value, update)
         }
 
         @JvmStatic

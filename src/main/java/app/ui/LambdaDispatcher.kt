@@ -50,12 +50,6 @@ import com.inmobi.media.Rk
 import com.inmobi.media.vf
 import com.inmobi.media.yd
 import remote.market.analytics.AnalyticsManager
-import androidx.compose.runtime.OooO00o
-import androidx.compose.runtime.OooO0O0
-import androidx.compose.runtime.OooO0Oo
-import androidx.compose.runtime.OooOO0O
-import androidx.compose.runtime.Oooo00o
-import androidx.compose.runtime.Oooo0o0
 
 /**
  * Runs one of several small actions, chosen by [_functionKind], on [vm].

@@ -1,9 +1,10 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ads.render
 
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import androidx.compose.runtime.OooO00o_2
 import androidx.compose.runtime.*
 import clicks.Clickables
 import com.dalvevan.chromecast.ui.AlbumListFragment
@@ -73,42 +74,42 @@ class BiSwitchInvoker(
             Unit
         }
         3 -> {
-            val composer = first as OooO00o_2
+            val composer = first as Composer
             second as Int
             val flags = RecomposeFlags.updateChanged(1)
             ScreenSection.render(target as UiModifier, composer, flags)
             Unit
         }
         4 -> {
-            val composer = first as OooO00o_2
+            val composer = first as Composer
             second as Int
             val flags = RecomposeFlags.updateChanged(1)
             PanelContent.render(target as LayoutScope, composer, flags)
             Unit
         }
         5 -> {
-            val composer = first as OooO00o_2
+            val composer = first as Composer
             val flags = second as Int
-            // The flags give a bit and a test. For example, flags 2 give (0, false) and flags 3
-            // give (1, true).
-            if (composer.OooOOOo(flags and 1, (flags and 3) != 2)) {
+            // The flags give a test and a bit. For example, flags 2 give (false, 0) and flags 3
+            // give (true, 1).
+            if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                 val modifier = UiModifier.Companion
                 val measurePolicy = BoxPolicies.measurePolicy(Placement.Companion.topStart, false)
-                val keyHash = composer.OooOO0O().hashCode()
-                val localMap = composer.OooOOO()
+                val keyHash = composer.compositeKeyHashCode.hashCode()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = ModifierMaterializer.materialize(composer, modifier)
                 val factory = UiNode.Companion.nodeFactory
                 // This throws before any node is emitted, so nothing is left half-built.
-                if (composer.OooOO0() == null) {
+                if (composer.applier == null) {
                     ComposeErrors.invalidApplier()
                     throw NullPointerException()
                 }
                 // emit the container node
-                composer.OooOoo()
-                if (composer.OooO0o()) {
-                    composer.OooOooo(factory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.OooOOOO()
+                    composer.useNode()
                 }
                 NodeUpdater.set(composer, measurePolicy, UiNode.Companion.setMeasurePolicy)
                 NodeUpdater.set(composer, localMap, UiNode.Companion.setLocalMap)
@@ -125,21 +126,21 @@ class BiSwitchInvoker(
                 // The image is sized to 24 first and then filled to the whole fraction 1.0f.
                 val sized = Sizing.fillFraction(Sizing.sized(modifier, 24), 1.0f)
                 val model = target as PlayerControls.Model
-                val modelChanged = composer.Oooo0o0(model)
-                var action = composer.OooOo()
+                val modelChanged = composer.changed(model)
+                var action = composer.rememberedValue()
                 // A new SectionAction is built and stored only when model changed or the slot
-                // holds OooO00o_2.OooO00o_3.OooO00o. Otherwise the stored action is reused.
-                if (modelChanged || action == OooO00o_2.OooO00o_3.OooO00o) {
+                // holds Composer.Empty. Otherwise the stored action is reused.
+                if (modelChanged || action == Composer.Empty) {
                     action = SectionAction(model, 1)
-                    composer.OooOOo0(action)
+                    composer.updateRememberedValue(action)
                 }
                 ImageContent.show(
                     painter, null, Clickables.onClick(sized, action as Callback),
                     alignment, scale, 0.0f, composer, 27704, 96
                 )
-                composer.OooOOo()
+                composer.endNode()
             } else {
-                composer.Oooo000()
+                composer.skipToGroupEnd()
             }
             Unit
         }

@@ -1,6 +1,8 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.compose.state
 
-import androidx.compose.runtime.OooO00o_2
+import androidx.compose.runtime.Composer
 import app.hisense.remote.HisenseTVApp
 import app.hisense.remote.HisenseTVSource as HisenseTvSource
 import app.hisense.remote.SubscribeTopic as MessageType
@@ -22,8 +24,6 @@ import app.res.ColorResolver
 import app.res.painterResource
 import app.connectsdk.TokenCache2
 import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.runtime.OooOOOo
-import androidx.compose.runtime.Oooo000
 import app.dispatch.ScrollSpec
 import app.layout.lambdas.ColorScheme
 import app.drag.DragSpec
@@ -115,13 +115,13 @@ class DispatchLambda(
             }
 
             1 -> {
-                val composer = p1 as OooO00o_2
+                val composer = p1 as Composer
                 val intValue = p2 as Int
                 return run {
                     // Branches 1 to 3 share this guard. Both arguments come from the low two bits
-                    // of intValue: for 2 they are 0 and false, for 3 they are 1 and true. When it
-                    // is false, Oooo000 is called instead of emitting content.
-                    if (composer.OooOOOo((intValue and 1).toInt(), (3 and intValue).toInt() != 2)) {
+                    // of intValue: for 2 they are false and 0, for 3 they are true and 1. When it
+                    // is false, skipToGroupEnd is called instead of emitting content.
+                    if (composer.shouldExecute((3 and intValue).toInt() != 2, (intValue and 1).toInt())) {
                         val paddingValues = ScrollSpec.ColorValue.defaultColor
                         val background = ColorScheme.FillKt.fillMaxSize
                         val pickerActivity = captured as PickerActivity
@@ -131,17 +131,17 @@ class DispatchLambda(
                                     pickerActivity)), composer, 806879238, 446
                         )
                     } else {
-                        composer.Oooo000()
+                        composer.skipToGroupEnd()
                     }
                     Unit
                 }
             }
 
             2 -> {
-                val composer = p1 as OooO00o_2
+                val composer = p1 as Composer
                 val intValue = p2 as Int
                 return run {
-                    if (composer.OooOOOo((intValue and 1).toInt(), (3 and intValue).toInt() != 2)) {
+                    if (composer.shouldExecute((3 and intValue).toInt() != 2, (intValue and 1).toInt())) {
                         val dimensValue = dimens(composer)
                         // dimens(composer) is read first so its result is provided to the lambda's
                         // content through LocalDimens.
@@ -152,17 +152,17 @@ class DispatchLambda(
                                 castPlayerType)), composer, 56
                         )
                     } else {
-                        composer.Oooo000()
+                        composer.skipToGroupEnd()
                     }
                     Unit
                 }
             }
 
             3 -> {
-                val composer = p1 as OooO00o_2
+                val composer = p1 as Composer
                 val intValue = p2 as Int
                 return run {
-                    if (composer.OooOOOo((intValue and 1).toInt(), (3 and intValue).toInt() != 2)) {
+                    if (composer.shouldExecute((3 and intValue).toInt() != 2, (intValue and 1).toInt())) {
                         val uri = (captured as ImageItem).localUri
                         val modifier = DragSpec.Modifier2
                         val background = ColorScheme.FillKt.fillMaxSize
@@ -182,7 +182,7 @@ class DispatchLambda(
                             440, 120
                         )
                     } else {
-                        composer.Oooo000()
+                        composer.skipToGroupEnd()
                     }
                     Unit
                 }

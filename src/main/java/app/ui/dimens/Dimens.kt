@@ -1,7 +1,8 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.ui.dimens
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.OooOooO
 import androidx.compose.runtime.ProvidableCompositionLocal
 import theme.Dimens
 
@@ -9,4 +10,4 @@ import theme.Dimens
 val LocalDimens: ProvidableCompositionLocal<Dimens> get() = theme.LocalDimens
 
 /** The current dimens, read from the composition. */
-fun dimens(composer: Composer): Dimens = composer.OooOooO(LocalDimens)
+fun dimens(composer: Composer): Dimens = composer.consume(LocalDimens)
