@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
+
 package app.cast.media
 
 import androidx.compose.runtime.Composer
@@ -27,9 +29,9 @@ class SessionFunction(private val kind: Int) : Function3<Any?, Any?, Any?, Any?>
                 val composer = arg2 as Composer
                 val changed = (arg3 as Int)
                 // arg3 holds the Compose change flags. For example, changed = 16 gives 16 and 0x11
-                // = 16, so the second argument is false. Changed = 17 gives true, with changed and
+                // = 16, so the first argument is false. Changed = 17 gives true, with changed and
                 // 1 = 1.
-                if (composer.OooOOOo(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val text = ValueSupplier.getString2(2131952433, composer)
                     val cornerRadius = with(AdUtils) { 17.packIntAsLong() }
                     val box = ColorResolver.resolve(2131099803, composer)
@@ -38,7 +40,7 @@ class SessionFunction(private val kind: Int) : Function3<Any?, Any?, Any?, Any?>
                         null, composer, 1597440, 0, 262058
                     )
                 } else {
-                    composer.Oooo000()
+                    composer.skipToGroupEnd()
                 }
                 // Function3 must return a value, so the composable branch returns Unit.
                 return Unit
