@@ -8,7 +8,6 @@ import app.graphics.ScrollState
 import app.hex.BaseModifierNode
 import app.hex.DrawModifierNode
 import app.semantics.ContentDrawScope
-import app.semantics.drawContent2
 
 /**
  * The element writes width, brush and shape into this node in place and invalidates the delegate's

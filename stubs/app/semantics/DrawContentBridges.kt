@@ -1,4 +1,0 @@
-/* Stand-in for an internal of a library the app had shrunk into its code, named by branches of the merged dispatchers that no job uses; it lets the program compile and does nothing. */
-package app.semantics
-
-fun ContentDrawScope.drawContent2(vararg args: Any?): Any? = null
