@@ -8,9 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.constraintlayout.widget.d
-import androidx.constraintlayout.widget.h
-import androidx.constraintlayout.widget.k
 import androidx.core.view.forEach
 import com.dalvevan.chromecast.R
 import callbacks.ClearAnimation
@@ -63,9 +60,9 @@ class LoadingAnimationWrapper(context: Context, attrs: AttributeSet?) : Constrai
 				LayoutParams.MATCH_CONSTRAINT
 		)
 
-		refreshParams.h = LayoutParams.PARENT_ID
-		refreshParams.k = LayoutParams.PARENT_ID
-		refreshParams.d = LayoutParams.PARENT_ID
+		refreshParams.topToTop = LayoutParams.PARENT_ID
+		refreshParams.bottomToBottom = LayoutParams.PARENT_ID
+		refreshParams.leftToLeft = LayoutParams.PARENT_ID
 
 		refreshView = ImageView(context).apply {
 			scaleType = ImageView.ScaleType.FIT_CENTER
