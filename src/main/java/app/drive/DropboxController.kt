@@ -8,9 +8,7 @@ import app.mime.MimeTypes
 import com.dalvevan.chromecast.ChromecastApp
 import com.dropbox.core.json.JsonReadException
 import com.dropbox.core.oauth.DbxCredential
-import dbxauth.isExpiring
 import com.dropbox.core.v2.DbxClientV2
-import dbxclient.files
 import com.dropbox.core.v2.files.FileMetadata
 import com.dropbox.core.v2.files.FolderMetadata
 import dbxfiles.MediaControlHolder
@@ -41,7 +39,7 @@ object DropboxController {
                 }
                 stream = downloadCache.openOutputStream(fileItem)
                 stream?.let {
-                    val downloader = client?.files?.download(
+                    val downloader = client?.files()?.download(
                         fileItem.id,
                         (fileItem.rawItem as FileMetadata).rev
                     )
@@ -95,12 +93,12 @@ object DropboxController {
             } catch (e: JsonReadException) {
             }
         }
-        if (credential == null || credential.isExpiring()) {
+        if (credential == null || credential.aboutToExpire()) {
             if (authFailed) {
                 return false
             }
             credential = Auth.getAuthResultFromIntent()
-            if (credential == null || credential.isExpiring()) {
+            if (credential == null || credential.aboutToExpire()) {
                 return false
             }
         }

@@ -28,7 +28,7 @@ class DropboxStreamLoader : ModelLoader<String, InputStream> {
         override fun loadData(priority: Priority, callback: DataFetcher.DataCallback<in InputStream>) {
             var stream: InputStream? = null
             try {
-                val downloader = DropboxController.client?.files?.getThumbnail(path)
+                val downloader = DropboxController.client?.files()?.getThumbnail(path)
                 if (downloader != null) {
                     if (downloader.closed) {
                         throw IllegalStateException("This downloader is already closed.")

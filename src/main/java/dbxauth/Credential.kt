@@ -1,5 +1,0 @@
-package dbxauth
-
-import com.dropbox.core.oauth.DbxCredential
-
-fun DbxCredential.isExpiring(): Boolean = aboutToExpire()
