@@ -23,7 +23,6 @@ import app.result.Callback2
 import androidx.activity.result.ActivityResultLauncher
 import app.ui6.BrowserLauncher
 import com.applovin.impl.privacy.cmp.OooO0OO_2
-import app.func.OooOO0O_2
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.util.concurrent.atomic.AtomicInteger
@@ -53,7 +52,7 @@ fun Lifecycle.rememberLifecycleEvents(composer: Composer): MutableState<Lifecycl
         effect = IndexedLambda(5, this, lifecycleEvents)
         composer.updateRememberedValue(effect)
     }
-    Effects.disposableEffect(this, effect as OooOO0O_2<*, *>, composer)
+    Effects.disposableEffect(this, effect as Function1<*, *>, composer)
 
     return lifecycleEvents
 }

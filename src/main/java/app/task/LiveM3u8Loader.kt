@@ -5,7 +5,6 @@ import android.os.Handler
 import android.os.HandlerThread
 import app.core.AdUtils2
 import cache.CacheMediaDataSource
-import app.func.OooOOOo_2
 import provider.base.BaseProvider
 import java.io.BufferedReader
 import java.io.BufferedWriter
@@ -22,7 +21,7 @@ import java.net.URL
  */
 class LiveM3u8Loader(
     context: Context, source: String,
-    val proxyUrlFactory: OooOOOo_2<String, String?, Boolean, String>
+    val proxyUrlFactory: Function3<String, String?, Boolean, String>
 ) : BaseProvider(
     context, source
 ) {

@@ -2,7 +2,6 @@ package app.task
 
 import android.content.Context
 import app.core.AdUtils2
-import app.func.OooOOOo_2
 import provider.base.BaseProvider
 import java.io.BufferedReader
 import java.io.BufferedWriter
@@ -17,7 +16,7 @@ import java.net.URL
  * One-shot variant that downloads the playlist once on a plain thread, writes a rewritten local
  * copy and reports castUrl through the callback.
  */
-class VodM3u8Loader(context: Context, source: String, val proxyUrlFactory: OooOOOo_2<String, String?, Boolean, String>) : BaseProvider(context, source) {
+class VodM3u8Loader(context: Context, source: String, val proxyUrlFactory: Function3<String, String?, Boolean, String>) : BaseProvider(context, source) {
     val context2:Context
     val mSourceUrl:String
     val env = System.currentTimeMillis().toString() + ""

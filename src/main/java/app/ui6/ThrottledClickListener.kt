@@ -1,11 +1,10 @@
 package app.ui6
 
 import android.view.View
-import app.func.OooOO0O_2
 
 // 定义一个类，实现 View.OnClickListener 接口
 class ThrottledClickListener(
-    val listener: OooOO0O_2<in View, Unit>
+    val listener: Function1<in View, Unit>
 ) : View.OnClickListener {
 
     companion object {

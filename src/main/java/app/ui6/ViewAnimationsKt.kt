@@ -20,7 +20,6 @@ import androidx.activity.result.ActivityResultLauncher
 import app.ui.animation.ImageFadeListener
 import app.ui7.ImmersiveActivity
 import kotlin.jvm.internal.Ref
-import app.func.OooOO0O_2
 import remote.common.ui.BaseBindingActivity
 import java.util.concurrent.atomic.AtomicInteger
 
@@ -70,7 +69,7 @@ fun Activity.isBrowseActivity(): Boolean = this is BaseBindingActivity || this i
 /**
  * All throttled views share one click timer.
  */
-fun setOnClickListenerThrottled(function: OooOO0O_2<View, Unit>, view: View) {
+fun setOnClickListenerThrottled(function: Function1<View, Unit>, view: View) {
     view.setOnClickListener(ThrottledClickListener(function))
 }
 
