@@ -7,7 +7,6 @@ import app.ads.render.ButtonRendererBase
 import app.cast.controller.CastController
 import app.cast.viewmodel.PhotoCastViewModel
 import app.compose.state.DisposableEffectScope
-import app.functions.ObjectFunction
 import app.geometry.LongBox
 import app.picker.DisposableAction
 import app.picker.PickerState
@@ -29,7 +28,7 @@ import remote.common.media.local.LocalMediaItem
 class ActionLambda(
     @JvmField val caseIndex: Int,
     @JvmField val capture: Any?
-) : ObjectFunction {
+) : Function1<Any?, Any?> {
     /**
      * Each case casts the capture to a fixed type; a mismatched capture throws ClassCastException.
      */

@@ -1,6 +1,5 @@
 package app.converters
 
-import app.functions.ObjectFunction
 import app.geometry.LongBox
 import app.layout.LayoutPiece
 import app.semantics.SemanticsReceiver
@@ -19,7 +18,7 @@ import com.chartboost.sdk.impl.w9
 import com.chartboost.sdk.impl.y9
 import java.io.InputStream
 
-class MixedCaseLambda(@JvmField val caseIndex: Int) : ObjectFunction {
+class MixedCaseLambda(@JvmField val caseIndex: Int) : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         return when (caseIndex) {
             0 -> {
@@ -73,7 +72,7 @@ class MixedCaseLambda(@JvmField val caseIndex: Int) : ObjectFunction {
                 val mode = if (first == false || first == null) {
                     null
                 } else {
-                    (saver.restore as ObjectFunction).invoke(first) as LineSpec.Mode
+                    (saver.restore as Function1<Any?, Any?>).invoke(first) as LineSpec.Mode
                 }
                 val checkedMode = mode!!
                 val second = list[1]
