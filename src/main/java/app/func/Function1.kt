@@ -1,12 +1,11 @@
 package app.func
 
-import app.spec.ComposeSpec
 
 /**
  * A function that takes 1 argument.
  *
  */
-interface Function1<in P1, out R: Any?> : ComposeSpec<R> {
+interface Function1<in P1, out R: Any?> : Function<R> {
 
     /**
      * Performs this operation on the given argument.

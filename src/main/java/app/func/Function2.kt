@@ -1,12 +1,11 @@
 package app.func
 
-import app.spec.ComposeSpec
 
 /**
  * A function that takes 2 arguments.
  *
  */
-interface Function2<in P1, in P2, out R> : ComposeSpec<R> {
+interface Function2<in P1, in P2, out R> : Function<R> {
 
     /**
      * Performs this operation on the given arguments.

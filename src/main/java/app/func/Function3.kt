@@ -1,12 +1,11 @@
 package app.func
 
-import app.spec.ComposeSpec
 
 /**
  * A function that takes 3 arguments.
  *
  */
-interface Function3<in P1, in P2, in P3, out R> : ComposeSpec<R> {
+interface Function3<in P1, in P2, in P3, out R> : Function<R> {
 
     /**
      * Performs this operation on the given arguments.

@@ -1,12 +1,11 @@
 package app.func
 
-import app.spec.ComposeSpec
 
 /**
  * A function that takes 4 arguments.
  *
  */
-interface Function4<in P1, in P2, in P3, in P4, out R> : ComposeSpec<R> {
+interface Function4<in P1, in P2, in P3, in P4, out R> : Function<R> {
 
     /**
      * Performs this operation on the given arguments.

@@ -1,12 +1,11 @@
 package app.func
 
-import app.spec.ComposeSpec
 
 /**
  * A function that takes 5 arguments.
  *
  */
-interface Function5<in P1, in P2, in P3, in P4, in P5, out R> : ComposeSpec<R> {
+interface Function5<in P1, in P2, in P3, in P4, in P5, out R> : Function<R> {
 
     /**
      * Performs this operation on the given arguments.

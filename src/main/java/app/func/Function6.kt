@@ -1,12 +1,11 @@
 package app.func
 
-import app.spec.ComposeSpec
 
 /**
  * A function that takes 6 arguments.
  *
  *
  */
-interface Function6<in P1, in P2, in P3, in P4, in P5, in P6, out R> : ComposeSpec<R> {
+interface Function6<in P1, in P2, in P3, in P4, in P5, in P6, out R> : Function<R> {
 
 }

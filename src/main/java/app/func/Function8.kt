@@ -1,7 +1,6 @@
 package app.func
 
 import androidx.compose.runtime.Composable
-import app.spec.ComposeSpec
 import app.ui3.ContextMenuColors
 
 /**
@@ -9,7 +8,7 @@ import app.ui3.ContextMenuColors
  *
  *
  */
-interface Function8<in P1, in P2, in P3, in P4, in P5, in P6, in P7, in P8, out R> : ComposeSpec<R> {
+interface Function8<in P1, in P2, in P3, in P4, in P5, in P6, in P7, in P8, out R> : Function<R> {
     /**
      * Ignores the type parameters: takes five fixed arguments and must be called from composition.
      */

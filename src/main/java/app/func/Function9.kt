@@ -1,12 +1,11 @@
 package app.func
 
-import app.spec.ComposeSpec
 
 /**
  * A function that takes 9 arguments.
  *
  */
-interface Function9<in P1, in P2, in P3, in P4, in P5, in P6, in P7, in P8, in P9, out R> : ComposeSpec<R> {
+interface Function9<in P1, in P2, in P3, in P4, in P5, in P6, in P7, in P8, in P9, out R> : Function<R> {
 
     /**
      * Performs this operation on the given arguments.
