@@ -10,8 +10,6 @@ import clicks.Clickables
 import com.dalvevan.chromecast.ui.AlbumListFragment
 import com.dalvevan.chromecast.ui.AlbumSongListActivity
 import composeutil.RecomposeFlags
-import functions.BinaryCallback
-import functions.Callback
 import geometry.OffsetBox
 import gesture.InputChange
 import layout.BoxPolicies
@@ -41,7 +39,7 @@ import widgets.ImageContent
 class BiSwitchInvoker(
     @JvmField val selector: Int,
     @JvmField val target: Any?,
-) : BinaryCallback {
+) : Function2<Any?, Any?, Any?> {
 
     /**
      * tag is dropped. Only selector and target are kept.
@@ -135,7 +133,7 @@ class BiSwitchInvoker(
                     composer.updateRememberedValue(action)
                 }
                 ImageContent.show(
-                    painter, null, Clickables.onClick(sized, action as Callback),
+                    painter, null, Clickables.onClick(sized, action as Function0<Any?>),
                     alignment, scale, 0.0f, composer, 27704, 96
                 )
                 composer.endNode()
@@ -147,7 +145,7 @@ class BiSwitchInvoker(
         else -> {
             val scope = first as StateSaverScope
             // target is called with the same scope and second value, and it must return a List.
-            val list = (target as BinaryCallback).invoke(scope, second) as List<*>
+            val list = (target as Function2<Any?, Any?, Any?>).invoke(scope, second) as List<*>
             // every non-null item has to be saveable by the scope
             for (index in 0 until list.size) {
                 val item = list[index]
