@@ -2,13 +2,12 @@ package app.core2
 
 import androidx.lifecycle.MutableLiveData
 import java.util.concurrent.CopyOnWriteArrayList
-import app.lazy.LazyValue
 import app.velnotec.LazyFactory
 import android.os.HandlerThread
 import app.ui.IndexedProvider
 
 object SharedState {
-    @JvmField val defaultDispatcher: LazyValue = LazyFactory.create { HandlerThread("Logcat") } // app/ads/DefaultProvider's case 9: an unstarted thread
+    @JvmField val defaultDispatcher: Lazy<Any?> = LazyFactory.create { HandlerThread("Logcat") } // app/ads/DefaultProvider's case 9: an unstarted thread
 
     val filterProvider = LazyFactory.create(IndexedProvider(5))
     
