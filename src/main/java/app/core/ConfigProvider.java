@@ -1,6 +1,6 @@
 package app.core;
 
-import app.model.Unit;
+import kotlin.Unit;
 
 /**
  * Single-method source of the Unit returned as settings.
