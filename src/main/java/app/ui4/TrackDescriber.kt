@@ -13,7 +13,7 @@ import app.inject.DelegateSource
 import app.inject.InstanceSource
 import app.io.StreamBytes
 import app.measurement.tasks.ConsentSource
-import app.media.MimeTypeUtil
+import androidx.media3.common.MimeTypes
 import app.text.CueSource
 import com.google.android.gms.cast.framework.CastSession
 import com.google.android.gms.cast.framework.SessionManagerListener
@@ -79,16 +79,16 @@ internal class TrackDescriber(
     }
 
     override fun format(format: androidx.media3.common.OooO00o_2): String {
-        var trackType = MimeTypeUtil.trackTypeOf(format.OooOOO0)
+        var trackType = MimeTypes.getTrackType(format.OooOOO0)
         // -1 means the sample MIME type gave no track type.
         if (trackType == -1) {
             // Infer the type from the codecs, then from the video and audio fields
             val codecs = format.OooOO0
             // Codecs are checked before the dimension and channel fields; 2 is video and 1 is
             // audio.
-            trackType = if (MimeTypeUtil.videoMimeTypeOf(codecs) != null) {
+            trackType = if (MimeTypes.getVideoMediaMimeType(codecs) != null) {
                 2
-            } else if (MimeTypeUtil.audioMimeTypeOf(codecs) != null) {
+            } else if (MimeTypes.getAudioMediaMimeType(codecs) != null) {
                 1
             } else if (format.OooOOoo != -1 || format.OooOo00 != -1) {
                 2
