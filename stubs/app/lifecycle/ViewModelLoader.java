@@ -3,5 +3,5 @@ package app.lifecycle;
 
 /** Hands out view models from a store, made by a factory. */
 public class ViewModelLoader {
-    public ViewModelLoader(androidx.lifecycle.OoooOOo_2 store, androidx.lifecycle.OoooOOO_2.OooO0OO_2 factory, CreationParams extras) { }
+    public ViewModelLoader(androidx.lifecycle.ViewModelStore store, androidx.lifecycle.ViewModelProvider.Factory factory, CreationParams extras) { }
 }

@@ -323,8 +323,8 @@ class DispatchAdapter2(
         fun createLoader(
             extras: CreationParams?,
             name: String,
-            store: androidx.lifecycle.OoooOOo_2,
-            factory: androidx.lifecycle.OoooOOO_2.OooO0OO_2,
+            store: androidx.lifecycle.ViewModelStore,
+            factory: androidx.lifecycle.ViewModelProvider.Factory,
             defaultExtras: CreationParams
         ): ViewModelLoader {
             // extras only reaches this check; the loader is built from defaultExtras.
