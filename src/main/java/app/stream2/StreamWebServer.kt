@@ -8,7 +8,6 @@ import android.util.Log
 import fi.iki.elonen.NanoHTTPD
 import fi.iki.elonen.NanoHTTPD.Method
 import fi.iki.elonen.NanoHTTPD.Response
-import oO00Oo0o.OooOOo_2
 import java.io.FileInputStream
 import java.io.IOException
 import java.io.InputStream
@@ -32,7 +31,7 @@ class StreamWebServer(
         parms: Map<String, String>,
         files: Map<String, String>
     ): Response {
-        val file = OooOOo_2.OoooOo0(uri, "/")
+        val file = uri.substringAfterLast("/")
 
         val entry = StreamRegistry.find(file)
 
@@ -203,7 +202,7 @@ class StreamWebServer(
                         var start: Long
                         var end: Long
                         if (rangeValue.startsWith("-", false)) {
-                            val idxdash = OooOOo_2.OoooOoO(rangeValue, "-")
+                            val idxdash = rangeValue.substringAfter("-")
                             start = maxOf(0L, fileLength - idxdash.toLong())
                             end = maxValue
                         } else {
