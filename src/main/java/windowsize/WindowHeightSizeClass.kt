@@ -1,9 +1,5 @@
 package windowsize
 
-import collections.CollectionUtils
-import collections.SetUtils
-import numbers.FloatComparisons
-
 public class WindowHeightSizeClass(val value: Int) :
   Comparable<WindowHeightSizeClass> {
 
@@ -12,7 +8,7 @@ public class WindowHeightSizeClass(val value: Int) :
    * breakpoint 0 and order like Compact.
    */
   override operator fun compareTo(other: WindowHeightSizeClass): Int =
-    FloatComparisons.compare(breakpoint(value), breakpoint(other.value))
+    breakpoint(value).compareTo(breakpoint(other.value))
 
   override fun equals(other: Any?): Boolean =
     other is WindowHeightSizeClass && value == other.value
@@ -32,8 +28,8 @@ public class WindowHeightSizeClass(val value: Int) :
 
   companion object {
 
-    val allValues: Set<WindowHeightSizeClass> = SetUtils.setOf(
-      arrayOf(WindowHeightSizeClass(0), WindowHeightSizeClass(1), WindowHeightSizeClass(2))
+    val allValues: Set<WindowHeightSizeClass> = setOf(
+      WindowHeightSizeClass(0), WindowHeightSizeClass(1), WindowHeightSizeClass(2)
     )
 
     /**
@@ -43,7 +39,7 @@ public class WindowHeightSizeClass(val value: Int) :
       *arrayOf(WindowHeightSizeClass(2), WindowHeightSizeClass(1), WindowHeightSizeClass(0))
     )
 
-    val descendingValueSet: Set<WindowHeightSizeClass> = CollectionUtils.toSet(descendingValues)
+    val descendingValueSet: Set<WindowHeightSizeClass> = descendingValues.toSet()
 
     // Lower bound that orders the size classes against each other.
     fun breakpoint(value: Int): Float =

@@ -1,9 +1,5 @@
 package windowsize
 
-import collections.CollectionUtils
-import collections.SetUtils
-import numbers.FloatComparisons
-
 public class WindowWidthSizeClass(val value: Int) :
   Comparable<WindowWidthSizeClass> {
 
@@ -12,7 +8,7 @@ public class WindowWidthSizeClass(val value: Int) :
    * outside 0..2 order like Compact.
    */
   override operator fun compareTo(other: WindowWidthSizeClass): Int =
-    FloatComparisons.compare(breakpoint(value), breakpoint(other.value))
+    breakpoint(value).compareTo(breakpoint(other.value))
 
   override fun equals(other: Any?): Boolean =
     other is WindowWidthSizeClass && value == other.value
@@ -31,8 +27,8 @@ public class WindowWidthSizeClass(val value: Int) :
     }
 
   companion object {
-    val allValues: Set<WindowWidthSizeClass> = SetUtils.setOf(
-      arrayOf(WindowWidthSizeClass(0), WindowWidthSizeClass(1), WindowWidthSizeClass(2))
+    val allValues: Set<WindowWidthSizeClass> = setOf(
+      WindowWidthSizeClass(0), WindowWidthSizeClass(1), WindowWidthSizeClass(2)
     )
 
     /**
@@ -42,7 +38,7 @@ public class WindowWidthSizeClass(val value: Int) :
       *arrayOf(WindowWidthSizeClass(2), WindowWidthSizeClass(1), WindowWidthSizeClass(0))
     )
 
-    val descendingValueSet: Set<WindowWidthSizeClass> = CollectionUtils.toSet(descendingValues)
+    val descendingValueSet: Set<WindowWidthSizeClass> = descendingValues.toSet()
 
     // Lower bound that orders the size classes against each other.
     fun breakpoint(value: Int): Float =

@@ -14,7 +14,7 @@ import ads.core.AdManagerAdRequest;
 import ads.core.Corner;
 import ads.core.RequestBuilder;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import collections.ItemState;
 
 /**
@@ -174,7 +174,7 @@ public final class NativeAdConfig extends AdManagerAdRequest implements BannerAd
                 // templateIds, adChoices fills adChoicesPlacement, adChoicesPlacement fills
                 // videoOptions, videoOptions fills requestCustomMuteThisAd, adOptions fills
                 // adSizes; the rest are null or false.
-                return new NativeAdConfig(unit, linkedHashSet, str, linkedHashMap, bundle, hashSet, hashSet2, linkedHashMap2, this.requestAgent, CollectionUtils.toList(this.templateIds), this.images, this.returnUrlsOnly, this.mediaAspectRatio, this.adChoices, this.adChoicesPlacement, null, false, this.videoOptions, null, this.adOptions, false, false);
+                return new NativeAdConfig(unit, linkedHashSet, str, linkedHashMap, bundle, hashSet, hashSet2, linkedHashMap2, this.requestAgent, CollectionsKt.toList(this.templateIds), this.images, this.returnUrlsOnly, this.mediaAspectRatio, this.adChoices, this.adChoicesPlacement, null, false, this.videoOptions, null, this.adOptions, false, false);
             }
             throw new IllegalArgumentException("Ad unit ID cannot be null.");
         }
