@@ -331,9 +331,9 @@ class GoogleDriveActivity() : BaseCastActivity() {
 
         val clientId = getString(R.string.google_client_id)
 
-        com.google.android.gms.common.internal.h_2.e(clientId)
+        com.google.android.gms.common.internal.Preconditions.checkNotEmpty(clientId)
         // Fails when the base options already name a different server client id.
-        com.google.android.gms.common.internal.h_2.b(
+        com.google.android.gms.common.internal.Preconditions.checkArgument(
             z == null || z == clientId, "two different server client ids provided"
         )
         if (set.contains(GoogleSignInOptions.J)) {
