@@ -6,7 +6,7 @@ import android.util.Base64
 import backend.BackendRegistry
 import events.EventMapper
 import persistence.PersistedEvent
-import priority.PriorityMapper
+import com.google.android.datatransport.runtime.util.PriorityMapping
 import transport.TransportBackend
 import java.util.Collections
 import java.util.HashSet
@@ -24,7 +24,7 @@ class CursorEventMapper : EventMapper, BackendRegistry.BackendListener, Transpor
             // One row without a backend name aborts the whole mapping, so no partial list is
             // returned.
             val backendName = cursor.getString(1) ?: throw NullPointerException("Null backendName")
-            val priorityFromInt = PriorityMapper.fromInt(cursor.getInt(2))
+            val priorityFromInt = PriorityMapping.valueOf(cursor.getInt(2))
             val encodedExtras = cursor.getString(3)
             // Flag 0 is Base64.DEFAULT. Invalid Base64 throws IllegalArgumentException.
             val extras = if (encodedExtras == null) null else Base64.decode(encodedExtras, 0)
