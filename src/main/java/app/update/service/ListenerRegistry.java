@@ -5,6 +5,7 @@ import android.content.IntentFilter;
 import android.os.Build;
 
 import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 
 import java.util.HashSet;
 
@@ -39,7 +40,7 @@ public abstract class ListenerRegistry {
             // API 33 and later use a separate registration path. Older versions call
             // registerReceiver directly.
             if (sdkInt >= 33) {
-                com.applovin.shadow.okhttp3.OooO00o_2.OooO0O0(context, newReceiver, filter);
+                ContextCompat.registerReceiver(context, newReceiver, filter, ContextCompat.RECEIVER_EXPORTED);
             } else {
                 context.registerReceiver(newReceiver, filter);
             }
