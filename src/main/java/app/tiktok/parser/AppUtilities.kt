@@ -16,7 +16,7 @@ import java.lang.reflect.Method
 import cast.FloatBits
 import app.core.BufferCodec
 import codec.CharArrayPool
-import compat.BundleAccess
+import androidx.core.os.BundleCompat
 import core.ApiHelper
 import defaults.DefaultValueFactory
 import draw.FillStyle
@@ -286,7 +286,7 @@ class AppUtilities(@JvmField val kind: Int) : ResultTransform, TrackingSink, Flo
             // From API 34 the typed overload is used. Older releases fall back to the deprecated
             // untyped getter.
             val items: ArrayList<*>? = if (Build.VERSION.SDK_INT >= 34) {
-                BundleAccess.Api34.getParcelableArrayList(bundle, key, Bundle::class.java)
+                BundleCompat.getParcelableArrayList(bundle, key, Bundle::class.java)
             } else {
                 bundle.getParcelableArrayList<Bundle>(key)
             }
