@@ -271,7 +271,7 @@ class AdHelpers(@JvmField val kind: Int) : zzdz, zze, AdsFocusSource {
 
         // A key missing below a nested object is looked up on the root object instead.
         @JvmStatic
-        fun findByPath(node: JsonObject, path: PathList): JsonElement? {
+        fun findByPath(node: JsonObject, path: List<Any?>): JsonElement? {
             // Example: path ["a", "b"] on {"a": {"c": 1}, "b": 2} finds object a, misses b inside
             // it, then reads b from the root and returns 2. An empty path returns null.
             var current: JsonElement? = null

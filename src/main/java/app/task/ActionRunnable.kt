@@ -15,7 +15,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.media3.session.OooOOo0_2
 import androidx.media3.session.OooOOo_2
 import androidx.media3.session.OooOo_2
-import app.ads.render.Callback2
 import app.ads2.CastingRewards
 import app.ads2.CountdownState
 import app.ads2.RewardedInterstitialController as InterstitialActivityTracker
@@ -362,7 +361,7 @@ class ActionRunnable(
                 }
             }
             21->{
-                val self=payload as Callback2
+                val self=payload as () -> Any?
                 self.invoke()
             }
             22->{

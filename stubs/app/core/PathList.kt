@@ -1,5 +1,0 @@
-/* Stand-in for an internal of a library the app had shrunk into its code, named by branches of the merged app/core classes (DeviceControlManager cycle) that no job uses; it does nothing of its own. */
-package app.core
-
-/** A JSON path: its segments, each a key. */
-typealias PathList = List<Any?>
