@@ -3,14 +3,13 @@ package app.state2
 import android.os.Bundle
 import android.os.Parcelable
 import android.util.SparseArray
-import util.ListUtils
 
 object BundleTypes {
     /**
      * Int::class.java and the other Kotlin primitives resolve to primitive classes such as int, so
      * a boxed value's getClass() never equals them; Array<String> maps to String[].
      */
-    val allowedTypes = ListUtils.toList(
+    val allowedTypes = listOf(
         Boolean::class.java,
         BooleanArray::class.java,
         Double::class.java,
