@@ -10,7 +10,6 @@ import app.core.CastManager
 import devicelist.CastDeviceType
 import devicelist.DeviceRegistry
 import launcher.GoogleDriveLauncher
-import maputil.MapUtil
 import cast.player.PlaybackState
 import remote.common.media.MediaItem
 import remote.common.media.local.LocalMediaItem
@@ -61,7 +60,7 @@ class OooOOo_2(
 
                     val uuid = locatItem.id
                     viewModel.pendingCasts.add(
-                        MapUtil.mapOf(
+                        hashMapOf(
                             Pair("cast_item_id", uuid),
                             Pair("download_duration", Oooo0 / 1000)
                         )
