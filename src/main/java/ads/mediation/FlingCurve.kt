@@ -2,7 +2,6 @@ package ads.mediation
 
 import app.core.AdPlacement.DispatchingCallback
 import kotlin.math.abs
-import oO00Oo00.OooO_2
 
 object SplineBasedDecay {
     /**
@@ -81,7 +80,7 @@ object SplineBasedDecay {
     fun computeFlingResult(velocity: Float): FlingResult {
         var velocityCoefficient = 0.0f
         var distanceCoefficient = 1.0f
-        val time = OooO_2.OooO0oO(velocity, 0.0f, 1.0f)
+        val time = velocity.coerceIn(0.0f, 1.0f)
         val tableSize = 100f
         val intX = (tableSize * time).toInt()
         // At intX 100 there is no next entry, so the defaults of distance 1 and velocity 0 are
