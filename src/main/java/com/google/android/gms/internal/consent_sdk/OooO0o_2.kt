@@ -27,7 +27,7 @@ import com.dalvevan.chromecast.cast.drive.picker.bean.PickingSession
 
 import activityresult.ResultCallback
 import futures.AsyncCall
-import futures.FutureTasks
+import com.google.common.util.concurrent.Futures
 import futures.TaskExecutor
 import app.photos.picker.PickerSessionClient as ResponseHandler
 import providers.ProviderFactory
@@ -200,7 +200,7 @@ class OooO0o_2 : zzaz, AsyncCall<Any?>, WebViewStartUpConfigBoundaryInterface,
     override fun OooOOo0(items: ArrayList<*>?, previousItems: ArrayList<*>?, position: Int) {}
 
     override fun call(): ListenableFuture<Any?> {
-        return FutureTasks.submit(TaskExecutor.INSTANCE, Oooo0 as Callable<Any?>)
+        return Futures.submit(Oooo0 as Callable<Any?>, TaskExecutor.INSTANCE)
     }
 
     override fun get(): Any? {
