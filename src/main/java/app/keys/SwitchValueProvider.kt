@@ -15,7 +15,6 @@ import app.collect.NaturalOrdering
 import app.collect.SortedIterable as SortedCollection
 import app.content.ContentLambda
 import app.core.ByteTransformer
-import app.core.KeyCodes
 import app.functions.ComposeSpec
 import app.picker.ValueChangeLambda
 import app.handles.HandleSourceLocals
@@ -293,7 +292,7 @@ class SwitchValueProvider(@JvmField val kind: Int) : ByteTransformer, AdsFocusSo
 
         @JvmStatic
         fun keyEventToCode(event: KeyEvent): Long {
-            return KeyCodes.toKey(event.keyCode)
+            return androidx.compose.ui.input.key.Key(event.keyCode).keyCode
         }
 
         @JvmStatic
