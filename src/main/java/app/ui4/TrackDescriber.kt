@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.text.TextUtils
-import app.common.CommonUtils
+import androidx.media3.common.util.Util
 import app.component.Dependencies
 import app.component.DependencyHolder
 import app.core.DurationUtils
@@ -121,7 +121,7 @@ internal class TrackDescriber(
         var languageName = ""
         // "und" is the undetermined language code and is skipped like an empty tag.
         if (!TextUtils.isEmpty(language) && "und" != language) {
-            val languageLocale = CommonUtils.SDK_INT.run {
+            val languageLocale = Util.SDK_INT.run {
                 // From API 21 the tag is parsed as BCP 47; before that, the whole string is taken
                 // as a language.
                 if (this >= 21) {
@@ -131,7 +131,7 @@ internal class TrackDescriber(
                 }
             }
             val displayLocale =
-                CommonUtils.SDK_INT.run { if (this >= 24) Locale.getDefault(Locale.Category.DISPLAY) else Locale.getDefault() }
+                Util.SDK_INT.run { if (this >= 24) Locale.getDefault(Locale.Category.DISPLAY) else Locale.getDefault() }
             languageName = languageLocale.getDisplayName(displayLocale)
             if (!TextUtils.isEmpty(languageName)) {
                 try {
