@@ -25,7 +25,6 @@ import com.vungle.ads.internal.load.c
 import com.vungle.ads.internal.load.i
 import com.vungle.ads.internal.ui.z
 import com.dropbox.core.v2.files.FileMetadata
-import com.dropbox.core.v2.files.DbxUserFilesRequests
 import dbxfiles.FolderListArg
 import app.discovery.DnsSdController
 import app.discovery.NsdResolveListener
@@ -114,7 +113,7 @@ class OooOOoo_2(
                     val client = DropboxController.client
                     // With no client, the callback gets an empty FILE_LIST, not an error.
                     if (client != null) {
-                        val requests = client.files() as DbxUserFilesRequests
+                        val requests = client.files()
                         val listing = requests.listFolder(
                             FolderListArg(folderPath, false, false, false, false, true, null, null, null, true)
                         )
