@@ -12,10 +12,6 @@ val AdManager.musicAlbumAdEnabled: Boolean get() = musicAlbumInterstitialEnabled
 
 val AdManager.interstitialAdManager: InterstitialSlot get() = InterstitialSlot.MUSIC_ALBUM
 
-fun InterstitialSlot.show(activity: android.app.Activity) {
-    request(activity)
-}
-
 /** Loads the banner; [onDone] runs once the load has ended, with or without an ad. */
 fun BannerSlot.load(adView: AdView, onDone: () -> Unit) = loadBanner(adView) { onDone() }
 

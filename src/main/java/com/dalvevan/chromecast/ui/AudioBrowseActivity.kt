@@ -34,7 +34,6 @@ import u2.bind
 import u2.interstitialAdManager
 import u2.load
 import u2.musicAlbumAdEnabled
-import u2.show
 
 import ads.adsRemoved
 import ads.bannerAdLoader
