@@ -48,9 +48,14 @@ class WebSocketSenderTest {
         sender.release()
     }
 
-    private fun connect() = Client(URI("ws://127.0.0.1:$port")).also {
-        clients.add(it)
-        it.connectBlocking(5, TimeUnit.SECONDS)
+    /** Connects a browser, trying again while the server (started on its own thread) is not yet listening. */
+    private fun connect(): Client {
+        repeat(100) {
+            val client = Client(URI("ws://127.0.0.1:$port"))
+            if (client.connectBlocking(5, TimeUnit.SECONDS)) return client.also { clients.add(it) }
+            Thread.sleep(50)
+        }
+        throw AssertionError("no server on port $port")
     }
 
     /** A TS packet as the muxer makes them: sync byte 0x47, 188 bytes. */

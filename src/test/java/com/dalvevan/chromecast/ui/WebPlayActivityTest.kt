@@ -84,6 +84,8 @@ class WebPlayActivityTest {
 
     @Test
     fun theSeekBarShowsTheDraggedTimeAndSeeksThePaidAccountsTvWhoseStateThePlayerFollows() = tvAndSite { tv, page ->
+        // Still loading on the TV: the 10 s steps stay off until it plays.
+        tv.transportState = "TRANSITIONING"
         val play = castFromBrowser(tv, page)
         assertFalse(play.binding.ivForward10s.isEnabled)
         val bar = play.binding.seekBar
@@ -106,7 +108,8 @@ class WebPlayActivityTest {
         await { tv.soapCalls.any { it.first == "Seek" } }
         // Half of the video: the TV reports no duration here, so its start.
         assertTrue(tv.soapCalls.first { it.first == "Seek" }.second.contains("<Target>00:00:00</Target>"))
-        // The TV's answer comes back as its playing state: the 10 s steps turn on.
+        // The TV now plays, and its answer comes back as the player's state: the 10 s steps turn on.
+        tv.transportState = "PLAYING"
         await { play.binding.ivForward10s.isEnabled }
     }
 }
