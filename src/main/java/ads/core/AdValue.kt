@@ -5,15 +5,6 @@ public class AdValue(
   public val valueMicros: Long,
   public val currencyCode: String,
 ) {
-  /** valueMicros under its shortened name. */
-  public fun OooO0OO(): Long = valueMicros
-
-  /** currencyCode under its shortened name. */
-  public fun OooO00o(): String = currencyCode
-
-  /** precisionType under its shortened name. */
-  public fun OooO0O0(): Payload = precisionType
-
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
 

@@ -39,11 +39,11 @@ object AdRevenueTracker {
         responseInfo: AdResponseData?
     ) {
         Bundle(0).apply {
-            val microsVal = adValue.OooO0OO()
+            val microsVal = adValue.valueMicros
             val usd = microsToUsd(microsVal)
             // Maps by ordinal, so this depends on the enum's declaration order. An extra constant
             // would throw NoWhenBranchMatchedException.
-            val precisionString = when (adValue.OooO0O0().ordinal) {
+            val precisionString = when (adValue.precisionType.ordinal) {
                 0 -> "UNKNOWN"
                 1 -> "ESTIMATED"
                 2 -> "PUBLISHER_PROVIDED"
@@ -61,7 +61,7 @@ object AdRevenueTracker {
             AnalyticsManager.logEvent("Ad_Impression_Revenue", this)
             EventLogger.instance.logEvent(this, "Ad_Impression_Revenue")
             // Zero or negative values are still logged above but never added to the running total.
-            if (adValue.OooO0OO() > 0L) {
+            if (adValue.valueMicros > 0L) {
                 val prefs = troasCachePrefs
                 if (prefs != null) {
                     // Revenue micros are accumulated and reported once the cached total reaches the threshold.
@@ -90,7 +90,7 @@ object AdRevenueTracker {
             }
             // Adjust gets the currency from the ad value, while the bundles above are always
             // labelled USD. adSourceName is null when no response info is present.
-            val currency = adValue.OooO00o()
+            val currency = adValue.currencyCode
             val adSourceName =
                 responseInfo?.loadedAdSourceResponseInfo?.name
             AdjustTracker.trackAdRevenue(usd, currency, adSourceName)

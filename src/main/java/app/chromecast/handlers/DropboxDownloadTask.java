@@ -25,7 +25,7 @@ public final class DropboxDownloadTask implements Runnable {
         BaseBindingDialog progressDialog = this.activity.progressDialog;
         // The dialog may already be gone, so it is dismissed only if present.
         if (progressDialog != null) {
-            progressDialog.OooO0oO();
+            progressDialog.dismissDialog();
         }
         // The field is cleared even when it was already null, so the activity does not keep a
         // dismissed dialog.

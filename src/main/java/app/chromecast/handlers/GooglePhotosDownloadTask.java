@@ -25,7 +25,7 @@ public final class GooglePhotosDownloadTask implements Runnable {
         BaseBindingDialog downloadDialog = this.activity.getDownloadDialog();
         // Dismiss is called only if a dialog is present, because it may already have been closed.
         if (downloadDialog != null) {
-            downloadDialog.OooO0oO();
+            downloadDialog.dismissDialog();
         }
         // The field is cleared in every case before the click is handled, so no dismissed dialog
         // stays referenced.

@@ -32,7 +32,7 @@ public final class GooglePhotosErrorObserver implements Observer {
         BaseBindingDialog progressDialog = activity.getDownloadDialog();
         // The dialog may already be gone; the field below is cleared either way.
         if (progressDialog != null) {
-            progressDialog.OooO0oO();
+            progressDialog.dismissDialog();
         }
         activity.setDownloadDialog(null);
 

@@ -48,6 +48,4 @@ abstract class BaseBindingDialog<VB : ViewBinding> : DialogFragment() {
     }
 
     fun hideDialog() = dismissDialog()
-
-    fun OooO0oO() = dismissDialog()
 }
