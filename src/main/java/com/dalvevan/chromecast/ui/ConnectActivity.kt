@@ -34,9 +34,9 @@ import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.scwang.smart.refresh.layout.T0
-import com.scwang.smart.refresh.layout.U
-import com.scwang.smart.refresh.layout.q
+import com.scwang.smart.refresh.layout.isEnableRefreshOrLoadMore
+import com.scwang.smart.refresh.layout.mEnableRefresh
+import com.scwang.smart.refresh.layout.mLastOpenTime
 import com.scwang.smart.refresh.layout.setViceState
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import e3.RefreshHeaderView
@@ -160,10 +160,10 @@ class ConnectActivity : BaseActivity() {
         } else {
             findViewById<CardView>(R.id.cv_native_ad).visibility = View.GONE
         }
-        // Auto-refresh on open runs only when the layout is in RefreshState.None and q(U) holds;
-        // the vice state becomes Refreshing before the animator runs.
+        // Auto-refresh on open runs only when the layout is in RefreshState.None and
+        // isEnableRefreshOrLoadMore(mEnableRefresh) holds; the vice state becomes Refreshing before the animator runs.
         if (findViewById<SmartRefreshLayout>(R.id.refresh_layout).state == RefreshState.None &&
-            findViewById<SmartRefreshLayout>(R.id.refresh_layout).q(findViewById<SmartRefreshLayout>(R.id.refresh_layout).U)) {
+            findViewById<SmartRefreshLayout>(R.id.refresh_layout).isEnableRefreshOrLoadMore(findViewById<SmartRefreshLayout>(R.id.refresh_layout).mEnableRefresh)) {
             val animatorObj = RefreshAnimator(findViewById<SmartRefreshLayout>(R.id.refresh_layout), 1.0f, 1, false)
             val state = RefreshState.Refreshing
             findViewById<SmartRefreshLayout>(R.id.refresh_layout).setViceState(state)
@@ -212,11 +212,11 @@ class ConnectActivity : BaseActivity() {
         refreshPending = false
         val refreshLayoutObj = findViewById<SmartRefreshLayout>(R.id.refresh_layout)
         val time = System.currentTimeMillis()
-        // Delay is what remains of 300 ms since T0: 120 ms elapsed gives 180, 500 ms elapsed gives
+        // Delay is what remains of 300 ms since mLastOpenTime: 120 ms elapsed gives 180, 500 ms elapsed gives
         // 0.
-        val delayMillis = Math.max(0, 300 - (time - refreshLayoutObj.T0)
+        val delayMillis = Math.max(0, 300 - (time - refreshLayoutObj.mLastOpenTime)
             .toInt())
-        // The min caps the delay at 300 when T0 lies ahead of now; the delay is then shifted into
+        // The min caps the delay at 300 when mLastOpenTime lies ahead of now; the delay is then shifted into
         // the upper 16 bits, e.g. 180 shl 16 = 11796480.
         refreshLayoutObj.finishRefresh(Math.min(delayMillis, 300) shl 16,
             true, java.lang.Boolean.FALSE)

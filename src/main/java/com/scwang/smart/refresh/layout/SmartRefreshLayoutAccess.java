@@ -2,7 +2,7 @@ package com.scwang.smart.refresh.layout;
 
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-/** Reaches the layout's protected members that the shrunk callers use under short names. */
+/** Reaches the layout's protected members for callers outside its package. */
 public final class SmartRefreshLayoutAccess {
     private SmartRefreshLayoutAccess() {
     }

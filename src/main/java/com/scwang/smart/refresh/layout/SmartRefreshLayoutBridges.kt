@@ -2,12 +2,12 @@ package com.scwang.smart.refresh.layout
 
 import com.scwang.smart.refresh.layout.constant.RefreshState
 
-// SmartRefreshLayout's members under the shortened names its Kotlin callers use.
+// SmartRefreshLayout's protected members, reached for its Kotlin callers under their own names.
 
-val SmartRefreshLayout.U: Boolean get() = SmartRefreshLayoutAccess.getEnableRefresh(this)
+val SmartRefreshLayout.mEnableRefresh: Boolean get() = SmartRefreshLayoutAccess.getEnableRefresh(this)
 
-val SmartRefreshLayout.T0: Long get() = SmartRefreshLayoutAccess.getLastOpenTime(this)
+val SmartRefreshLayout.mLastOpenTime: Long get() = SmartRefreshLayoutAccess.getLastOpenTime(this)
 
-fun SmartRefreshLayout.q(enable: Boolean): Boolean = SmartRefreshLayoutAccess.isEnableRefreshOrLoadMore(this, enable)
+fun SmartRefreshLayout.isEnableRefreshOrLoadMore(enable: Boolean): Boolean = SmartRefreshLayoutAccess.isEnableRefreshOrLoadMore(this, enable)
 
 fun SmartRefreshLayout.setViceState(state: RefreshState) = SmartRefreshLayoutAccess.setViceState(this, state)
