@@ -131,15 +131,15 @@ class TaskRunner(val taskType: Int, val target:Any) : Runnable {
                 val playerState = CastManager.playerStateOf(castSession)
                 // session volume, 0.0 when unavailable
                 Preconditions.checkMainThread("Must be called from the main thread.")
-                val castConnection = castSession.OooO
-                val volume = if (castConnection != null && castConnection.OooOOO0()) castConnection.OooO() else 0.0
+                val castConnection = castSession.connection
+                val volume = if (castConnection != null && castConnection.isConnected()) castConnection.volume() else 0.0
                 val mute = castSession.isMute
                 (playStateListener as PlaybackTracker).onSessionStarted(
                     sessionId, device, playerState, volume, mute)
                 // This second read of volume and mute only feeds the log line below.
                 Preconditions.checkMainThread("Must be called from the main thread.")
-                val castConnection2 = castSession.OooO
-                "castsession get volume=${if (castConnection2 != null && castConnection2.OooOOO0()) castConnection2.OooO() else 0.0} mute=${castSession.isMute}".lg()
+                val castConnection2 = castSession.connection
+                "castsession get volume=${if (castConnection2 != null && castConnection2.isConnected()) castConnection2.volume() else 0.0} mute=${castSession.isMute}".lg()
             }
             12 -> {
                 val ctx = target as FragmentActivity
