@@ -14,15 +14,15 @@ import com.applovin.impl.OooO0O0_2
 
 internal class InterstitialCallback2(private val state: InterstitialAdState, private val ad: AdResponseData) : InterstitialContentCallback {
 
-    override fun onAdDismissed() {
+    override fun onAdShown() {
         state.loadedAd = null
-        // Dismissal drops the ad and clears readyToLoad.
+        // Showing drops the ad and clears readyToLoad.
         state.readyToLoad = false
         MainThread.runOnMainThread(ReceiverPlayRunnable(17, state))
         ExceptionUtils.checkIdentityMessage("Ad_Interstitial", state.adUnitId, "onAdShowedFullScreenContent",null)
     }
 
-    override fun onAdShown() {
+    override fun onAdDismissed() {
         // Only when readyToLoad was false are activityRef cleared and the task posted. Lifecycle
         // callbacks are unregistered on every call.
         if (!state.readyToLoad) {

@@ -53,7 +53,7 @@ public final class DownloadCallback implements sya {
                 fileEndOffset = offset + totalSize;
             }
             if (source != null) {
-                file = new RandomAccessFile(task.tempFile, "");
+                file = new RandomAccessFile(task.tempFile, "rw");
                 byte[] buffer = new byte[AdHelpers.bufferSize];
                 int read = 0;
                 long progress = 0L;

@@ -14,11 +14,11 @@ public class ChainHelperBase extends ConstraintHelper {
     public MeasureGroup.ChainStyle wrapMode;
 
     /** Bias applied to the first element of the chain */
-    public float bias;
+    public float bias = 0.5f;
 
     /**
-     * wrapMode starts null and bias starts at 0. apply() reads wrapMode without a null check, and
-     * a bias of 0 is written to the head because it differs from 0.5.
+     * wrapMode starts null and bias starts at 0.5, so apply() leaves the head's bias untouched
+     * until one is set.
      */
     public ChainHelperBase(MeasureState layoutContainer) {
         super(layoutContainer);

@@ -116,8 +116,8 @@ public final class ChainStyleApplier extends ChainHelperBase {
 
         // -- Apply bias and chain style --
         if (headNode != null) {
-            // A bias of 0.5 leaves the head's bias untouched. Any other value, including the
-            // default 0, overrides it.
+            // A bias of 0.5, the default, leaves the head's bias untouched. Any other value
+            // overrides it.
             if (this.bias != 0.5f) {
                 headNode.bias = this.bias;
             }

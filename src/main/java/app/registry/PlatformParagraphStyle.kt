@@ -4,8 +4,8 @@ class PlatformParagraphStyle(
     @JvmField val emojiSupportMatch: Int,
     @JvmField val includeFontPadding: Boolean,
 ) {
-    /** The argument is not used; the default values apply. */
-    constructor(emojiSupportMatch: Int) : this(0, false)
+    /** includeFontPadding takes its default, false. */
+    constructor(emojiSupportMatch: Int) : this(emojiSupportMatch, false)
 
     /**
      * Gives emojiSupportMatch 0 and includeFontPadding false; Default is built from this form.

@@ -76,4 +76,9 @@ abstract class ImmersiveActivity : BaseCompatActivity(), ActivityTracker.Foregro
         }
 
     }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        ActivityTracker.listeners.remove(this)
+    }
 }

@@ -20,9 +20,8 @@ public abstract class AbstractIgniteServiceProxy implements IgniteService {
     public AbstractIgniteServiceProxy(ignite.service.IgniteService service, ConnectionListener listener) {
         this.service = service;
         this.listener = listener;
-        // Registers this proxy with the wrapped service and then unregisters it again
+        // Registers this proxy with the wrapped service; destroy() unregisters it
         service.addClient(this);
-        service.removeClient(this);
     }
 
     @Override
@@ -69,6 +68,7 @@ public abstract class AbstractIgniteServiceProxy implements IgniteService {
     public void destroy() {
         // Cleared first, so later notify calls find no listener and do nothing.
         listener = null;
+        service.removeClient(this);
         service.destroy();
     }
 

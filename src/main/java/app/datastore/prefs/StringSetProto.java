@@ -53,13 +53,12 @@ public final class StringSetProto extends OooOo0O_2<StringSetProto, StringSetPro
                 }
                 if (element instanceof OooO0oo_2) {
                     OooO0oo_2 byteString = (OooO0oo_2) element;
-                    lazyTarget.OooOo0();
+                    lazyTarget.OooOo0(byteString);
                     continue;
                 }
                 if (element instanceof byte[]) {
                     byte[] bytes = (byte[]) element;
-                    OooO0oo_2.OooOOO(0, bytes.length, bytes);
-                    lazyTarget.OooOo0();
+                    lazyTarget.OooOo0(OooO0oo_2.OooOOO(0, bytes.length, bytes));
                     continue;
                 }
                 lazyTarget.add((String) element);

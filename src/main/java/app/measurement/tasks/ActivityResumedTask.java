@@ -72,7 +72,7 @@ public final class ActivityResumedTask implements Runnable {
         PauseTimer pauseTimer = tracker.Oooo0oo;
         zzoc cancellable = (zzoc) pauseTimer.owner;
         cancellable.OooO();
-        DelayedSessionCheckTask delayedTask = (DelayedSessionCheckTask) pauseTimer.pendingCheck;
+        DelayedSessionCheckTask delayedTask = (DelayedSessionCheckTask) pauseTimer.pendingTask;
 
         // A pause check may not have been posted, so callbacks are removed only when one exists.
         if (delayedTask != null) {

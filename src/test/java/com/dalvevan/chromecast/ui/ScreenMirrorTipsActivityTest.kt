@@ -6,9 +6,15 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.ResolveInfo
 import android.graphics.Typeface
+import android.os.Bundle
+import android.os.Looper
 import android.text.Spanned
 import android.text.style.StyleSpan
+import ads.InterstitialAdState
+import ads.InterstitialCallback2
+import ads.core.AdResponseData
 import androidx.test.core.app.ApplicationProvider
+import app.ads2.AdCallbackHolder
 import app.ads2.AdManager
 import app.cast.viewmodel.MirrorViewModel
 import com.dalvevan.chromecast.R
@@ -86,6 +92,27 @@ class ScreenMirrorTipsActivityTest {
         assertNull(shadowOf(activity).nextStartedActivity)
         activity.binding.tvStart.performClick()
         assertEquals("com.android.settings.DisplaySettings", shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun anInterstitialShownAndThenDismissedIsReportedInThatOrder() {
+        val state = InterstitialAdState()
+        val events = ArrayList<String>()
+        state.callback = object : AdCallbackHolder.Listener {
+            override fun onResult(shown: Boolean) { events.add("shown=$shown") }
+            override fun reset() { events.add("reset") }
+        }
+        val callback = InterstitialCallback2(state, AdResponseData(null, null, Bundle(), null, emptyList()))
+
+        callback.onAdShown()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("shown=true"), events)
+        assertEquals(false, state.readyToLoad)
+
+        callback.onAdDismissed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("shown=true", "reset"), events)
+        assertEquals(true, state.readyToLoad)
     }
 
     @Test

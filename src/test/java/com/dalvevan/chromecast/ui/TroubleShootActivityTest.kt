@@ -2,27 +2,32 @@ package com.dalvevan.chromecast.ui
 
 import android.app.Activity
 import android.webkit.WebView
+import app.ui7.ActivityTracker
 import c3.TroubleshootClickListener
 import com.dalvevan.chromecast.R
 import com.dalvevan.chromecast.ui.view.TitleView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class TroubleShootActivityTest {
 
     /** Opened as the connect screen opens it: its "Troubleshoot" click listener starts it. */
-    private fun launch(): TroubleShootActivity {
+    private fun launch(): TroubleShootActivity = open().get()
+
+    private fun open(): ActivityController<TroubleShootActivity> {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         TroubleshootClickListener(host).onClick(null)
         val intent = shadowOf(host).nextStartedActivity
         assertEquals(TroubleShootActivity::class.java.name, intent.component?.className)
-        return Robolectric.buildActivity(TroubleShootActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(TroubleShootActivity::class.java, intent).setup()
     }
 
     @Test
@@ -49,5 +54,15 @@ class TroubleShootActivityTest {
         assertTrue(activity.isFinishing)
         assertEquals(R.anim.slide_y_0_0, shadowOf(activity).pendingTransitionEnterAnimationResourceId)
         assertEquals(R.anim.slide_y_0_1, shadowOf(activity).pendingTransitionExitAnimationResourceId)
+    }
+
+    @Test
+    fun onceClosedItHearsNoMoreOfTheAppComingAndGoing() {
+        val controller = open()
+        assertTrue(ActivityTracker.listeners.contains(controller.get()))
+
+        controller.pause().stop().destroy()
+
+        assertFalse(ActivityTracker.listeners.contains(controller.get()))
     }
 }

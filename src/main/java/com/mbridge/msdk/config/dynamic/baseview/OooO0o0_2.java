@@ -98,7 +98,7 @@ public final class OooO0o0_2 implements View.OnClickListener {
                     } else if (playbackState == PlaybackState.State.PAUSE) {
                         videoAudioPlayActivity.getCastViewModel().getClass();
                         CastController castController = CastController.INSTANCE;
-                        CastController.getCastController().pausePlayback();
+                        CastController.getCastController().resume();
                         return;
                     } else if (playbackState == PlaybackState.State.IDLE) {
                         videoAudioPlayActivity.getCastViewModel().getClass();
