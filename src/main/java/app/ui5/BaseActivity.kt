@@ -63,12 +63,9 @@ abstract class BaseActivity : ImmersiveActivity(),
     }
 
     final override fun onDestroy() {
+        // ImmersiveActivity drops this activity from ActivityTracker's listeners; the loading
+        // listeners drop it here, so neither keeps a reference to it after destruction.
         super.onDestroy()
-        // Both static listener lists drop this activity so neither keeps a reference to it after
-        // destruction.
-        if (ActivityTracker.listeners.contains(this)) {
-            ActivityTracker.listeners.remove(this)
-        }
         LoadingController.listeners.remove(this)
     }
 
