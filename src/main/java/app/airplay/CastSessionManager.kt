@@ -38,6 +38,10 @@ object CastSessionManager : MirrorSessionBase() {
         }
     }
 
+    init {
+        M3U8MirrorManager.addListener(listener)
+    }
+
     private fun handleStateChanged(event: StreamEvent) {
         when (event.subType) {
             MirrorState.READY -> {

@@ -27,6 +27,10 @@ object DeviceEventHandler : MirrorSessionBase(), MirrorManager.EventListener {
     var launchSession: LaunchSession? = null
     var connectedDevice: DeviceInfo? = null
 
+    init {
+        MirrorManager.addListener(this)
+    }
+
     class AppLaunchCallback : Launcher.AppLaunchListener {
         override fun onSuccess(session: LaunchSession?) {
             // A failed launch leaves the previous launchSession in place.

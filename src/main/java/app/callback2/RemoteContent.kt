@@ -24,6 +24,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.activity.RemoteViewModel
+import com.dalvevan.chromecast.R
 import com.common.impl.amazon.https.IndexedAction
 
 /**

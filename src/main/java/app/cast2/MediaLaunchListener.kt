@@ -8,6 +8,7 @@ import com.connectsdk.service.capability.MediaPlayer
 import com.connectsdk.service.command.ServiceCommandError
 import remote.common.media.MediaItem
 import remote.common.media.local.image.ImageItem
+import com.dalvevan.chromecast.cast.drive.DriveImageItem
 
 /**
  * Receives the playMedia or displayImage result. An error is reported as a failed start.
@@ -37,7 +38,7 @@ class MediaLaunchListener(val sessionId: String, val mediaItem: MediaItem) : Med
         CastSessionManager.activeSession?.mediaControl?.subscribePlayState(CastSessionManager.playStateListener2)
         // Images have no progress to track. They are reported as playing at once, and no ticker
         // starts.
-        if (mediaItem is ImageItem) {
+        if (mediaItem is ImageItem || mediaItem is DriveImageItem) {
             CastSessionManager.playStateListener.onPlayStarted(sessionId, mediaItem, true)
             CastSessionManager.playStateListener.onPlayStatus(sessionId, PlaybackState.PLAYING)
             return

@@ -147,6 +147,9 @@ object MirrorManager {
     }
 
     private val listeners = CopyOnWriteArrayList<EventListener?>()
+    fun addListener(listener: EventListener) {
+        listeners.add(listener)
+    }
     fun notifyListeners(event: MirrorEvent) {
         synchronized(listeners) {
             for(listener in listeners) {

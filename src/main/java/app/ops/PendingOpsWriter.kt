@@ -27,7 +27,7 @@ internal class PendingOpsWriter(
             push(FetchRequest.InsertSlots)
             val os = objectData
             // Object arguments of the op just pushed start here.
-            var idx = objectSize - ops[opsSize - 1].objectCount
+            var idx = objectSize - ops[this.count - 1]!!.objectCount
             os[idx++] = key
             os[idx++] = value
             os[idx++] = anchor
@@ -55,7 +55,7 @@ internal class PendingOpsWriter(
         if (pending > 0) {
             with(scope.buffer) {
                 push(FetchRequest.SkipNodes)
-                intData[intSize - ops[opsSize - 1].intCount] = pending
+                intData[dataSize - ops[this.count - 1]!!.intCount] = pending
             }
             pendingSkips = 0
         }
@@ -64,7 +64,7 @@ internal class PendingOpsWriter(
             if (values.isNotEmpty()) {
                 with(scope.buffer) {
                     push(FetchRequest.AppendValues)
-                    OpBuffer.Args.setObject(this, 0, values)
+                    with(OpBuffer.SlotWriter) { setObject(0, values) }
                 }
             }
             pendingValues.clear()
@@ -83,7 +83,7 @@ internal class PendingOpsWriter(
             flushPendingValues()
             with(scope.buffer) {
                 push(FetchRequest.RemoveNodes)
-                val base = intSize - ops[opsSize - 1].intCount
+                val base = dataSize - ops[this.count - 1]!!.intCount
                 intData[base] = index
                 intData[base + 1] = count
             }
@@ -94,7 +94,7 @@ internal class PendingOpsWriter(
             flushPendingValues()
             with(scope.buffer) {
                 push(FetchRequest.MoveNodes)
-                val base = intSize - ops[opsSize - 1].intCount
+                val base = dataSize - ops[this.count - 1]!!.intCount
                 intData[base] = from
                 intData[base + 1] = index
                 intData[base + 2] = count
@@ -124,7 +124,7 @@ internal class PendingOpsWriter(
                     recordSeek(false)
                     with(scope.buffer) {
                         push(FetchRequest.SeekToAnchor)
-                        OpBuffer.Args.setObject(this, 0, anchor)
+                        with(OpBuffer.SlotWriter) { setObject(0, anchor) }
                     }
                     seekRecorded = true
                 }
@@ -144,7 +144,7 @@ internal class PendingOpsWriter(
         if (delta > 0) {
             with(scope.buffer) {
                 push(FetchRequest.AdvanceSlots)
-                intData[intSize - ops[opsSize - 1].intCount] = delta
+                intData[dataSize - ops[this.count - 1]!!.intCount] = delta
             }
             seekPosition = position
         }

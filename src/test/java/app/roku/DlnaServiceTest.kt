@@ -10,6 +10,7 @@ import app.cast2.MediaLaunchListener
 import app.connectsdk.BrandDevice
 import app.remote.DeviceType
 import com.connectsdk.core.MediaInfo
+import com.dalvevan.chromecast.cast.drive.DriveImageItem
 import com.connectsdk.device.ConnectableDevice
 import com.connectsdk.discovery.DiscoveryManager
 import com.connectsdk.discovery.DiscoveryManagerListener
@@ -34,6 +35,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -165,6 +167,20 @@ class DlnaServiceTest {
         CastSessionManager.progressTicker?.cancel()
         CastSessionManager.device = null
         assertFalse(first.thread.isAlive)
+    }
+
+    @Test
+    fun aDrivePhotoShownOnTheRokuStartsNoProgressPolling() {
+        val tv = discoverRenderer()
+        CastSessionManager.progressTicker = null
+        CastSessionManager.device = CastDevice2("rk_1", tv, tv.getCapability(MediaPlayer::class.java)!!)
+        val photo = DriveImageItem(4, "c.jpg", "image/jpeg", 1000, "Drive", 0, 0, Uri.parse("file:///cache/c.jpg"),
+            "/cache/c.jpg", 640, 480, 0)
+        MediaLaunchListener("rk_1", photo).onSuccess(MediaPlayer.MediaLaunchObject(null, tv.getCapability(MediaControl::class.java)))
+        val ticker = CastSessionManager.progressTicker
+        ticker?.cancel()
+        CastSessionManager.device = null
+        assertNull(ticker)
     }
 
     @Test

@@ -13,9 +13,9 @@ public final class InactivityCheckTask extends DelayedTask {
     public final zznl serviceManager;
 
     public InactivityCheckTask(zznl serviceManager, zzic analytics) {
+        super(analytics);
         Objects.requireNonNull(serviceManager);
         this.serviceManager = serviceManager;
-        super(analytics);
     }
 
     @Override

@@ -16,9 +16,9 @@ public final class SessionStartTask extends BaseTask {
     public final SessionManager2 sessionManager;
 
     public SessionStartTask(SessionManager2 sessionManager, ServiceProvider serviceProvider) {
+        super(serviceProvider);
         Objects.requireNonNull(sessionManager);
         this.sessionManager = sessionManager;
-        super(serviceProvider);
     }
 
     @Override // app.measurement.tasks.BaseTask

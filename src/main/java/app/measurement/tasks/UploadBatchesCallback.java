@@ -16,9 +16,9 @@ public final class UploadBatchesCallback extends zzgg {
     public final zznl serviceManager;
 
     public UploadBatchesCallback(zznl serviceManager, AtomicReference atomicReference) {
+        super();
         this.resultHolder = atomicReference;
         this.serviceManager = serviceManager;
-        super();
     }
 
     @Override

@@ -42,8 +42,8 @@ public final class LabelValueProvider implements Function0 {
                 if (map != null) {
                     Set keys = map.keySet();
                     if (keys != null) {
-                        Integer last = (Integer) CollectionsKt.lastOrNull((Iterable) keys);
-                        value = last != null ? last : 0;
+                        Integer first = (Integer) CollectionsKt.firstOrNull((Iterable) keys);
+                        value = first != null ? first : 0;
                     }
                 }
                 break;
@@ -51,8 +51,8 @@ public final class LabelValueProvider implements Function0 {
                 if (map != null) {
                     Set keys = map.keySet();
                     if (keys != null) {
-                        Integer first = (Integer) CollectionsKt.firstOrNull((Iterable) keys);
-                        value = first != null ? first : 0;
+                        Integer last = (Integer) CollectionsKt.lastOrNull((Iterable) keys);
+                        value = last != null ? last : 0;
                     }
                 }
                 break;

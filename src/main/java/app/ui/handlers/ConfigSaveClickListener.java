@@ -29,7 +29,7 @@ public final class ConfigSaveClickListener implements View.OnClickListener {
         DialogEditConfigBinding binding;
         final EditText etConfig;
         Editable editText;
-        final String configKey = this.dialog.configKey;
+        final String configKey = this.dialog.getConfigKey();
         String value = null;
         String trimmed = null;
         // A missing binding, view or text falls through to an empty string, so value is never null

@@ -45,6 +45,10 @@ object M3U8MirrorManager : CaptureEventListener, AudioDataCallback {
 
     private val listeners = CopyOnWriteArrayList<MirrorEventListener>()
 
+    @JvmStatic fun addListener(listener: MirrorEventListener) {
+        listeners.add(listener)
+    }
+
     override fun onVideoData(
         frameRawData: ByteArray,
         frameData: ByteArray,

@@ -13,7 +13,13 @@ import remote.market.config.ConfigManager
  * Edits one config value; OK saves it ([ConfigSaveClickListener]: a true/false value takes 0 or 1)
  * and hands on to [callback], which redraws its row.
  */
-class EditConfigDialog(@JvmField val configKey: String) : DialogFragment() {
+class EditConfigDialog() : DialogFragment() {
+    /** Kept in the arguments, so a dialog that the fragment manager recreates still has it. */
+    constructor(configKey: String) : this() {
+        arguments = Bundle().apply { putString("configKey", configKey) }
+    }
+
+    val configKey: String get() = requireArguments().getString("configKey")!!
     var callback: (() -> Any?)? = null
     @JvmField var binding: DialogEditConfigBinding? = null
 
